@@ -1,0 +1,28 @@
+package SyroRel
+
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import transition.AdSlot
+
+/** 按 bindIndex 把对应动画的当前值写入图层 */
+class GraphicsAlphaBinder(val source: AdSlot, val bindIndex: Int) : Function1<GraphicsLayerScope, Unit> {
+    /**
+     * Indexes 0, 1 and 2 read the scale, slide and alpha animations. Any other index falls back to
+     * scale. A non-numeric value throws on the Number cast.
+     */
+    override fun invoke(scope: GraphicsLayerScope) {
+        when (bindIndex) {
+            0 -> {
+                scope.IIILLlIi1IilI((source.scaleAnimation.iilLiILi() as Number).toFloat())
+            }
+            1 -> {
+                scope.IIILLlIi1IilI((source.slideAnimation.iilLiILi() as Number).toFloat())
+            }
+            2 -> {
+                scope.IIILLlIi1IilI((source.alphaAnimation.iilLiILi() as Number).toFloat())
+            }
+            else -> {
+                scope.IIILLlIi1IilI((source.scaleAnimation.iilLiILi() as Number).toFloat())
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package animated.text
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShapeKt
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.Dp
+import app.share.ActionLambda
+import app.theme.dividerHeight
+import app.ui.unit.toPixels
+import app.data.color.ColorDetail
+
+@Composable
+fun ColorDetailCard(
+    colorDetail: ColorDetail,
+    visibleRect: Rect,
+    modifier: Modifier,
+    padding: Dp,
+    radius: Float = dividerHeight,
+    label: String,
+) {
+    val detail = colorDetail.colorAttribute
+    Box(modifier = modifier, contentAlignment = Alignment.i1lLLiILI) {
+        // Remembered so the same semantics action survives recomposition instead of being rebuilt
+        // every time.
+        val action = remember { ActionLambda(label, 4) }
+        // A finished detail loses its padding and gets a bottom-end corner twice the radius. An
+        // unfinished one keeps the given padding and a square bottom-end corner.
+        showColorPaint(
+            colorDetail = colorDetail,
+            shape = Modifier
+                .semantics(mergeDescendants = false, properties = action)
+                .padding(
+                    if (detail.finished) {
+                        toPixels(0)
+                    } else {
+                        padding
+                    },
+                )
+                .then(SizeKt.IIILLlIi1IilI)
+                .clip(RoundedCornerShapeKt.i1lLLiILI(radius))
+                .clip(RoundedCornerShapeKt.i1iL1ILlll1lL(bottomEnd = if (detail.finished) radius * 2 else 0f)),
+            clickable = true,
+            bringIntoView = true,
+            visibleRect = visibleRect
+        )
+        // Declared after the paint so the Box draws the status above it.
+        ProgressStatus(
+            progress = detail.progress,
+            isFinished = detail.finished,
+            modifier = Modifier.align(Alignment.iLIIIIilI1ilI),
+            radius = radius
+        )
+    }
+}

@@ -1,0 +1,142 @@
+package app.ads;
+
+import adtypes.AdKind;
+
+import app.analytics.AnalyticsHelper;
+import app.bridge.TaggedHolder;
+import app.tasks2.ExpiringLongDelegate;
+
+import ExceptionFactory.LazyFactory;
+import ExceptionFactory.ResourceRef;
+
+import prefs.DataStore2;
+import prefs.IntPreference;
+
+import reporting.AdReporter;
+
+import ui.animation.bounce.Analytics;
+import ui.animation.bounce.BlurAnimator;
+
+import kotlin.reflect.KProperty;
+
+public final class AdDisplayStats {
+    /**
+     * Indexes into this array are fixed by the getters and setters below: 0 reward count, 1
+     * interstitial count, 6 to 8 banner counters. Reordering entries makes them read or write the
+     * wrong preference.
+     */
+    public static final KProperty[] $$delegatedProperties = {
+            androidx.compose.runtime.IIiLLLI1IIi11.I1IIilIii1l(AdDisplayStats.class, "rewardDisplayCount",
+                    "getRewardDisplayCount()I", 0),
+            androidx.compose.runtime.IIiLLLI1IIi11.I1IIilIii1l(AdDisplayStats.class, "interDisplayCount",
+                    "getInterDisplayCount()I", 0),
+            androidx.compose.runtime.IIiLLLI1IIi11.I1IIilIii1l(AdDisplayStats.class, "interLastTime",
+                    "getInterLastTime()J", 0),
+            androidx.compose.runtime.IIiLLLI1IIi11.I1IIilIii1l(AdDisplayStats.class, "rewardLastTime",
+                    "getRewardLastTime()J", 0),
+            androidx.compose.runtime.IIiLLLI1IIi11.I1IIilIii1l(AdDisplayStats.class, "bannerRevenueAccumulate",
+                    "getBannerRevenueAccumulate()D", 0),
+            androidx.compose.runtime.IIiLLLI1IIi11.I1IIilIii1l(AdDisplayStats.class, "bannerRevenueAccumulateNum",
+                    "getBannerRevenueAccumulateNum()I", 0),
+            androidx.compose.runtime.IIiLLLI1IIi11.I1IIilIii1l(AdDisplayStats.class,
+                    "bannerDisplaySuccessAccumulateNum", "getBannerDisplaySuccessAccumulateNum()I", 0),
+            androidx.compose.runtime.IIiLLLI1IIi11.I1IIilIii1l(AdDisplayStats.class, "bannerDisplayFailAccumulateNum",
+                    "getBannerDisplayFailAccumulateNum()I", 0),
+            androidx.compose.runtime.IIiLLLI1IIi11.I1IIilIii1l(AdDisplayStats.class, "bannerLoadFailAccumulateNum",
+                    "getBannerLoadFailAccumulateNum()I", 0)};
+    public static final AdDisplayStats INSTANCE = new AdDisplayStats();
+    /**
+     * Must stay above the preference fields, because their initialisers call getTracker() while
+     * the class initialises. Moved below them, it would still be null at that point.
+     */
+    public static final ResourceRef trackerLazy = LazyFactory.lazy(new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.i1iL1ILlll1lL_2(27));
+    /**
+     * Keys are stored names, so renaming one resets its counter to the default 0 for existing
+     * installs.
+     */
+    public static final IntPreference rewardDisplayCount = new IntPreference(getTracker(), "reward_ads_count", 0, null, 24);
+    public static final IntPreference interDisplayCount = new IntPreference(getTracker(), "interstitial_ad_count", 0, null, 24);
+    public static final ExpiringLongDelegate interLastTime = new ExpiringLongDelegate(getTracker(), "interstitial_display_time", 0L);
+    public static final ExpiringLongDelegate rewardLastTime = new ExpiringLongDelegate(getTracker(), "reward_ad_display_time", 0L);
+    public static final TaggedHolder bannerRevenueAccumulate = new TaggedHolder(getTracker());
+    public static final IntPreference bannerRevenueAccumulateNum = new IntPreference(getTracker(), "banner_revenue_accumulate_num", 0, null, 24);
+    public static final IntPreference bannerDisplaySuccessAccumulateNum = new IntPreference(getTracker(), "banner_display_success_accumulate_num", 0, null, 24);
+    public static final IntPreference bannerDisplayFailAccumulateNum = new IntPreference(getTracker(), "banner_display_fail_accumulate_num", 0, null, 24);
+    public static final IntPreference bannerLoadFailAccumulateNum = new IntPreference(getTracker(), "banner_load_fail_accumulate_num", 0, null, 24);
+
+    // Counts a shown rewarded ad and logs the day-1 / day-2 milestone events.
+    public static void trackRewardMilestone() {
+        // The count is read again after the write, so the milestones check the value as stored.
+        int newCount = getRewardDisplayCount() + 1;
+        KProperty kProperty = $$delegatedProperties[0];
+        rewardDisplayCount.set(kProperty, newCount);
+        int count = getRewardDisplayCount();
+        if (AnalyticsHelper.day1Enabled) {
+            // Each event fires only when the count lands exactly on its number, for example 2 to 3
+            // logs day1_view_3videos. Counts in between log nothing.
+            if (count == 1) {
+                Analytics.logEvent("day1_view_1video", 4, BlurAnimator.AppLifecycle);
+            } else if (count == 3) {
+                Analytics.logEvent("day1_view_3videos", 4, BlurAnimator.AppLifecycle);
+            } else if (count == 5) {
+                Analytics.logEvent("day1_view_5videos", 4, BlurAnimator.AppLifecycle);
+            }
+        }
+        // Independent of the day-1 flag, so both sets can run together. Their numbers do not
+        // overlap: day 1 uses 1, 3 and 5, day 2 uses 4 and 6.
+        if (AnalyticsHelper.day2Enabled) {
+            if (count == 4) {
+                Analytics.logEvent("day2_cumulative_watch_4videos", 4, BlurAnimator.AppLifecycle);
+            } else if (count == 6) {
+                Analytics.logEvent("day2_cumulative_watch_6videos", 4, BlurAnimator.AppLifecycle);
+            }
+        }
+        AdReporter.report(AdKind.RewardAds);
+    }
+
+    /**
+     * Sums successful shows, show failures and load failures; 5 + 2 + 1 gives 8. Banner revenue is
+     * not part of it.
+     */
+    public static int getBannerEventTotal() {
+        KProperty[] kPropertyArr = $$delegatedProperties;
+        KProperty kProperty = kPropertyArr[6];
+        IntPreference intPreference = bannerDisplaySuccessAccumulateNum;
+        return intPreference.get(kProperty) + bannerDisplayFailAccumulateNum.get(kPropertyArr[7]) + bannerLoadFailAccumulateNum.get(kPropertyArr[8]);
+    }
+
+    public static int getInterDisplayCount() {
+        KProperty kProperty = $$delegatedProperties[1];
+        return interDisplayCount.get(kProperty);
+    }
+
+    public static int getRewardDisplayCount() {
+        KProperty kProperty = $$delegatedProperties[0];
+        return rewardDisplayCount.get(kProperty);
+    }
+
+    public static DataStore2 getTracker() {
+        return (DataStore2) trackerLazy.getValue();
+    }
+
+    // Counts a shown interstitial and logs the day-1 milestone events.
+    public static void trackInterMilestone() {
+        int newCount = getInterDisplayCount() + 1;
+        KProperty kProperty = $$delegatedProperties[1];
+        interDisplayCount.set(kProperty, newCount);
+        int count = getInterDisplayCount();
+        if (AnalyticsHelper.day1Enabled) {
+            if (count == 1) {
+                // Unlike rewarded ads, 2 is a milestone here as well.
+                Analytics.logEvent("day1_watch_1interstitial", 4, BlurAnimator.AppLifecycle);
+            } else if (count == 2) {
+                Analytics.logEvent("day1_watch_2interstitials", 4, BlurAnimator.AppLifecycle);
+            } else if (count == 3) {
+                Analytics.logEvent("day1_watch_3interstitials", 4, BlurAnimator.AppLifecycle);
+            } else if (count == 5) {
+                Analytics.logEvent("day1_watch_5interstitials", 4, BlurAnimator.AppLifecycle);
+            }
+        }
+        AdReporter.report(AdKind.InterAds);
+    }
+}

@@ -1,0 +1,223 @@
+package app.animation.scroll
+
+import androidx.activity.result.ActivityResult
+import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.category.ForYouRepository
+import app.coloring.ListItemModel
+import app.common.InvalidStateException
+import app.env.InstallInfo
+import app.main.MainGameActivity
+import app.premium.ui.StoreViewModel
+import app.revenue.RevenueReporter
+import app.ui.progress.DismissEffect
+import com.inmobi.media.E3
+import com.inmobi.media.N2
+import com.inmobi.unification.sdk.model.initialization.TimeoutConfigurations
+import okhttp3.OkHttpClient
+import org.json.JSONObject
+
+/**
+ * mode picks what o must be; a value of the wrong type throws ClassCastException. Modes above 28
+ * fall through to E3.a.
+ */
+class ConfigUpdater(val mode: Int) : Function1<Any?, Any?> {
+    override fun invoke(o: Any?): Any? {
+        when (mode) {
+            0 -> {
+                RemoteConfig.strategyIndex = o as Int?
+                return Unit
+            }
+            1 -> {
+                RemoteConfig.maxRequestSize = o as Int?
+                return Unit
+            }
+            2 -> {
+                RemoteConfig.debugMode = o as Boolean?
+                return Unit
+            }
+            3 -> {
+                // Entries are "id:weight" pairs separated by ';'
+                val s = o as String
+                val list = RemoteConfig.pendingList
+                // The list is cleared first, so each call replaces every entry. An empty string
+                // yields one empty item, which is skipped, so the list ends empty.
+                list.clear()
+                for (item in s.split(";")) {
+                    val parts = item.split(":")
+                    // Items without exactly one ':' are dropped, such as "a:1:2" or "a".
+                    if (parts.size == 2) {
+                        // A weight that fails to parse becomes 0.0, which the check below then
+                        // drops. For example, "a:2;b:x;:3" keeps only a with 2.0.
+                        var weight = try {
+                            parts[1].toDouble()
+                        } catch (e: Throwable) {
+                            0.0
+                        }
+                        val id = parts[0]
+                        if (weight > 0 && id.isNotEmpty()) {
+                            list.add(RevenueReporter.buildDefaultConfig(weight, id))
+                        }
+                    }
+                }
+                return Unit
+            }
+            4 -> {
+                o as Boolean
+                return Unit
+            }
+            5 -> {
+                o as Int
+                return Unit
+            }
+            6 -> {
+                o as Int
+                return Unit
+            }
+            7 -> {
+                RemoteConfig.reviewEnabled = o as Boolean?
+                return Unit
+            }
+            8 -> {
+                // Non-null cast, so null throws here before anything is stored.
+                val l = o as ExperimentMode
+                RemoteConfig.experimentMode = l
+                val forYou = ForYouRepository
+                val core = InstallInfo.getSdkCore()
+                // When the core is not enabled, only experimentMode is stored and no preferences
+                // change.
+                if (core.isEnable) {
+                    when (RemoteConfig.experimentMode) {
+                        ExperimentMode.DEFAULT -> {
+                            ForYouRepository.getPreferences().putBoolean("for_you_to_new_had_ad_testing", false)
+                            ForYouRepository.getPreferences().putBoolean("for_you_to_new_enable", false)
+                        }
+                        ExperimentMode.FORCE_ENABLE -> {
+                            ForYouRepository.getPreferences().putBoolean("for_you_to_new_had_ad_testing", false)
+                            ForYouRepository.getPreferences().putBoolean("for_you_to_new_enable", true)
+                        }
+                        ExperimentMode.USER_CHOICE -> {
+                            val value = AppSettings.forYouMergePref
+                                .getBooleanPreference(AppSettings.delegatedProperties[7])
+                            // A locked config wins over any stored user choice, and
+                            // for_you_to_new_enable is left as it is.
+                            if (forYou.isConfigLocked) {
+                                ForYouRepository.getPreferences().putBoolean("for_you_to_new_had_ad_testing", false)
+                                ForYouRepository.isFirstIntoPref.setValue(ForYouRepository.delegatedProperties[0], false)
+                            } else if (value != null) {
+                                ForYouRepository.getPreferences().putBoolean("for_you_to_new_had_ad_testing", true)
+                                ForYouRepository.getPreferences().putBoolean("for_you_to_new_enable", value)
+                                ForYouRepository.isFirstIntoPref.setValue(ForYouRepository.delegatedProperties[0], false)
+                            } else if (!forYou.isConfigLocked) {
+                                // With no stored choice, a DismissEffect is scheduled.
+                                MainGameActivity.monitorLifecycle(
+                                    null,
+                                    DismissEffect(2, null, 4),
+                                    3
+                                )
+                            }
+                        }
+                        ExperimentMode.FORCE_DISABLE -> Unit
+                        else -> throw InvalidStateException(0)
+                    }
+                }
+                return Unit
+            }
+            9 -> {
+                val pair = o as Pair<*, *>
+                val first = pair.first as String?
+                val second = pair.second
+                // ("a", 1) gives "a=1" and ("a", null) gives "a". A null first becomes the text
+                // "null" when second is set.
+                return second?.let { first + '=' + it } ?: first
+            }
+            10 -> return TimeoutConfigurations.a(o as JSONObject)
+            // Int.MIN_VALUE overflows and stays Int.MIN_VALUE.
+            11 -> return -(o as Int)
+            12 -> {
+                val receiver = o as SemanticsPropertyReceiver
+                // Modes 12, 15, 16, 17, 19, 20, 21, 23, 24 and 25 differ only in the fixed string
+                // passed to this helper.
+                SemanticsPropertiesKt.iLIIL1IiL1i("double_tool_reward_button", receiver)
+                return Unit
+            }
+            13 -> return -(o as Int)
+            14 -> {
+                val obj = o as ListItemModel
+                return obj.colorGroup
+            }
+            15 -> {
+                val receiver = o as SemanticsPropertyReceiver
+                SemanticsPropertiesKt.iLIIL1IiL1i("coloring_page_tooltip_box", receiver)
+                return Unit
+            }
+            16 -> {
+                val receiver = o as SemanticsPropertyReceiver
+                SemanticsPropertiesKt.iLIIL1IiL1i("level_loading", receiver)
+                return Unit
+            }
+            17 -> {
+                val receiver = o as SemanticsPropertyReceiver
+                SemanticsPropertiesKt.iLIIL1IiL1i("color_screen_btn_back", receiver)
+                return Unit
+            }
+            18 -> {
+                o as Float
+                return Unit
+            }
+            19 -> {
+                val receiver = o as SemanticsPropertyReceiver
+                SemanticsPropertiesKt.iLIIL1IiL1i("progress_treasure_box", receiver)
+                return Unit
+            }
+            20 -> {
+                val receiver = o as SemanticsPropertyReceiver
+                SemanticsPropertiesKt.iLIIL1IiL1i("coloring_page_reset_button", receiver)
+                return Unit
+            }
+            21 -> {
+                val receiver = o as SemanticsPropertyReceiver
+                SemanticsPropertiesKt.iLIIL1IiL1i("treasure_box_title", receiver)
+                return Unit
+            }
+            22 -> {
+                o as CreationExtras
+                // The extras are unused, so each call returns a new StoreViewModel.
+                return StoreViewModel()
+            }
+            23 -> {
+                val receiver = o as SemanticsPropertyReceiver
+                SemanticsPropertiesKt.iLIIL1IiL1i("progress_picture", receiver)
+                return Unit
+            }
+            24 -> {
+                val receiver = o as SemanticsPropertyReceiver
+                SemanticsPropertiesKt.iLIIL1IiL1i("close_rating_dialog_button", receiver)
+                return Unit
+            }
+            25 -> {
+                val receiver = o as SemanticsPropertyReceiver
+                SemanticsPropertiesKt.iLIIL1IiL1i("rating_dialog_title", receiver)
+                return Unit
+            }
+            26 -> {
+                val builder = o as OkHttpClient.Builder
+                // Redirects are not followed automatically, and connection failures are retried.
+                builder.followRedirects(false)
+                builder.followSslRedirects(false)
+                builder.retryOnConnectionFailure(true)
+                return Unit
+            }
+            27 -> {
+                o as OkHttpClient
+                return Unit
+            }
+            28 -> {
+                val result = o as ActivityResult
+                return Unit
+            }
+            else -> return E3.a(o as N2)
+        }
+    }
+}

@@ -1,0 +1,221 @@
+package app.billing.plans
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import animated.text.StyledButton
+import app.format.formatWith
+import app.premium.ui.ExitClickLambda
+import app.resources2.DrawableResources
+import app.theme.AppThemeFonts
+import app.theme.ThemeColors
+import app.ui.unit.Dimens
+import org.jetbrains.compose.resources.painterResource
+
+/**
+ * Shows four fixed product tiles. Each productNMoney string labels the ProductN tile, and
+ * onItemClick receives the tapped tile's ExitClickLambda.
+ */
+@Composable
+internal fun ProductGrid(
+    product1Money: String,
+    product2Money: String,
+    product3Money: String,
+    product4Money: String,
+    modifier: Modifier,
+    onItemClick: (ExitClickLambda) -> Unit,
+
+    ) {
+    // Tiles are 155x105 (232x158 on tablets) inside a 324x225 (488x338) box, so two fit across and
+    // two down with 14x15 (24x22) to spare. Change tile and box sizes together. Tablet values are
+    // about 1.5 times the phone values throughout.
+    Box(
+        modifier = modifier
+            .size(
+                Dimens.UnitConverter.toPixels(
+                    if (DeviceConfig.LayoutFlags.isTablet) 488 else 324
+                ),
+                Dimens.UnitConverter.toPixels(
+                    if (DeviceConfig.LayoutFlags.isTablet) 338 else 225
+                )
+            ),
+        contentAlignment = Alignment.i1lLLiILI,
+    ) {
+
+        ProductItem(
+            money = product1Money,
+            type = ExitClickLambda.Product1,
+            modifier = Modifier
+                .semantics { }
+                .align(Alignment.i1lLLiILI),
+            onItemClick = onItemClick
+        )
+
+
+        ProductItem(
+            money = product2Money,
+            type = ExitClickLambda.Product2,
+            modifier = Modifier
+                .semantics { }
+                .align(Alignment.IIILLlIi1IilI),
+            onItemClick = onItemClick
+        )
+
+        ProductItem(
+            money = product3Money,
+            type = ExitClickLambda.Product3,
+            modifier = Modifier
+                .semantics { }
+                .align(Alignment.ILill1111LIIi),
+            onItemClick = onItemClick
+        )
+
+
+        ProductItem(
+            money = product4Money,
+            type = ExitClickLambda.Product4,
+            modifier = Modifier
+                .semantics {}
+                .align(Alignment.iLIIIIilI1ilI),
+            onItemClick = onItemClick
+        )
+
+
+    }
+}
+
+@Composable
+internal fun ProductItem(
+    money: String,
+    type: ExitClickLambda,
+    modifier: Modifier,
+    onItemClick: (ExitClickLambda) -> Unit
+) {
+    // The children must fit the tile height: 5 + 55 + 7 + 30 = 97 of 105 on phones, and 7.5 +
+    // 82.76 + 11 + 45 = 146.26 of 158 on tablets.
+    Column(
+        modifier = modifier
+            .size(
+                Dimens.UnitConverter.toPixels(
+                    if (DeviceConfig.LayoutFlags.isTablet) 232 else 155
+                ),
+                Dimens.UnitConverter.toPixels(
+                    if (DeviceConfig.LayoutFlags.isTablet) 158 else 105
+                ),
+            )
+            .background(
+                ThemeColors.Colors.colorWhite,
+                RoundedCornerShape(Dimens.UnitConverter.toPixels(10)),
+            ),
+        verticalArrangement = Arrangement.IIILLlIi1IilI,
+        horizontalAlignment = Alignment.ilLLiIilIIl,
+    ) {
+
+        // ProductMeasurePolicy reads children by index, with the image first and the text second,
+        // so keep this order of emission.
+        Layout(
+            content = {
+                Image(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .height(
+                            Dimens.UnitConverter.toPixels(
+                                if (DeviceConfig.LayoutFlags.isTablet) 60 else 40
+                            ),
+                        ),
+                    painter = painterResource(
+                        when (type) {
+                            ExitClickLambda.Product1 -> DrawableResources.product1Icon
+                            ExitClickLambda.Product2 -> DrawableResources.product2Icon
+                            ExitClickLambda.Product3 -> DrawableResources.product2Icon
+                            ExitClickLambda.Product4 -> DrawableResources.product4Icon
+                            // Any other type shows neither image nor text
+                            else -> return@Layout
+                        }
+                    ),
+                    contentDescription = null,
+                    contentScale = ContentScale.IIILLlIi1IilI,
+                )
+
+
+
+                Text(
+                    modifier = Modifier.fillMaxWidth(),
+                    text = type.amount.formatWith("x"),
+                    style = TextStyle(
+                        fontSize = if (DeviceConfig.LayoutFlags.isTablet)
+                            Dimens.UnitConverter.dpToTextUnit(24)
+                        else
+                            Dimens.UnitConverter.dpToTextUnit(16),
+                        color = Color(0xFF2B2B2B),
+                        fontFamily = AppThemeFonts.appFontFamily(),
+                        fontWeight = FontWeight.i1i1I11iii1
+                    ),
+                )
+
+
+            },
+            modifier = Modifier
+                .padding(
+                    top =
+                        if (DeviceConfig.LayoutFlags.isTablet)
+                            Dimens.UnitConverter.toPixels(7.5f)
+                        else
+                            Dimens.UnitConverter.toPixels(5)
+                )
+                .size(
+                    if (DeviceConfig.LayoutFlags.isTablet)
+                        Dimens.UnitConverter.toPixels(217.25f)
+                    else
+                        Dimens.UnitConverter.toPixels(145),
+                    if (DeviceConfig.LayoutFlags.isTablet)
+                        Dimens.UnitConverter.toPixels(82.76f)
+                    else
+                        Dimens.UnitConverter.toPixels(55)
+
+                )
+                .background(
+                    Color(0xFFF0F0F0),
+                    RoundedCornerShape(Dimens.UnitConverter.toPixels(5))
+                ),
+            measurePolicy = ProductMeasurePolicy,
+        )
+        // The callback receives this tile's type. The money string is only displayed.
+        StyledButton(
+            onClick = { onItemClick(type) },
+            modifier = Modifier
+                .padding(
+                    top = Dimens.UnitConverter.toPixels(
+                        if (DeviceConfig.LayoutFlags.isTablet) 11 else 7
+                    )
+                )
+                .size(
+                    Dimens.UnitConverter.toPixels(
+                        if (DeviceConfig.LayoutFlags.isTablet) 194 else 130
+                    ),
+                    Dimens.UnitConverter.toPixels(
+                        if (DeviceConfig.LayoutFlags.isTablet) 45 else 30
+                    )
+                ),
+        ) {
+            Text(text = money)
+        }
+    }
+}

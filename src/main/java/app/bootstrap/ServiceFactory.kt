@@ -1,0 +1,261 @@
+package app.bootstrap
+
+import android.database.sqlite.SQLiteException
+import android.database.sqlite.SQLiteFullException
+import android.graphics.PathMeasure
+import android.os.HandlerThread
+import androidx.compose.foundation.gestures.II1IlLi1iL_2
+import androidx.compose.ui.graphics.Path
+import androidx.room.Room
+import androidx.sqlite.driver.bundled.BundledSQLiteDriver
+import app.ads.AdManagerHolder
+import app.analytics.ThinkingAnalysis
+import app.db.coroutine.DatabaseHolder
+import app.db.coroutine.FileBackupUtils
+import app.debug.DebugLog
+import app.dispatch.DatabaseContexts
+import app.env.InstallInfo
+import app.features.InitFeatures
+import app.files.FileMover
+import app.flow.EventFlows
+import app.gallery.PathDefaults
+import app.gallery.PathMeasureWrapper
+import app.library.migration.ColorAttributeMigration
+import app.overflow.OverflowStrategy
+import app.platform.PlatformChecker
+import app.platformext.PlatformExtension
+import app.registry.SerializerRegistry
+import app.sequences.IteratorSequences
+import app.sequences.SequenceLists
+import app.serial.PaintSettings
+import app.serialization.SerialWrapper
+import app.serialization.Serializers
+import app.services.ServiceLists
+import app.storage.PathProvider
+import app.track.PerformanceRepository
+import app.typeserial.TypeSerializer
+import com.applovin.sdk.AppLovinSdk
+import com.melnelia.analysis.AnalysisImpl
+import com.melnelia.popcolor.main.MainActivity
+import com.melnelia.shared.bean.InitBean
+import com.melnelia.shared.data.db.MyDatabase
+import com.melnelia.shared.main.MainNavigator
+import com.inmobi.ads.InMobiBanner
+import io.bidmachine.IIL11IILi_2
+import java.io.File
+import java.time.format.DateTimeFormatterBuilder
+import java.time.format.SignStyle
+import java.time.temporal.ChronoField
+import java.util.Arrays
+import java.util.ServiceConfigurationError
+
+/**
+ * 按索引创建对应的实例
+ */
+class ServiceFactory(@JvmField val index: Int) : () -> Any?
+{
+    
+    /**
+     * Each call builds a new value, except 11–13, which return shared instances. Any index outside
+     * 0–28 throws IllegalStateException.
+     */
+    override fun invoke(): Any? = when (index) {
+        
+        0 -> PaintSettings()
+        
+        1 -> SerialWrapper(SerializerRegistry, 0)
+        
+        2 -> SerialWrapper(GuideRecomposer.serializer(), 0)
+        
+        3 -> TypeSerializer(Path::class, arrayOf<Annotation>())
+        
+        4 -> SerialWrapper(SerializerRegistry, 0)
+        
+        // 已注册的服务实现
+        5 -> {
+            // Any failure while listing implementations surfaces as ServiceConfigurationError,
+            // matching ServiceLoader's error contract.
+            val iterator = try {
+                Arrays.asList(PlatformChecker()).iterator()
+            } catch (e: Throwable) {
+                throw ServiceConfigurationError(e.message, e)
+            }
+            ServiceLists.wrap(SequenceLists.toList(IteratorSequences.asSequence(iterator)))
+        }
+        
+        // 没有已注册的服务实现
+        6 -> {
+            val iterator = try {
+                // An empty list yields an empty wrapped list, not null.
+                Arrays.asList<PlatformExtension>().iterator()
+            } catch (e: Throwable) {
+                throw ServiceConfigurationError(e.message, e)
+            }
+            ServiceLists.wrap(SequenceLists.toList(IteratorSequences.asSequence(iterator)))
+        }
+        
+        7 -> run {
+            val context = IIL11IILi_2.appContext
+            val newDbFile = context.getDatabasePath("ColorDatabase.db")
+            
+            // 如果新数据库不存在，且旧数据库存在，则移动并重命名
+            if (!newDbFile.exists()) {
+                val oldDbFile = File(II1IlLi1iL_2.IlLL1ILilL(PathProvider.root, "ColorDatabase.db"))
+
+                if (oldDbFile.exists()) {
+                    try {
+                        // 确保目标目录存在
+                        newDbFile.parentFile?.mkdirs()
+                        // 移动并重命名 .db 文件
+                        FileMover.moveFile(oldDbFile, newDbFile, 4)
+                        // 同步移动/重命名 WAL (-wal) 和共享内存 (-shm) 文件
+                        FileBackupUtils.copyWithSuffix(oldDbFile, newDbFile, "-wal")
+                        // The -wal and -shm files are handled after the main .db file so they end
+                        // up next to it under the new name.
+                        FileBackupUtils.copyWithSuffix(oldDbFile, newDbFile, "-shm")
+                    } catch (e: Exception) {
+                        // 忽略迁移失败，后续将按新库新建继续
+                    }
+                }
+            }
+
+            // SQLiteFullException must be caught before SQLiteException, because it is a subclass.
+            // Reordering would send a full disk into the delete-and-recreate branch.
+            try {
+                // 尝试使用新版本数据库
+                Room.databaseBuilder<MyDatabase>(context, "ColorDatabase.db")
+                    .setDriver(BundledSQLiteDriver())
+                    .addMigrations(
+                        ColorAttributeMigration(0),
+                        ColorAttributeMigration(1),
+                        ColorAttributeMigration(2),
+                        ColorAttributeMigration(3)
+                    )
+                    .setQueryCoroutineContext(DatabaseContexts.DatabaseCoroutineContext)
+                    .build()
+            } catch (e: SQLiteFullException) {
+                // 磁盘已满时不提供数据库
+                null
+            } catch (e: SQLiteException) {
+                // 其它 SQLite 错误：删除数据库后重新创建，失败则返回 null
+                runCatching {
+                    // The rebuild deletes all stored data. It uses neither the bundled driver nor
+                    // the query coroutine context. If the rebuild also throws, getOrNull returns
+                    // null instead of propagating.
+                    context.deleteDatabase("ColorDatabase.db")
+                    Room.databaseBuilder<MyDatabase>(context, "ColorDatabase.db")
+                        .addMigrations(
+                            ColorAttributeMigration(0),
+                            ColorAttributeMigration(1),
+                            ColorAttributeMigration(2),
+                            ColorAttributeMigration(3)
+                        )
+                        .build()
+                }.getOrNull()
+            }
+        }
+        
+        8 -> run {
+            // When no database was built, this returns null rather than throwing.
+            DatabaseHolder.database?.colorProgressDao()
+        }
+        
+        9 -> run {
+            DatabaseHolder.database?.colorAttributeDao()
+        }
+        
+        10 -> EventFlows.create(0, 10, OverflowStrategy.SUSPEND, 1)
+        
+        11 -> AnalysisImpl.instance
+
+        12 -> InitBean.instance()
+
+        13 -> InitBean.config
+        
+        14 -> DateTimeFormatterBuilder()
+            .parseCaseInsensitive()
+            .appendOffsetId()
+            .toFormatter()
+        
+        // A zero offset is written as "Z" here, while index 16 writes it as "+0000".
+        15 -> DateTimeFormatterBuilder()
+            .parseCaseInsensitive()
+            .appendOffset("+HHmmss", "Z")
+            .toFormatter()
+
+        16 -> DateTimeFormatterBuilder()
+            .parseCaseInsensitive()
+            .appendOffset("+HHMM", "+0000")
+            .toFormatter()
+
+        17 -> DateTimeFormatterBuilder()
+            .parseCaseInsensitive()
+            .appendValue(ChronoField.YEAR, 4, 10, SignStyle.EXCEEDS_PAD)
+            .appendLiteral('-')
+            .appendValue(ChronoField.MONTH_OF_YEAR, 2)
+            .toFormatter()
+        
+        18 -> PerformanceRepository("performance_record")
+        
+        19 -> run {
+            var shouldEnable = true
+            if (!DebugLog.enabled) {
+                val lastVersion = InstallInfo.get().lastVersion
+                // 上限以 GiB 为单位配置
+                if (lastVersion > InitFeatures.maxSupportedVersion * 1073741824L) {
+                    shouldEnable = false
+                }
+            }
+            shouldEnable
+        }
+        
+        20 -> {
+            ThinkingAnalysis.register(MainNavigator)
+            Unit
+        }
+        
+        21 -> {
+            try {
+                if (AdManagerHolder.window != null) {
+                    var currentActivity: MainActivity? = IIL11IILi_2.IIILLlIi1IilI
+                    // A finishing or destroyed activity is treated as absent, so the debugger only
+                    // opens on a live one. Any exception is swallowed.
+                    if (currentActivity == null || currentActivity.isFinishing || currentActivity.isDestroyed) {
+                        currentActivity = null
+                    }
+                    if (currentActivity != null) {
+                        AppLovinSdk.getInstance(currentActivity).showMediationDebugger()
+                    }
+                }
+            } catch (e: Exception) {
+            }
+            Unit
+        }
+        
+        22 -> SerialWrapper(Serializers.DEFAULT, 0)
+        
+        23 -> SerialWrapper(Serializers.DEFAULT, 0)
+        
+        24 -> SerialWrapper(Serializers.DEFAULT, 0)
+        
+        25 -> {
+            // 确保 PathDefaults 已初始化
+            PathDefaults.matrix
+            PathMeasureWrapper(PathMeasure())
+        }
+        
+        26 -> {
+            // The thread is started before it is returned, so callers receive a running looper
+            // thread.
+            HandlerThread("BgHandlerThread", 0).apply {
+                start()
+            }
+        }
+        
+        27 -> InMobiBanner.e()
+        
+        28 -> Unit
+        
+        else -> error("Must be provided first")
+    }
+}

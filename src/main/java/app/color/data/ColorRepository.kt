@@ -1,0 +1,289 @@
+package app.color.data
+
+import androidx.compose.foundation.text.contextmenu.internal.IIiLLLI1IIi11
+import androidx.compose.ui.text.intl.Locale
+import app.bridge.TaggedHolder
+import app.colordetail.SwitchLambda
+import app.dispatch.HttpMethod
+import app.support.util.SharedUtils
+import bytes.readBytes
+import com.melnelia.shared.bean.ColorBean
+import com.melnelia.shared.bean.InitBean
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.i1iL1ILlll1lL_2
+import conversion.BodyConvertException
+import handlers.HandlerLambda
+import http.request.HttpRequestBuilder
+import http.request.setUrl
+import httpclient.HttpClient
+import httpclient.createHttpClient
+import io.ktor.utils.io.IlLL1ILilL
+import logging.Severity
+import okio.BufferedSink
+import okio.FileSystem
+import okio.Path.Companion.toPath
+import okio.buffer
+import packets.remaining
+import providers.ProviderLambda
+import queries.QueryUrlBlock
+import responses.bodyAsChannel
+import statement.HttpStatement
+import typeinfo.TypeInfo
+import urls.ColorUrlBlock
+import kotlin.reflect.KType
+import kotlin.reflect.typeOf
+
+object ColorRepository {
+    // Download client, created on first use.
+    @Volatile
+    var _httpClient: HttpClient? = null
+
+    val sharedProvider: Lazy<Any?> = lazy(ProviderLambda(19))
+
+    init {
+        // Built for their construction only; the results are not stored.
+        lazy(ProviderLambda(20))
+        lazy(ProviderLambda(21))
+        lazy(ProviderLambda(22))
+    }
+
+    val _signRequestInterceptor: TaggedHolder =
+        SharedUtils.createNamedModule(
+            "SignRequestInterceptor",
+            SwitchLambda(26)
+        )
+
+    // Client used for the API requests.
+    val _httpClientLazy: Lazy<Any?> = lazy(ProviderLambda(17))
+
+    val defaultHandler = HandlerLambda(7)
+
+    val extraProvider: Lazy<Any?> = lazy(ProviderLambda(18))
+
+    @JvmStatic
+    fun Exception.toErrorResult(): RequestError {
+        val level = Severity.Error
+        return RequestError(message)
+    }
+
+    @JvmStatic
+    fun languageCode(): String {
+        val language = Locale.current.platformLocale.language
+        // Chinese locales map to zhcn or zhtw by country.
+        if (language == "zh") {
+            val country = Locale.current.platformLocale.country
+            if (country.equals("CN", true)) {
+                return "zhcn"
+            }
+            if (country.equals("TW", true) || country.equals("HK", true)) {
+                return "zhtw"
+            }
+        }
+        return language
+    }
+
+    /**
+     * Returns RequestSuccess with a ColorBean or a RequestError. Unlike the list fetches, a body
+     * that cannot be converted becomes a RequestError here.
+     */
+    suspend fun fetchColor(id: String): Any {
+        return try {
+            // All API fetches share the one client from _httpClientLazy.
+            val client = _httpClientLazy.value as HttpClient
+            val builder = HttpRequestBuilder()
+            builder.url(ColorUrlBlock(id, 2))
+            builder.method = HttpMethod.GET
+            val response = HttpStatement(builder, client).execute()
+            val call = response.call
+            // If typeOf throws, the body is converted with the class alone.
+            val type: KType? = try {
+                typeOf<ColorBean>()
+            } catch (e: Throwable) {
+                null
+            }
+            val bean = call.bodyNullable(TypeInfo(ColorBean::class, type)) as ColorBean
+            RequestSuccess(bean)
+        } catch (e: Exception) {
+            e.toErrorResult()
+        }
+    }
+
+    /**
+     * Returns RequestSuccess with a list or a RequestError. An unconvertible body gives an empty
+     * list, not an error.
+     */
+    suspend fun fetchColorPage(page: Int, pageSize: Int): Any {
+        return try {
+            val client = _httpClientLazy.value as HttpClient
+            val builder = HttpRequestBuilder()
+            builder.url(ColorPageUrlBlock(page, pageSize))
+            builder.method = HttpMethod.GET
+            val response = HttpStatement(builder, client).execute()
+            val call = response.call
+            val type: KType? = try {
+                typeOf<List<ColorBean>>()
+            } catch (e: Throwable) {
+                null
+            }
+            // The cast does not check the list's element type.
+            val colors = call.bodyNullable(TypeInfo(List::class, type)) as List<ColorBean>
+            RequestSuccess(colors)
+        } catch (e: BodyConvertException) {
+            // A body that cannot be converted counts as an empty list.
+            RequestSuccess(emptyList<ColorBean>())
+        } catch (e: Exception) {
+            e.toErrorResult()
+        }
+    }
+
+    suspend fun fetchColorsByQuery(query: String, page: Int, pageSize: Int): Any {
+        return try {
+            val client = _httpClientLazy.value as HttpClient
+            val builder = HttpRequestBuilder()
+            builder.url(QueryUrlBlock(query, page, pageSize))
+            builder.method = HttpMethod.GET
+            val response = HttpStatement(builder, client).execute()
+            val call = response.call
+            val type: KType? = try {
+                typeOf<List<ColorBean>>()
+            } catch (e: Throwable) {
+                null
+            }
+            val colors = call.bodyNullable(TypeInfo(List::class, type)) as List<ColorBean>
+            RequestSuccess(colors)
+        } catch (e: BodyConvertException) {
+            // A body that cannot be converted counts as an empty list.
+            RequestSuccess(emptyList<ColorBean>())
+        } catch (e: Exception) {
+            e.toErrorResult()
+        }
+    }
+
+    /**
+     * Like fetchColor, a body that cannot be converted becomes a RequestError.
+     */
+    suspend fun fetchInitBean(): Any {
+        return try {
+            val client = _httpClientLazy.value as HttpClient
+            val builder = HttpRequestBuilder()
+            builder.url(i1iL1ILlll1lL_2(17))
+            builder.method = HttpMethod.GET
+            val response = HttpStatement(builder, client).execute()
+            val call = response.call
+            val type: KType? = try {
+                typeOf<InitBean>()
+            } catch (e: Throwable) {
+                null
+            }
+            val bean = call.bodyNullable(TypeInfo(InitBean::class, type)) as InitBean
+            RequestSuccess(bean)
+        } catch (e: Exception) {
+            e.toErrorResult()
+        }
+    }
+
+    suspend fun fetchColorList(id: Long, page: Int, pageSize: Int): Any {
+        return try {
+            val client = _httpClientLazy.value as HttpClient
+            val builder = HttpRequestBuilder()
+            builder.url(IIiLLLI1IIi11(id, page, pageSize))
+            builder.method = HttpMethod.GET
+            val response = HttpStatement(builder, client).execute()
+            val call = response.call
+            val type: KType? = try {
+                typeOf<List<ColorBean>>()
+            } catch (e: Throwable) {
+                null
+            }
+            val colors = call.bodyNullable(TypeInfo(List::class, type)) as List<ColorBean>
+            RequestSuccess(colors)
+        } catch (e: BodyConvertException) {
+            // A body that cannot be converted counts as an empty list.
+            RequestSuccess(emptyList<ColorBean>())
+        } catch (e: Exception) {
+            e.toErrorResult()
+        }
+    }
+
+    suspend fun downloadToFile(
+        url: String,
+        destinationPath: String
+    ): Any {
+        // Every exception in this method, including the one rethrown after a failed copy, ends as
+        // DownloadFailure carrying its message or "unknown error".
+        return try {
+            try {
+                // Any existing file or directory at the destination is removed before the request,
+                // so a failed download leaves nothing there. Errors from the delete are ignored.
+                FileSystem.SYSTEM.deleteRecursively(destinationPath.toPath())
+            } catch (_: Exception) {}
+            
+            // Reuses the download client from an earlier call when one exists. Downloads never use
+            // the API client.
+            if (_httpClient == null) {
+                _httpClient = createHttpClient(SwitchLambda(25))
+            }
+            val client = _httpClient!!
+            
+            val builder = HttpRequestBuilder()
+            builder.setUrl(url)
+            builder.method = HttpMethod.GET
+            val response = HttpStatement(builder, client).execute()
+            
+            // Only 2xx counts as success. A 304 or 404 returns DownloadFailure with the status
+            // text, and the body is never read.
+            if (response.status.value !in 200..299) {
+                return DownloadFailure("server return ${response.status}")
+            }
+            
+            var sink: BufferedSink? = null
+            try {
+                val path = destinationPath.toPath()
+                val parent = path.parent
+                // If the path has no parent, sink stays null and the call reports "data write
+                // fail".
+                if (parent != null) {
+                    if (!FileSystem.SYSTEM.exists(parent)) {
+                        FileSystem.SYSTEM.createDirectories(parent)
+                    }
+                    sink = FileSystem.SYSTEM.sink(path)
+                        .buffer()
+                }
+            } catch (e: Exception) {
+                // A failure creating directories or opening the file is reported as "data write
+                // fail", not as the exception's message.
+                sink = null
+            }
+            
+            if (sink == null) {
+                return DownloadFailure("data write fail")
+            }
+            
+            try {
+                val channel = response.bodyAsChannel()
+                val bufferSize = 8192
+                // Reads until the channel is closed, draining each packet completely before asking
+                // for the next.
+                while (!channel.isClosedForRead) {
+                    val packet = channel.IlLL1ILilL(bufferSize)
+                    while (packet.remaining > 0L) {
+                        sink.write(packet.readBytes(-1))
+                    }
+                }
+                sink.flush()
+            } catch (e: Exception) {
+                // Drop the partial file before reporting the failure.
+                sink.close()
+                try {
+                    FileSystem.SYSTEM.deleteRecursively(destinationPath.toPath())
+                } catch (_: Exception) {}
+                // Rethrown so the outer catch turns it into DownloadFailure with the original
+                // message.
+                throw e
+            }
+            sink.close()
+            DownloadComplete
+        } catch (e: Exception) {
+            DownloadFailure(e.message ?: "unknown error")
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.colordetail
+
+import pelnoRia.ColorUiState
+import app.palette.ListItemModel
+
+internal class UiStateUpdater(
+    private val colorData: ListItemModel
+) : (ColorUiState) -> ColorUiState {
+    /**
+     * Returns a copy with only colorData replaced; every other field carries over unchanged.
+     */
+    override fun invoke(currentState: ColorUiState): ColorUiState {
+        return currentState.copy(colorData = colorData)
+    }
+}

@@ -1,0 +1,34 @@
+package app.coroutine;
+
+import continuation.ContinuationImpl;
+import app.animation.scroll.SharedStateHolder;
+import sync.Mutex;
+
+/**
+ * Suspend frame for SharedStateHolder.releaseRenderView, holding the resumed result and state
+ * label across suspensions.
+ */
+public final class ReleaseContinuation extends ContinuationImpl {
+
+    public Object value;
+    public Object result;
+    public int label;
+    public final SharedStateHolder owner;
+    public Mutex caller;
+
+    public ReleaseContinuation(SharedStateHolder owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks this frame as resumed for the suspend state machine.
+        label |= Integer.MIN_VALUE;
+
+        // Re-enters releaseRenderView with this frame, passing null as the first argument.
+        return owner.releaseRenderView(null, this);
+    }
+}

@@ -1,0 +1,82 @@
+package app.dailydata
+
+import app.cache.init.InitDataCache
+import app.color.data.ColorRepository
+import app.color.data.ColorResult
+import app.daily.state.DailyUiState
+import app.resources2.AppResources
+import app.share.MessagePoster
+import app.ui.state.LoadState
+import com.melnelia.shared.data.model.DailyData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+class DailyDataLoader(
+    private val vm: DailyListViewModel
+) {
+    /**
+     * Shows the cached list first, then replaces it with the first network page; a failed fetch
+     * leaves the cached list in place.
+     */
+    suspend fun load() {
+        val cached = InitDataCache.loadDailyCache()
+        if (cached.isNotEmpty()) {
+            val list = DailyData.buildDailyList(cached, true)
+            vm.saveLock.withLock {
+                vm.selectedIds.clear()
+                vm.selectedIds.addAll(list)
+                vm.items = list.iLlII1Li1lIi1()
+            }
+            // isLoading stays true because the network fetch below is still pending.
+            vm.updateUiState { it.copy(isLoading = true, listData = vm.items) }
+            vm.sendUiEvent(DailyUiState.CacheHit)
+        }
+        when (val result = ColorRepository.fetchColorList(PAGE_SIZE, 0)) {
+            is ColorResult.Success -> {
+                vm.loadState = LoadState.Success
+                // A short page sets showStale, e.g. 30 entries against PAGE_SIZE 42.
+                vm.showStale = result.value.size < PAGE_SIZE
+                val list = DailyData.buildDailyList(result.value, true)
+                val first = list.firstOrNull()
+                // onlineDate is in seconds, so 1000 turns it into milliseconds; an empty page
+                // gives 0.
+                vm.lastRefreshMillis = (first?.colorBean?.onlineDate ?: 0L) * 1000
+                // Nothing to update when the newest entry is the one already shown
+                val sameLatest = first?.paintId == vm.dailyData?.paintId
+                        && first?.year == vm.dailyData?.year
+                        && first?.month == vm.dailyData?.month
+                        && first?.day == vm.dailyData?.day
+                // When unchanged, items, cache and UI stay as they are and no Loaded event is
+                // sent.
+                if (!sameLatest) {
+                    vm.dailyData = first
+                    vm.loadLock.withLock {
+                        vm.expandedIds.clear()
+                        vm.expandedIds.addAll(list)
+                        vm.items = list.iLlII1Li1lIi1()
+                    }
+                    vm.loadAttempts = result.value.size
+                    vm.updateUiState { it.copy(isLoading = false, listData = vm.items) }
+                    // The save runs on the IO dispatcher so disk work leaves the calling
+                    // dispatcher.
+                    InitDataCache.getCacheStore().let { cache ->
+                        withContext(Dispatchers.IO) { cache.saveCache(result.value, true) }
+                    }
+                    vm.sendUiEvent(DailyUiState.Loaded(vm.expandedIds.isEmpty(), vm.showStale))
+                }
+            }
+            is ColorResult.Error -> {
+                vm.loadState = LoadState.Failed
+                // selectedIds is filled only from the cache, so this flags that nothing could be
+                // shown.
+                vm.sendUiEvent(DailyUiState.Error(vm.selectedIds.isEmpty()))
+                MessagePoster.showResourceMessage(AppResources.loadFailed())
+            }
+        }
+    }
+
+    companion object {
+        private const val PAGE_SIZE = 42
+    }
+}

@@ -1,0 +1,19 @@
+package app.db.coroutine;
+
+import androidx.room.util.KClassUtil;
+
+import com.melnelia.shared.data.db.MyDatabase;
+
+import kotlin.jvm.functions.Function0;
+
+public final class DatabaseHolder implements Function0 {
+        /**
+         * Stateless, so one shared instance serves every caller.
+         */
+        public static final DatabaseHolder INSTANCE = new DatabaseHolder();
+    @Override
+        public final java.lang.Object invoke() {
+            // Nothing is cached here; each invoke calls KClassUtil again.
+            return KClassUtil.i1lLLiILI(MyDatabase.class);
+        }
+    }

@@ -1,0 +1,143 @@
+package app.draw
+
+import app.ripple.CachedSvgPainter
+import app.ripple.ColorIndicationFactory
+
+import androidx.compose.foundation.IndicationNodeFactory
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.NoInspectorInfo
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.sp
+
+/** Color used by [previewPlaceholder]. */
+val defaultColor: Color = Color(0xFFF0DF56)
+
+/** Label style used by [previewPlaceholder]. */
+val labelStyle: TextStyle = TextStyle(
+    color = Color(0xFFFF6347),
+    fontSize = 13.sp,
+)
+
+/** [clickableDefaults] with a 500 ms interval and the [CachedSvgPainter] indication. */
+fun Modifier.clickableDefault(onClick: () -> Unit): Modifier =
+    clickableDefaults(
+        onClick = onClick,
+        intervalMillis = 500L,
+        interactionSource = null,
+        indication = CachedSvgPainter,
+        enabled = true,
+    )
+
+/** [clickableDefaults] with a 500 ms interval and an indication built from [color]. */
+fun Modifier.clickableColor(color: Long, onClick: () -> Unit): Modifier =
+    clickableDefaults(
+        onClick = onClick,
+        intervalMillis = 500L,
+        interactionSource = null,
+        indication = ColorIndicationFactory(color),
+        enabled = true,
+    )
+
+/**
+ * Clickable whose click handler is throttled with [intervalMillis].
+ * A missing [interactionSource] is replaced by a remembered one.
+ */
+fun Modifier.clickableDefaults(
+    intervalMillis: Long = 500L,
+    enabled: Boolean = true,
+    interactionSource: MutableInteractionSource? = null,
+    indication: IndicationNodeFactory? = null,
+    onClick: () -> Unit,
+): Modifier = composed(
+    inspectorInfo = NoInspectorInfo,
+    factory = IndicationModifierFactory(
+        interactionSource = interactionSource,
+        indication = indication,
+        enabled = enabled,
+        intervalMillis = intervalMillis,
+        onClick = onClick,
+    ),
+)
+
+/** Clickable built by [FadeModifier] with the given interval. */
+fun Modifier.throttledClickable(
+    intervalMillis: Long = 500L,
+    enabled: Boolean = true,
+    onClick: () -> Unit,
+): Modifier = composed(
+    inspectorInfo = NoInspectorInfo,
+    factory = FadeModifier(intervalMillis, onClick, enabled),
+)
+
+/** Composed clickable that calls [onClick]. */
+fun Modifier.clickableNoGestureObsolete(
+    onClick: () -> Unit,
+): Modifier = composed(
+    inspectorInfo = NoInspectorInfo,
+    factory = { clickable(onClick = onClick) },
+)
+
+/**
+ * Draws a shadow behind the composable.
+ *
+ * [clip] when true clips the composable to [shape] after drawing.
+ */
+fun Modifier.boxShadow(
+    blurRadius: Float,
+    spread: Float = 0f,
+    color: Long,
+    offset: Long,
+    shape: Shape,
+    clip: Boolean = true,
+): Modifier {
+    val base = this
+    val withShadow = base.drawBehind(
+        CachedShapeDrawer(blurRadius, spread, shape, offset, color),
+    )
+    // clip sits after drawBehind in the chain, so it clips the content while the shadow drawn
+    // behind stays unclipped.
+    return if (clip) withShadow.clip(shape) else withShadow
+}
+
+/** Placeholder modifier drawn with [defaultColor] and [labelStyle]. */
+fun previewPlaceholder(): Modifier = Modifier.composed(
+    inspectorInfo = NoInspectorInfo,
+    factory = TextMeasuredDrawModifier(defaultColor, labelStyle),
+)
+
+/**
+ * The composed factory yields an empty Modifier, so this leaves the receiver chain unchanged.
+ */
+fun Modifier.withoutIndication(): Modifier = composed {
+    Modifier
+}
+
+/**
+ * Applies the clickable variant chosen by [clickType] and adds a tap handler
+ * that also calls [onClick].
+ */
+fun Modifier.clickableByType(clickType: ScaleSize, onClick: () -> Unit): Modifier {
+    val base = when (clickType) {
+        // Fit uses the plain clickable with no throttling.
+        ScaleSize.Fit -> clickable(onClick = onClick)
+        // Tile has no indication, because the default indication of clickableDefaults is null.
+        ScaleSize.Tile -> clickableDefaults(onClick = onClick)
+        // Crop passes the same 500 ms that is also the default of throttledClickable.
+        ScaleSize.Crop -> throttledClickable(500L, onClick = onClick)
+        ScaleSize.Center -> clickableNoGestureObsolete(onClick)
+        // FillCenter also throttles at 500 ms but draws the CachedSvgPainter indication.
+        ScaleSize.FillCenter -> clickableDefault(onClick)
+    }
+    // onClick is given both to the chosen clickable and to this tap handler, and the handler calls
+    // it for every gesture it sees.
+    return base.pointerInput(Unit) { awaitEachGesture { pressGestureCallback(onClick) } }
+}

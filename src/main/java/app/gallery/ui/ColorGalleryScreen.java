@@ -1,0 +1,163 @@
+package app.gallery.ui;
+
+import app.async.AsyncScope;
+import app.config.DeviceConfig;
+import app.coroutines.ComposeCallableAdapter;
+import app.dialog.DialogContentLambda;
+import app.flow.IndexedInitializer;
+import app.flow.SplashViewModel;
+import app.launch.LaunchedScreenEffect;
+import loadmore.ui.LoadMoreController;
+import app.gallery.ui.StateGridContent;
+import app.onboarding.ColorItemListViewModel;
+import app.premium.ui.PremiumScreenEffect;
+import app.ui.LayoutHelper;
+import app.ui.PageState;
+import app.ui.PageStates;
+import app.ui.dispatch.LambdaDispatcher;
+import app.utils.AdUtils;
+import app.viewmodel.ViewModelRegistry;
+
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$Companion$Empty$1;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Composable entry for the color gallery. It mirrors PaintGalleryScreen step for step but uses
+ * ColorItemListViewModel, its own initializer numbers and grid variant 0.
+ */
+public abstract class ColorGalleryScreen {
+    public static final void ColorGalleryContent(Composer composer, int i) {
+        ComposerImpl composerImpl = composer.I1iIIilLII1ii(-720884765);
+        if (composerImpl.Il1iIlL1L(i & 1, i != 0)) {
+            // Remembered values are created only when the stored slot equals the empty sentinel.
+            // Otherwise the object from an earlier pass is reused unchanged.
+            Object object = composerImpl.IiIIL11IIlL1l();
+            Composer$Companion$Empty$1 companion = Composer.Companion.i1lLLiILI;
+            if (object == companion) {
+                object = new IndexedInitializer(17);
+                composerImpl.Il1LL1lLLIl(object);
+            }
+            Function0 function0 = (Function0) object;
+            LinkedHashMap map = ViewModelRegistry.instances;
+            // Resolved by class from the static ViewModelRegistry using the remembered
+            // initializer, so it lives outside the store owner used below.
+            SplashViewModel vm = (SplashViewModel) ViewModelRegistry.getOrCreate(Reflection.getOrCreateKotlinClass(SplashViewModel.class),
+                    function0);
+            Object object2 = composerImpl.IiIIL11IIlL1l();
+            if (object2 == companion) {
+                object2 = new LambdaDispatcher(13);
+                composerImpl.Il1LL1lLLIl(object2);
+            }
+            Function1 function1 = (Function1) object2;
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.i1lLLiILI(composerImpl);
+            // No owner means nothing to scope the view model to, so this fails immediately instead
+            // of composing a broken screen.
+            if (owner == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            }
+            KClass viewModelClass = Reflection.getOrCreateKotlinClass(ColorItemListViewModel.class);
+            InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
+            builder.addInitializer(Reflection.getOrCreateKotlinClass(ColorItemListViewModel.class), function1);
+            // Only ColorItemListViewModel is registered in this factory. The owner's default
+            // extras are passed when available, else empty extras.
+            final ColorItemListViewModel viewModel = (ColorItemListViewModel) ViewModelKt.i1lLLiILI(viewModelClass,
+                    owner, null, builder.build(),
+                    owner instanceof HasDefaultViewModelProviderFactory
+                    ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                    : CreationExtras.Empty.INSTANCE, composerImpl);
+            PageState pageState = PageStates.rememberPageState(composerImpl, 3);
+            final State uiState = FlowExtKt.i1lLLiILI(viewModel.uiState, composerImpl, 0);
+            // Large screens get three columns, everything else two.
+            int columns = DeviceConfig.isLargeScreen ? 3 : 2;
+            Object object3 = composerImpl.IiIIL11IIlL1l();
+            if (object3 == companion) {
+                // Stored on the first pass so the same scope backs the load-more controller for
+                // the whole time the screen is composed.
+                object3 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                composerImpl.Il1LL1lLLIl(object3);
+            }
+            AsyncScope scope = (AsyncScope) object3;
+            LazyGridState lazyGridState = LazyGridStateKt.i1lLLiILI(0, composerImpl, 3);
+            boolean viewModelChanged = composerImpl.I1ilLlllLLLL(viewModel);
+            Object object4 = composerImpl.IiIIL11IIlL1l();
+            // A new load-more function is built when the view model instance differs from the
+            // stored one.
+            if (viewModelChanged || object4 == companion) {
+                object4 = new GalleryLoadMoreFunction(viewModel, 0);
+                composerImpl.Il1LL1lLLIl(object4);
+            }
+            LoadMoreController loadMoreController = AdUtils.rememberLoadMoreController(scope, lazyGridState, (Function1) object4, composerImpl, 6);
+            // The list comes from the current state value; each new value yields a fresh list
+            // reference for the grid body.
+            List list = ((StateGridContent) uiState.getValue()).items;
+            Object object5 = composerImpl.IiIIL11IIlL1l();
+            if (object5 == companion) {
+                // Width and height are read once; the rect keeps its first values as long as the
+                // slot survives.
+                object5 = new Rect(0.0f, 0.0f, DeviceConfig.screenWidth, DeviceConfig.screenHeight);
+                composerImpl.Il1LL1lLLIl(object5);
+            }
+            Rect rect = (Rect) object5;
+            Unit unit = Unit.INSTANCE;
+            // All three checks must run each pass because every call consumes composer slots; use
+            // |, not ||.
+            boolean effectChanged = composerImpl.I1ilLlllLLLL(viewModel) | composerImpl.I11iLlLIiIi1l(pageState) | composerImpl.I11iLlLIiIi1l(loadMoreController);
+            Object object6 = composerImpl.IiIIL11IIlL1l();
+            if (effectChanged || object6 == companion) {
+                object6 = new PremiumScreenEffect(viewModel, pageState, loadMoreController, null, 27);
+                composerImpl.Il1LL1lLLIl(object6);
+            }
+            // The constant Unit key never differs between passes.
+            EffectsKt.iilLiILi(composerImpl, unit, (Function2) object6);
+            boolean viewModelChanged2 = composerImpl.I1ilLlllLLLL(viewModel);
+            Object object7 = composerImpl.IiIIL11IIlL1l();
+            if (viewModelChanged2 || object7 == companion) {
+                object7 = new LaunchedScreenEffect(viewModel, null, 7);
+                composerImpl.Il1LL1lLLIl(object7);
+            }
+            EffectsKt.iilLiILi(composerImpl, unit, (Function2) object7);
+            boolean viewModelChanged3 = composerImpl.I1ilLlllLLLL(viewModel);
+            Object object8 = composerImpl.IiIIL11IIlL1l();
+            if (viewModelChanged3 || object8 == companion) {
+                object8 = new ComposeCallableAdapter(viewModel, 3);
+                composerImpl.Il1LL1lLLIl(object8);
+            }
+            // Variant 0 of the grid body, against 1 in PaintGalleryScreen, with the same captured
+            // values.
+            LayoutHelper.ScreenLayout(null, pageState, (Function0) object8, false, null, InitialState.colorGallerySlot, null, ComposableLambdaKt.IIILLlIi1IilI(1932256602, composerImpl, new ColorDetailViewModel(columns, loadMoreController, list, vm, rect, 0)), composerImpl, 12779520, 89);
+        } else {
+            composerImpl.Ill1L1lILi1();
+        }
+        RecomposeScopeImpl recomposeScope = composerImpl.Ii1L1li1IILi1();
+        // The current flags are kept in the stored lambda only if a recompose scope exists.
+        if (recomposeScope != null) {
+            recomposeScope.IlLL11iiiIlLL = new DialogContentLambda(i, 11);
+        }
+    }
+}

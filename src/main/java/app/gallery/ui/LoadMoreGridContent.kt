@@ -1,0 +1,45 @@
+package app.gallery.ui
+
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.ui.geometry.Rect
+import app.flow.SplashViewModel
+
+class LoadMoreGridContent(private val kind: Int,private val items: List<UserInfo>,private val clickHandler: SplashViewModel,private val bounds: Rect) : (LazyGridScope) -> Unit {
+	override fun invoke(target: LazyGridScope) {
+		// The branches differ only in itemKind: 0 for kind 0, 1 for any other kind.
+		when(kind){
+			0->{
+				// Each item is its own key, so equal items in the list give duplicate keys, which
+				// the lazy grid rejects.
+				target.items(count = items.size ,
+					key = {
+						index ->
+						items[index]
+					}){
+						index -> GalleryGridItems(
+					user = items.getOrNull(index),
+					onClick = clickHandler,
+					bounds = bounds,
+					itemKind =0 )
+					}
+			}
+			else->{
+			target.items(
+				count = items.size ,
+				key = {
+					index ->
+					items[index]
+				}
+			) {
+					index ->
+					GalleryGridItems(
+						user = items.getOrNull(index),
+						onClick = clickHandler,
+						bounds = bounds,
+						itemKind =1 )
+				}
+			}
+		}
+	}
+	
+}

@@ -1,0 +1,18 @@
+package app.home.guide;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+
+import kotlin.Unit;
+
+public final class PointerNoOpHandler implements PointerInputEventHandler {
+    public static final PointerNoOpHandler INSTANCE = new PointerNoOpHandler();
+
+    @Override
+    public final Object invoke(PointerInputScope pointerInputScope, ContinuationHolder.Continuation2 continuation) {
+        Object result = pointerInputScope.awaitPointerEventScope(new PointerAwaitLoop(2, null), continuation);
+        // The suspension marker is passed back unchanged so the caller suspends; any other result
+        // means the await finished, and Unit is returned.
+        return result == CoroutineIntrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

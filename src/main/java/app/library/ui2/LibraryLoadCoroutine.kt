@@ -1,0 +1,49 @@
+package app.library.ui2
+
+import app.billing.ui.UiStateLambda
+import app.category.CategoryManager
+import app.color.data.ColorRepository
+import app.color.data.ColorResultFailure
+import app.color.data.ColorResultSuccess
+import app.library.ui.HasMoreChange
+import app.library.ui.LoadFailed
+import app.resources2.StringResources
+import app.share.MessagePoster
+import app.ui.state.LoadState
+import com.melnelia.shared.data.model.LibraryData
+import kotlinx.coroutines.sync.withLock
+
+suspend fun ListStateHolder.loadLibraryPage() {
+    val offset = this.loadedCount
+    // The first page loads a larger batch than the following ones.
+    val limit = if (offset == 0) 84 else 42
+    val result = ColorRepository.fetchColorsSince(category.id, limit, offset)
+    when (result) {
+        is ColorResultSuccess -> this.loadState = LoadState.Success
+        is ColorResultFailure -> {
+            this.loadState = LoadState.Failed
+            sendEvent(LoadFailed)
+            MessagePoster.showResourceMessage(StringResources.loadErrorMessage())
+            // Returning before loadedCount moves lets a retry request the same offset.
+            return
+        }
+    }
+    val colors = (result as ColorResultSuccess).data
+    // A short page marks the end: 30 results for a limit of 42 sets reachedEnd, while exactly 42
+    // leaves more to load.
+    val reachedEnd = colors.size < limit
+    this.loadedCount += colors.size
+    val libraryData = LibraryData.buildLibraryData(category, colors)
+    val libraryList =
+        CategoryManager.updateCategoryList(offset == 0, category, libraryData)
+    this.itemMutex.withLock {
+        // Clear only on a first page that returned items, so an empty reload keeps the old list.
+        if (offset == 0 && libraryList.isNotEmpty()) {
+            this.items.clear()
+        }
+        this.items.addAll(libraryList)
+        this.itemList = this.items.toList()
+    }
+    updateState(UiStateLambda(this, 4))
+    sendEvent(HasMoreChange(reachedEnd))
+}

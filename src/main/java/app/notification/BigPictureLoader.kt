@@ -1,0 +1,22 @@
+package app.notification
+
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.core.app.NotificationCompat
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loadBigPicture(context: Context, holder: NotificationHolder, pendingLoad: BillingClient2, imageSource: DialogContentLambda) {
+    // Any fetch failure leaves the bitmap null, so the notification is still shown, just without a
+    // picture.
+    val bitmap: Bitmap? = runCatching { withContext(Dispatchers.IO) { fetchBitmap(imageSource) } }.getOrNull()
+
+    val builder = holder.notificationBuilder
+    builder.setLargeIcon(bitmap)
+    builder.setStyle(
+        NotificationCompat.BigPictureStyle().bigPicture(bitmap)
+    )
+    // Shown only after the style is set, so the picture goes out with it.
+    BillingClient2.showNotification(context, holder)
+    pendingLoad.loadJob = null
+}

@@ -1,0 +1,159 @@
+package app.recommend
+
+import com.melnelia.shared.data.model.RelatedRecommendData
+import event.LoadFailed
+import event.LoadMoreFailed
+import event.Loaded
+import event.MoreLoaded
+import kotlinx.coroutines.sync.withLock
+import app.share.MessagePoster
+import app.color.data.ColorRepository
+import repository.FetchError
+import repository.FetchSuccess
+import app.resources2.StringResources
+import app.ui.state.LoadState
+
+/**
+ * A kind of 0 is a first load that replaces the lists; any other value appends the next batch.
+ */
+internal class RecommendLoadTask(
+    private val owner: LoadMoreViewModel,
+    private val kind: Int
+) {
+    suspend fun load() {
+        if (kind == 0) {
+            loadFirst()
+        } else {
+            loadNext()
+        }
+    }
+
+    private suspend fun loadFirst() {
+        // A first load restarts the query from offset 0.
+        owner.pageNumber = 0
+        var loaded = false
+        val pending = ArrayList<RelatedRecommendData>()
+        val pendingLoad = ArrayList<RelatedRecommendData>()
+        val paintId = owner.colorBean.paintId
+        for (round in 0 until 20) {
+            // Each round asks for a larger page.
+            val pageSize = (round + 3) * 42
+            when (val result = ColorRepository.fetchColorListByQuery(paintId, pageSize, owner.pageNumber)) {
+                is FetchSuccess -> {
+                    val data = result.data
+                    // pageNumber is an item offset rather than a page index, so it advances by the
+                    // number of rows returned, started or not.
+                    owner.pageNumber += data.size
+                    if (data.isEmpty()) {
+                        owner.noMoreData = true
+                        loaded = true
+                        break
+                    }
+                    val mapped = RelatedRecommendData.fromColorList(data, owner.colorStore)
+                    pending.addAll(mapped)
+                    // Only items that have not been started yet are shown.
+                    pendingLoad.addAll(mapped.filter { it.colorAttribute.progress == 0 })
+                    // Stop once 20 unstarted items are collected, or on a short page, which means
+                    // the query is exhausted.
+                    if (pendingLoad.size >= 20 || data.size < pageSize) {
+                        owner.noMoreData = data.size < pageSize
+                        loaded = true
+                        break
+                    }
+                }
+                is FetchError -> {
+                    // A failed round still counts as loaded if earlier rounds collected unstarted
+                    // items, so those are kept and shown.
+                    if (pendingLoad.isNotEmpty()) {
+                        loaded = true
+                    }
+                    break
+                }
+            }
+        }
+        finishPage(loaded, pending, pendingLoad)
+    }
+
+
+
+    private suspend fun loadNext() {
+        var loaded = false
+        val pending = ArrayList<RelatedRecommendData>()
+        val pendingLoad = ArrayList<RelatedRecommendData>()
+        val paintId = owner.colorBean.paintId
+        for (round in 0 until 20) {
+            // Each round asks for a larger page.
+            val pageSize = (round + 3) * 42
+            when (val result = ColorRepository.fetchColorListByQuery(paintId, pageSize, owner.pageNumber)) {
+                is FetchSuccess -> {
+                    val data = result.data
+                    owner.pageNumber += data.size
+                    if (data.isEmpty()) {
+                        owner.noMoreData = true
+                        loaded = true
+                        break
+                    }
+                    val mapped = RelatedRecommendData.fromColorList(data, owner.colorStore)
+                    pending.addAll(mapped)
+                    // Only items that have not been started yet are shown.
+                    pendingLoad.addAll(mapped.filter { it.colorAttribute.progress == 0 })
+                    if (pendingLoad.size >= 20 || data.size < pageSize) {
+                        owner.noMoreData = data.size < pageSize
+                        loaded = true
+                        break
+                    }
+                }
+                is FetchError -> {
+                    if (pendingLoad.isNotEmpty()) {
+                        loaded = true
+                    }
+                    break
+                }
+            }
+        }
+        finishPage(loaded, pending, pendingLoad)
+    }
+
+
+
+    private suspend fun finishPage(
+        loaded: Boolean,
+        pending: List<RelatedRecommendData>,
+        pendingLoad: List<RelatedRecommendData>
+    ) {
+        if (loaded) {
+            owner.loadState = LoadState.Success
+            owner.resultHolder.withLock {
+                if (kind == 0) {
+                    owner.pendingItems.clear()
+                }
+                // pendingItems receives every mapped item, while loadedItems receives only the
+                // unstarted ones.
+                owner.pendingItems.addAll(pending)
+                if (kind == 0) {
+                    owner.loadedItems.clear()
+                }
+                owner.loadedItems.addAll(pendingLoad)
+                // The snapshot is taken inside the lock, so items never reflects a half-cleared
+                // list.
+                owner.items = owner.loadedItems.toList()
+            }
+            owner.updateUiState(ListStateUpdater(owner, kind))
+            if (kind == 0) {
+                owner.dispatch(Loaded(owner.items.isEmpty(), owner.noMoreData))
+            } else {
+                owner.dispatch(MoreLoaded(owner.noMoreData))
+            }
+        } else {
+            // This path is taken when no round sets loaded, including when all 20 rounds finish
+            // without reaching a stop condition.
+            owner.loadState = LoadState.Failed
+            if (kind == 0) {
+                owner.dispatch(LoadFailed)
+            } else {
+                owner.dispatch(LoadMoreFailed)
+            }
+            MessagePoster.showResourceMessage(StringResources.build())
+        }
+    }
+}

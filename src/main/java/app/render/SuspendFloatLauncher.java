@@ -1,0 +1,42 @@
+package app.render;
+
+import kotlin.Unit;
+
+import io.bidmachine.media3.common.audio.i1iL1ILlll1lL_2;
+
+/**
+ * A suspend lambda taking a scope, a float and a continuation.
+ */
+public final class SuspendFloatLauncher extends SuspendFunctions.SuspendLambdaBase implements ComposeFunctions.AnimatedContentFunction {
+    public CoroutineScopes.CoroutineScope scope;
+    public float value;
+    public final SliderState sliderState;
+
+    public SuspendFloatLauncher(SliderState sliderState, ContinuationHolder.Continuation2 continuation2) {
+        super(3, continuation2);
+        this.sliderState = sliderState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        CoroutineScopes.CoroutineScope coroutineScope = (CoroutineScopes.CoroutineScope) obj;
+        float fFloatValue = ((Number) obj2).floatValue();
+        ContinuationHolder.Continuation2 continuation2 = (ContinuationHolder.Continuation2) obj3;
+        // Each call builds a fresh instance, so scope and value are never shared between
+        // invocations.
+        SuspendFloatLauncher suspendFloatLauncher = new SuspendFloatLauncher(this.sliderState, continuation2);
+        suspendFloatLauncher.scope = coroutineScope;
+        suspendFloatLauncher.value = fFloatValue;
+        return suspendFloatLauncher.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineIntrinsics.CoroutineSingletons coroutineSingletons = CoroutineIntrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        i1iL1ILlll1lL_2.IlILI1li(obj);
+        // The animation is launched without waiting for it, so this returns Unit at once and never
+        // suspends the caller.
+        CoroutineScopes.CoroutineLauncher.launch$default(this.scope, null, null, new SheetAnimationLambda(this.sliderState, this.value, null, 2), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.serialization;
+
+/**
+ * Empty abstract base; it cannot be created directly.
+ */
+public abstract class BaseHolder {
+}

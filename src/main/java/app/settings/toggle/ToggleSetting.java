@@ -1,0 +1,9 @@
+package app.settings.toggle;
+
+import settingchange.SettingChange;
+
+/**
+ * Abstract subtype of SettingChange that declares no members of its own.
+ */
+public abstract class ToggleSetting extends SettingChange {
+}

@@ -1,0 +1,239 @@
+package app.settings.toggle
+
+import app.analytics.AnalyticsEvents
+import app.billing.model.BillingStore
+import app.common.InvalidStateException
+import app.coroutines.CoroutineLauncher
+import app.env.InstallInfo
+import app.matching.ContentMatching
+import app.premium.ui.AdWorkerTask
+import app.service.LazyServiceHolder
+import app.settings.intent.SettingChange
+import app.ui.state.UiState
+import app.ui.state.UiStateViewModel
+import inprogressdialog.config.InProgressDialogConfig
+import ui.animation.bounce.Analytics
+
+internal class WinterSettingsViewModel : UiStateViewModel() {
+
+    /**
+     * Builds the screen state from the current settings. Nullable switch values are compared with
+     * == true, so null shows as off. appVersion and inProgressEnabled are read only here, and
+     * every intent below copies them through unchanged.
+     */
+    override fun createInitialState(): UiState {
+        val soundEnabled = WinterSettings.soundEnabled
+        val vibrationEnabled = WinterSettings.vibrationEnabled
+        val autoColorEnabled = WinterSettings.autoColorEnabled
+        val fillAnimationEnabled = WinterSettings.fillAnimationEnabled
+        val shadowAreaType = WinterSettings.shadowAreaType
+        val contentMatching = ContentMatching.Settings.contentMatching
+        val appVersion = InstallInfo.transport.version
+        val inProgressEnabled = InProgressDialogConfig.instance.isEnabled
+        // blurEnabled is backed by the "winter_resume_reminders_enable" key. While it is still
+        // null, it is seeded from the store with a default of true. Later calls reuse the
+        // in-memory value and skip the store read.
+        if (WinterSettings.blurEnabled == null) {
+            val autoResumeEnabled =
+                WinterSettings.settingsStore.getBoolean("winter_resume_reminders_enable", true)
+            WinterSettings.blurEnabled = autoResumeEnabled
+        }
+        // Argument order must match SettingUiState's constructor. The last slot is the same value
+        // that ResumeReminders writes as state.variant.
+        return SettingUiState(
+            soundEnabled == true,
+            vibrationEnabled == true,
+            autoColorEnabled == true,
+            fillAnimationEnabled == true,
+            shadowAreaType,
+            contentMatching,
+            appVersion,
+            inProgressEnabled,
+            WinterSettings.blurEnabled == true
+        )
+    }
+
+    /**
+     * Each switch follows the same order: update the UI state, then the in-memory setting, then
+     * the stored key, then analytics. A null selected value is stored and logged as false.
+     */
+    fun handleIntent(intent: SettingChange): Unit {
+        // RestoreItem is matched by equality and leaves the UI state unchanged. If billingClient
+        // is null, nothing happens.
+        if (intent == RestoreItem) {
+            val billingClient = BillingStore.billingClient
+            billingClient?.queryBillingStatus(true)
+            return
+        }
+        if (intent is FillAnimationSwitch) {
+            // The lambdas use state!!, so an intent that arrives before the state exists throws
+            // here.
+            updateUiState { state: SettingUiState? ->
+                state!!.copy(
+                    state.soundEnabled,
+                    state.vibrationEnabled,
+                    state.autoColorEnabled,
+                    intent.selected == true,
+                    state.shadowAreaType,
+                    state.contentMatching,
+                    state.appVersion,
+                    state.inProgressEnabled,
+                    state.variant
+                )
+            }
+            val fillAnimationEnabled = intent.selected
+            WinterSettings.fillAnimationEnabled = fillAnimationEnabled
+            WinterSettings.settingsStore
+                .putBoolean("winter_fill_animation_enable", fillAnimationEnabled == true)
+            AnalyticsEvents.logSettingsModify(
+                "Fill Animation",
+                fillAnimationEnabled == true
+            )
+            return
+        }
+        if (intent is SoundSwitch) {
+            updateUiState { state: SettingUiState? ->
+                state!!.copy(
+                    intent.selected == true,
+                    state.vibrationEnabled,
+                    state.autoColorEnabled,
+                    state.fillAnimationEnabled,
+                    state.shadowAreaType,
+                    state.contentMatching,
+                    state.appVersion,
+                    state.inProgressEnabled,
+                    state.variant
+                )
+            }
+            val soundEnabled = intent.selected
+            WinterSettings.soundEnabled = soundEnabled
+            WinterSettings.settingsStore.putBoolean("winter_sound_enable", soundEnabled == true)
+            AnalyticsEvents.logSettingsModify("Sound", soundEnabled == true)
+            return
+        }
+        if (intent is VibrationSwitch) {
+            updateUiState { state: SettingUiState? ->
+                state!!.copy(
+                    state.soundEnabled,
+                    intent.selected == true,
+                    state.autoColorEnabled,
+                    state.fillAnimationEnabled,
+                    state.shadowAreaType,
+                    state.contentMatching,
+                    state.appVersion,
+                    state.inProgressEnabled,
+                    state.variant
+                )
+            }
+            val vibrationEnabled = intent.selected
+            WinterSettings.vibrationEnabled = vibrationEnabled
+            WinterSettings.settingsStore
+                .putBoolean("winter_vibration_enable", vibrationEnabled == true)
+            AnalyticsEvents.logSettingsModify("Vibration", vibrationEnabled == true)
+            return
+        }
+        if (intent is AutoSelectSwitch) {
+            updateUiState { state: SettingUiState? ->
+                state!!.copy(
+                    state.soundEnabled,
+                    state.vibrationEnabled,
+                    intent.selected == true,
+                    state.fillAnimationEnabled,
+                    state.shadowAreaType,
+                    state.contentMatching,
+                    state.appVersion,
+                    state.inProgressEnabled,
+                    state.variant
+                )
+            }
+            val autoColorEnabled = intent.selected
+            WinterSettings.autoColorEnabled = autoColorEnabled
+            WinterSettings.settingsStore
+                .putBoolean("winter_auto_color_enable", autoColorEnabled == true)
+            AnalyticsEvents.logSettingsModify("Auto-Switch", autoColorEnabled == true)
+            return
+        }
+        if (intent is ShadowTypeChange) {
+            updateUiState { state: SettingUiState? ->
+                state!!.copy(
+                    state.soundEnabled,
+                    state.vibrationEnabled,
+                    state.autoColorEnabled,
+                    state.fillAnimationEnabled,
+                    intent.type,
+                    state.contentMatching,
+                    state.appVersion,
+                    state.inProgressEnabled,
+                    state.variant
+                )
+            }
+            // The shadow type is assigned to WinterSettings and reported by its code. This branch
+            // writes no settingsStore key.
+            val shadowAreaType = intent.type
+            WinterSettings.shadowAreaType = shadowAreaType
+            val params = LinkedHashMap<String, String>()
+            params["style"] = shadowAreaType.code.toString()
+            Analytics.logEvent("highlight_page_display", params)
+            return
+        }
+        if (intent is ToggleSetting) {
+            updateUiState { state: SettingUiState? ->
+                state!!.copy(
+                    state.soundEnabled,
+                    state.vibrationEnabled,
+                    state.autoColorEnabled,
+                    state.fillAnimationEnabled,
+                    state.shadowAreaType,
+                    false,
+                    state.appVersion,
+                    state.inProgressEnabled,
+                    state.variant
+                )
+            }
+            // This always switches content matching off, whatever its current value.
+            ContentMatching.Settings.contentMatching = false
+            // Both fromCountry and previousToCountry must take the old toCountry before it is
+            // replaced. For example, if toCountry was "de", both become "de" and toCountry becomes
+            // "ip".
+            ContentMatching.Settings.fromCountry = ContentMatching.Settings.toCountry
+            ContentMatching.Settings.previousToCountry = ContentMatching.Settings.toCountry
+            ContentMatching.Settings.toCountry = "ip"
+            // A null toCountry is passed on as an empty string. The config update must come after
+            // the country is set, so it sees the new value.
+            LazyServiceHolder.instance.country =
+                (ContentMatching.Settings.toCountry ?: "")
+            Analytics.updateConfig(LazyServiceHolder.instance)
+            CoroutineLauncher.launch(block = AdWorkerTask(2, null, 5))
+            // This is logged after the reassignment, so from_country holds the old value and
+            // to_country holds "ip".
+            val params = LinkedHashMap<String, String?>()
+            params["from_country"] = ContentMatching.Settings.fromCountry
+            params["to_country"] = ContentMatching.Settings.toCountry
+            Analytics.logEvent("settings_content_match", params)
+            return
+        }
+        // ResumeReminders is the last accepted intent. Any other SettingChange throws
+        // InvalidStateException(0).
+        if (intent !is ResumeReminders) {
+            throw InvalidStateException(0)
+        }
+        updateUiState { state: SettingUiState? ->
+            state!!.copy(
+                state.soundEnabled,
+                state.vibrationEnabled,
+                state.autoColorEnabled,
+                state.fillAnimationEnabled,
+                state.shadowAreaType,
+                state.contentMatching,
+                state.appVersion,
+                state.inProgressEnabled,
+                intent.selected == true
+            )
+        }
+        val autoResumeEnabled = intent.selected
+        WinterSettings.blurEnabled = autoResumeEnabled
+        WinterSettings.settingsStore
+            .putBoolean("winter_resume_reminders_enable", autoResumeEnabled == true)
+        AnalyticsEvents.logSettingsModify("Resume Reminders", autoResumeEnabled == true)
+    }
+}

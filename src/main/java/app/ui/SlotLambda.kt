@@ -1,0 +1,131 @@
+package app.ui
+
+import ComposeFunctions.AnimatedContentFunction
+import androidx.compose.foundation.ScrollKt
+import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.DpKt
+import app.theme.ThemeColors
+import app.theme.ThemeValues
+import app.ui.indicator.StateIndicator
+import app.ui.unit.Dimens
+import errors.ThrowableUnwrapper
+import network.ConnectionTimeoutException
+import request.RequestBuilder
+import retry.RequestTimeoutException
+import retry.RetryScope
+import retry.RetrySupport
+import java.net.SocketTimeoutException
+import java.util.concurrent.CancellationException
+
+/**
+ * Kind 0 draws the default indicator slot (scrollable when [enabled]);
+ * any other kind decides whether a failed request is retried.
+ */
+class SlotLambda(
+    private val enabled: Boolean,
+    private val kind: Int
+) : AnimatedContentFunction {
+    /**
+     * The meaning of p1, p2 and p3 depends on kind. Kind 0 takes a box scope, composer and changed
+     * mask. Other kinds take a retry scope, request and failure cause.
+     */
+    override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        when (kind) {
+            0 -> {
+                p1 as BoxScope
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.Il1iIlL1L(changed and 1, (changed and 0x11) != 16)) {
+                    val sizeModifier = SizeKt.IIILLlIi1IilI
+                    val companion = Modifier
+                    val scrollModifier: Modifier
+                    // The box scrolls only when enabled. Otherwise the plain Modifier is used.
+                    if (enabled) {
+                        composer.IliiL1LliI1i(926050279)
+                        scrollModifier = ScrollKt.i1iL1ILlll1lL(companion, ScrollKt.i1lLLiILI(composer), true)
+                        composer.IlLL1ILilL()
+                    } else {
+                        composer.IliiL1LliI1i(926051626)
+                        composer.IlLL1ILilL()
+                        scrollModifier = companion
+                    }
+                    val boxModifier = sizeModifier.then(scrollModifier)
+                    val measurePolicy = BoxKt.IlLL11iiiIlLL(Alignment.Companion.i1lLLiILI, false)
+                    val keyHash = composer.iilLiILi().hashCode()
+                    val localMap = composer.ILill1111LIIi()
+                    val materialized = ComposedModifierKt.IIILLlIi1IilI(composer, boxModifier)
+                    val factory = ComposeUiNode.Companion.i1iL1ILlll1lL
+                    // If I1IIilIii1l() returns null, this throws NullPointerException before any
+                    // node is started.
+                    if (composer.I1IIilIii1l() == null) {
+                        ComposablesKt.i1lLLiILI()
+                        throw NullPointerException()
+                    }
+                    composer.iILLIILii()
+                    if (composer.iIlIi1LIli()) {
+                        composer.IIL11iiiI1(factory)
+                    } else {
+                        composer.iLlll1lIIL()
+                    }
+                    Updater.IlLL11iiiIlLL(composer, measurePolicy, ComposeUiNode.Companion.ILill1111LIIi)
+                    Updater.IlLL11iiiIlLL(composer, localMap, ComposeUiNode.Companion.II1IlLi1iL)
+                    Updater.i1lLLiILI(composer, keyHash, ComposeUiNode.Companion.iLIIL1IiL1i)
+                    Updater.IIILLlIi1IilI(composer, ComposeUiNode.Companion.IIiLLLI1IIi11)
+                    Updater.IlLL11iiiIlLL(composer, materialized, ComposeUiNode.Companion.IlLL11iiiIlLL)
+                    ThemeValues.indicatorValue
+                    // The indicator is 35 by 35 and sits 220 down from the top-center alignment.
+                    // Both values are converted through Dimens.toDp.
+                    val iconSize = 35f
+                    val size = DpKt.i1lLLiILI(Dimens.toDp(iconSize), Dimens.toDp(iconSize))
+                    val color = ThemeColors.indicatorColor
+                    val alignment = Alignment.Companion.i1iL1ILlll1lL
+                    StateIndicator(
+                        PaddingKt.iLIIL1IiL1i(
+                            BoxScopeInstance.i1lLLiILI.i1lLLiILI(companion, alignment),
+                            0f, Dimens.toDp(220f), 0f, 0f, 13
+                        ),
+                        0, 0, size, color, null, composer, 27648, 38
+                    )
+                    composer.iLIIIIilI1ilI()
+                } else {
+                    composer.Ill1L1lILi1()
+                }
+                return Unit
+            }
+            else -> {
+                p1 as RetryScope
+                p2 as RequestBuilder
+                val cause = p3 as Throwable
+                RetrySupport.shared
+                // The timeout checks use the unwrapped throwable. The cancellation check below
+                // uses the raw cause.
+                val unwrapped = ThrowableUnwrapper.unwrap(cause)
+                var retry = true
+                // Any of the three timeout types is retried only when enabled. A
+                // CancellationException cause is never retried. Every other failure is retried.
+                if (unwrapped !is RequestTimeoutException &&
+                    unwrapped !is ConnectionTimeoutException &&
+                    unwrapped !is SocketTimeoutException
+                ) {
+                    if (cause is CancellationException) {
+                        retry = false
+                    }
+                } else {
+                    retry = enabled
+                }
+                return retry
+            }
+        }
+    }
+}

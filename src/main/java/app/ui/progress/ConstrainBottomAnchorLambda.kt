@@ -1,0 +1,21 @@
+package app.ui.progress
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import app.device.DeviceConfig
+import app.ui.unit.Dimens
+
+class ConstrainBottomAnchorLambda(
+    val pct: ConstrainedLayoutReference,
+) : Function1<ConstrainScope, Unit> {
+    override fun invoke(scope: ConstrainScope) {
+        scope.IlLL11iiiIlLL.linkTo(scope.parent.IIILLlIi1IilI)
+        scope.II1IlLi1iL.linkTo(scope.parent.iilLiILi)
+        // Same margin as ConstrainAsLambda: negative 12 units on large layouts or 7 otherwise,
+        // converted to pixels, anchored to pct's edge.
+        scope.iilLiILi.linkTo(
+            pct.II1IlLi1iL,
+            -Dimens.UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isLargeLayout) 12 else 7),
+        )
+    }
+}

@@ -1,0 +1,269 @@
+package app.ui.progress
+
+import app.adapters.AppRegistry
+import app.analytics.AnalyticsEvents
+import app.analytics.AppLaunchStats
+import app.analytics.UserActivityTracker
+import app.animation.scroll.AppSettings
+import app.animation.scroll.ConfigCompleteListener
+import app.animation.scroll.ConfigFailureListener
+import app.animation.scroll.RemoteConfigUpdater
+import app.callbacks.SettingsLoadAction
+import app.category.ForYouRepository
+import app.continuation.EmptyResult
+import app.continuation.EmptyResultLambda
+import app.continuation.JsBoolean
+import app.coroutines.SuspendLambdaBase
+import app.dialogs.UpdatePromptManager
+import app.functions.DispatchFunction
+import app.init.InitAction
+import app.lottie.render.ConfigSettings
+import app.permissions.PermissionCallback
+import app.recommend.TipsSettings
+import app.remoteconfig.ConfigBuilder
+import app.remoteconfig.ConfigComponent
+import app.share.PermissionRequester
+import app.tasks2.ConfigDefaults
+import app.tasks2.SettingsCallable
+import app.time.TimeSource
+import com.melnelia.popcolor.main.MainActivity
+import com.google.android.gms.tasks.Tasks
+import io.bidmachine.IIL11IILi_2
+import io.bidmachine.core.i1lLLiILI_2
+import io.bidmachine.media3.common.audio.i1iL1ILlll1lL_2
+import kotlin.coroutines.Continuation
+import androidx.core.content.ContextCompat
+import android.os.Build
+
+/**
+ * One suspend lambda class backs many call sites; caseIndex picks the body, and no branch
+ * suspends, so each call returns its result directly.
+ */
+class DismissEffect(
+    arity: Int, completion: Continuation<Any?>?, val caseIndex: Int
+) : SuspendLambdaBase(arity, completion),
+    Function2<Any?, Any?, Any?> {
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        // The copy keeps caseIndex, so the fresh instance runs the same branch as the one it was
+        // created from.
+        return DismissEffect(2, completion as Continuation<Any?>?, this.caseIndex)
+    }
+
+    override fun invoke(value: Any?, value1: Any?): Any? {
+        // The second argument must be a Continuation, or the cast throws ClassCastException before
+        // any branch runs.
+        return (create(value, value1 as Continuation<*>) as DismissEffect).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        var activity: MainActivity? = null
+        // Return types differ by case (Unit, EmptyResult, JsBoolean, Boolean), so each caller must
+        // expect the type its own case returns.
+        when (this.caseIndex) {
+            0 -> {
+                i1iL1ILlll1lL_2.IlILI1li(result)
+                AnalyticsEvents.appSettings
+                UserActivityTracker.logEvent("picture_loading_start", 6, null)
+                return Unit
+            }
+
+            1 -> {
+                i1iL1ILlll1lL_2.IlILI1li(result)
+                UpdatePromptManager.promptShown = true
+                val value = TimeSource.clock().now()
+                // The shown flag and the time are set before the event is logged.
+                UpdatePromptManager.promptFlow.setValue(
+                    UpdatePromptManager.promptState[1], value
+                )
+                val mapOf = linkedMapOf<String, String>()
+                mapOf["type"] =
+                    if (UpdatePromptManager.isNormalUpdate) "normal" else "critical"
+                UserActivityTracker.logEventWithParams(
+                    "upgrade_dialog_show", mapOf, null, 12
+                )
+                return Unit
+            }
+
+            2 -> {
+                i1iL1ILlll1lL_2.IlILI1li(result)
+                AppSettings.load(DispatchFunction(18))
+                return Unit
+            }
+
+            3 -> {
+                i1iL1ILlll1lL_2.IlILI1li(result)
+                return EmptyResult.INSTANCE
+            }
+
+            4 -> {
+                i1iL1ILlll1lL_2.IlILI1li(result)
+                // While the config is locked, no settings load is started.
+                return if (ForYouRepository.isConfigLocked()) {
+                    Unit
+                } else {
+                    AppSettings.load(EmptyResultLambda(16))
+                    Unit
+                }
+            }
+
+            5 -> {
+                i1iL1ILlll1lL_2.IlILI1li(result)
+                AppSettings.load(SettingsLoadAction(24))
+                return Unit
+            }
+
+            6 -> {
+                i1iL1ILlll1lL_2.IlILI1li(result)
+                val prefs = AppLaunchStats.prefs
+                // A count of -1 means it has not been read yet; it is loaded from prefs once, and
+                // a missing key counts as 0.
+                if (AppLaunchStats.intoAppCount == -1) {
+                    AppLaunchStats.intoAppCount = prefs.getInt("into_app_count", 0)
+                }
+                // Ask for the notification permission once the app has been opened at least twice
+                if (AppLaunchStats.intoAppCount >= 2) {
+                    val callback = PermissionCallback(11)
+                    // POST_NOTIFICATIONS is a runtime permission only from API 33; older devices
+                    // report it as granted.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        val mainActivity = IIL11IILi_2.IIILLlIi1IilI
+                        // An activity that is finishing or destroyed is treated as absent, so the
+                        // callback gets false.
+                        if (mainActivity == null || mainActivity.isFinishing || mainActivity.isDestroyed) {
+                            activity = null
+                        } else {
+                            activity = mainActivity
+                        }
+                        if (activity == null) {
+                            callback.invoke(false)
+                        } else if (ContextCompat.checkSelfPermission(
+                                activity,
+                                "android.permission.POST_NOTIFICATIONS"
+                            ) == 0) {
+                            callback.invoke(true)
+                        } else {
+                            // The callback is stored before launching so the result handler can
+                            // reach it; with no launcher nothing is requested and the callback
+                            // stays stored.
+                            PermissionRequester.pendingCallback = callback
+                            val activityResultLauncher =
+                                PermissionRequester.launcher
+                            activityResultLauncher?.launch("android.permission.POST_NOTIFICATIONS")
+                        }
+                    } else {
+                        callback.invoke(true)
+                    }
+                }
+                return Unit
+            }
+
+            7 -> {
+                i1iL1ILlll1lL_2.IlILI1li(result)
+                AnalyticsEvents.appSettings
+                UserActivityTracker.logEvent("daily_page_show", 6, null)
+                return Unit
+            }
+
+            8 -> {
+                i1iL1ILlll1lL_2.IlILI1li(result)
+                return EmptyResult.INSTANCE
+            }
+
+            9 -> {
+                i1iL1ILlll1lL_2.IlILI1li(result)
+                return Unit
+            }
+
+            10 -> {
+                i1iL1ILlll1lL_2.IlILI1li(result)
+                AppSettings.load(InitAction(7))
+                return Unit
+            }
+
+            11 -> {
+                i1iL1ILlll1lL_2.IlILI1li(result)
+                return JsBoolean(false)
+            }
+
+            12 -> {
+                i1iL1ILlll1lL_2.IlILI1li(result)
+                AnalyticsEvents.appSettings
+                UserActivityTracker.logEvent("library_page_show", 6, null)
+                return Unit
+            }
+
+            13 -> {
+                i1iL1ILlll1lL_2.IlILI1li(result)
+                AnalyticsEvents.appSettings
+                UserActivityTracker.logEvent("my_painting_show", 6, null)
+                return Unit
+            }
+
+            14 -> {
+                i1iL1ILlll1lL_2.IlILI1li(result)
+                TipsSettings.tipFlag.setValue(TipsSettings.properties[3], true)
+                return Unit
+            }
+
+            15 -> {
+                i1iL1ILlll1lL_2.IlILI1li(result)
+                val settings = AppSettings
+                try {
+                    // The flag is cleared before the fetch, so it reads false while the fetch runs
+                    // and stays false if anything below throws, since the exception is swallowed.
+                    AppSettings.configLoaded = false
+                    val component =
+                        AppRegistry.getInstance()
+                            .get(
+                                ConfigComponent::class.java
+                            ) as ConfigComponent
+                    val remoteConfig =
+                        component.defaultConfig()
+                    val initLambda = RemoteConfigUpdater(0)
+                    val builder = ConfigBuilder()
+                    // The default goes in first so RemoteConfigUpdater can override it before it
+                    // is copied into ConfigSettings.
+                    builder.fetchInterval = ConfigDefaults.DEFAULT_FETCH_INTERVAL
+                    initLambda.invoke(builder)
+                    val configSettings = ConfigSettings(0)
+                    configSettings.fetchInterval = builder.fetchInterval
+                    // This task runs on the config executor, and the fetch below is started
+                    // without waiting for it.
+                    Tasks.call(
+                        remoteConfig.executor,
+                        SettingsCallable(1, remoteConfig, configSettings)
+                    )
+                    // Both listeners get the same AppSettings object.
+                    remoteConfig.fetchTask().addOnCompleteListener(
+                        ConfigCompleteListener(
+                            0, settings, remoteConfig
+                        )
+                    ).addOnFailureListener(ConfigFailureListener(settings, 1))
+                } catch (e: Exception) {
+                }
+                return Unit
+            }
+
+            16 -> {
+                i1iL1ILlll1lL_2.IlILI1li(result)
+                return EmptyResult.INSTANCE
+            }
+
+            17 -> {
+                i1iL1ILlll1lL_2.IlILI1li(result)
+                return true
+            }
+
+            else -> {
+                // Any caseIndex above 17 ends up here.
+                i1iL1ILlll1lL_2.IlILI1li(result)
+                i1lLLiILI_2.IIILLlIi1IilI(
+                    "BidMachine",
+                    "Kotlin runtime version is " + KotlinVersion.CURRENT
+                )
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.progress
+
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import app.support.math.MathUtils
+import app.support.util.DensityUtils
+
+class HorizontalOffsetLambda(
+    val baseX: Int,
+    val dpSize: Float,
+    val density: Density,
+) : Function1<Density, IntOffset> {
+    override fun invoke(d: Density): IntOffset {
+        // Uses the captured density rather than d, and subtracts the full pixel size rather than
+        // half of it.
+        val px = MathUtils.FloatMath.toInt(DensityUtils.toPx(Dp(dpSize), density))
+        val x = baseX - px
+        return IntOffset(0, x)
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.progress
+
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.Measurer
+
+/**
+ * This places the same measurables that were just measured, in the placement step.
+ */
+class MeasureLayoutBlock(val layout: Measurer, val positions: List<Measurable>) : (Placeable.PlacementScope) -> Unit {
+    override fun invoke(placables: Placeable.PlacementScope) {
+        layout.IlLL11iiiIlLL(placables, positions)
+    }
+}

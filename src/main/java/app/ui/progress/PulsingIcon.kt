@@ -1,0 +1,69 @@
+package app.ui.progress
+
+import androidx.compose.animation.core.IlLL11iiiIlLL
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.IliiL1LliI1i
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.semantics
+import app.config.DeviceConfig
+import app.draw.clickableModifier
+import app.resources2.AppResourceKeys
+import app.ui.unit.Dimens
+import org.jetbrains.compose.resources.painterResource
+
+@Composable
+fun PulsingIcon(
+    modifier: Modifier,
+    colors: Boolean,
+    onClick: () -> Unit
+) {
+    val transition = rememberInfiniteTransition(label = "")
+    // Scale runs from 1.0 to 1.2 in 800 ms, then reverses, so one full pulse lasts 1600 ms.
+    val scale = transition.animateFloat(
+        initialValue = 1f,
+        targetValue = 1.2f,
+        animationSpec = infiniteRepeatable(
+            animation = tween(800, easing = IlLL11iiiIlLL),
+            repeatMode = RepeatMode.Reverse
+        ),
+        label = ""
+    )
+    val painter = painterResource(AppResourceKeys.pulseIcon.value)
+    // The icon is 75 units on large screens and 60 otherwise.
+    val iconModifier = modifier
+        .semantics(mergeDescendants = false) {
+            role = Role.Button
+        }
+        .IliiL1LliI1i(
+            Dimens.UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isLargeScreen) 75 else 60)
+        )
+        .graphicsLayer {
+            // Pulse only while enabled
+            if (colors) {
+                // The value is read inside the graphicsLayer block, so each frame updates only the
+                // layer and does not recompose. When colors is false the scale stays at 1, but the
+                // transition keeps running.
+                scaleX = scale.value
+                scaleY = scale.value
+            }
+        }
+    // With a null contentDescription, the Button role set above is the only semantics this icon
+    // exposes.
+    Image(
+        painter = painter,
+        contentDescription = null,
+        modifier = clickableModifier(
+            iconModifier,
+            onClick = { onClick() }
+        )
+    )
+}

@@ -1,0 +1,23 @@
+package app.ui.progress
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.i1lLLiILI
+
+/**
+ * Modifier.semantics 的 lambda：把 measurer 写入语义属性。两个分支行为相同。
+ */
+class SemanticsMeasurerLambda(private val measurer: androidx.constraintlayout.compose.Measurer, private val branch: Int) : (Any) -> Any {
+    override fun invoke(obj: Any): Any {
+        // Branch 1 and the fallback make the same call. obj must be a SemanticsPropertyReceiver or
+        // the cast throws.
+        when (branch) {
+            1 -> {
+                i1lLLiILI(obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver, measurer)
+                return Unit
+            }
+        }
+        i1lLLiILI(obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver, measurer)
+        return Unit
+    }
+}

@@ -1,0 +1,255 @@
+package app.ui.question
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.painterResource
+import app.device.DeviceConfig
+import app.dialog.AnimatedDialog
+import app.dialog.DialogPackage.AnimationConfig
+import app.dialog.DialogPackage.DialogPosition
+import app.resources.Res
+import app.resources.cancel
+import app.resources.question
+import app.theme.ThemeColors
+import app.ui.unit.Dimens
+import animated.text.DefaultStyleButton
+import animated.text.StyledButton
+
+/**
+ * Zeigt die Frage-Karte (QuestionCard) als animierten Dialog.
+ *
+ * Ist keine Frage vorhanden, wird der Dialog geschlossen.
+ *
+ * @param showDialog Sichtbarkeit des Dialogs
+ * @param questionDataState Datenmodell (title, body, labels)
+ * @param onConfirmClick Callback für Bestätigen
+ */
+
+@Composable
+fun showQuestionDialog(
+    showDialog: MutableState<Boolean>,
+    questionDataState: State<app.compose.BindPayload?>,
+    onConfirmClick: (app.compose.BindPayload) -> Unit
+) {
+    val questionData = questionDataState.value
+
+    // Without data the card cannot be built. showDialog is set to false here during composition,
+    // so a dialog opened without data closes again straight away.
+    if (questionData == null) {
+        showDialog.value = false
+        return
+    }
+
+    if (showDialog.value) {
+        // isVisible is only remembered while showDialog is true. Each reopening starts again with
+        // false, not with the value from the last hide.
+        val isVisible = remember { mutableStateOf(false) }
+        AnimatedDialog(
+            isVisible = isVisible.value,
+            onDismissRequest = remember {
+                {
+                    isVisible.value = false
+                    kotlinx.coroutines.MainScope().launch {
+                        delay(300)
+                        showDialog.value = false
+                    }
+                }
+            },
+            config = AnimationConfig(position = DialogPosition.CenterFade),
+            content = {
+                QuestionCard(
+                    questionData = questionData,
+                    onPrimaryClick = {
+                        isVisible.value = false
+                        onConfirmClick(questionData)
+                    },
+                    onSecondaryClick = {
+                        isVisible.value = false
+                    }
+                )
+            }
+        )
+    } else {
+        showDialog.value = false
+    }
+}
+
+/**
+ * Frage-Karte mit Bild, Titel, scrollbarem Text sowie Bestätigen/Abbrechen.
+ */
+@Composable
+fun QuestionCard(
+    questionData: app.compose.BindPayload,
+    onPrimaryClick: () -> Unit,
+    onSecondaryClick: () -> Unit
+) {
+    val modifier = Modifier
+    // Most sizes use the wide value at 1.5 times the narrow one (480/320, 78/48, 180/120). The
+    // body side padding (48/24) and the body font (20/16) do not follow this ratio.
+    val pxValue = Dimens.UnitConverter.toPixels(
+        if (DeviceConfig.LayoutFlags.isWide) 480f else 320f
+    )
+    val modifierx = Modifier
+        .width(pxValue.dp)
+
+    // Box stacks its children, and the Image is declared after the Column, so the picture is drawn
+    // over the top of the card. Moving the Image before the Column would hide it behind the card
+    // background.
+    Box(
+        modifier = modifierx,
+    ) {
+        // The top padding (93/62) is just over half the image size (180/120). The card's rounded
+        // top therefore starts a little below the picture's centre, and the lower half of the
+        // picture overlaps the card.
+        Column(
+            modifier = modifier
+                .padding(
+                    top = Dimens.UnitConverter.toPixels(
+                        if (DeviceConfig.LayoutFlags.isWide) 93f else 62f
+                    ).dp
+                )
+                .fillMaxWidth()
+                .background(ThemeColors.Colors.colorAmber, RoundedCornerShape(
+                    Dimens.UnitConverter.toPixels(
+                        num = 16f
+                    ).dp
+                )),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // The title padding keeps the text below the picture. Wide: 93 + 109 = 202 > 180.
+            // Narrow: 62 + 62 = 124 > 120. Changing the image size means changing both paddings.
+            Text(
+                text = questionData.title,
+                modifier = Modifier
+                    .padding(
+                        top = Dimens.UnitConverter.toPixels(
+                            if (DeviceConfig.LayoutFlags.isWide) 109f else 62f
+                        ).dp
+                    )
+                    .padding(horizontal = Dimens.UnitConverter.toPixels(28f).dp)
+                    .wrapContentHeight(),
+                color = Color(0xff000000),
+                fontSize = if (DeviceConfig.LayoutFlags.isWide) {
+                    Dimens.UnitConverter.dpToTextUnit(30)
+                } else {
+                    Dimens.UnitConverter.dpToTextUnit(20)
+                },
+                fontWeight = FontWeight.Bold,
+                textAlign = TextAlign.Center,
+            )
+            // The body area has a fixed height of 133 and scrolls. A long body text therefore does
+            // not push the buttons down or change the card height.
+            Box(
+                modifier = modifier
+                    .padding(top = Dimens.UnitConverter.toPixels(11f).dp)
+                    .padding(
+                        horizontal = Dimens.UnitConverter.toPixels(
+                            if (DeviceConfig.LayoutFlags.isWide) 48f else 24f
+                        ).dp
+                    )
+                    .fillMaxWidth()
+                    .height(Dimens.UnitConverter.toPixels(133f).dp)
+                    .verticalScroll(rememberScrollState())
+            ) {
+                Text(
+                    text = questionData.body,
+                    color = Color(0x80000000),
+                    fontSize = if (DeviceConfig.LayoutFlags.isWide) {
+                        Dimens.UnitConverter.dpToTextUnit(20)
+                    } else {
+                        Dimens.UnitConverter.dpToTextUnit(16)
+                    }
+                )
+            }
+            StyledButton(
+                onClick = onPrimaryClick,
+                modifier = Modifier
+                    .padding(
+                        top = (if (DeviceConfig.LayoutFlags.isWide) Dimens.UnitConverter.toPixels(24f)
+                        else Dimens.UnitConverter.toPixels(16f)).dp
+                    )
+                    .padding(
+                        horizontal = (if (DeviceConfig.LayoutFlags.isWide) Dimens.UnitConverter.toPixels(45f)
+                        else Dimens.UnitConverter.toPixels(30f)).dp
+                    )
+                    .fillMaxWidth()
+                    .height(
+                        Dimens.UnitConverter.toPixels(
+                            if (DeviceConfig.LayoutFlags.isWide) 78f else 48f
+                        ).dp
+                    )
+            ) {
+                Text(text = questionData.confirmLabel)
+            }
+            DefaultStyleButton(
+                onClick = onSecondaryClick,
+                text = Res.string.cancel,
+                modifier = Modifier
+                    .padding(
+                        top = Dimens.UnitConverter.toPixels(
+                            if (DeviceConfig.LayoutFlags.isWide) 18f else 12f
+                        ).dp,
+                        bottom = Dimens.UnitConverter.toPixels(
+                            if (DeviceConfig.LayoutFlags.isWide) 36f else 24f
+                        ).dp
+                    )
+                    .padding(
+                        horizontal = Dimens.UnitConverter.toPixels(
+                            if (DeviceConfig.LayoutFlags.isWide) 45f else 30f
+                        ).dp
+                    )
+                    .fillMaxWidth()
+                    .height(
+                        Dimens.UnitConverter.toPixels(
+                            if (DeviceConfig.LayoutFlags.isWide) 78f else 48f
+                        ).dp
+                    )
+            )
+        }
+        Image(
+            painter = painterResource(
+                resource = Res.drawable.question
+            ),
+            contentDescription = null,
+            modifier = Modifier
+                .align(Alignment.TopCenter)
+                .size(
+                    width = Dimens.UnitConverter.toPixels(
+                        if (DeviceConfig.LayoutFlags.isWide) 180f else 120f
+                    ).dp,
+                    height = Dimens.UnitConverter.toPixels(
+                        if (DeviceConfig.LayoutFlags.isWide) 180f else 120f
+                    ).dp
+                ),
+            contentScale = ContentScale.Fit
+        )
+    }
+}

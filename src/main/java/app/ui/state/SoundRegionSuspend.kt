@@ -1,0 +1,59 @@
+package app.ui.state
+
+import app.share.DefaultMeasurePolicy
+import app.share.SoundType
+import continuation.SuspendContinuation
+import core.AppProvider
+import sound.BooleanPreference
+
+import SuspendFunctions.SuspendLambdaBase
+import kotlin.jvm.functions.Function1
+
+/**
+ * Coroutine body with two variants: [switchId] 0 does nothing, any other value loads the
+ * [SoundType.Region] sound into the shared player.
+ */
+class SoundRegionSuspend(arity: Int, completion: SuspendContinuation?, val switchId: Int) :
+    SuspendLambdaBase(arity, completion), Function1<Any?, Any?> {
+
+    /**
+     * Any nonzero switchId becomes 1 in the copy, so the copy always runs the same variant as this
+     * instance.
+     */
+    override fun create(completion: SuspendContinuation): SuspendContinuation = when (switchId) {
+        0 -> SoundRegionSuspend(1, completion, 0)
+        else -> SoundRegionSuspend(1, completion, 1)
+    }
+
+    override fun invoke(arg: Any?): Any? {
+        val completion = arg as SuspendContinuation
+        return when (switchId) {
+            // Runs the body on a new instance made for the given completion. An arg that is not a
+            // SuspendContinuation throws ClassCastException.
+            0 -> (create(completion) as SoundRegionSuspend).invokeSuspend(Unit)
+            else -> (create(completion) as SoundRegionSuspend).invokeSuspend(Unit)
+        }
+    }
+
+    public override fun invokeSuspend(result: Any?): Any = when (switchId) {
+        0 -> {
+            io.bidmachine.media3.common.audio.i1iL1ILlll1lL_2.IlILI1li(result)
+            Unit
+        }
+        else -> {
+            io.bidmachine.media3.common.audio.i1iL1ILlll1lL_2.IlILI1li(result)
+            val option = SoundType.Region
+            // the shared player is created lazily on first use
+            if (DefaultMeasurePolicy.soundPlayer == null) {
+                DefaultMeasurePolicy.soundPlayer = BooleanPreference(AppProvider.contextLazy.value)
+            }
+            // The player is read once, so the null check and the load use the same instance.
+            val policy = DefaultMeasurePolicy.soundPlayer
+            if (policy != null) {
+                // The sound is identified by the option's name and its local path.
+                policy.load(option.name, option.localPath)
+            }
+            Unit
+        }
+    }
+}

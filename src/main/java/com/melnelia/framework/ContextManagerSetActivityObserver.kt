@@ -1,0 +1,12 @@
+package com.melnelia.framework
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import appcontext.ActivityHolder
+
+class ContextManagerSetActivityObserver : DefaultLifecycleObserver {
+    override fun onDestroy(owner: LifecycleOwner) {
+        // Cleared on destroy so the holder does not keep a destroyed activity reachable.
+        ActivityHolder.activity = null
+    }
+}

@@ -1,0 +1,24 @@
+package com.melnelia.shared.bean
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Keep
+@Serializable
+data class BannerBean (
+    val id: Long = 0L,
+    val languageImage: String? = null,
+    var image: String? = null,
+    val link: String? = null,
+    val linkName: String? = null,
+    val type: Int = 0,
+    val activity: ActivityConfigBean? = null
+){
+    /**
+     * Prefers languageImage over image, and returns an empty string, never null, when both are
+     * missing.
+     */
+    fun getBannerImage():String{
+        return languageImage ?: image ?: ""
+    }
+}

@@ -1,0 +1,8 @@
+package io.bidmachine;
+
+/**
+ * Declares no methods; it only tags implementing types.
+ */
+public interface TrackingMarker {
+
+}

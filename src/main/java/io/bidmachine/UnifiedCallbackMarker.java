@@ -1,0 +1,7 @@
+package io.bidmachine;
+
+/**
+ * Marker interface.
+ */
+public interface UnifiedCallbackMarker {
+}

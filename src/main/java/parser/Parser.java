@@ -1,0 +1,5 @@
+package parser;
+
+public interface Parser {
+    Object parse(ParserState parserState, CharSequence charSequence, int i);
+}

@@ -1,0 +1,5 @@
+package parser;
+
+public interface ParserState {
+    Object copy();
+}
