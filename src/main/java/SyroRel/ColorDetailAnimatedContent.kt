@@ -31,7 +31,7 @@ import org.jetbrains.compose.resources.stringResource
 import app.resources2.AppStrings
 import app.resources2.DrawableResources
 import app.theme.AppThemeFonts
-import app.theme.Colors
+import app.theme.ThemeColors
 
 /**
  * Builds the content shown inside an AnimatedVisibilityScope: a title, an arrow button and a
@@ -56,7 +56,7 @@ fun colorDetailAnimatedContent(
             // throws. Reading intValue here makes the title recompose whenever the selection
             // changes.
             val colorTitle = stringResource(AppResourceKeys.items[selectedIndex.intValue])
-            val detailTitleColor = Colors.colorGrayMedium
+            val detailTitleColor = ThemeColors.colorGrayMedium
             val detailTitleWeight = FontWeight.Bold
             // Title text is 22 scaled sp on large layouts and 18 otherwise.
             val detailTitleSize = scaledSp(if (LayoutFlags.isLarge) 22 else 18)
@@ -99,7 +99,7 @@ fun colorDetailAnimatedContent(
         )
         // The label sits 10 or 8 scaled dp below the button, set by the spacer above.
         val detailLabel = stringResource(AppStrings.colorLabel)
-        val detailLabelColor = Colors.colorGrayMedium
+        val detailLabelColor = ThemeColors.colorGrayMedium
         val detailLabelWeight = FontWeight.Bold
         val detailFamily = AppThemeFonts.default()
         val detailLabelSize = scaledSp(if (LayoutFlags.isLarge) 20 else 16)

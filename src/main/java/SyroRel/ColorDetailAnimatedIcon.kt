@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.SemanticsModifierKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import click.ColorDetailClick
 import config.LayoutFlags
-import dimens.Dimens
+import app.theme.Dimens
 import functions.AnimatedContentFunction
 import app.data.color.ColorDetail
 import modifier.debouncedClickable
@@ -40,7 +40,7 @@ class ColorDetailAnimatedIcon(val colorDetail: ColorDetail, val likeState: Mutab
             semanticsBlock as Function1<SemanticsPropertyReceiver, Unit>
         )
         val paddedModifier = PaddingKt.II1IlLi1iL(
-            SizeKt.IliiL1LliI1i(semanticsModifier, UnitConverter.toDp(if (LayoutFlags.isExpanded) 105 else 91)),
+            SizeKt.IliiL1LliI1i(semanticsModifier, UnitConverter.toPixels(if (LayoutFlags.isExpanded) 105 else 91)),
             Dimens.iconPadding()
         )
 

@@ -72,8 +72,8 @@ import app.data.color.ColorDetail
 import modifiers.ThrottledModifiers
 import app.resources2.AppDrawables
 import settings.SettingsToggles
-import theme.Dimens
-import theme.ThemeColors
+import app.theme.Dimens
+import app.theme.ThemeColors
 import app.ui.unit.UnitConverter
 
 import kotlinx.coroutines.CoroutineScope

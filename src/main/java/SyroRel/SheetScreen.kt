@@ -68,7 +68,7 @@ import resources.thirdKey
 import app.bidmachine.coroutines.ShareDialog
 import sheet.SheetScaffoldState
 import sheet.rememberSheetStates
-import theme.ThemeColors
+import app.theme.ThemeColors
 import theme.ThemeDimens
 import transition.SharedTransitionContainer
 import app.support.util.SharedUtils

@@ -51,8 +51,8 @@ import resources.share
 import resources.sharing
 
 import app.theme.AppThemeFonts
-import app.theme.Colors
-import theme.Dimens
+import app.theme.ThemeColors
+import app.theme.Dimens
 
 // ===== Botón de "like" animado =====
 @Composable
@@ -134,7 +134,7 @@ fun AnimatedLikeIcon(
                 } else {
                     14.sp
                 },
-                color = Colors.colorGrayMedium
+                color = ThemeColors.colorGrayMedium
             )
         )
 
@@ -190,7 +190,7 @@ fun IconWithLabel(
                 } else {
                     14.sp
                 },
-                color = Colors.colorGrayMedium
+                color = ThemeColors.colorGrayMedium
             )
         )
     }

@@ -1,6 +1,6 @@
 package resources
 
-import format.QualifierSets
+import app.format.TextUtils2
 import org.jetbrains.compose.resources.LanguageQualifier
 import org.jetbrains.compose.resources.RegionQualifier
 import org.jetbrains.compose.resources.ResourceItem
@@ -21,37 +21,37 @@ class Layer : Function0<Any> {
     private fun contentMatchingDialogTitle(): StringResource = StringResource(
     "string:content_matching_dialog_title", "content_matching_dialog_title", setOf(
     ResourceItem(
-    QualifierSets.ofLanguage("ar"),
+    TextUtils2.languageQualifierSet("ar"),
     "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr", 2355, 73
     ), ResourceItem(
-    QualifierSets.ofLanguage("de"),
+    TextUtils2.languageQualifierSet("de"),
     "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr", 2075, 57
     ), ResourceItem(
     setOf(LanguageQualifier("es"), RegionQualifier("ES")),
     "composeResources/com.melnelia.shared.resources/values-es-rES/strings.commonMain.cvr", 2043, 73
     ), ResourceItem(
-    QualifierSets.ofLanguage("es"),
+    TextUtils2.languageQualifierSet("es"),
     "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr", 2047, 73
     ), ResourceItem(
-    QualifierSets.ofLanguage("fil"),
+    TextUtils2.languageQualifierSet("fil"),
     "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr", 2067, 69
     ), ResourceItem(
-    QualifierSets.ofLanguage("fr"),
+    TextUtils2.languageQualifierSet("fr"),
     "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr", 2115, 73
     ), ResourceItem(
-    QualifierSets.ofLanguage("hi"),
+    TextUtils2.languageQualifierSet("hi"),
     "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr", 3507, 89
     ), ResourceItem(
-    QualifierSets.ofLanguage("in"),
+    TextUtils2.languageQualifierSet("in"),
     "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr", 1939, 61
     ), ResourceItem(
-    QualifierSets.ofLanguage("it"),
+    TextUtils2.languageQualifierSet("it"),
     "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr", 2255, 65
     ), ResourceItem(
-    QualifierSets.ofLanguage("ja"),
+    TextUtils2.languageQualifierSet("ja"),
     "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr", 2247, 69
     ), ResourceItem(
-    QualifierSets.ofLanguage("ko"),
+    TextUtils2.languageQualifierSet("ko"),
     "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr", 2163, 61
     ), ResourceItem(
     setOf(LanguageQualifier("pt"), RegionQualifier("BR")),
@@ -60,19 +60,19 @@ class Layer : Function0<Any> {
     setOf(LanguageQualifier("pt"), RegionQualifier("PT")),
     "composeResources/com.melnelia.shared.resources/values-pt-rPT/strings.commonMain.cvr", 2067, 77
     ), ResourceItem(
-    QualifierSets.ofLanguage("ru"),
+    TextUtils2.languageQualifierSet("ru"),
     "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr", 2847, 97
     ), ResourceItem(
-    QualifierSets.ofLanguage("th"),
+    TextUtils2.languageQualifierSet("th"),
     "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr", 3303, 97
     ), ResourceItem(
-    QualifierSets.ofLanguage("vi"),
+    TextUtils2.languageQualifierSet("vi"),
     "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr", 2227, 61
     ), ResourceItem(
     setOf(LanguageQualifier("zh"), RegionQualifier("HK")),
     "composeResources/com.melnelia.shared.resources/values-zh-rHK/strings.commonMain.cvr", 1779, 53
     ), ResourceItem(
-    QualifierSets.ofLanguage("zh"),
+    TextUtils2.languageQualifierSet("zh"),
     "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr", 1779, 53
     ), ResourceItem(
     emptySet(),
@@ -93,37 +93,37 @@ class Layer : Function0<Any> {
     private fun contentMatchingDialogLabel(): StringResource = StringResource(
     "string:content_matching_dialog_label", "content_matching_dialog_label", setOf(
     ResourceItem(
-    QualifierSets.ofLanguage("ar"),
+    TextUtils2.languageQualifierSet("ar"),
     "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr", 1954, 177
     ), ResourceItem(
-    QualifierSets.ofLanguage("de"),
+    TextUtils2.languageQualifierSet("de"),
     "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr", 1734, 161
     ), ResourceItem(
     setOf(LanguageQualifier("es"), RegionQualifier("ES")),
     "composeResources/com.melnelia.shared.resources/values-es-rES/strings.commonMain.cvr", 1682, 161
     ), ResourceItem(
-    QualifierSets.ofLanguage("es"),
+    TextUtils2.languageQualifierSet("es"),
     "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr", 1686, 161
     ), ResourceItem(
-    QualifierSets.ofLanguage("fil"),
+    TextUtils2.languageQualifierSet("fil"),
     "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr", 1714, 177
     ), ResourceItem(
-    QualifierSets.ofLanguage("fr"),
+    TextUtils2.languageQualifierSet("fr"),
     "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr", 1738, 173
     ), ResourceItem(
-    QualifierSets.ofLanguage("hi"),
+    TextUtils2.languageQualifierSet("hi"),
     "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr", 2858, 357
     ), ResourceItem(
-    QualifierSets.ofLanguage("in"),
+    TextUtils2.languageQualifierSet("in"),
     "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr", 1610, 153
     ), ResourceItem(
-    QualifierSets.ofLanguage("it"),
+    TextUtils2.languageQualifierSet("it"),
     "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr", 1902, 161
     ), ResourceItem(
-    QualifierSets.ofLanguage("ja"),
+    TextUtils2.languageQualifierSet("ja"),
     "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr", 1878, 185
     ), ResourceItem(
-    QualifierSets.ofLanguage("ko"),
+    TextUtils2.languageQualifierSet("ko"),
     "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr", 1806, 173
     ), ResourceItem(
     setOf(LanguageQualifier("pt"), RegionQualifier("BR")),
@@ -132,19 +132,19 @@ class Layer : Function0<Any> {
     setOf(LanguageQualifier("pt"), RegionQualifier("PT")),
     "composeResources/com.melnelia.shared.resources/values-pt-rPT/strings.commonMain.cvr", 1686, 165
     ), ResourceItem(
-    QualifierSets.ofLanguage("ru"),
+    TextUtils2.languageQualifierSet("ru"),
     "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr", 2338, 237
     ), ResourceItem(
-    QualifierSets.ofLanguage("th"),
+    TextUtils2.languageQualifierSet("th"),
     "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr", 2626, 349
     ), ResourceItem(
-    QualifierSets.ofLanguage("vi"),
+    TextUtils2.languageQualifierSet("vi"),
     "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr", 1782, 241
     ), ResourceItem(
     setOf(LanguageQualifier("zh"), RegionQualifier("HK")),
     "composeResources/com.melnelia.shared.resources/values-zh-rHK/strings.commonMain.cvr", 1474, 145
     ), ResourceItem(
-    QualifierSets.ofLanguage("zh"),
+    TextUtils2.languageQualifierSet("zh"),
     "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr", 1474, 145
     ), ResourceItem(
     emptySet(),
@@ -163,37 +163,37 @@ class Layer : Function0<Any> {
     private fun dialogColorTipsFirst(): StringResource = StringResource(
     "string:dialog_color_tips_first", "dialog_color_tips_first", setOf(
     ResourceItem(
-    QualifierSets.ofLanguage("ar"),
+    TextUtils2.languageQualifierSet("ar"),
     "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr", 2624, 55
     ), ResourceItem(
-    QualifierSets.ofLanguage("de"),
+    TextUtils2.languageQualifierSet("de"),
     "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr", 2288, 43
     ), ResourceItem(
     setOf(LanguageQualifier("es"), RegionQualifier("ES")),
     "composeResources/com.melnelia.shared.resources/values-es-rES/strings.commonMain.cvr", 2280, 59
     ), ResourceItem(
-    QualifierSets.ofLanguage("es"),
+    TextUtils2.languageQualifierSet("es"),
     "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr", 2284, 55
     ), ResourceItem(
-    QualifierSets.ofLanguage("fil"),
+    TextUtils2.languageQualifierSet("fil"),
     "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr", 2312, 59
     ), ResourceItem(
-    QualifierSets.ofLanguage("fr"),
+    TextUtils2.languageQualifierSet("fr"),
     "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr", 2348, 55
     ), ResourceItem(
-    QualifierSets.ofLanguage("hi"),
+    TextUtils2.languageQualifierSet("hi"),
     "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr", 3888, 79
     ), ResourceItem(
-    QualifierSets.ofLanguage("in"),
+    TextUtils2.languageQualifierSet("in"),
     "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr", 2140, 55
     ), ResourceItem(
-    QualifierSets.ofLanguage("it"),
+    TextUtils2.languageQualifierSet("it"),
     "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr", 2532, 59
     ), ResourceItem(
-    QualifierSets.ofLanguage("ja"),
+    TextUtils2.languageQualifierSet("ja"),
     "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr", 2500, 39
     ), ResourceItem(
-    QualifierSets.ofLanguage("ko"),
+    TextUtils2.languageQualifierSet("ko"),
     "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr", 2392, 43
     ), ResourceItem(
     setOf(LanguageQualifier("pt"), RegionQualifier("BR")),
@@ -202,19 +202,19 @@ class Layer : Function0<Any> {
     setOf(LanguageQualifier("pt"), RegionQualifier("PT")),
     "composeResources/com.melnelia.shared.resources/values-pt-rPT/strings.commonMain.cvr", 2296, 43
     ), ResourceItem(
-    QualifierSets.ofLanguage("ru"),
+    TextUtils2.languageQualifierSet("ru"),
     "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr", 3108, 55
     ), ResourceItem(
-    QualifierSets.ofLanguage("th"),
+    TextUtils2.languageQualifierSet("th"),
     "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr", 3608, 63
     ), ResourceItem(
-    QualifierSets.ofLanguage("vi"),
+    TextUtils2.languageQualifierSet("vi"),
     "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr", 2448, 63
     ), ResourceItem(
     setOf(LanguageQualifier("zh"), RegionQualifier("HK")),
     "composeResources/com.melnelia.shared.resources/values-zh-rHK/strings.commonMain.cvr", 1984, 51
     ), ResourceItem(
-    QualifierSets.ofLanguage("zh"),
+    TextUtils2.languageQualifierSet("zh"),
     "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr", 1984, 51
     ), ResourceItem(
     emptySet(),

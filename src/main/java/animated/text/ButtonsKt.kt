@@ -36,9 +36,9 @@ import app.draw.clickableWithDuration
 import app.draw.depthBackground
 import app.draw.offsetShadow
 import app.theme.AppThemeFonts
-import app.theme.Colors
+import app.theme.ThemeColors
 import app.theme.ThemeDimens
-import app.ui.unit.Dimens
+import app.theme.Dimens
 import app.util.dpToPx
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
@@ -52,8 +52,8 @@ fun AnimatedGradientButton(
     modifier: Modifier,
     duration: Long = 500L,
     enabled: Boolean = true,
-    backgroundColor: Color = Colors.colorMint,
-    brush: Brush = Colors.gradientSecondary,
+    backgroundColor: Color = ThemeColors.colorMint,
+    brush: Brush = ThemeColors.gradientSecondary,
     content: @Composable BoxScope.() -> Unit
 ){
     val density = LocalDensity.current
@@ -146,12 +146,12 @@ fun StyledButton(
     val shape = CircleShape
     // Disabled buttons switch both the shadow and the gradient to muted colours.
     val shadowColor: Color = when(enabled){
-        true -> Colors.colorMint
-        false -> Colors.colorMuted
+        true -> ThemeColors.colorMint
+        false -> ThemeColors.colorMuted
     }
     val colors: Brush = when(enabled){
-        true -> Colors.gradientSecondary
-        false -> Colors.gradientTertiary
+        true -> ThemeColors.gradientSecondary
+        false -> ThemeColors.gradientTertiary
     }
     // With zero blur and a purely vertical offset, the shadow is a hard copy of the pill shifted
     // down by the elevation.
@@ -197,8 +197,8 @@ fun DepthButton(
             modifier = Modifier
                 .fillMaxSize()
                 .depthBackground(
-                    brush = Colors.gradientTertiary,
-                    depthColor = Colors.colorMuted
+                    brush = ThemeColors.gradientTertiary,
+                    depthColor = ThemeColors.colorMuted
                 ),
             contentAlignment = Alignment.Center
         ) {
@@ -260,7 +260,7 @@ fun DefaultStyleButton(
     duration: Long = 500L,
     enabled: Boolean = true,
     style: TextStyle = TextStyle(
-        color = Colors.colorTeal,
+        color = ThemeColors.colorTeal,
         fontSize = Dimens.textUnit(if (ScreenConfig.isLargeScreen) 30f else 21f),
         fontWeight = FontWeight.W800,
         fontFamily = AppThemeFonts.fontFamily(),

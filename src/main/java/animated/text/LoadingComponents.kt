@@ -59,7 +59,7 @@ fun LoadingOverlay(visible: Boolean) {
                 Text(
                     text = stringResource(AppResources.AppStrings.loading),
                     color = ThemeColors.colorForeground,
-                    fontSize = UnitConverter.toFontSize(20),
+                    fontSize = UnitConverter.dpToTextUnit(20),
                     fontWeight = FontWeight.Il1iIlL1L
                 )
             }

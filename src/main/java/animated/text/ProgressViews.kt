@@ -1,5 +1,6 @@
 package animated.text
 
+import app.theme.AppThemeFonts
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -27,7 +28,7 @@ import app.draw.boxShadow
 import app.loading.ProgressState
 import app.resources2.AppResources
 import app.theme.ThemeColors
-import app.ui.unit.Dimens
+import app.theme.Dimens
 import app.util.lerpScale
 import org.jetbrains.compose.resources.painterResource
 
@@ -39,10 +40,10 @@ fun ProgressStatus(percent: Int, isCompleted: Boolean, modifier: Modifier, eleva
 
     val shadowDensity = 0.1f
     // The shadow is black at 10% opacity.
-    val shadowColor = ThemeColors.Colors.colorBlack.copy(alpha = shadowDensity)
+    val shadowColor = ThemeColors.colorBlack.copy(alpha = shadowDensity)
     // Negative offsets shift the shadow up and left by one stroke width.
-    val shadowWidth = -ThemeColors.Dimens.strokeWidth
-    val shadowHeight = -ThemeColors.Dimens.strokeWidth
+    val shadowWidth = -Dimens.strokeWidth
+    val shadowHeight = -Dimens.strokeWidth
 
     // Landscape uses a 16dp corner radius, other orientations 12dp.
     val shapeRadius = Dimens.px(
@@ -53,7 +54,7 @@ fun ProgressStatus(percent: Int, isCompleted: Boolean, modifier: Modifier, eleva
     val alignment = Alignment.iilLiILi
     // The badge only rounds its top-start and bottom-end corners.
     val status = modifier.boxShadow(
-        elevation = ThemeColors.Dimens.strokeWidth,
+        elevation = Dimens.strokeWidth,
         offset = DpOffset(shadowWidth, shadowHeight),
         color = shadowColor,
         shape = RoundedCornerShape(topStart = shapeRadius, bottomEnd = elevation)
@@ -61,7 +62,7 @@ fun ProgressStatus(percent: Int, isCompleted: Boolean, modifier: Modifier, eleva
         Dimens.px(44.dp),
         Dimens.px(23.dp)
     ).background(
-        ThemeColors.Colors.colorWhite,
+        ThemeColors.colorWhite,
         RoundedCornerShape(topStart = shapeRadius, bottomEnd = elevation)
     )
 
@@ -77,7 +78,7 @@ fun ProgressStatus(percent: Int, isCompleted: Boolean, modifier: Modifier, eleva
                 if (isLandscape) Dimens.px(21.6.dp)
                 else Dimens.px(16.dp)
             ).semantics(mergeDescendants = false) { },
-            ThemeColors.Colors.colorSuccess
+            ThemeColors.colorSuccess
         ) else Text(
             "$percent%",
             Modifier.semantics(mergeDescendants = false) { }
@@ -90,7 +91,7 @@ fun ProgressStatus(percent: Int, isCompleted: Boolean, modifier: Modifier, eleva
                 color = Color(0xFF4E4E4E),
                 fontWeight = FontWeight.i1i1I11iii1,
                 fontSize = Dimens.sp(12),
-                fontFamily = ThemeColors.AppThemeFonts.appFontFamily()
+                fontFamily = AppThemeFonts.appFontFamily()
             )
         )
     }
@@ -117,7 +118,7 @@ fun AlphaImage(alpha: Float) {
     Box(
         Modifier.fillMaxSize()
             .background(
-                ThemeColors.Colors.colorRed,
+                ThemeColors.colorRed,
                 RectangleShape
             )
     ) {
@@ -139,7 +140,7 @@ fun BackgroundBox(alpha: Boolean) {
     Box(
         Modifier.fillMaxSize()
             .background(
-                ThemeColors.Colors.colorRed,
+                ThemeColors.colorRed,
                 RectangleShape
             ),
     )

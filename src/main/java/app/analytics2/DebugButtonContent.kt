@@ -44,7 +44,7 @@ import app.semantics.SemanticsAction
 import app.state.StatePageContent
 import app.theme.ThemeColors
 import app.theme.buttonLabelTextStyle
-import app.ui.unit.Dimens
+import app.theme.Dimens
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 

@@ -35,7 +35,7 @@ import app.ui.progress.PulsingIcon
 import app.ui.progress.StateCallback
 import app.ui.progress.TipsController
 import app.ui.state.UiState
-import app.ui.unit.Dimens
+import app.theme.Dimens
 
 /**
  * Content shown inside an AnimatedVisibility: [kind] 0 draws the hint menu,

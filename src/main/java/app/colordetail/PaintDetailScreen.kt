@@ -84,7 +84,7 @@ import app.ui.progress.trackPaintOpened
 import app.ui.scale.ScreenScale
 import app.ui.screens.onPaintScreenShown
 import app.ui.theme.AppColors
-import app.ui.theme.Dimens
+import app.theme.Dimens
 import com.melnelia.shared.main.MainCommand
 
 /**

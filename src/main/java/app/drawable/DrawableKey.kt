@@ -1,7 +1,7 @@
 package app.drawable
 
 import android.graphics.drawable.Drawable
-import app.format.QualifierSets
+import app.format.TextUtils2
 import app.image.io.IntUtils
 
 /**
@@ -19,7 +19,7 @@ class DrawableKey(@JvmField val drawable: Drawable, @JvmField val flag: Boolean,
     }
 
     override fun hashCode(): Int {
-        val result = QualifierSets.hashWithBoolean(drawable.hashCode() * 31, 31, flag)
+        val result = TextUtils2.hashCombineBoolean(drawable.hashCode() * 31, 31, flag)
         return IntUtils.hashOf(size) + result
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import callbacks.SemanticsBlock
 import content.AnimatedContentFunction
 import device.DeviceConfig
-import dimens.Dimens
+import app.theme.Dimens
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import app.resources2.DrawableResources

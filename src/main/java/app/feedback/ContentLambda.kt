@@ -123,12 +123,12 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                         // pagerState.iILLIILii() returns.
                         val selected = index == pagerState.iILLIILii()
                         val spacing = 8f
-                        val top = UnitConverter.scale(spacing)
+                        val top = UnitConverter.toPixels(spacing)
                         // Large screens get 20 before scaling below each label, others 15. The
                         // side padding is 7.5 or 6, and the top is always 8.
-                        val bottom = UnitConverter.scale(if (DeviceInfo.isLargeScreen) 20f else 15f)
-                        val start = if (DeviceInfo.isLargeScreen) UnitConverter.scale(7.5f) else UnitConverter.scale(6f)
-                        val end = if (DeviceInfo.isLargeScreen) UnitConverter.scale(7.5f) else UnitConverter.scale(6f)
+                        val bottom = UnitConverter.toPixels(if (DeviceInfo.isLargeScreen) 20f else 15f)
+                        val start = if (DeviceInfo.isLargeScreen) UnitConverter.toPixels(7.5f) else UnitConverter.toPixels(6f)
+                        val end = if (DeviceInfo.isLargeScreen) UnitConverter.toPixels(7.5f) else UnitConverter.toPixels(6f)
                         val companion = Modifier
                         val padded = PaddingKt.iLIIIIilI1ilI(companion, start, top, end, bottom)
                         val speed = PressSpeed.Fast
@@ -172,8 +172,8 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                         val background: Modifier
                         if (selected) {
                             val zero = 0f
-                            val blur = UnitConverter.scale(zero)
-                            val offsetX = UnitConverter.scale(zero)
+                            val blur = UnitConverter.toPixels(zero)
+                            val offsetX = UnitConverter.toPixels(zero)
                             val offsetY = Dimens.shadowOffsetY()
                             // The two float bit patterns are packed into one Long: x in the high
                             // 32 bits, y in the low 32. With x = 0f and y = 1.0f (bits 0x3F800000)
@@ -199,13 +199,13 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                         }
                         val primaryStyle = AppThemeFonts.primaryLabel(composer)
                         val secondaryStyle = AppThemeFonts.secondaryLabel(composer)
-                        val verticalPadding = if (DeviceInfo.isLargeScreen) UnitConverter.scale(spacing)
-                        else UnitConverter.scale(6f)
+                        val verticalPadding = if (DeviceInfo.isLargeScreen) UnitConverter.toPixels(spacing)
+                        else UnitConverter.toPixels(6f)
                         SelectableLabel(
                             label,
                             PaddingKt.ILill1111LIIi(
                                 background,
-                                if (DeviceInfo.isLargeScreen) UnitConverter.scale(18f) else UnitConverter.scale(14f),
+                                if (DeviceInfo.isLargeScreen) UnitConverter.toPixels(18f) else UnitConverter.toPixels(14f),
                                 verticalPadding
                             ),
                             selected, false, primaryStyle, secondaryStyle, null,
@@ -404,8 +404,8 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                                     throttledClickable(companion, 0L, false, onClick as Function0<*>, 15),
                                     0.0f, Dimens.handlePadding(), 1
                                 ),
-                                UnitConverter.scale(if (DeviceInfo.isLargeScreen) 36f else 26f),
-                                UnitConverter.scale(if (!DeviceInfo.isLargeScreen) 10f else largeHandleHeight.toFloat())
+                                UnitConverter.toPixels(if (DeviceInfo.isLargeScreen) 36f else 26f),
+                                UnitConverter.toPixels(if (!DeviceInfo.isLargeScreen) 10f else largeHandleHeight.toFloat())
                             ),
                             (rotation.value as Number).toFloat()
                         ),

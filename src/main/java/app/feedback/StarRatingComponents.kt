@@ -1,5 +1,6 @@
 package app.feedback
 
+import app.ui.unit.UnitConverter
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -31,7 +32,7 @@ import app.resources2.header_image
 import app.resources2.star_empty
 import app.resources2.star_filled
 import app.ui.progress.ComposeContentLambda
-import app.ui.unit.Dimens
+import app.theme.Dimens
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
@@ -46,13 +47,13 @@ internal fun StarRow(rating: Int, onStarClick: (Int) -> Unit, modifier: Modifier
             // Spacers go only between stars, so there are four gaps. On a phone the stars take
             // 5*35 + 4*12 = 223 units, and on a tablet 5*50 + 4*15 = 310 units.
             if (i > 1) Spacer(modifier = Modifier.width(
-                Dimens.UnitConverter.toPixels(if (LayoutFlags.isTablet) 15 else 12)
+                UnitConverter.toPixels(if (LayoutFlags.isTablet) 15 else 12)
             ))
             Icon(
                 painter = if (rating >= i) painterResource(AppResources.drawable.star_filled) else painterResource(AppResources.drawable.star_empty),
                 contentDescription = null,
                 modifier = Modifier
-                    .size(Dimens.UnitConverter.toPixels(if (LayoutFlags.isTablet) 50 else 35))
+                    .size(UnitConverter.toPixels(if (LayoutFlags.isTablet) 50 else 35))
                     .throttledClickable(onClick = { onStarClick(i) }),
                 tint = Color.iLIIIIilI1ilI
             )
@@ -66,8 +67,8 @@ internal fun RatingHeader(rating: Int, onStarClick: (Int) -> Unit, onCloseClick:
         BackgroundWithTitle(
             AppResources.drawable.header_image,
             Modifier.size(
-                width = Dimens.UnitConverter.toPixels(if (LayoutFlags.isTablet) 450 else 300),
-                height = Dimens.UnitConverter.toPixels(if (LayoutFlags.isTablet) 510 else 340)
+                width = UnitConverter.toPixels(if (LayoutFlags.isTablet) 450 else 300),
+                height = UnitConverter.toPixels(if (LayoutFlags.isTablet) 510 else 340)
             )
         ) {
             BackgroundBoxContent(rating, onStarClick)
@@ -77,8 +78,8 @@ internal fun RatingHeader(rating: Int, onStarClick: (Int) -> Unit, onCloseClick:
             painter = painterResource(AppResources.drawable.close_icon),
             contentDescription = null,
             modifier = Modifier.semantics { }
-                .padding(top = Dimens.UnitConverter.toPixels(if (LayoutFlags.isTablet) 30 else 15))
-                .size(Dimens.UnitConverter.toPixels(if (LayoutFlags.isTablet) 72 else 40))
+                .padding(top = UnitConverter.toPixels(if (LayoutFlags.isTablet) 30 else 15))
+                .size(UnitConverter.toPixels(if (LayoutFlags.isTablet) 72 else 40))
                 .throttledClickable(onClick = { onCloseClick() }),
             tint = Color.iLIIIIilI1ilI
         )

@@ -1,20 +1,23 @@
 package app.format
 
 import android.net.Uri
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.Locale
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.LanguageQualifier
 
 /** Shared helpers for string building, hash arithmetic and small Compose calls. */
 public object TextUtils2 {
 
+    @OptIn(InternalResourceApi::class)
     fun languageQualifierSet(language: String): Set<LanguageQualifier> = setOf(LanguageQualifier(language))
 
     /**
@@ -74,9 +77,10 @@ public object TextUtils2 {
      */
     fun getFromEnd(index: Int, list: ArrayList<*>): Any? = list[list.size - index]
 
-    fun updateComposer(element: Int, composer: ComposerImpl, modifier: Function2<*, *, *>, value1: ComposerImpl, state: Function1<*, *>) {
-        Updater.i1lLLiILI(composer, element, modifier)
-        Updater.IIILLlIi1IilI(value1, state)
+    @Suppress("UNCHECKED_CAST")
+    fun updateComposer(element: Int, composer: Composer, modifier: Function2<*, *, *>, value1: Composer, state: Function1<*, *>) {
+        Updater<Any?>(composer).set(element, modifier as Any?.(Int) -> Unit)
+        Updater<Any?>(value1).init(state as Any?.() -> Unit)
     }
 
     fun concatThree(literals: String, literals1: String, literals2: String): StringBuilder = StringBuilder(literals).append(literals1).append(literals2)
@@ -111,9 +115,9 @@ public object TextUtils2 {
         return builder.toString()
     }
 
-    fun drawWithTransform(drawContext: DrawContext, canvas: Long) {
-        drawContext.iilLiILi().I11iLlLIiIi1l()
-        drawContext.II1IlLi1iL(canvas)
+    fun restoreCanvas(drawContext: DrawContext, size: Size) {
+        drawContext.canvas.restore()
+        drawContext.size = size
     }
 
     fun uriString(uri: Uri, literals: String): String = StringBuilder(literals).append(uri).toString()

@@ -26,7 +26,7 @@ import app.shared.ViewModelCache
 import app.startup.runStartupTasks
 import app.theme.ThemeColors
 import app.ui.state.UiStateViewModel
-import app.ui.unit.Dimens
+import app.theme.Dimens
 import org.jetbrains.compose.resources.stringResource
 
 @Composable

@@ -1,6 +1,6 @@
 package app.resources2
 
-import app.format.QualifierSets
+import app.format.TextUtils2
 import org.jetbrains.compose.resources.LanguageQualifier
 import org.jetbrains.compose.resources.Qualifier
 import org.jetbrains.compose.resources.RegionQualifier
@@ -25,7 +25,7 @@ object AppResources {
             // and slot 18 holds the default. To add a locale, raise this size and fill the new
             // slot, or requireNoNulls will throw.
             val items = arrayOfNulls<ResourceItem>(19)
-            val arSet = QualifierSets.languageQualifierSet("ar")
+            val arSet = TextUtils2.languageQualifierSet("ar")
             // The offset and size point at a byte range inside this path's file only. This entry
             // reads bytes 3120 through 3234 of the ar file, since 3120 + 115 = 3235 is exclusive.
             // If the .cvr file is regenerated, these numbers must be regenerated with it, or the
@@ -36,7 +36,7 @@ object AppResources {
                 offset = 3120L,
                 size = 115L
             )
-            val deSet = QualifierSets.languageQualifierSet("de")
+            val deSet = TextUtils2.languageQualifierSet("de")
             items[1] = ResourceItem(
                 qualifiers = deSet,
                 path = "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr",
@@ -54,56 +54,56 @@ object AppResources {
                 offset = 2728L,
                 size = 131L
             )
-            val esSet = QualifierSets.languageQualifierSet("es")
+            val esSet = TextUtils2.languageQualifierSet("es")
             val esItem = ResourceItem(
                 qualifiers = esSet,
                 path = "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr",
                 offset = 2724L,
                 size = 131L
             )
-            val filSet = QualifierSets.languageQualifierSet("fil")
+            val filSet = TextUtils2.languageQualifierSet("fil")
             val filItem = ResourceItem(
                 qualifiers = filSet,
                 path = "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr",
                 offset = 2756L,
                 size = 91L
             )
-            val frSet = QualifierSets.languageQualifierSet("fr")
+            val frSet = TextUtils2.languageQualifierSet("fr")
             val frItem = ResourceItem(
                 qualifiers = frSet,
                 path = "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr",
                 offset = 2792L,
                 size = 119L
             )
-            val hiSet = QualifierSets.languageQualifierSet("hi")
+            val hiSet = TextUtils2.languageQualifierSet("hi")
             val hiItem = ResourceItem(
                 qualifiers = hiSet,
                 path = "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr",
                 offset = 4564L,
                 size = 151L
             )
-            val inSet = QualifierSets.languageQualifierSet("in")
+            val inSet = TextUtils2.languageQualifierSet("in")
             val inItem = ResourceItem(
                 qualifiers = inSet,
                 path = "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr",
                 offset = 2552L,
                 size = 107L
             )
-            val itSet = QualifierSets.languageQualifierSet("it")
+            val itSet = TextUtils2.languageQualifierSet("it")
             val itItem = ResourceItem(
                 qualifiers = itSet,
                 path = "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr",
                 offset = 3104L,
                 size = 99L
             )
-            val jaSet = QualifierSets.languageQualifierSet("ja")
+            val jaSet = TextUtils2.languageQualifierSet("ja")
             val jaItem = ResourceItem(
                 qualifiers = jaSet,
                 path = "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr",
                 offset = 2944L,
                 size = 127L
             )
-            val koSet = QualifierSets.languageQualifierSet("ko")
+            val koSet = TextUtils2.languageQualifierSet("ko")
             val koItem = ResourceItem(
                 qualifiers = koSet,
                 path = "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr",
@@ -129,21 +129,21 @@ object AppResources {
                 offset = 2720L,
                 size = 99L
             )
-            val ruSet = QualifierSets.languageQualifierSet("ru")
+            val ruSet = TextUtils2.languageQualifierSet("ru")
             val ruItem = ResourceItem(
                 qualifiers = ruSet,
                 path = "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr",
                 offset = 3660L,
                 size = 123L
             )
-            val thSet = QualifierSets.languageQualifierSet("th")
+            val thSet = TextUtils2.languageQualifierSet("th")
             val thItem = ResourceItem(
                 qualifiers = thSet,
                 path = "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr",
                 offset = 4240L,
                 size = 127L
             )
-            val viSet = QualifierSets.languageQualifierSet("vi")
+            val viSet = TextUtils2.languageQualifierSet("vi")
             val viItem = ResourceItem(
                 qualifiers = viSet,
                 path = "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr",
@@ -160,7 +160,7 @@ object AppResources {
                 offset = 2396L,
                 size = 75L
             )
-            val zhSet = QualifierSets.languageQualifierSet("zh")
+            val zhSet = TextUtils2.languageQualifierSet("zh")
             val zhItem = ResourceItem(
                 qualifiers = zhSet,
                 path = "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",
@@ -217,7 +217,7 @@ object AppResources {
             // There are 19 slots: 18 locales plus the default at slot 18. This count must match
             // the writes below.
             val items = arrayOfNulls<ResourceItem>(19)
-            val arSet = QualifierSets.languageQualifierSet("ar")
+            val arSet = TextUtils2.languageQualifierSet("ar")
             // Here the ar entry reads bytes 3920 through 4002 of the ar file, from offset 3920
             // with size 83.
             items[0] = ResourceItem(
@@ -226,7 +226,7 @@ object AppResources {
                 offset = 3920L,
                 size = 83L
             )
-            val deSet = QualifierSets.languageQualifierSet("de")
+            val deSet = TextUtils2.languageQualifierSet("de")
             items[1] = ResourceItem(
                 qualifiers = deSet,
                 path = "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr",
@@ -241,56 +241,56 @@ object AppResources {
                 offset = 3416L,
                 size = 75L
             )
-            val esSet = QualifierSets.languageQualifierSet("es")
+            val esSet = TextUtils2.languageQualifierSet("es")
             val esItem = ResourceItem(
                 qualifiers = esSet,
                 path = "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr",
                 offset = 3412L,
                 size = 75L
             )
-            val filSet = QualifierSets.languageQualifierSet("fil")
+            val filSet = TextUtils2.languageQualifierSet("fil")
             val filItem = ResourceItem(
                 qualifiers = filSet,
                 path = "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr",
                 offset = 3388L,
                 size = 63L
             )
-            val frSet = QualifierSets.languageQualifierSet("fr")
+            val frSet = TextUtils2.languageQualifierSet("fr")
             val frItem = ResourceItem(
                 qualifiers = frSet,
                 path = "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr",
                 offset = 3484L,
                 size = 63L
             )
-            val hiSet = QualifierSets.languageQualifierSet("hi")
+            val hiSet = TextUtils2.languageQualifierSet("hi")
             val hiItem = ResourceItem(
                 qualifiers = hiSet,
                 path = "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr",
                 offset = 5612L,
                 size = 167L
             )
-            val inSet = QualifierSets.languageQualifierSet("in")
+            val inSet = TextUtils2.languageQualifierSet("in")
             val inItem = ResourceItem(
                 qualifiers = inSet,
                 path = "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr",
                 offset = 3168L,
                 size = 59L
             )
-            val itSet = QualifierSets.languageQualifierSet("it")
+            val itSet = TextUtils2.languageQualifierSet("it")
             val itItem = ResourceItem(
                 qualifiers = itSet,
                 path = "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr",
                 offset = 3856L,
                 size = 55L
             )
-            val jaSet = QualifierSets.languageQualifierSet("ja")
+            val jaSet = TextUtils2.languageQualifierSet("ja")
             val jaItem = ResourceItem(
                 qualifiers = jaSet,
                 path = "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr",
                 offset = 3616L,
                 size = 103L
             )
-            val koSet = QualifierSets.languageQualifierSet("ko")
+            val koSet = TextUtils2.languageQualifierSet("ko")
             val koItem = ResourceItem(
                 qualifiers = koSet,
                 path = "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr",
@@ -315,21 +315,21 @@ object AppResources {
                 offset = 3368L,
                 size = 67L
             )
-            val ruSet = QualifierSets.languageQualifierSet("ru")
+            val ruSet = TextUtils2.languageQualifierSet("ru")
             val ruItem = ResourceItem(
                 qualifiers = ruSet,
                 path = "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr",
                 offset = 4552L,
                 size = 99L
             )
-            val thSet = QualifierSets.languageQualifierSet("th")
+            val thSet = TextUtils2.languageQualifierSet("th")
             val thItem = ResourceItem(
                 qualifiers = thSet,
                 path = "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr",
                 offset = 5140L,
                 size = 127L
             )
-            val viSet = QualifierSets.languageQualifierSet("vi")
+            val viSet = TextUtils2.languageQualifierSet("vi")
             val viItem = ResourceItem(
                 qualifiers = viSet,
                 path = "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr",
@@ -345,7 +345,7 @@ object AppResources {
                 offset = 2956L,
                 size = 47L
             )
-            val zhSet = QualifierSets.languageQualifierSet("zh")
+            val zhSet = TextUtils2.languageQualifierSet("zh")
             val zhItem = ResourceItem(
                 qualifiers = zhSet,
                 path = "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",
@@ -397,7 +397,7 @@ object AppResources {
             // There are 19 slots: 18 locales plus the default at slot 18. Raise this count
             // together with any new slot write.
             val items = arrayOfNulls<ResourceItem>(19)
-            val arSet = QualifierSets.languageQualifierSet("ar")
+            val arSet = TextUtils2.languageQualifierSet("ar")
             // The ar entry reads bytes 4111 through 4225 of the ar file, from offset 4111 with
             // size 115.
             items[0] = ResourceItem(
@@ -406,7 +406,7 @@ object AppResources {
                 offset = 4111L,
                 size = 115L
             )
-            val deSet = QualifierSets.languageQualifierSet("de")
+            val deSet = TextUtils2.languageQualifierSet("de")
             items[1] = ResourceItem(
                 qualifiers = deSet,
                 path = "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr",
@@ -423,56 +423,56 @@ object AppResources {
                 offset = 3583L,
                 size = 91L
             )
-            val esSet = QualifierSets.languageQualifierSet("es")
+            val esSet = TextUtils2.languageQualifierSet("es")
             val esItem = ResourceItem(
                 qualifiers = esSet,
                 path = "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr",
                 offset = 3583L,
                 size = 91L
             )
-            val filSet = QualifierSets.languageQualifierSet("fil")
+            val filSet = TextUtils2.languageQualifierSet("fil")
             val filItem = ResourceItem(
                 qualifiers = filSet,
                 path = "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr",
                 offset = 3539L,
                 size = 99L
             )
-            val frSet = QualifierSets.languageQualifierSet("fr")
+            val frSet = TextUtils2.languageQualifierSet("fr")
             val frItem = ResourceItem(
                 qualifiers = frSet,
                 path = "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr",
                 offset = 3643L,
                 size = 107L
             )
-            val hiSet = QualifierSets.languageQualifierSet("hi")
+            val hiSet = TextUtils2.languageQualifierSet("hi")
             val hiItem = ResourceItem(
                 qualifiers = hiSet,
                 path = "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr",
                 offset = 5955L,
                 size = 187L
             )
-            val inSet = QualifierSets.languageQualifierSet("in")
+            val inSet = TextUtils2.languageQualifierSet("in")
             val inItem = ResourceItem(
                 qualifiers = inSet,
                 path = "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr",
                 offset = 3311L,
                 size = 95L
             )
-            val itSet = QualifierSets.languageQualifierSet("it")
+            val itSet = TextUtils2.languageQualifierSet("it")
             val itItem = ResourceItem(
                 qualifiers = itSet,
                 path = "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr",
                 offset = 4019L,
                 size = 91L
             )
-            val jaSet = QualifierSets.languageQualifierSet("ja")
+            val jaSet = TextUtils2.languageQualifierSet("ja")
             val jaItem = ResourceItem(
                 qualifiers = jaSet,
                 path = "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr",
                 offset = 3835L,
                 size = 115L
             )
-            val koSet = QualifierSets.languageQualifierSet("ko")
+            val koSet = TextUtils2.languageQualifierSet("ko")
             val koItem = ResourceItem(
                 qualifiers = koSet,
                 path = "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr",
@@ -497,21 +497,21 @@ object AppResources {
                 offset = 3531L,
                 size = 91L
             )
-            val ruSet = QualifierSets.languageQualifierSet("ru")
+            val ruSet = TextUtils2.languageQualifierSet("ru")
             val ruItem = ResourceItem(
                 qualifiers = ruSet,
                 path = "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr",
                 offset = 4775L,
                 size = 159L
             )
-            val thSet = QualifierSets.languageQualifierSet("th")
+            val thSet = TextUtils2.languageQualifierSet("th")
             val thItem = ResourceItem(
                 qualifiers = thSet,
                 path = "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr",
                 offset = 5415L,
                 size = 127L
             )
-            val viSet = QualifierSets.languageQualifierSet("vi")
+            val viSet = TextUtils2.languageQualifierSet("vi")
             val viItem = ResourceItem(
                 qualifiers = viSet,
                 path = "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr",
@@ -527,7 +527,7 @@ object AppResources {
                 offset = 3087L,
                 size = 71L
             )
-            val zhSet = QualifierSets.languageQualifierSet("zh")
+            val zhSet = TextUtils2.languageQualifierSet("zh")
             val zhItem = ResourceItem(
                 qualifiers = zhSet,
                 path = "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",

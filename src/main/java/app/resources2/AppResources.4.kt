@@ -1,6 +1,6 @@
 package app.resources2
 
-import app.resources2.LanguageSets
+import app.format.TextUtils2
 import org.jetbrains.compose.resources.ExperimentalResourceApi
 import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.LanguageQualifier
@@ -44,13 +44,13 @@ class StringResourceFactory2 : () -> Any? {
             key = "settings_sound",
             items = setOf(
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("ar"),
+                    qualifiers = TextUtils2.languageQualifierSet("ar"),
                     path = "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr",
                     offset = 12780L,
                     size = 38L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("de"),
+                    qualifiers = TextUtils2.languageQualifierSet("de"),
                     path = "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr",
                     offset = 10524L,
                     size = 26L
@@ -62,49 +62,49 @@ class StringResourceFactory2 : () -> Any? {
                     size = 30L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("es"),
+                    qualifiers = TextUtils2.languageQualifierSet("es"),
                     path = "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr",
                     offset = 10552L,
                     size = 26L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("fil"),
+                    qualifiers = TextUtils2.languageQualifierSet("fil"),
                     path = "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr",
                     offset = 10952L,
                     size = 30L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("fr"),
+                    qualifiers = TextUtils2.languageQualifierSet("fr"),
                     path = "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr",
                     offset = 11140L,
                     size = 26L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("hi"),
+                    qualifiers = TextUtils2.languageQualifierSet("hi"),
                     path = "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr",
                     offset = 19512L,
                     size = 42L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("in"),
+                    qualifiers = TextUtils2.languageQualifierSet("in"),
                     path = "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr",
                     offset = 9960L,
                     size = 30L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("it"),
+                    qualifiers = TextUtils2.languageQualifierSet("it"),
                     path = "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr",
                     offset = 11452L,
                     size = 46L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("ja"),
+                    qualifiers = TextUtils2.languageQualifierSet("ja"),
                     path = "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr",
                     offset = 11676L,
                     size = 58L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("ko"),
+                    qualifiers = TextUtils2.languageQualifierSet("ko"),
                     path = "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr",
                     offset = 10788L,
                     size = 30L
@@ -122,19 +122,19 @@ class StringResourceFactory2 : () -> Any? {
                     size = 26L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("ru"),
+                    qualifiers = TextUtils2.languageQualifierSet("ru"),
                     path = "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr",
                     offset = 15260L,
                     size = 34L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("th"),
+                    qualifiers = TextUtils2.languageQualifierSet("th"),
                     path = "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr",
                     offset = 18412L,
                     size = 42L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("vi"),
+                    qualifiers = TextUtils2.languageQualifierSet("vi"),
                     path = "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr",
                     offset = 11504L,
                     size = 34L
@@ -146,7 +146,7 @@ class StringResourceFactory2 : () -> Any? {
                     size = 30L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("zh"),
+                    qualifiers = TextUtils2.languageQualifierSet("zh"),
                     path = "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",
                     offset = 8500L,
                     size = 30L
@@ -169,7 +169,7 @@ class StringResourceFactory2 : () -> Any? {
      */
     private fun subscriptionFailedResource(): Any {
         // Regional entries pair a LanguageQualifier with a RegionQualifier, while language-only
-        // entries come from LanguageSets. The languages es, pt and zh have both kinds, so a region
+        // entries come from TextUtils2.languageQualifierSet. The languages es, pt and zh have both kinds, so a region
         // match stays distinct from a bare language match. Keep id as "string:" followed by key if
         // either is renamed.
         return StringResource(
@@ -177,13 +177,13 @@ class StringResourceFactory2 : () -> Any? {
             key = "subscription_failed",
             items = setOf(
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("ar"),
+                    qualifiers = TextUtils2.languageQualifierSet("ar"),
                     path = "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr",
                     offset = 13442L,
                     size = 59L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("de"),
+                    qualifiers = TextUtils2.languageQualifierSet("de"),
                     path = "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr",
                     offset = 11042L,
                     size = 63L
@@ -195,49 +195,49 @@ class StringResourceFactory2 : () -> Any? {
                     size = 55L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("es"),
+                    qualifiers = TextUtils2.languageQualifierSet("es"),
                     path = "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr",
                     offset = 11074L,
                     size = 55L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("fil"),
+                    qualifiers = TextUtils2.languageQualifierSet("fil"),
                     path = "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr",
                     offset = 11494L,
                     size = 59L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("fr"),
+                    qualifiers = TextUtils2.languageQualifierSet("fr"),
                     path = "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr",
                     offset = 11662L,
                     size = 59L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("hi"),
+                    qualifiers = TextUtils2.languageQualifierSet("hi"),
                     path = "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr",
                     offset = 20338L,
                     size = 75L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("in"),
+                    qualifiers = TextUtils2.languageQualifierSet("in"),
                     path = "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr",
                     offset = 10454L,
                     size = 51L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("it"),
+                    qualifiers = TextUtils2.languageQualifierSet("it"),
                     path = "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr",
                     offset = 12142L,
                     size = 71L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("ja"),
+                    qualifiers = TextUtils2.languageQualifierSet("ja"),
                     path = "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr",
                     offset = 12294L,
                     size = 43L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("ko"),
+                    qualifiers = TextUtils2.languageQualifierSet("ko"),
                     path = "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr",
                     offset = 11298L,
                     size = 47L
@@ -255,19 +255,19 @@ class StringResourceFactory2 : () -> Any? {
                     size = 55L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("ru"),
+                    qualifiers = TextUtils2.languageQualifierSet("ru"),
                     path = "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr",
                     offset = 15978L,
                     size = 99L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("th"),
+                    qualifiers = TextUtils2.languageQualifierSet("th"),
                     path = "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr",
                     offset = 19226L,
                     size = 107L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("vi"),
+                    qualifiers = TextUtils2.languageQualifierSet("vi"),
                     path = "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr",
                     offset = 12082L,
                     size = 59L
@@ -279,7 +279,7 @@ class StringResourceFactory2 : () -> Any? {
                     size = 43L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("zh"),
+                    qualifiers = TextUtils2.languageQualifierSet("zh"),
                     path = "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",
                     offset = 8962L,
                     size = 43L
@@ -309,13 +309,13 @@ class StringResourceFactory2 : () -> Any? {
             key = "share_success_tips",
             items = setOf(
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("ar"),
+                    qualifiers = TextUtils2.languageQualifierSet("ar"),
                     path = "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr",
                     offset = 13142L,
                     size = 62L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("de"),
+                    qualifiers = TextUtils2.languageQualifierSet("de"),
                     path = "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr",
                     offset = 10822L,
                     size = 54L
@@ -327,49 +327,49 @@ class StringResourceFactory2 : () -> Any? {
                     size = 54L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("es"),
+                    qualifiers = TextUtils2.languageQualifierSet("es"),
                     path = "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr",
                     offset = 10858L,
                     size = 66L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("fil"),
+                    qualifiers = TextUtils2.languageQualifierSet("fil"),
                     path = "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr",
                     offset = 11274L,
                     size = 58L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("fr"),
+                    qualifiers = TextUtils2.languageQualifierSet("fr"),
                     path = "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr",
                     offset = 11434L,
                     size = 46L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("hi"),
+                    qualifiers = TextUtils2.languageQualifierSet("hi"),
                     path = "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr",
                     offset = 19966L,
                     size = 66L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("in"),
+                    qualifiers = TextUtils2.languageQualifierSet("in"),
                     path = "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr",
                     offset = 10246L,
                     size = 50L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("it"),
+                    qualifiers = TextUtils2.languageQualifierSet("it"),
                     path = "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr",
                     offset = 11878L,
                     size = 70L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("ja"),
+                    qualifiers = TextUtils2.languageQualifierSet("ja"),
                     path = "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr",
                     offset = 12034L,
                     size = 46L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("ko"),
+                    qualifiers = TextUtils2.languageQualifierSet("ko"),
                     path = "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr",
                     offset = 11062L,
                     size = 46L
@@ -387,19 +387,19 @@ class StringResourceFactory2 : () -> Any? {
                     size = 66L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("ru"),
+                    qualifiers = TextUtils2.languageQualifierSet("ru"),
                     path = "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr",
                     offset = 15674L,
                     size = 70L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("th"),
+                    qualifiers = TextUtils2.languageQualifierSet("th"),
                     path = "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr",
                     offset = 18906L,
                     size = 78L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("vi"),
+                    qualifiers = TextUtils2.languageQualifierSet("vi"),
                     path = "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr",
                     offset = 11842L,
                     size = 58L
@@ -411,7 +411,7 @@ class StringResourceFactory2 : () -> Any? {
                     size = 42L
                 ),
                 ResourceItem(
-                    qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("zh"),
+                    qualifiers = TextUtils2.languageQualifierSet("zh"),
                     path = "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",
                     offset = 8754L,
                     size = 42L

@@ -1,6 +1,6 @@
 package app.resources2
 
-import app.format.QualifierSets
+import app.format.TextUtils2
 import kotlin.jvm.functions.Function0
 import org.jetbrains.compose.resources.LanguageQualifier
 import org.jetbrains.compose.resources.Qualifier
@@ -29,13 +29,13 @@ class StringResourceProvider : Function0<Any?> {
         key = "in_progress_min_tips_4",
         items = setOf(
             ResourceItem(
-                qualifiers = QualifierSets.TextUtils2.languageQualifierSet("ar"),
+                qualifiers = TextUtils2.languageQualifierSet("ar"),
                 path = "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr",
                 offset = 5487,
                 size = 82
             ),
             ResourceItem(
-                qualifiers = QualifierSets.TextUtils2.languageQualifierSet("de"),
+                qualifiers = TextUtils2.languageQualifierSet("de"),
                 path = "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr",
                 offset = 4719,
                 size = 70
@@ -50,49 +50,49 @@ class StringResourceProvider : Function0<Any?> {
                 size = 70
             ),
             ResourceItem(
-                qualifiers = QualifierSets.TextUtils2.languageQualifierSet("es"),
+                qualifiers = TextUtils2.languageQualifierSet("es"),
                 path = "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr",
                 offset = 4671,
                 size = 66
             ),
             ResourceItem(
-                qualifiers = QualifierSets.TextUtils2.languageQualifierSet("fil"),
+                qualifiers = TextUtils2.languageQualifierSet("fil"),
                 path = "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr",
                 offset = 4667,
                 size = 78
             ),
             ResourceItem(
-                qualifiers = QualifierSets.TextUtils2.languageQualifierSet("fr"),
+                qualifiers = TextUtils2.languageQualifierSet("fr"),
                 path = "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr",
                 offset = 4839,
                 size = 74
             ),
             ResourceItem(
-                qualifiers = QualifierSets.TextUtils2.languageQualifierSet("hi"),
+                qualifiers = TextUtils2.languageQualifierSet("hi"),
                 path = "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr",
                 offset = 8111,
                 size = 166
             ),
             ResourceItem(
-                qualifiers = QualifierSets.TextUtils2.languageQualifierSet("in"),
+                qualifiers = TextUtils2.languageQualifierSet("in"),
                 path = "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr",
                 offset = 4343,
                 size = 62
             ),
             ResourceItem(
-                qualifiers = QualifierSets.TextUtils2.languageQualifierSet("it"),
+                qualifiers = TextUtils2.languageQualifierSet("it"),
                 path = "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr",
                 offset = 5203,
                 size = 66
             ),
             ResourceItem(
-                qualifiers = QualifierSets.TextUtils2.languageQualifierSet("ja"),
+                qualifiers = TextUtils2.languageQualifierSet("ja"),
                 path = "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr",
                 offset = 5139,
                 size = 70
             ),
             ResourceItem(
-                qualifiers = QualifierSets.TextUtils2.languageQualifierSet("ko"),
+                qualifiers = TextUtils2.languageQualifierSet("ko"),
                 path = "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr",
                 offset = 5039,
                 size = 74
@@ -116,19 +116,19 @@ class StringResourceProvider : Function0<Any?> {
                 size = 62
             ),
             ResourceItem(
-                qualifiers = QualifierSets.TextUtils2.languageQualifierSet("ru"),
+                qualifiers = TextUtils2.languageQualifierSet("ru"),
                 path = "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr",
                 offset = 6491,
                 size = 110
             ),
             ResourceItem(
-                qualifiers = QualifierSets.TextUtils2.languageQualifierSet("th"),
+                qualifiers = TextUtils2.languageQualifierSet("th"),
                 path = "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr",
                 offset = 7307,
                 size = 130
             ),
             ResourceItem(
-                qualifiers = QualifierSets.TextUtils2.languageQualifierSet("vi"),
+                qualifiers = TextUtils2.languageQualifierSet("vi"),
                 path = "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr",
                 offset = 4975,
                 size = 82
@@ -143,7 +143,7 @@ class StringResourceProvider : Function0<Any?> {
                 size = 66
             ),
             ResourceItem(
-                qualifiers = QualifierSets.TextUtils2.languageQualifierSet("zh"),
+                qualifiers = TextUtils2.languageQualifierSet("zh"),
                 path = "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",
                 offset = 3947,
                 size = 66
@@ -174,13 +174,13 @@ class StringResourceProvider : Function0<Any?> {
         key = "month_1",
         items = setOf(
             ResourceItem(
-                qualifiers = QualifierSets.TextUtils2.languageQualifierSet("ar"),
+                qualifiers = TextUtils2.languageQualifierSet("ar"),
                 path = "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr",
                 offset = 6064,
                 size = 31
             ),
             ResourceItem(
-                qualifiers = QualifierSets.TextUtils2.languageQualifierSet("de"),
+                qualifiers = TextUtils2.languageQualifierSet("de"),
                 path = "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr",
                 offset = 5232,
                 size = 23
@@ -195,49 +195,49 @@ class StringResourceProvider : Function0<Any?> {
                 size = 23
             ),
             ResourceItem(
-                qualifiers = QualifierSets.TextUtils2.languageQualifierSet("es"),
+                qualifiers = TextUtils2.languageQualifierSet("es"),
                 path = "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr",
                 offset = 5140,
                 size = 23
             ),
             ResourceItem(
-                qualifiers = QualifierSets.TextUtils2.languageQualifierSet("fil"),
+                qualifiers = TextUtils2.languageQualifierSet("fil"),
                 path = "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr",
                 offset = 5144,
                 size = 23
             ),
             ResourceItem(
-                qualifiers = QualifierSets.TextUtils2.languageQualifierSet("fr"),
+                qualifiers = TextUtils2.languageQualifierSet("fr"),
                 path = "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr",
                 offset = 5356,
                 size = 27
             ),
             ResourceItem(
-                qualifiers = QualifierSets.TextUtils2.languageQualifierSet("hi"),
+                qualifiers = TextUtils2.languageQualifierSet("hi"),
                 path = "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr",
                 offset = 9064,
                 size = 35
             ),
             ResourceItem(
-                qualifiers = QualifierSets.TextUtils2.languageQualifierSet("in"),
+                qualifiers = TextUtils2.languageQualifierSet("in"),
                 path = "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr",
                 offset = 4796,
                 size = 27
             ),
             ResourceItem(
-                qualifiers = QualifierSets.TextUtils2.languageQualifierSet("it"),
+                qualifiers = TextUtils2.languageQualifierSet("it"),
                 path = "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr",
                 offset = 5684,
                 size = 27
             ),
             ResourceItem(
-                qualifiers = QualifierSets.TextUtils2.languageQualifierSet("ja"),
+                qualifiers = TextUtils2.languageQualifierSet("ja"),
                 path = "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr",
                 offset = 5656,
                 size = 23
             ),
             ResourceItem(
-                qualifiers = QualifierSets.TextUtils2.languageQualifierSet("ko"),
+                qualifiers = TextUtils2.languageQualifierSet("ko"),
                 path = "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr",
                 offset = 5540,
                 size = 23
@@ -261,19 +261,19 @@ class StringResourceProvider : Function0<Any?> {
                 size = 27
             ),
             ResourceItem(
-                qualifiers = QualifierSets.TextUtils2.languageQualifierSet("ru"),
+                qualifiers = TextUtils2.languageQualifierSet("ru"),
                 path = "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr",
                 offset = 7224,
                 size = 31
             ),
             ResourceItem(
-                qualifiers = QualifierSets.TextUtils2.languageQualifierSet("th"),
+                qualifiers = TextUtils2.languageQualifierSet("th"),
                 path = "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr",
                 offset = 8168,
                 size = 39
             ),
             ResourceItem(
-                qualifiers = QualifierSets.TextUtils2.languageQualifierSet("vi"),
+                qualifiers = TextUtils2.languageQualifierSet("vi"),
                 path = "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr",
                 offset = 5560,
                 size = 35
@@ -288,7 +288,7 @@ class StringResourceProvider : Function0<Any?> {
                 size = 23
             ),
             ResourceItem(
-                qualifiers = QualifierSets.TextUtils2.languageQualifierSet("zh"),
+                qualifiers = TextUtils2.languageQualifierSet("zh"),
                 path = "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",
                 offset = 4384,
                 size = 23

@@ -1,6 +1,6 @@
 package app.resources2
 
-import app.format.QualifierSets
+import app.format.TextUtils2
 import org.jetbrains.compose.resources.LanguageQualifier
 import org.jetbrains.compose.resources.RegionQualifier
 import org.jetbrains.compose.resources.ResourceItem
@@ -14,12 +14,12 @@ class ComposeIconMenu(@JvmField val index: Int) : () -> Any {
             "string:month_2", "month_2",
             setOf(
                 ResourceItem(
-                    QualifierSets.forLanguage("ar"),
+                    TextUtils2.languageQualifierSet("ar"),
                     path = "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr",
                     offset = 6096.toLong(), size = 31.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("de"),
+                    TextUtils2.languageQualifierSet("de"),
                     path = "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr",
                     offset = 5256.toLong(), size = 27.toLong()
                 ),
@@ -29,42 +29,42 @@ class ComposeIconMenu(@JvmField val index: Int) : () -> Any {
                     offset = 5200.toLong(), size = 27.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("es"),
+                    TextUtils2.languageQualifierSet("es"),
                     path = "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr",
                     offset = 5164.toLong(), size = 27.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("fil"),
+                    TextUtils2.languageQualifierSet("fil"),
                     path = "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr",
                     offset = 5168.toLong(), size = 27.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("fr"),
+                    TextUtils2.languageQualifierSet("fr"),
                     path = "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr",
                     offset = 5384.toLong(), size = 27.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("hi"),
+                    TextUtils2.languageQualifierSet("hi"),
                     path = "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr",
                     offset = 9100.toLong(), size = 35.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("in"),
+                    TextUtils2.languageQualifierSet("in"),
                     path = "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr",
                     offset = 4824.toLong(), size = 27.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("it"),
+                    TextUtils2.languageQualifierSet("it"),
                     path = "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr",
                     offset = 5712.toLong(), size = 27.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("ja"),
+                    TextUtils2.languageQualifierSet("ja"),
                     path = "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr",
                     offset = 5680.toLong(), size = 23.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("ko"),
+                    TextUtils2.languageQualifierSet("ko"),
                     path = "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr",
                     offset = 5564.toLong(), size = 23.toLong()
                 ),
@@ -79,17 +79,17 @@ class ComposeIconMenu(@JvmField val index: Int) : () -> Any {
                     offset = 5060.toLong(), size = 27.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("ru"),
+                    TextUtils2.languageQualifierSet("ru"),
                     path = "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr",
                     offset = 7256.toLong(), size = 35.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("th"),
+                    TextUtils2.languageQualifierSet("th"),
                     path = "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr",
                     offset = 8208.toLong(), size = 55.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("vi"),
+                    TextUtils2.languageQualifierSet("vi"),
                     path = "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr",
                     offset = 5596.toLong(), size = 31.toLong()
                 ),
@@ -99,7 +99,7 @@ class ComposeIconMenu(@JvmField val index: Int) : () -> Any {
                     offset = 4404.toLong(), size = 23.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("zh"),
+                    TextUtils2.languageQualifierSet("zh"),
                     path = "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",
                     offset = 4408.toLong(), size = 23.toLong()
                 ),
@@ -128,12 +128,12 @@ class ComposeIconMenu(@JvmField val index: Int) : () -> Any {
             "string:in_progress_min_tips_5", "in_progress_min_tips_5",
             setOf(
                 ResourceItem(
-                    QualifierSets.forLanguage("ar"),
+                    TextUtils2.languageQualifierSet("ar"),
                     path = "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr",
                     offset = 5570.toLong(), size = 74.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("de"),
+                    TextUtils2.languageQualifierSet("de"),
                     path = "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr",
                     offset = 4790.toLong(), size = 86.toLong()
                 ),
@@ -143,42 +143,42 @@ class ComposeIconMenu(@JvmField val index: Int) : () -> Any {
                     offset = 4770.toLong(), size = 66.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("es"),
+                    TextUtils2.languageQualifierSet("es"),
                     path = "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr",
                     offset = 4738.toLong(), size = 66.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("fil"),
+                    TextUtils2.languageQualifierSet("fil"),
                     path = "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr",
                     offset = 4746.toLong(), size = 70.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("fr"),
+                    TextUtils2.languageQualifierSet("fr"),
                     path = "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr",
                     offset = 4914.toLong(), size = 90.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("hi"),
+                    TextUtils2.languageQualifierSet("hi"),
                     path = "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr",
                     offset = 8278.toLong(), size = 162.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("in"),
+                    TextUtils2.languageQualifierSet("in"),
                     path = "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr",
                     offset = 4406.toLong(), size = 74.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("it"),
+                    TextUtils2.languageQualifierSet("it"),
                     path = "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr",
                     offset = 5270.toLong(), size = 78.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("ja"),
+                    TextUtils2.languageQualifierSet("ja"),
                     path = "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr",
                     offset = 5210.toLong(), size = 66.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("ko"),
+                    TextUtils2.languageQualifierSet("ko"),
                     path = "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr",
                     offset = 5114.toLong(), size = 82.toLong()
                 ),
@@ -193,17 +193,17 @@ class ComposeIconMenu(@JvmField val index: Int) : () -> Any {
                     offset = 4634.toLong(), size = 62.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("ru"),
+                    TextUtils2.languageQualifierSet("ru"),
                     path = "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr",
                     offset = 6602.toLong(), size = 134.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("th"),
+                    TextUtils2.languageQualifierSet("th"),
                     path = "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr",
                     offset = 7438.toLong(), size = 102.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("vi"),
+                    TextUtils2.languageQualifierSet("vi"),
                     path = "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr",
                     offset = 5058.toLong(), size = 94.toLong()
                 ),
@@ -213,7 +213,7 @@ class ComposeIconMenu(@JvmField val index: Int) : () -> Any {
                     offset = 4010.toLong(), size = 74.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("zh"),
+                    TextUtils2.languageQualifierSet("zh"),
                     path = "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",
                     offset = 4014.toLong(), size = 74.toLong()
                 ),
@@ -240,12 +240,12 @@ class ComposeIconMenu(@JvmField val index: Int) : () -> Any {
             "string:month_5", "month_5",
             setOf(
                 ResourceItem(
-                    QualifierSets.forLanguage("ar"),
+                    TextUtils2.languageQualifierSet("ar"),
                     path = "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr",
                     offset = 6188.toLong(), size = 27.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("de"),
+                    TextUtils2.languageQualifierSet("de"),
                     path = "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr",
                     offset = 5332.toLong(), size = 19.toLong()
                 ),
@@ -255,42 +255,42 @@ class ComposeIconMenu(@JvmField val index: Int) : () -> Any {
                     offset = 5276.toLong(), size = 23.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("es"),
+                    TextUtils2.languageQualifierSet("es"),
                     path = "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr",
                     offset = 5240.toLong(), size = 23.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("fil"),
+                    TextUtils2.languageQualifierSet("fil"),
                     path = "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr",
                     offset = 5244.toLong(), size = 23.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("fr"),
+                    TextUtils2.languageQualifierSet("fr"),
                     path = "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr",
                     offset = 5460.toLong(), size = 19.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("hi"),
+                    TextUtils2.languageQualifierSet("hi"),
                     path = "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr",
                     offset = 9272.toLong(), size = 51.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("in"),
+                    TextUtils2.languageQualifierSet("in"),
                     path = "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr",
                     offset = 4900.toLong(), size = 19.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("it"),
+                    TextUtils2.languageQualifierSet("it"),
                     path = "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr",
                     offset = 5788.toLong(), size = 23.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("ja"),
+                    TextUtils2.languageQualifierSet("ja"),
                     path = "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr",
                     offset = 5752.toLong(), size = 23.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("ko"),
+                    TextUtils2.languageQualifierSet("ko"),
                     path = "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr",
                     offset = 5636.toLong(), size = 23.toLong()
                 ),
@@ -305,17 +305,17 @@ class ComposeIconMenu(@JvmField val index: Int) : () -> Any {
                     offset = 5136.toLong(), size = 23.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("ru"),
+                    TextUtils2.languageQualifierSet("ru"),
                     path = "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr",
                     offset = 7352.toLong(), size = 23.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("th"),
+                    TextUtils2.languageQualifierSet("th"),
                     path = "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr",
                     offset = 8344.toLong(), size = 43.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("vi"),
+                    TextUtils2.languageQualifierSet("vi"),
                     path = "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr",
                     offset = 5688.toLong(), size = 31.toLong()
                 ),
@@ -325,7 +325,7 @@ class ComposeIconMenu(@JvmField val index: Int) : () -> Any {
                     offset = 4476.toLong(), size = 23.toLong()
                 ),
                 ResourceItem(
-                    QualifierSets.forLanguage("zh"),
+                    TextUtils2.languageQualifierSet("zh"),
                     path = "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",
                     offset = 4480.toLong(), size = 23.toLong()
                 ),

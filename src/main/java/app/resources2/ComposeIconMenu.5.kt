@@ -1,6 +1,6 @@
 package app.resources2
 
-import app.format.QualifierSets
+import app.format.TextUtils2
 import org.jetbrains.compose.resources.LanguageQualifier
 import org.jetbrains.compose.resources.Qualifier
 import org.jetbrains.compose.resources.RegionQualifier
@@ -30,30 +30,30 @@ object ComposeIconMenu : () -> Any {
     private fun buildMonth10Resource(): Any {
         // Sets 01 to 18 are matched to items by variable name, not by position. Each set must stay
         // paired with the folder whose qualifiers it names.
-        val set01 = QualifierSets.TextUtils2.languageQualifierSet("ar")
-        val set02 = QualifierSets.TextUtils2.languageQualifierSet("de")
-        val set03 = QualifierSets.TextUtils2.languageQualifierSet("es")
+        val set01 = TextUtils2.languageQualifierSet("ar")
+        val set02 = TextUtils2.languageQualifierSet("de")
+        val set03 = TextUtils2.languageQualifierSet("es")
         // Region variants are built here with both a language and a region qualifier. set04 (es
         // plus ES) belongs with values-es-rES, while set03 (es alone) belongs with values-es, even
         // though set04 is listed first below.
         val set04 = setOf<Qualifier>(LanguageQualifier("es"), RegionQualifier("ES"))
-        val set05 = QualifierSets.TextUtils2.languageQualifierSet("fil")
-        val set06 = QualifierSets.TextUtils2.languageQualifierSet("fr")
-        val set07 = QualifierSets.TextUtils2.languageQualifierSet("hi")
-        val set08 = QualifierSets.TextUtils2.languageQualifierSet("in")
-        val set09 = QualifierSets.TextUtils2.languageQualifierSet("it")
-        val set10 = QualifierSets.TextUtils2.languageQualifierSet("ja")
-        val set11 = QualifierSets.TextUtils2.languageQualifierSet("ko")
+        val set05 = TextUtils2.languageQualifierSet("fil")
+        val set06 = TextUtils2.languageQualifierSet("fr")
+        val set07 = TextUtils2.languageQualifierSet("hi")
+        val set08 = TextUtils2.languageQualifierSet("in")
+        val set09 = TextUtils2.languageQualifierSet("it")
+        val set10 = TextUtils2.languageQualifierSet("ja")
+        val set11 = TextUtils2.languageQualifierSet("ko")
         // pt-rBR and pt-rPT have the same offset and length (4945, 28) in this entry. Each offset
         // counts within its own file, though, so the two items read separate files and must be
         // updated separately.
         val set12 = setOf<Qualifier>(LanguageQualifier("pt"), RegionQualifier("BR"))
         val set13 = setOf<Qualifier>(LanguageQualifier("pt"), RegionQualifier("PT"))
-        val set14 = QualifierSets.TextUtils2.languageQualifierSet("ru")
-        val set15 = QualifierSets.TextUtils2.languageQualifierSet("th")
-        val set16 = QualifierSets.TextUtils2.languageQualifierSet("vi")
+        val set14 = TextUtils2.languageQualifierSet("ru")
+        val set15 = TextUtils2.languageQualifierSet("th")
+        val set16 = TextUtils2.languageQualifierSet("vi")
         val set17 = setOf<Qualifier>(LanguageQualifier("zh"), RegionQualifier("HK"))
-        val set18 = QualifierSets.TextUtils2.languageQualifierSet("zh")
+        val set18 = TextUtils2.languageQualifierSet("zh")
         // The id is "string:" followed by the key, so keep the two in step when renaming. The last
         // item has an empty qualifier set and points at the unqualified values folder. It serves
         // as the fallback when no locale set matches.
@@ -90,24 +90,24 @@ object ComposeIconMenu : () -> Any {
      * from offset 727, ending at byte 791.
      */
     private fun buildActivitiesListTitleResource(): Any {
-        val set01 = QualifierSets.TextUtils2.languageQualifierSet("ar")
-        val set02 = QualifierSets.TextUtils2.languageQualifierSet("de")
-        val set03 = QualifierSets.TextUtils2.languageQualifierSet("es")
+        val set01 = TextUtils2.languageQualifierSet("ar")
+        val set02 = TextUtils2.languageQualifierSet("de")
+        val set03 = TextUtils2.languageQualifierSet("es")
         val set04 = setOf<Qualifier>(LanguageQualifier("es"), RegionQualifier("ES"))
-        val set05 = QualifierSets.TextUtils2.languageQualifierSet("fil")
-        val set06 = QualifierSets.TextUtils2.languageQualifierSet("fr")
-        val set07 = QualifierSets.TextUtils2.languageQualifierSet("hi")
-        val set08 = QualifierSets.TextUtils2.languageQualifierSet("in")
-        val set09 = QualifierSets.TextUtils2.languageQualifierSet("it")
-        val set10 = QualifierSets.TextUtils2.languageQualifierSet("ja")
-        val set11 = QualifierSets.TextUtils2.languageQualifierSet("ko")
+        val set05 = TextUtils2.languageQualifierSet("fil")
+        val set06 = TextUtils2.languageQualifierSet("fr")
+        val set07 = TextUtils2.languageQualifierSet("hi")
+        val set08 = TextUtils2.languageQualifierSet("in")
+        val set09 = TextUtils2.languageQualifierSet("it")
+        val set10 = TextUtils2.languageQualifierSet("ja")
+        val set11 = TextUtils2.languageQualifierSet("ko")
         val set12 = setOf<Qualifier>(LanguageQualifier("pt"), RegionQualifier("BR"))
         val set13 = setOf<Qualifier>(LanguageQualifier("pt"), RegionQualifier("PT"))
-        val set14 = QualifierSets.TextUtils2.languageQualifierSet("ru")
-        val set15 = QualifierSets.TextUtils2.languageQualifierSet("th")
-        val set16 = QualifierSets.TextUtils2.languageQualifierSet("vi")
+        val set14 = TextUtils2.languageQualifierSet("ru")
+        val set15 = TextUtils2.languageQualifierSet("th")
+        val set16 = TextUtils2.languageQualifierSet("vi")
         val set17 = setOf<Qualifier>(LanguageQualifier("zh"), RegionQualifier("HK"))
-        val set18 = QualifierSets.TextUtils2.languageQualifierSet("zh")
+        val set18 = TextUtils2.languageQualifierSet("zh")
         return StringResource(
             id = "string:activities_list_title",
             key = "activities_list_title",
@@ -140,24 +140,24 @@ object ComposeIconMenu : () -> Any {
      * for 35 bytes, ending at byte 4496.
      */
     private fun buildLoadingMsgResource(): Any {
-        val set01 = QualifierSets.TextUtils2.languageQualifierSet("ar")
-        val set02 = QualifierSets.TextUtils2.languageQualifierSet("de")
-        val set03 = QualifierSets.TextUtils2.languageQualifierSet("es")
+        val set01 = TextUtils2.languageQualifierSet("ar")
+        val set02 = TextUtils2.languageQualifierSet("de")
+        val set03 = TextUtils2.languageQualifierSet("es")
         val set04 = setOf<Qualifier>(LanguageQualifier("es"), RegionQualifier("ES"))
-        val set05 = QualifierSets.TextUtils2.languageQualifierSet("fil")
-        val set06 = QualifierSets.TextUtils2.languageQualifierSet("fr")
-        val set07 = QualifierSets.TextUtils2.languageQualifierSet("hi")
-        val set08 = QualifierSets.TextUtils2.languageQualifierSet("in")
-        val set09 = QualifierSets.TextUtils2.languageQualifierSet("it")
-        val set10 = QualifierSets.TextUtils2.languageQualifierSet("ja")
-        val set11 = QualifierSets.TextUtils2.languageQualifierSet("ko")
+        val set05 = TextUtils2.languageQualifierSet("fil")
+        val set06 = TextUtils2.languageQualifierSet("fr")
+        val set07 = TextUtils2.languageQualifierSet("hi")
+        val set08 = TextUtils2.languageQualifierSet("in")
+        val set09 = TextUtils2.languageQualifierSet("it")
+        val set10 = TextUtils2.languageQualifierSet("ja")
+        val set11 = TextUtils2.languageQualifierSet("ko")
         val set12 = setOf<Qualifier>(LanguageQualifier("pt"), RegionQualifier("BR"))
         val set13 = setOf<Qualifier>(LanguageQualifier("pt"), RegionQualifier("PT"))
-        val set14 = QualifierSets.TextUtils2.languageQualifierSet("ru")
-        val set15 = QualifierSets.TextUtils2.languageQualifierSet("th")
-        val set16 = QualifierSets.TextUtils2.languageQualifierSet("vi")
+        val set14 = TextUtils2.languageQualifierSet("ru")
+        val set15 = TextUtils2.languageQualifierSet("th")
+        val set16 = TextUtils2.languageQualifierSet("vi")
         val set17 = setOf<Qualifier>(LanguageQualifier("zh"), RegionQualifier("HK"))
-        val set18 = QualifierSets.TextUtils2.languageQualifierSet("zh")
+        val set18 = TextUtils2.languageQualifierSet("zh")
         return StringResource(
             id = "string:loading_msg",
             key = "loading_msg",

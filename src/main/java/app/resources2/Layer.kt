@@ -1,6 +1,6 @@
 package app.resources2
 
-import app.format.QualifierSets
+import app.format.TextUtils2
 import org.jetbrains.compose.resources.LanguageQualifier
 import org.jetbrains.compose.resources.Qualifier
 import org.jetbrains.compose.resources.RegionQualifier
@@ -13,13 +13,13 @@ class Layer(@JvmField val selector: Int) : () -> Any {
             key = "content_matching_dialog_later",
             items = setOf(
                 ResourceItem(
-                        QualifierSets.languageSet("ar"),
+                        TextUtils2.languageQualifierSet("ar"),
                         "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr",
                         2132,
                         53
                     ),
                 ResourceItem(
-                        QualifierSets.languageSet("de"),
+                        TextUtils2.languageQualifierSet("de"),
                         "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr",
                         1896,
                         49
@@ -31,49 +31,49 @@ class Layer(@JvmField val selector: Int) : () -> Any {
                         53
                     ),
                 ResourceItem(
-                        QualifierSets.languageSet("es"),
+                        TextUtils2.languageQualifierSet("es"),
                         "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr",
                         1848,
                         53
                     ),
                 ResourceItem(
-                        QualifierSets.languageSet("fil"),
+                        TextUtils2.languageQualifierSet("fil"),
                         "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr",
                         1892,
                         45
                     ),
                 ResourceItem(
-                        QualifierSets.languageSet("fr"),
+                        TextUtils2.languageQualifierSet("fr"),
                         "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr",
                         1912,
                         49
                     ),
                 ResourceItem(
-                        QualifierSets.languageSet("hi"),
+                        TextUtils2.languageQualifierSet("hi"),
                         "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr",
                         3216,
                         65
                     ),
                 ResourceItem(
-                        QualifierSets.languageSet("in"),
+                        TextUtils2.languageQualifierSet("in"),
                         "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr",
                         1764,
                         45
                     ),
                 ResourceItem(
-                        QualifierSets.languageSet("it"),
+                        TextUtils2.languageQualifierSet("it"),
                         "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr",
                         2064,
                         53
                     ),
                 ResourceItem(
-                        QualifierSets.languageSet("ja"),
+                        TextUtils2.languageQualifierSet("ja"),
                         "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr",
                         2064,
                         49
                     ),
                 ResourceItem(
-                        QualifierSets.languageSet("ko"),
+                        TextUtils2.languageQualifierSet("ko"),
                         "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr",
                         1980,
                         49
@@ -91,19 +91,19 @@ class Layer(@JvmField val selector: Int) : () -> Any {
                         53
                     ),
                 ResourceItem(
-                        QualifierSets.languageSet("ru"),
+                        TextUtils2.languageQualifierSet("ru"),
                         "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr",
                         2576,
                         53
                     ),
                 ResourceItem(
-                        QualifierSets.languageSet("th"),
+                        TextUtils2.languageQualifierSet("th"),
                         "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr",
                         2976,
                         65
                     ),
                 ResourceItem(
-                        QualifierSets.languageSet("vi"),
+                        TextUtils2.languageQualifierSet("vi"),
                         "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr",
                         2024,
                         49
@@ -115,7 +115,7 @@ class Layer(@JvmField val selector: Int) : () -> Any {
                         53
                     ),
                 ResourceItem(
-                        QualifierSets.languageSet("zh"),
+                        TextUtils2.languageQualifierSet("zh"),
                         "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",
                         1620,
                         53
@@ -144,13 +144,13 @@ class Layer(@JvmField val selector: Int) : () -> Any {
             key = "completed_picture",
             items = setOf(
                 ResourceItem(
-                        QualifierSets.languageSet("ar"),
+                        TextUtils2.languageQualifierSet("ar"),
                         "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr",
                         1773,
                         109
                     ),
                 ResourceItem(
-                        QualifierSets.languageSet("de"),
+                        TextUtils2.languageQualifierSet("de"),
                         "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr",
                         1585,
                         85
@@ -162,49 +162,49 @@ class Layer(@JvmField val selector: Int) : () -> Any {
                         97
                     ),
                 ResourceItem(
-                        QualifierSets.languageSet("es"),
+                        TextUtils2.languageQualifierSet("es"),
                         "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr",
                         1525,
                         97
                     ),
                 ResourceItem(
-                        QualifierSets.languageSet("fil"),
+                        TextUtils2.languageQualifierSet("fil"),
                         "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr",
                         1557,
                         93
                     ),
                 ResourceItem(
-                        QualifierSets.languageSet("fr"),
+                        TextUtils2.languageQualifierSet("fr"),
                         "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr",
                         1577,
                         93
                     ),
                 ResourceItem(
-                        QualifierSets.languageSet("hi"),
+                        TextUtils2.languageQualifierSet("hi"),
                         "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr",
                         2621,
                         161
                     ),
                 ResourceItem(
-                        QualifierSets.languageSet("in"),
+                        TextUtils2.languageQualifierSet("in"),
                         "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr",
                         1465,
                         81
                     ),
                 ResourceItem(
-                        QualifierSets.languageSet("it"),
+                        TextUtils2.languageQualifierSet("it"),
                         "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr",
                         1745,
                         97
                     ),
                 ResourceItem(
-                        QualifierSets.languageSet("ja"),
+                        TextUtils2.languageQualifierSet("ja"),
                         "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr",
                         1701,
                         113
                     ),
                 ResourceItem(
-                        QualifierSets.languageSet("ko"),
+                        TextUtils2.languageQualifierSet("ko"),
                         "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr",
                         1633,
                         109
@@ -222,19 +222,19 @@ class Layer(@JvmField val selector: Int) : () -> Any {
                         93
                     ),
                 ResourceItem(
-                        QualifierSets.languageSet("ru"),
+                        TextUtils2.languageQualifierSet("ru"),
                         "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr",
                         2125,
                         129
                     ),
                 ResourceItem(
-                        QualifierSets.languageSet("th"),
+                        TextUtils2.languageQualifierSet("th"),
                         "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr",
                         2357,
                         173
                     ),
                 ResourceItem(
-                        QualifierSets.languageSet("vi"),
+                        TextUtils2.languageQualifierSet("vi"),
                         "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr",
                         1621,
                         93
@@ -246,7 +246,7 @@ class Layer(@JvmField val selector: Int) : () -> Any {
                         77
                     ),
                 ResourceItem(
-                        QualifierSets.languageSet("zh"),
+                        TextUtils2.languageQualifierSet("zh"),
                         "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",
                         1337,
                         77

@@ -13,7 +13,7 @@ import org.jetbrains.compose.resources.Qualifier
 import org.jetbrains.compose.resources.RegionQualifier
 import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
-import qualifiers.QualifierSets
+import app.format.TextUtils2
 
 // Several small lambdas in one class; `variant` selects which one invoke() runs.
 class StringResourceFactory(val variant: Int) : Function0<Any?> {
@@ -29,13 +29,13 @@ class StringResourceFactory(val variant: Int) : Function0<Any?> {
      * inline branches of invoke(), with offsets into the same per-locale files.
      */
     private fun buildRestoreFailedResource(): StringResource {
-        val arSet: Set<Qualifier> = QualifierSets.ofLanguage("ar")
+        val arSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ar")
         // Each ResourceItem pairs a qualifier set with a byte range inside a `.cvr` file: the
         // path, the start offset and the length. Here the Arabic text starts at byte 10954 and
         // spans 98 bytes, ending at byte 11051.
         val arF: ResourceItem =
             ResourceItem(arSet, "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr", 10954L, 98L)
-        val deSet: Set<Qualifier> = QualifierSets.ofLanguage("de")
+        val deSet: Set<Qualifier> = TextUtils2.languageQualifierSet("de")
         val deF: ResourceItem =
             ResourceItem(deSet, "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr", 9018L, 90L)
         // A language plus region set only matches that region. A locale of es-ES picks this item
@@ -43,30 +43,30 @@ class StringResourceFactory(val variant: Int) : Function0<Any?> {
         val esEsSet: Set<Qualifier> = setOf(LanguageQualifier("es"), RegionQualifier("ES"))
         val esF: ResourceItem =
             ResourceItem(esEsSet, "composeResources/com.melnelia.shared.resources/values-es-rES/strings.commonMain.cvr", 9178L, 82L)
-        // Language-only items are built through QualifierSets.ofLanguage, while region variants
+        // Language-only items are built through TextUtils2.languageQualifierSet, while region variants
         // list both qualifiers explicitly with setOf.
-        val esSet: Set<Qualifier> = QualifierSets.ofLanguage("es")
+        val esSet: Set<Qualifier> = TextUtils2.languageQualifierSet("es")
         val esF2: ResourceItem =
             ResourceItem(esSet, "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr", 9122L, 82L)
-        val filSet: Set<Qualifier> = QualifierSets.ofLanguage("fil")
+        val filSet: Set<Qualifier> = TextUtils2.languageQualifierSet("fil")
         val filF: ResourceItem =
             ResourceItem(filSet, "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr", 9414L, 74L)
-        val frSet: Set<Qualifier> = QualifierSets.ofLanguage("fr")
+        val frSet: Set<Qualifier> = TextUtils2.languageQualifierSet("fr")
         val frF: ResourceItem =
             ResourceItem(frSet, "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr", 9562L, 82L)
-        val hiSet: Set<Qualifier> = QualifierSets.ofLanguage("hi")
+        val hiSet: Set<Qualifier> = TextUtils2.languageQualifierSet("hi")
         val hiF: ResourceItem =
             ResourceItem(hiSet, "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr", 16870L, 150L)
-        val inSet: Set<Qualifier> = QualifierSets.ofLanguage("in")
+        val inSet: Set<Qualifier> = TextUtils2.languageQualifierSet("in")
         val inF: ResourceItem =
             ResourceItem(inSet, "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr", 8654L, 70L)
-        val itSet: Set<Qualifier> = QualifierSets.ofLanguage("it")
+        val itSet: Set<Qualifier> = TextUtils2.languageQualifierSet("it")
         val itF: ResourceItem =
             ResourceItem(itSet, "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr", 9894L, 90L)
-        val jaSet: Set<Qualifier> = QualifierSets.ofLanguage("ja")
+        val jaSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ja")
         val jaF: ResourceItem =
             ResourceItem(jaSet, "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr", 9954L, 126L)
-        val koSet: Set<Qualifier> = QualifierSets.ofLanguage("ko")
+        val koSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ko")
         val koF: ResourceItem =
             ResourceItem(koSet, "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr", 9278L, 94L)
         // Portuguese has only the BR and PT region items and no language-only `pt` item, unlike
@@ -79,13 +79,13 @@ class StringResourceFactory(val variant: Int) : Function0<Any?> {
             setOf(LanguageQualifier("pt"), RegionQualifier("PT"))
         val ptPtF: ResourceItem =
             ResourceItem(ptPtSet, "composeResources/com.melnelia.shared.resources/values-pt-rPT/strings.commonMain.cvr", 9030L, 74L)
-        val ruSet: Set<Qualifier> = QualifierSets.ofLanguage("ru")
+        val ruSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ru")
         val ruF: ResourceItem =
             ResourceItem(ruSet, "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr", 13070L, 122L)
-        val thSet: Set<Qualifier> = QualifierSets.ofLanguage("th")
+        val thSet: Set<Qualifier> = TextUtils2.languageQualifierSet("th")
         val thF: ResourceItem =
             ResourceItem(thSet, "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr", 15790L, 166L)
-        val viSet: Set<Qualifier> = QualifierSets.ofLanguage("vi")
+        val viSet: Set<Qualifier> = TextUtils2.languageQualifierSet("vi")
         val viF: ResourceItem =
             ResourceItem(viSet, "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr", 10018L, 98L)
         // The Hong Kong item sits in its own file with its own offsets, so it must not be assumed
@@ -93,7 +93,7 @@ class StringResourceFactory(val variant: Int) : Function0<Any?> {
         val zhHkSet: Set<Qualifier> = setOf(LanguageQualifier("zh"), RegionQualifier("HK"))
         val zhHkF: ResourceItem =
             ResourceItem(zhHkSet, "composeResources/com.melnelia.shared.resources/values-zh-rHK/strings.commonMain.cvr", 7446L, 54L)
-        val zhSet: Set<Qualifier> = QualifierSets.ofLanguage("zh")
+        val zhSet: Set<Qualifier> = TextUtils2.languageQualifierSet("zh")
         val zhF: ResourceItem =
             ResourceItem(zhSet, "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr", 7402L, 54L)
         // The empty qualifier set marks the fallback item, used when no language or region entry
@@ -119,37 +119,37 @@ class StringResourceFactory(val variant: Int) : Function0<Any?> {
         // Every string branch repeats the same 19 locale files. Offsets and lengths differ per
         // file because each file has its own layout.
         0 -> { // version_update_dialog_update_button
-            val arSet: Set<Qualifier> = QualifierSets.ofLanguage("ar")
+            val arSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ar")
             val arF: ResourceItem =
                 ResourceItem(arSet, "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr", 15183L, 59L)
-            val deSet: Set<Qualifier> = QualifierSets.ofLanguage("de")
+            val deSet: Set<Qualifier> = TextUtils2.languageQualifierSet("de")
             val deF: ResourceItem =
                 ResourceItem(deSet, "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr", 12543L, 63L)
             val esEsSet: Set<Qualifier> = setOf(LanguageQualifier("es"), RegionQualifier("ES"))
             val esF: ResourceItem =
                 ResourceItem(esEsSet, "composeResources/com.melnelia.shared.resources/values-es-rES/strings.commonMain.cvr", 12571L, 59L)
-            val esSet: Set<Qualifier> = QualifierSets.ofLanguage("es")
+            val esSet: Set<Qualifier> = TextUtils2.languageQualifierSet("es")
             val esF2: ResourceItem =
                 ResourceItem(esSet, "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr", 12539L, 59L)
-            val filSet: Set<Qualifier> = QualifierSets.ofLanguage("fil")
+            val filSet: Set<Qualifier> = TextUtils2.languageQualifierSet("fil")
             val filF: ResourceItem =
                 ResourceItem(filSet, "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr", 12959L, 55L)
-            val frSet: Set<Qualifier> = QualifierSets.ofLanguage("fr")
+            val frSet: Set<Qualifier> = TextUtils2.languageQualifierSet("fr")
             val frF: ResourceItem =
                 ResourceItem(frSet, "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr", 13155L, 63L)
-            val hiSet: Set<Qualifier> = QualifierSets.ofLanguage("hi")
+            val hiSet: Set<Qualifier> = TextUtils2.languageQualifierSet("hi")
             val hiF: ResourceItem =
                 ResourceItem(hiSet, "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr", 22639L, 83L)
-            val inSet: Set<Qualifier> = QualifierSets.ofLanguage("in")
+            val inSet: Set<Qualifier> = TextUtils2.languageQualifierSet("in")
             val inF: ResourceItem =
                 ResourceItem(inSet, "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr", 11843L, 55L)
-            val itSet: Set<Qualifier> = QualifierSets.ofLanguage("it")
+            val itSet: Set<Qualifier> = TextUtils2.languageQualifierSet("it")
             val itF: ResourceItem =
                 ResourceItem(itSet, "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr", 13675L, 55L)
-            val jaSet: Set<Qualifier> = QualifierSets.ofLanguage("ja")
+            val jaSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ja")
             val jaF: ResourceItem =
                 ResourceItem(jaSet, "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr", 13959L, 51L)
-            val koSet: Set<Qualifier> = QualifierSets.ofLanguage("ko")
+            val koSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ko")
             val koF: ResourceItem =
                 ResourceItem(koSet, "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr", 12859L, 59L)
             val ptBrSet: Set<Qualifier> =
@@ -160,19 +160,19 @@ class StringResourceFactory(val variant: Int) : Function0<Any?> {
                 setOf(LanguageQualifier("pt"), RegionQualifier("PT"))
             val ptPtF: ResourceItem =
                 ResourceItem(ptPtSet, "composeResources/com.melnelia.shared.resources/values-pt-rPT/strings.commonMain.cvr", 12447L, 55L)
-            val ruSet: Set<Qualifier> = QualifierSets.ofLanguage("ru")
+            val ruSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ru")
             val ruF: ResourceItem =
                 ResourceItem(ruSet, "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr", 18055L, 67L)
-            val thSet: Set<Qualifier> = QualifierSets.ofLanguage("th")
+            val thSet: Set<Qualifier> = TextUtils2.languageQualifierSet("th")
             val thF: ResourceItem =
                 ResourceItem(thSet, "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr", 21619L, 67L)
-            val viSet: Set<Qualifier> = QualifierSets.ofLanguage("vi")
+            val viSet: Set<Qualifier> = TextUtils2.languageQualifierSet("vi")
             val viF: ResourceItem =
                 ResourceItem(viSet, "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr", 13727L, 59L)
             val zhHkSet: Set<Qualifier> = setOf(LanguageQualifier("zh"), RegionQualifier("HK"))
             val zhHkF: ResourceItem =
                 ResourceItem(zhHkSet, "composeResources/com.melnelia.shared.resources/values-zh-rHK/strings.commonMain.cvr", 10399L, 59L)
-            val zhSet: Set<Qualifier> = QualifierSets.ofLanguage("zh")
+            val zhSet: Set<Qualifier> = TextUtils2.languageQualifierSet("zh")
             val zhF: ResourceItem =
                 ResourceItem(zhSet, "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr", 10331L, 59L)
             val defaultSet: Set<Qualifier> = emptySet()
@@ -186,37 +186,37 @@ class StringResourceFactory(val variant: Int) : Function0<Any?> {
         }
 
         1 -> { // video_save_fail
-            val arSet: Set<Qualifier> = QualifierSets.ofLanguage("ar")
+            val arSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ar")
             val arF: ResourceItem =
                 ResourceItem(arSet, "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr", 15243L, 87L)
-            val deSet: Set<Qualifier> = QualifierSets.ofLanguage("de")
+            val deSet: Set<Qualifier> = TextUtils2.languageQualifierSet("de")
             val deF: ResourceItem =
                 ResourceItem(deSet, "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr", 12607L, 95L)
             val esEsSet: Set<Qualifier> = setOf(LanguageQualifier("es"), RegionQualifier("ES"))
             val esF: ResourceItem =
                 ResourceItem(esEsSet, "composeResources/com.melnelia.shared.resources/values-es-rES/strings.commonMain.cvr", 12631L, 79L)
-            val esSet: Set<Qualifier> = QualifierSets.ofLanguage("es")
+            val esSet: Set<Qualifier> = TextUtils2.languageQualifierSet("es")
             val esF2: ResourceItem =
                 ResourceItem(esSet, "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr", 12599L, 79L)
-            val filSet: Set<Qualifier> = QualifierSets.ofLanguage("fil")
+            val filSet: Set<Qualifier> = TextUtils2.languageQualifierSet("fil")
             val filF: ResourceItem =
                 ResourceItem(filSet, "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr", 13015L, 75L)
-            val frSet: Set<Qualifier> = QualifierSets.ofLanguage("fr")
+            val frSet: Set<Qualifier> = TextUtils2.languageQualifierSet("fr")
             val frF: ResourceItem =
                 ResourceItem(frSet, "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr", 13219L, 95L)
-            val hiSet: Set<Qualifier> = QualifierSets.ofLanguage("hi")
+            val hiSet: Set<Qualifier> = TextUtils2.languageQualifierSet("hi")
             val hiF: ResourceItem =
                 ResourceItem(hiSet, "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr", 22723L, 151L)
-            val inSet: Set<Qualifier> = QualifierSets.ofLanguage("in")
+            val inSet: Set<Qualifier> = TextUtils2.languageQualifierSet("in")
             val inF: ResourceItem =
                 ResourceItem(inSet, "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr", 11899L, 67L)
-            val itSet: Set<Qualifier> = QualifierSets.ofLanguage("it")
+            val itSet: Set<Qualifier> = TextUtils2.languageQualifierSet("it")
             val itF: ResourceItem =
                 ResourceItem(itSet, "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr", 13731L, 95L)
-            val jaSet: Set<Qualifier> = QualifierSets.ofLanguage("ja")
+            val jaSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ja")
             val jaF: ResourceItem =
                 ResourceItem(jaSet, "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr", 14011L, 99L)
-            val koSet: Set<Qualifier> = QualifierSets.ofLanguage("ko")
+            val koSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ko")
             val koF: ResourceItem =
                 ResourceItem(koSet, "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr", 12919L, 103L)
             val ptBrSet: Set<Qualifier> =
@@ -227,19 +227,19 @@ class StringResourceFactory(val variant: Int) : Function0<Any?> {
                 setOf(LanguageQualifier("pt"), RegionQualifier("PT"))
             val ptPtF: ResourceItem =
                 ResourceItem(ptPtSet, "composeResources/com.melnelia.shared.resources/values-pt-rPT/strings.commonMain.cvr", 12503L, 71L)
-            val ruSet: Set<Qualifier> = QualifierSets.ofLanguage("ru")
+            val ruSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ru")
             val ruF: ResourceItem =
                 ResourceItem(ruSet, "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr", 18123L, 115L)
-            val thSet: Set<Qualifier> = QualifierSets.ofLanguage("th")
+            val thSet: Set<Qualifier> = TextUtils2.languageQualifierSet("th")
             val thF: ResourceItem =
                 ResourceItem(thSet, "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr", 21687L, 151L)
-            val viSet: Set<Qualifier> = QualifierSets.ofLanguage("vi")
+            val viSet: Set<Qualifier> = TextUtils2.languageQualifierSet("vi")
             val viF: ResourceItem =
                 ResourceItem(viSet, "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr", 13787L, 79L)
             val zhHkSet: Set<Qualifier> = setOf(LanguageQualifier("zh"), RegionQualifier("HK"))
             val zhHkF: ResourceItem =
                 ResourceItem(zhHkSet, "composeResources/com.melnelia.shared.resources/values-zh-rHK/strings.commonMain.cvr", 10459L, 59L)
-            val zhSet: Set<Qualifier> = QualifierSets.ofLanguage("zh")
+            val zhSet: Set<Qualifier> = TextUtils2.languageQualifierSet("zh")
             val zhF: ResourceItem =
                 ResourceItem(zhSet, "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr", 10391L, 59L)
             val defaultSet: Set<Qualifier> = emptySet()
@@ -254,37 +254,37 @@ class StringResourceFactory(val variant: Int) : Function0<Any?> {
         // premium_watermarks entry in branch 4 starts at 7700, so a length that no longer matches
         // the file can spill into the next entry.
         2 -> { // premium_time_yearly
-            val arSet: Set<Qualifier> = QualifierSets.ofLanguage("ar")
+            val arSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ar")
             val arF: ResourceItem =
                 ResourceItem(arSet, "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr", 10119L, 43L)
-            val deSet: Set<Qualifier> = QualifierSets.ofLanguage("de")
+            val deSet: Set<Qualifier> = TextUtils2.languageQualifierSet("de")
             val deF: ResourceItem =
                 ResourceItem(deSet, "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr", 8291L, 39L)
             val esEsSet: Set<Qualifier> = setOf(LanguageQualifier("es"), RegionQualifier("ES"))
             val esF: ResourceItem =
                 ResourceItem(esEsSet, "composeResources/com.melnelia.shared.resources/values-es-rES/strings.commonMain.cvr", 8467L, 43L)
-            val esSet: Set<Qualifier> = QualifierSets.ofLanguage("es")
+            val esSet: Set<Qualifier> = TextUtils2.languageQualifierSet("es")
             val esF2: ResourceItem =
                 ResourceItem(esSet, "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr", 8411L, 43L)
-            val filSet: Set<Qualifier> = QualifierSets.ofLanguage("fil")
+            val filSet: Set<Qualifier> = TextUtils2.languageQualifierSet("fil")
             val filF: ResourceItem =
                 ResourceItem(filSet, "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr", 8683L, 35L)
-            val frSet: Set<Qualifier> = QualifierSets.ofLanguage("fr")
+            val frSet: Set<Qualifier> = TextUtils2.languageQualifierSet("fr")
             val frF: ResourceItem =
                 ResourceItem(frSet, "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr", 8859L, 35L)
-            val hiSet: Set<Qualifier> = QualifierSets.ofLanguage("hi")
+            val hiSet: Set<Qualifier> = TextUtils2.languageQualifierSet("hi")
             val hiF: ResourceItem =
                 ResourceItem(hiSet, "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr", 15771L, 51L)
-            val inSet: Set<Qualifier> = QualifierSets.ofLanguage("in")
+            val inSet: Set<Qualifier> = TextUtils2.languageQualifierSet("in")
             val inF: ResourceItem =
                 ResourceItem(inSet, "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr", 8007L, 39L)
-            val itSet: Set<Qualifier> = QualifierSets.ofLanguage("it")
+            val itSet: Set<Qualifier> = TextUtils2.languageQualifierSet("it")
             val itF: ResourceItem =
                 ResourceItem(itSet, "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr", 9155L, 39L)
-            val jaSet: Set<Qualifier> = QualifierSets.ofLanguage("ja")
+            val jaSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ja")
             val jaF: ResourceItem =
                 ResourceItem(jaSet, "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr", 9283L, 35L)
-            val koSet: Set<Qualifier> = QualifierSets.ofLanguage("ko")
+            val koSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ko")
             val koF: ResourceItem =
                 ResourceItem(koSet, "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr", 8535L, 35L)
             val ptBrSet: Set<Qualifier> =
@@ -295,19 +295,19 @@ class StringResourceFactory(val variant: Int) : Function0<Any?> {
                 setOf(LanguageQualifier("pt"), RegionQualifier("PT"))
             val ptPtF: ResourceItem =
                 ResourceItem(ptPtSet, "composeResources/com.melnelia.shared.resources/values-pt-rPT/strings.commonMain.cvr", 8299L, 43L)
-            val ruSet: Set<Qualifier> = QualifierSets.ofLanguage("ru")
+            val ruSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ru")
             val ruF: ResourceItem =
                 ResourceItem(ruSet, "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr", 12039L, 39L)
-            val thSet: Set<Qualifier> = QualifierSets.ofLanguage("th")
+            val thSet: Set<Qualifier> = TextUtils2.languageQualifierSet("th")
             val thF: ResourceItem =
                 ResourceItem(thSet, "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr", 14691L, 47L)
-            val viSet: Set<Qualifier> = QualifierSets.ofLanguage("vi")
+            val viSet: Set<Qualifier> = TextUtils2.languageQualifierSet("vi")
             val viF: ResourceItem =
                 ResourceItem(viSet, "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr", 9259L, 43L)
             val zhHkSet: Set<Qualifier> = setOf(LanguageQualifier("zh"), RegionQualifier("HK"))
             val zhHkF: ResourceItem =
                 ResourceItem(zhHkSet, "composeResources/com.melnelia.shared.resources/values-zh-rHK/strings.commonMain.cvr", 6875L, 39L)
-            val zhSet: Set<Qualifier> = QualifierSets.ofLanguage("zh")
+            val zhSet: Set<Qualifier> = TextUtils2.languageQualifierSet("zh")
             val zhF: ResourceItem =
                 ResourceItem(zhSet, "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr", 6839L, 39L)
             val defaultSet: Set<Qualifier> = emptySet()
@@ -322,37 +322,37 @@ class StringResourceFactory(val variant: Int) : Function0<Any?> {
         }
 
         3 -> { // video_save_success
-            val arSet: Set<Qualifier> = QualifierSets.ofLanguage("ar")
+            val arSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ar")
             val arF: ResourceItem =
                 ResourceItem(arSet, "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr", 15331L, 90L)
-            val deSet: Set<Qualifier> = QualifierSets.ofLanguage("de")
+            val deSet: Set<Qualifier> = TextUtils2.languageQualifierSet("de")
             val deF: ResourceItem =
                 ResourceItem(deSet, "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr", 12703L, 78L)
             val esEsSet: Set<Qualifier> = setOf(LanguageQualifier("es"), RegionQualifier("ES"))
             val esF: ResourceItem =
                 ResourceItem(esEsSet, "composeResources/com.melnelia.shared.resources/values-es-rES/strings.commonMain.cvr", 12711L, 78L)
-            val esSet: Set<Qualifier> = QualifierSets.ofLanguage("es")
+            val esSet: Set<Qualifier> = TextUtils2.languageQualifierSet("es")
             val esF2: ResourceItem =
                 ResourceItem(esSet, "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr", 12679L, 78L)
-            val filSet: Set<Qualifier> = QualifierSets.ofLanguage("fil")
+            val filSet: Set<Qualifier> = TextUtils2.languageQualifierSet("fil")
             val filF: ResourceItem =
                 ResourceItem(filSet, "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr", 13091L, 66L)
-            val frSet: Set<Qualifier> = QualifierSets.ofLanguage("fr")
+            val frSet: Set<Qualifier> = TextUtils2.languageQualifierSet("fr")
             val frF: ResourceItem =
                 ResourceItem(frSet, "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr", 13315L, 86L)
-            val hiSet: Set<Qualifier> = QualifierSets.ofLanguage("hi")
+            val hiSet: Set<Qualifier> = TextUtils2.languageQualifierSet("hi")
             val hiF: ResourceItem =
                 ResourceItem(hiSet, "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr", 22875L, 130L)
-            val inSet: Set<Qualifier> = QualifierSets.ofLanguage("in")
+            val inSet: Set<Qualifier> = TextUtils2.languageQualifierSet("in")
             val inF: ResourceItem =
                 ResourceItem(inSet, "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr", 11967L, 66L)
-            val itSet: Set<Qualifier> = QualifierSets.ofLanguage("it")
+            val itSet: Set<Qualifier> = TextUtils2.languageQualifierSet("it")
             val itF: ResourceItem =
                 ResourceItem(itSet, "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr", 13827L, 90L)
-            val jaSet: Set<Qualifier> = QualifierSets.ofLanguage("ja")
+            val jaSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ja")
             val jaF: ResourceItem =
                 ResourceItem(jaSet, "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr", 14111L, 90L)
-            val koSet: Set<Qualifier> = QualifierSets.ofLanguage("ko")
+            val koSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ko")
             val koF: ResourceItem =
                 ResourceItem(koSet, "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr", 13023L, 86L)
             val ptBrSet: Set<Qualifier> =
@@ -363,19 +363,19 @@ class StringResourceFactory(val variant: Int) : Function0<Any?> {
                 setOf(LanguageQualifier("pt"), RegionQualifier("PT"))
             val ptPtF: ResourceItem =
                 ResourceItem(ptPtSet, "composeResources/com.melnelia.shared.resources/values-pt-rPT/strings.commonMain.cvr", 12575L, 70L)
-            val ruSet: Set<Qualifier> = QualifierSets.ofLanguage("ru")
+            val ruSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ru")
             val ruF: ResourceItem =
                 ResourceItem(ruSet, "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr", 18239L, 90L)
-            val thSet: Set<Qualifier> = QualifierSets.ofLanguage("th")
+            val thSet: Set<Qualifier> = TextUtils2.languageQualifierSet("th")
             val thF: ResourceItem =
                 ResourceItem(thSet, "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr", 21839L, 138L)
-            val viSet: Set<Qualifier> = QualifierSets.ofLanguage("vi")
+            val viSet: Set<Qualifier> = TextUtils2.languageQualifierSet("vi")
             val viF: ResourceItem =
                 ResourceItem(viSet, "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr", 13867L, 74L)
             val zhHkSet: Set<Qualifier> = setOf(LanguageQualifier("zh"), RegionQualifier("HK"))
             val zhHkF: ResourceItem =
                 ResourceItem(zhHkSet, "composeResources/com.melnelia.shared.resources/values-zh-rHK/strings.commonMain.cvr", 10519L, 58L)
-            val zhSet: Set<Qualifier> = QualifierSets.ofLanguage("zh")
+            val zhSet: Set<Qualifier> = TextUtils2.languageQualifierSet("zh")
             val zhF: ResourceItem =
                 ResourceItem(zhSet, "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr", 10451L, 58L)
             val defaultSet: Set<Qualifier> = emptySet()
@@ -389,37 +389,37 @@ class StringResourceFactory(val variant: Int) : Function0<Any?> {
         // Widths differ per language for the same key. For example, hi is 94 bytes here while zh
         // is 42.
         4 -> { // premium_watermarks
-            val arSet: Set<Qualifier> = QualifierSets.ofLanguage("ar")
+            val arSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ar")
             val arF: ResourceItem =
                 ResourceItem(arSet, "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr", 10163L, 70L)
-            val deSet: Set<Qualifier> = QualifierSets.ofLanguage("de")
+            val deSet: Set<Qualifier> = TextUtils2.languageQualifierSet("de")
             val deF: ResourceItem =
                 ResourceItem(deSet, "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr", 8331L, 58L)
             val esEsSet: Set<Qualifier> = setOf(LanguageQualifier("es"), RegionQualifier("ES"))
             val esF: ResourceItem =
                 ResourceItem(esEsSet, "composeResources/com.melnelia.shared.resources/values-es-rES/strings.commonMain.cvr", 8511L, 58L)
-            val esSet: Set<Qualifier> = QualifierSets.ofLanguage("es")
+            val esSet: Set<Qualifier> = TextUtils2.languageQualifierSet("es")
             val esF2: ResourceItem =
                 ResourceItem(esSet, "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr", 8455L, 58L)
-            val filSet: Set<Qualifier> = QualifierSets.ofLanguage("fil")
+            val filSet: Set<Qualifier> = TextUtils2.languageQualifierSet("fil")
             val filF: ResourceItem =
                 ResourceItem(filSet, "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr", 8719L, 50L)
-            val frSet: Set<Qualifier> = QualifierSets.ofLanguage("fr")
+            val frSet: Set<Qualifier> = TextUtils2.languageQualifierSet("fr")
             val frF: ResourceItem =
                 ResourceItem(frSet, "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr", 8895L, 58L)
-            val hiSet: Set<Qualifier> = QualifierSets.ofLanguage("hi")
+            val hiSet: Set<Qualifier> = TextUtils2.languageQualifierSet("hi")
             val hiF: ResourceItem =
                 ResourceItem(hiSet, "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr", 15823L, 94L)
-            val inSet: Set<Qualifier> = QualifierSets.ofLanguage("in")
+            val inSet: Set<Qualifier> = TextUtils2.languageQualifierSet("in")
             val inF: ResourceItem =
                 ResourceItem(inSet, "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr", 8047L, 46L)
-            val itSet: Set<Qualifier> = QualifierSets.ofLanguage("it")
+            val itSet: Set<Qualifier> = TextUtils2.languageQualifierSet("it")
             val itF: ResourceItem =
                 ResourceItem(itSet, "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr", 9195L, 50L)
-            val jaSet: Set<Qualifier> = QualifierSets.ofLanguage("ja")
+            val jaSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ja")
             val jaF: ResourceItem =
                 ResourceItem(jaSet, "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr", 9319L, 50L)
-            val koSet: Set<Qualifier> = QualifierSets.ofLanguage("ko")
+            val koSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ko")
             val koF: ResourceItem =
                 ResourceItem(koSet, "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr", 8571L, 54L)
             val ptBrSet: Set<Qualifier> =
@@ -430,19 +430,19 @@ class StringResourceFactory(val variant: Int) : Function0<Any?> {
                 setOf(LanguageQualifier("pt"), RegionQualifier("PT"))
             val ptPtF: ResourceItem =
                 ResourceItem(ptPtSet, "composeResources/com.melnelia.shared.resources/values-pt-rPT/strings.commonMain.cvr", 8343L, 54L)
-            val ruSet: Set<Qualifier> = QualifierSets.ofLanguage("ru")
+            val ruSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ru")
             val ruF: ResourceItem =
                 ResourceItem(ruSet, "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr", 12079L, 86L)
-            val thSet: Set<Qualifier> = QualifierSets.ofLanguage("th")
+            val thSet: Set<Qualifier> = TextUtils2.languageQualifierSet("th")
             val thF: ResourceItem =
                 ResourceItem(thSet, "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr", 14739L, 70L)
-            val viSet: Set<Qualifier> = QualifierSets.ofLanguage("vi")
+            val viSet: Set<Qualifier> = TextUtils2.languageQualifierSet("vi")
             val viF: ResourceItem =
                 ResourceItem(viSet, "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr", 9303L, 58L)
             val zhHkSet: Set<Qualifier> = setOf(LanguageQualifier("zh"), RegionQualifier("HK"))
             val zhHkF: ResourceItem =
                 ResourceItem(zhHkSet, "composeResources/com.melnelia.shared.resources/values-zh-rHK/strings.commonMain.cvr", 6915L, 42L)
-            val zhSet: Set<Qualifier> = QualifierSets.ofLanguage("zh")
+            val zhSet: Set<Qualifier> = TextUtils2.languageQualifierSet("zh")
             val zhF: ResourceItem =
                 ResourceItem(zhSet, "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr", 6879L, 42L)
             val defaultSet: Set<Qualifier> = emptySet()
@@ -454,37 +454,37 @@ class StringResourceFactory(val variant: Int) : Function0<Any?> {
         }
 
         5 -> { // related_recommend_sheet_title
-            val arSet: Set<Qualifier> = QualifierSets.ofLanguage("ar")
+            val arSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ar")
             val arF: ResourceItem =
                 ResourceItem(arSet, "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr", 10761L, 69L)
-            val deSet: Set<Qualifier> = QualifierSets.ofLanguage("de")
+            val deSet: Set<Qualifier> = TextUtils2.languageQualifierSet("de")
             val deF: ResourceItem =
                 ResourceItem(deSet, "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr", 8833L, 73L)
             val esEsSet: Set<Qualifier> = setOf(LanguageQualifier("es"), RegionQualifier("ES"))
             val esF: ResourceItem =
                 ResourceItem(esEsSet, "composeResources/com.melnelia.shared.resources/values-es-rES/strings.commonMain.cvr", 8997L, 69L)
-            val esSet: Set<Qualifier> = QualifierSets.ofLanguage("es")
+            val esSet: Set<Qualifier> = TextUtils2.languageQualifierSet("es")
             val esF2: ResourceItem =
                 ResourceItem(esSet, "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr", 8941L, 69L)
-            val filSet: Set<Qualifier> = QualifierSets.ofLanguage("fil")
+            val filSet: Set<Qualifier> = TextUtils2.languageQualifierSet("fil")
             val filF: ResourceItem =
                 ResourceItem(filSet, "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr", 9225L, 69L)
-            val frSet: Set<Qualifier> = QualifierSets.ofLanguage("fr")
+            val frSet: Set<Qualifier> = TextUtils2.languageQualifierSet("fr")
             val frF: ResourceItem =
                 ResourceItem(frSet, "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr", 9381L, 61L)
-            val hiSet: Set<Qualifier> = QualifierSets.ofLanguage("hi")
+            val hiSet: Set<Qualifier> = TextUtils2.languageQualifierSet("hi")
             val hiF: ResourceItem =
                 ResourceItem(hiSet, "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr", 16565L, 121L)
-            val inSet: Set<Qualifier> = QualifierSets.ofLanguage("in")
+            val inSet: Set<Qualifier> = TextUtils2.languageQualifierSet("in")
             val inF: ResourceItem =
                 ResourceItem(inSet, "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr", 8485L, 69L)
-            val itSet: Set<Qualifier> = QualifierSets.ofLanguage("it")
+            val itSet: Set<Qualifier> = TextUtils2.languageQualifierSet("it")
             val itF: ResourceItem =
                 ResourceItem(itSet, "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr", 9709L, 69L)
-            val jaSet: Set<Qualifier> = QualifierSets.ofLanguage("ja")
+            val jaSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ja")
             val jaF: ResourceItem =
                 ResourceItem(jaSet, "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr", 9761L, 89L)
-            val koSet: Set<Qualifier> = QualifierSets.ofLanguage("ko")
+            val koSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ko")
             val koF: ResourceItem =
                 ResourceItem(koSet, "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr", 9069L, 85L)
             val ptBrSet: Set<Qualifier> =
@@ -495,19 +495,19 @@ class StringResourceFactory(val variant: Int) : Function0<Any?> {
                 setOf(LanguageQualifier("pt"), RegionQualifier("PT"))
             val ptPtF: ResourceItem =
                 ResourceItem(ptPtSet, "composeResources/com.melnelia.shared.resources/values-pt-rPT/strings.commonMain.cvr", 8849L, 73L)
-            val ruSet: Set<Qualifier> = QualifierSets.ofLanguage("ru")
+            val ruSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ru")
             val ruF: ResourceItem =
                 ResourceItem(ruSet, "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr", 12793L, 105L)
-            val thSet: Set<Qualifier> = QualifierSets.ofLanguage("th")
+            val thSet: Set<Qualifier> = TextUtils2.languageQualifierSet("th")
             val thF: ResourceItem =
                 ResourceItem(thSet, "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr", 15493L, 121L)
-            val viSet: Set<Qualifier> = QualifierSets.ofLanguage("vi")
+            val viSet: Set<Qualifier> = TextUtils2.languageQualifierSet("vi")
             val viF: ResourceItem =
                 ResourceItem(viSet, "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr", 9841L, 77L)
             val zhHkSet: Set<Qualifier> = setOf(LanguageQualifier("zh"), RegionQualifier("HK"))
             val zhHkF: ResourceItem =
                 ResourceItem(zhHkSet, "composeResources/com.melnelia.shared.resources/values-zh-rHK/strings.commonMain.cvr", 7309L, 61L)
-            val zhSet: Set<Qualifier> = QualifierSets.ofLanguage("zh")
+            val zhSet: Set<Qualifier> = TextUtils2.languageQualifierSet("zh")
             val zhF: ResourceItem =
                 ResourceItem(zhSet, "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr", 7265L, 61L)
             val defaultSet: Set<Qualifier> = emptySet()
@@ -521,37 +521,37 @@ class StringResourceFactory(val variant: Int) : Function0<Any?> {
         // The `progress` entry is short in most files (28 to 48 bytes), but the th item spans 72
         // bytes starting at 14842.
         6 -> { // progress
-            val arSet: Set<Qualifier> = QualifierSets.ofLanguage("ar")
+            val arSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ar")
             val arF: ResourceItem =
                 ResourceItem(arSet, "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr", 10266L, 44L)
-            val deSet: Set<Qualifier> = QualifierSets.ofLanguage("de")
+            val deSet: Set<Qualifier> = TextUtils2.languageQualifierSet("de")
             val deF: ResourceItem =
                 ResourceItem(deSet, "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr", 8418L, 36L)
             val esEsSet: Set<Qualifier> = setOf(LanguageQualifier("es"), RegionQualifier("ES"))
             val esF: ResourceItem =
                 ResourceItem(esEsSet, "composeResources/com.melnelia.shared.resources/values-es-rES/strings.commonMain.cvr", 8594L, 32L)
-            val esSet: Set<Qualifier> = QualifierSets.ofLanguage("es")
+            val esSet: Set<Qualifier> = TextUtils2.languageQualifierSet("es")
             val esF2: ResourceItem =
                 ResourceItem(esSet, "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr", 8538L, 32L)
-            val filSet: Set<Qualifier> = QualifierSets.ofLanguage("fil")
+            val filSet: Set<Qualifier> = TextUtils2.languageQualifierSet("fil")
             val filF: ResourceItem =
                 ResourceItem(filSet, "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr", 8798L, 44L)
-            val frSet: Set<Qualifier> = QualifierSets.ofLanguage("fr")
+            val frSet: Set<Qualifier> = TextUtils2.languageQualifierSet("fr")
             val frF: ResourceItem =
                 ResourceItem(frSet, "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr", 8982L, 28L)
-            val hiSet: Set<Qualifier> = QualifierSets.ofLanguage("hi")
+            val hiSet: Set<Qualifier> = TextUtils2.languageQualifierSet("hi")
             val hiF: ResourceItem =
                 ResourceItem(hiSet, "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr", 15954L, 32L)
-            val inSet: Set<Qualifier> = QualifierSets.ofLanguage("in")
+            val inSet: Set<Qualifier> = TextUtils2.languageQualifierSet("in")
             val inF: ResourceItem =
                 ResourceItem(inSet, "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr", 8118L, 32L)
-            val itSet: Set<Qualifier> = QualifierSets.ofLanguage("it")
+            val itSet: Set<Qualifier> = TextUtils2.languageQualifierSet("it")
             val itF: ResourceItem =
                 ResourceItem(itSet, "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr", 9290L, 28L)
-            val jaSet: Set<Qualifier> = QualifierSets.ofLanguage("ja")
+            val jaSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ja")
             val jaF: ResourceItem =
                 ResourceItem(jaSet, "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr", 9390L, 28L)
-            val koSet: Set<Qualifier> = QualifierSets.ofLanguage("ko")
+            val koSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ko")
             val koF: ResourceItem =
                 ResourceItem(koSet, "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr", 8650L, 32L)
             val ptBrSet: Set<Qualifier> =
@@ -562,19 +562,19 @@ class StringResourceFactory(val variant: Int) : Function0<Any?> {
                 setOf(LanguageQualifier("pt"), RegionQualifier("PT"))
             val ptPtF: ResourceItem =
                 ResourceItem(ptPtSet, "composeResources/com.melnelia.shared.resources/values-pt-rPT/strings.commonMain.cvr", 8422L, 32L)
-            val ruSet: Set<Qualifier> = QualifierSets.ofLanguage("ru")
+            val ruSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ru")
             val ruF: ResourceItem =
                 ResourceItem(ruSet, "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr", 12202L, 48L)
-            val thSet: Set<Qualifier> = QualifierSets.ofLanguage("th")
+            val thSet: Set<Qualifier> = TextUtils2.languageQualifierSet("th")
             val thF: ResourceItem =
                 ResourceItem(thSet, "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr", 14842L, 72L)
-            val viSet: Set<Qualifier> = QualifierSets.ofLanguage("vi")
+            val viSet: Set<Qualifier> = TextUtils2.languageQualifierSet("vi")
             val viF: ResourceItem =
                 ResourceItem(viSet, "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr", 9394L, 44L)
             val zhHkSet: Set<Qualifier> = setOf(LanguageQualifier("zh"), RegionQualifier("HK"))
             val zhHkF: ResourceItem =
                 ResourceItem(zhHkSet, "composeResources/com.melnelia.shared.resources/values-zh-rHK/strings.commonMain.cvr", 6982L, 28L)
-            val zhSet: Set<Qualifier> = QualifierSets.ofLanguage("zh")
+            val zhSet: Set<Qualifier> = TextUtils2.languageQualifierSet("zh")
             val zhF: ResourceItem =
                 ResourceItem(zhSet, "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr", 6946L, 28L)
             val defaultSet: Set<Qualifier> = emptySet()
@@ -588,37 +588,37 @@ class StringResourceFactory(val variant: Int) : Function0<Any?> {
         // Lengths here run from 74 bytes (zh, zh-rHK) to 182 (hi), which shows why no shared
         // length can be assumed across locales.
         7 -> { // related_recommend_swipe_guide_tips
-            val arSet: Set<Qualifier> = QualifierSets.ofLanguage("ar")
+            val arSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ar")
             val arF: ResourceItem =
                 ResourceItem(arSet, "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr", 10831L, 122L)
-            val deSet: Set<Qualifier> = QualifierSets.ofLanguage("de")
+            val deSet: Set<Qualifier> = TextUtils2.languageQualifierSet("de")
             val deF: ResourceItem =
                 ResourceItem(deSet, "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr", 8907L, 110L)
             val esEsSet: Set<Qualifier> = setOf(LanguageQualifier("es"), RegionQualifier("ES"))
             val esF: ResourceItem =
                 ResourceItem(esEsSet, "composeResources/com.melnelia.shared.resources/values-es-rES/strings.commonMain.cvr", 9067L, 110L)
-            val esSet: Set<Qualifier> = QualifierSets.ofLanguage("es")
+            val esSet: Set<Qualifier> = TextUtils2.languageQualifierSet("es")
             val esF2: ResourceItem =
                 ResourceItem(esSet, "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr", 9011L, 110L)
-            val filSet: Set<Qualifier> = QualifierSets.ofLanguage("fil")
+            val filSet: Set<Qualifier> = TextUtils2.languageQualifierSet("fil")
             val filF: ResourceItem =
                 ResourceItem(filSet, "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr", 9295L, 118L)
-            val frSet: Set<Qualifier> = QualifierSets.ofLanguage("fr")
+            val frSet: Set<Qualifier> = TextUtils2.languageQualifierSet("fr")
             val frF: ResourceItem =
                 ResourceItem(frSet, "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr", 9443L, 118L)
-            val hiSet: Set<Qualifier> = QualifierSets.ofLanguage("hi")
+            val hiSet: Set<Qualifier> = TextUtils2.languageQualifierSet("hi")
             val hiF: ResourceItem =
                 ResourceItem(hiSet, "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr", 16687L, 182L)
-            val inSet: Set<Qualifier> = QualifierSets.ofLanguage("in")
+            val inSet: Set<Qualifier> = TextUtils2.languageQualifierSet("in")
             val inF: ResourceItem =
                 ResourceItem(inSet, "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr", 8555L, 98L)
-            val itSet: Set<Qualifier> = QualifierSets.ofLanguage("it")
+            val itSet: Set<Qualifier> = TextUtils2.languageQualifierSet("it")
             val itF: ResourceItem =
                 ResourceItem(itSet, "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr", 9779L, 114L)
-            val jaSet: Set<Qualifier> = QualifierSets.ofLanguage("ja")
+            val jaSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ja")
             val jaF: ResourceItem =
                 ResourceItem(jaSet, "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr", 9851L, 102L)
-            val koSet: Set<Qualifier> = QualifierSets.ofLanguage("ko")
+            val koSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ko")
             val koF: ResourceItem =
                 ResourceItem(koSet, "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr", 9155L, 122L)
             val ptBrSet: Set<Qualifier> =
@@ -629,19 +629,19 @@ class StringResourceFactory(val variant: Int) : Function0<Any?> {
                 setOf(LanguageQualifier("pt"), RegionQualifier("PT"))
             val ptPtF: ResourceItem =
                 ResourceItem(ptPtSet, "composeResources/com.melnelia.shared.resources/values-pt-rPT/strings.commonMain.cvr", 8923L, 106L)
-            val ruSet: Set<Qualifier> = QualifierSets.ofLanguage("ru")
+            val ruSet: Set<Qualifier> = TextUtils2.languageQualifierSet("ru")
             val ruF: ResourceItem =
                 ResourceItem(ruSet, "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr", 12899L, 170L)
-            val thSet: Set<Qualifier> = QualifierSets.ofLanguage("th")
+            val thSet: Set<Qualifier> = TextUtils2.languageQualifierSet("th")
             val thF: ResourceItem =
                 ResourceItem(thSet, "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr", 15615L, 174L)
-            val viSet: Set<Qualifier> = QualifierSets.ofLanguage("vi")
+            val viSet: Set<Qualifier> = TextUtils2.languageQualifierSet("vi")
             val viF: ResourceItem =
                 ResourceItem(viSet, "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr", 9919L, 98L)
             val zhHkSet: Set<Qualifier> = setOf(LanguageQualifier("zh"), RegionQualifier("HK"))
             val zhHkF: ResourceItem =
                 ResourceItem(zhHkSet, "composeResources/com.melnelia.shared.resources/values-zh-rHK/strings.commonMain.cvr", 7371L, 74L)
-            val zhSet: Set<Qualifier> = QualifierSets.ofLanguage("zh")
+            val zhSet: Set<Qualifier> = TextUtils2.languageQualifierSet("zh")
             val zhF: ResourceItem =
                 ResourceItem(zhSet, "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr", 7327L, 74L)
             val defaultSet: Set<Qualifier> = emptySet()

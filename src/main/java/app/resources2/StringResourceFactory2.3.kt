@@ -1,6 +1,6 @@
 package app.resources2
 
-import app.format.QualifierSets
+import app.format.TextUtils2
 import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.LanguageQualifier
 import org.jetbrains.compose.resources.RegionQualifier
@@ -17,13 +17,13 @@ object StringResourceFactory2 {
         key = "start_now",
         items = setOf(
             ResourceItem(
-                QualifierSets.languageQualifierSet("ar"),
+                TextUtils2.languageQualifierSet("ar"),
                 "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr",
                 13400L,
                 41L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("de"),
+                TextUtils2.languageQualifierSet("de"),
                 "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr",
                 11020L,
                 21L,
@@ -35,49 +35,49 @@ object StringResourceFactory2 {
                 21L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("es"),
+                TextUtils2.languageQualifierSet("es"),
                 "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr",
                 11052L,
                 21L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("fil"),
+                TextUtils2.languageQualifierSet("fil"),
                 "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr",
                 11460L,
                 33L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("fr"),
+                TextUtils2.languageQualifierSet("fr"),
                 "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr",
                 11636L,
                 25L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("hi"),
+                TextUtils2.languageQualifierSet("hi"),
                 "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr",
                 20276L,
                 61L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("in"),
+                TextUtils2.languageQualifierSet("in"),
                 "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr",
                 10428L,
                 25L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("it"),
+                TextUtils2.languageQualifierSet("it"),
                 "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr",
                 12108L,
                 33L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("ja"),
+                TextUtils2.languageQualifierSet("ja"),
                 "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr",
                 12268L,
                 25L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("ko"),
+                TextUtils2.languageQualifierSet("ko"),
                 "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr",
                 11272L,
                 25L,
@@ -95,19 +95,19 @@ object StringResourceFactory2 {
                 21L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("ru"),
+                TextUtils2.languageQualifierSet("ru"),
                 "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr",
                 15936L,
                 41L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("th"),
+                TextUtils2.languageQualifierSet("th"),
                 "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr",
                 19200L,
                 25L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("vi"),
+                TextUtils2.languageQualifierSet("vi"),
                 "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr",
                 12048L,
                 33L,
@@ -119,7 +119,7 @@ object StringResourceFactory2 {
                 29L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("zh"),
+                TextUtils2.languageQualifierSet("zh"),
                 "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",
                 8932L,
                 29L,
@@ -146,13 +146,13 @@ object StringResourceFactory2 {
         key = "today",
         items = setOf(
             ResourceItem(
-                QualifierSets.languageQualifierSet("ar"),
+                TextUtils2.languageQualifierSet("ar"),
                 "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr",
                 14575L,
                 29L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("de"),
+                TextUtils2.languageQualifierSet("de"),
                 "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr",
                 12083L,
                 21L,
@@ -164,49 +164,49 @@ object StringResourceFactory2 {
                 17L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("es"),
+                TextUtils2.languageQualifierSet("es"),
                 "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr",
                 12059L,
                 17L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("fil"),
+                TextUtils2.languageQualifierSet("fil"),
                 "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr",
                 12475L,
                 29L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("fr"),
+                TextUtils2.languageQualifierSet("fr"),
                 "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr",
                 12635L,
                 29L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("hi"),
+                TextUtils2.languageQualifierSet("hi"),
                 "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr",
                 21931L,
                 21L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("in"),
+                TextUtils2.languageQualifierSet("in"),
                 "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr",
                 11395L,
                 25L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("it"),
+                TextUtils2.languageQualifierSet("it"),
                 "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr",
                 13143L,
                 21L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("ja"),
+                TextUtils2.languageQualifierSet("ja"),
                 "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr",
                 13399L,
                 21L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("ko"),
+                TextUtils2.languageQualifierSet("ko"),
                 "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr",
                 12343L,
                 21L,
@@ -224,19 +224,19 @@ object StringResourceFactory2 {
                 21L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("ru"),
+                TextUtils2.languageQualifierSet("ru"),
                 "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr",
                 17383L,
                 33L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("th"),
+                TextUtils2.languageQualifierSet("th"),
                 "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr",
                 20907L,
                 37L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("vi"),
+                TextUtils2.languageQualifierSet("vi"),
                 "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr",
                 13243L,
                 25L,
@@ -248,7 +248,7 @@ object StringResourceFactory2 {
                 21L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("zh"),
+                TextUtils2.languageQualifierSet("zh"),
                 "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",
                 9895L,
                 21L,
@@ -277,13 +277,13 @@ object StringResourceFactory2 {
         key = "skip",
         items = setOf(
             ResourceItem(
-                QualifierSets.languageQualifierSet("ar"),
+                TextUtils2.languageQualifierSet("ar"),
                 "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr",
                 13255L,
                 24L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("de"),
+                TextUtils2.languageQualifierSet("de"),
                 "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr",
                 10915L,
                 32L,
@@ -295,49 +295,49 @@ object StringResourceFactory2 {
                 20L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("es"),
+                TextUtils2.languageQualifierSet("es"),
                 "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr",
                 10963L,
                 20L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("fil"),
+                TextUtils2.languageQualifierSet("fil"),
                 "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr",
                 11367L,
                 24L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("fr"),
+                TextUtils2.languageQualifierSet("fr"),
                 "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr",
                 11527L,
                 20L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("hi"),
+                TextUtils2.languageQualifierSet("hi"),
                 "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr",
                 20087L,
                 36L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("in"),
+                TextUtils2.languageQualifierSet("in"),
                 "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr",
                 10335L,
                 20L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("it"),
+                TextUtils2.languageQualifierSet("it"),
                 "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr",
                 12003L,
                 36L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("ja"),
+                TextUtils2.languageQualifierSet("ja"),
                 "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr",
                 12147L,
                 28L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("ko"),
+                TextUtils2.languageQualifierSet("ko"),
                 "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr",
                 11151L,
                 28L,
@@ -355,19 +355,19 @@ object StringResourceFactory2 {
                 20L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("ru"),
+                TextUtils2.languageQualifierSet("ru"),
                 "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr",
                 15791L,
                 40L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("th"),
+                TextUtils2.languageQualifierSet("th"),
                 "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr",
                 19043L,
                 28L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("vi"),
+                TextUtils2.languageQualifierSet("vi"),
                 "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr",
                 11939L,
                 24L,
@@ -379,7 +379,7 @@ object StringResourceFactory2 {
                 20L,
             ),
             ResourceItem(
-                QualifierSets.languageQualifierSet("zh"),
+                TextUtils2.languageQualifierSet("zh"),
                 "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",
                 8847L,
                 20L,

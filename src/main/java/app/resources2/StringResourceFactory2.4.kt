@@ -28,13 +28,13 @@ class StringResourceFactory2 : Function0<Any?> {
         // + 936 - 1).
         val set = setOf(
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("ar"),
+                qualifiers = TextUtils2.languageQualifierSet("ar"),
                 path = "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr",
                 offset = 8156L,
                 size = 936L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("de"),
+                qualifiers = TextUtils2.languageQualifierSet("de"),
                 path = "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr",
                 offset = 6852L,
                 size = 684L
@@ -46,49 +46,49 @@ class StringResourceFactory2 : Function0<Any?> {
                 size = 752L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("es"),
+                qualifiers = TextUtils2.languageQualifierSet("es"),
                 path = "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr",
                 offset = 6828L,
                 size = 748L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("fil"),
+                qualifiers = TextUtils2.languageQualifierSet("fil"),
                 path = "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr",
                 offset = 6964L,
                 size = 820L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("fr"),
+                qualifiers = TextUtils2.languageQualifierSet("fr"),
                 path = "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr",
                 offset = 7136L,
                 size = 824L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("hi"),
+                qualifiers = TextUtils2.languageQualifierSet("hi"),
                 path = "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr",
                 offset = 12384L,
                 size = 1636L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("in"),
+                qualifiers = TextUtils2.languageQualifierSet("in"),
                 path = "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr",
                 offset = 6484L,
                 size = 720L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("it"),
+                qualifiers = TextUtils2.languageQualifierSet("it"),
                 path = "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr",
                 offset = 7464L,
                 size = 808L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("ja"),
+                qualifiers = TextUtils2.languageQualifierSet("ja"),
                 path = "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr",
                 offset = 7528L,
                 size = 840L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("ko"),
+                qualifiers = TextUtils2.languageQualifierSet("ko"),
                 path = "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr",
                 offset = 7164L,
                 size = 648L
@@ -106,19 +106,19 @@ class StringResourceFactory2 : Function0<Any?> {
                 size = 748L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("ru"),
+                qualifiers = TextUtils2.languageQualifierSet("ru"),
                 path = "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr",
                 offset = 9648L,
                 size = 1156L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("th"),
+                qualifiers = TextUtils2.languageQualifierSet("th"),
                 path = "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr",
                 offset = 11384L,
                 size = 1608L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("vi"),
+                qualifiers = TextUtils2.languageQualifierSet("vi"),
                 path = "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr",
                 offset = 7508L,
                 size = 832L
@@ -130,7 +130,7 @@ class StringResourceFactory2 : Function0<Any?> {
                 size = 512L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("zh"),
+                qualifiers = TextUtils2.languageQualifierSet("zh"),
                 path = "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",
                 offset = 5732L,
                 size = 512L
@@ -163,13 +163,13 @@ class StringResourceFactory2 : Function0<Any?> {
         // or size is never valid when copied from one locale's entry to another's.
         val set = setOf(
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("ar"),
+                qualifiers = TextUtils2.languageQualifierSet("ar"),
                 path = "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr",
                 offset = 13082L,
                 size = 59L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("de"),
+                qualifiers = TextUtils2.languageQualifierSet("de"),
                 path = "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr",
                 offset = 10774L,
                 size = 47L
@@ -181,49 +181,49 @@ class StringResourceFactory2 : Function0<Any?> {
                 size = 47L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("es"),
+                qualifiers = TextUtils2.languageQualifierSet("es"),
                 path = "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr",
                 offset = 10798L,
                 size = 59L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("fil"),
+                qualifiers = TextUtils2.languageQualifierSet("fil"),
                 path = "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr",
                 offset = 11218L,
                 size = 55L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("fr"),
+                qualifiers = TextUtils2.languageQualifierSet("fr"),
                 path = "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr",
                 offset = 11386L,
                 size = 47L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("hi"),
+                qualifiers = TextUtils2.languageQualifierSet("hi"),
                 path = "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr",
                 offset = 19906L,
                 size = 59L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("in"),
+                qualifiers = TextUtils2.languageQualifierSet("in"),
                 path = "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr",
                 offset = 10202L,
                 size = 43L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("it"),
+                qualifiers = TextUtils2.languageQualifierSet("it"),
                 path = "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr",
                 offset = 11810L,
                 size = 67L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("ja"),
+                qualifiers = TextUtils2.languageQualifierSet("ja"),
                 path = "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr",
                 offset = 11990L,
                 size = 43L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("ko"),
+                qualifiers = TextUtils2.languageQualifierSet("ko"),
                 path = "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr",
                 offset = 11018L,
                 size = 43L
@@ -241,19 +241,19 @@ class StringResourceFactory2 : Function0<Any?> {
                 size = 59L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("ru"),
+                qualifiers = TextUtils2.languageQualifierSet("ru"),
                 path = "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr",
                 offset = 15582L,
                 size = 91L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("th"),
+                qualifiers = TextUtils2.languageQualifierSet("th"),
                 path = "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr",
                 offset = 18826L,
                 size = 79L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("vi"),
+                qualifiers = TextUtils2.languageQualifierSet("vi"),
                 path = "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr",
                 offset = 11786L,
                 size = 55L
@@ -265,7 +265,7 @@ class StringResourceFactory2 : Function0<Any?> {
                 size = 39L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("zh"),
+                qualifiers = TextUtils2.languageQualifierSet("zh"),
                 path = "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",
                 offset = 8714L,
                 size = 39L
@@ -298,13 +298,13 @@ class StringResourceFactory2 : Function0<Any?> {
         // follow it.
         val set = setOf(
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("ar"),
+                qualifiers = TextUtils2.languageQualifierSet("ar"),
                 path = "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr",
                 offset = 13012L,
                 size = 69L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("de"),
+                qualifiers = TextUtils2.languageQualifierSet("de"),
                 path = "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr",
                 offset = 10724L,
                 size = 49L
@@ -316,49 +316,49 @@ class StringResourceFactory2 : Function0<Any?> {
                 size = 53L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("es"),
+                qualifiers = TextUtils2.languageQualifierSet("es"),
                 path = "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr",
                 offset = 10744L,
                 size = 53L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("fil"),
+                qualifiers = TextUtils2.languageQualifierSet("fil"),
                 path = "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr",
                 offset = 11156L,
                 size = 61L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("fr"),
+                qualifiers = TextUtils2.languageQualifierSet("fr"),
                 path = "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr",
                 offset = 11340L,
                 size = 45L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("hi"),
+                qualifiers = TextUtils2.languageQualifierSet("hi"),
                 path = "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr",
                 offset = 19792L,
                 size = 113L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("in"),
+                qualifiers = TextUtils2.languageQualifierSet("in"),
                 path = "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr",
                 offset = 10152L,
                 size = 49L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("it"),
+                qualifiers = TextUtils2.languageQualifierSet("it"),
                 path = "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr",
                 offset = 11736L,
                 size = 73L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("ja"),
+                qualifiers = TextUtils2.languageQualifierSet("ja"),
                 path = "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr",
                 offset = 11912L,
                 size = 77L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("ko"),
+                qualifiers = TextUtils2.languageQualifierSet("ko"),
                 path = "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr",
                 offset = 10968L,
                 size = 49L
@@ -376,19 +376,19 @@ class StringResourceFactory2 : Function0<Any?> {
                 size = 49L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("ru"),
+                qualifiers = TextUtils2.languageQualifierSet("ru"),
                 path = "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr",
                 offset = 15520L,
                 size = 61L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("th"),
+                qualifiers = TextUtils2.languageQualifierSet("th"),
                 path = "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr",
                 offset = 18736L,
                 size = 89L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("vi"),
+                qualifiers = TextUtils2.languageQualifierSet("vi"),
                 path = "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr",
                 offset = 11724L,
                 size = 61L
@@ -400,7 +400,7 @@ class StringResourceFactory2 : Function0<Any?> {
                 size = 41L
             ),
             ResourceItem(
-                qualifiers = LanguageSets.LanguageQualifiers.languageQualifierSet("zh"),
+                qualifiers = TextUtils2.languageQualifierSet("zh"),
                 path = "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",
                 offset = 8672L,
                 size = 41L

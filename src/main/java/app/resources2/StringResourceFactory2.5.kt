@@ -1,6 +1,6 @@
 package app.resources2
 
-import app.format.QualifierSets
+import app.format.TextUtils2
 import kotlin.jvm.functions.Function0
 import org.jetbrains.compose.resources.LanguageQualifier
 import org.jetbrains.compose.resources.RegionQualifier
@@ -16,13 +16,13 @@ class StringResourceFactory2 : Function0<Any> {
             key = "question_dialog_later",
             items = setOf(
                 ResourceItem(
-                    QualifierSets.languageQualifierSet("ar"),
+                    TextUtils2.languageQualifierSet("ar"),
                     "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr",
                     10419,
                     45
                 ),
                 ResourceItem(
-                    QualifierSets.languageQualifierSet("de"),
+                    TextUtils2.languageQualifierSet("de"),
                     "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr",
                     8559,
                     41
@@ -34,49 +34,49 @@ class StringResourceFactory2 : Function0<Any> {
                     45
                 ),
                 ResourceItem(
-                    QualifierSets.languageQualifierSet("es"),
+                    TextUtils2.languageQualifierSet("es"),
                     "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr",
                     8667,
                     45
                 ),
                 ResourceItem(
-                    QualifierSets.languageQualifierSet("fil"),
+                    TextUtils2.languageQualifierSet("fil"),
                     "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr",
                     8947,
                     41
                 ),
                 ResourceItem(
-                    QualifierSets.languageQualifierSet("fr"),
+                    TextUtils2.languageQualifierSet("fr"),
                     "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr",
                     9107,
                     41
                 ),
                 ResourceItem(
-                    QualifierSets.languageQualifierSet("hi"),
+                    TextUtils2.languageQualifierSet("hi"),
                     "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr",
                     16107,
                     57
                 ),
                 ResourceItem(
-                    QualifierSets.languageQualifierSet("in"),
+                    TextUtils2.languageQualifierSet("in"),
                     "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr",
                     8247,
                     37
                 ),
                 ResourceItem(
-                    QualifierSets.languageQualifierSet("it"),
+                    TextUtils2.languageQualifierSet("it"),
                     "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr",
                     9451,
                     45
                 ),
                 ResourceItem(
-                    QualifierSets.languageQualifierSet("ja"),
+                    TextUtils2.languageQualifierSet("ja"),
                     "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr",
                     9503,
                     41
                 ),
                 ResourceItem(
-                    QualifierSets.languageQualifierSet("ko"),
+                    TextUtils2.languageQualifierSet("ko"),
                     "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr",
                     8775,
                     41
@@ -94,19 +94,19 @@ class StringResourceFactory2 : Function0<Any> {
                     45
                 ),
                 ResourceItem(
-                    QualifierSets.languageQualifierSet("ru"),
+                    TextUtils2.languageQualifierSet("ru"),
                     "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr",
                     12439,
                     45
                 ),
                 ResourceItem(
-                    QualifierSets.languageQualifierSet("th"),
+                    TextUtils2.languageQualifierSet("th"),
                     "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr",
                     15071,
                     57
                 ),
                 ResourceItem(
-                    QualifierSets.languageQualifierSet("vi"),
+                    TextUtils2.languageQualifierSet("vi"),
                     "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr",
                     9555,
                     41
@@ -118,7 +118,7 @@ class StringResourceFactory2 : Function0<Any> {
                     37
                 ),
                 ResourceItem(
-                    QualifierSets.languageQualifierSet("zh"),
+                    TextUtils2.languageQualifierSet("zh"),
                     "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",
                     7059,
                     37
@@ -148,13 +148,13 @@ class StringResourceFactory2 : Function0<Any> {
             key = "splash_tips",
             items = setOf(
                 ResourceItem(
-                    QualifierSets.languageQualifierSet("ar"),
+                    TextUtils2.languageQualifierSet("ar"),
                     "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr",
                     13280,
                     119
                 ),
                 ResourceItem(
-                    QualifierSets.languageQualifierSet("de"),
+                    TextUtils2.languageQualifierSet("de"),
                     "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr",
                     10948,
                     71
@@ -166,49 +166,49 @@ class StringResourceFactory2 : Function0<Any> {
                     67
                 ),
                 ResourceItem(
-                    QualifierSets.languageQualifierSet("es"),
+                    TextUtils2.languageQualifierSet("es"),
                     "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr",
                     10984,
                     67
                 ),
                 ResourceItem(
-                    QualifierSets.languageQualifierSet("fil"),
+                    TextUtils2.languageQualifierSet("fil"),
                     "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr",
                     11392,
                     67
                 ),
                 ResourceItem(
-                    QualifierSets.languageQualifierSet("fr"),
+                    TextUtils2.languageQualifierSet("fr"),
                     "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr",
                     11548,
                     87
                 ),
                 ResourceItem(
-                    QualifierSets.languageQualifierSet("hi"),
+                    TextUtils2.languageQualifierSet("hi"),
                     "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr",
                     20124,
                     151
                 ),
                 ResourceItem(
-                    QualifierSets.languageQualifierSet("in"),
+                    TextUtils2.languageQualifierSet("in"),
                     "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr",
                     10356,
                     71
                 ),
                 ResourceItem(
-                    QualifierSets.languageQualifierSet("it"),
+                    TextUtils2.languageQualifierSet("it"),
                     "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr",
                     12040,
                     67
                 ),
                 ResourceItem(
-                    QualifierSets.languageQualifierSet("ja"),
+                    TextUtils2.languageQualifierSet("ja"),
                     "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr",
                     12176,
                     91
                 ),
                 ResourceItem(
-                    QualifierSets.languageQualifierSet("ko"),
+                    TextUtils2.languageQualifierSet("ko"),
                     "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr",
                     11180,
                     91
@@ -226,19 +226,19 @@ class StringResourceFactory2 : Function0<Any> {
                     63
                 ),
                 ResourceItem(
-                    QualifierSets.languageQualifierSet("ru"),
+                    TextUtils2.languageQualifierSet("ru"),
                     "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr",
                     15832,
                     103
                 ),
                 ResourceItem(
-                    QualifierSets.languageQualifierSet("th"),
+                    TextUtils2.languageQualifierSet("th"),
                     "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr",
                     19072,
                     127
                 ),
                 ResourceItem(
-                    QualifierSets.languageQualifierSet("vi"),
+                    TextUtils2.languageQualifierSet("vi"),
                     "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr",
                     11964,
                     83
@@ -250,7 +250,7 @@ class StringResourceFactory2 : Function0<Any> {
                     63
                 ),
                 ResourceItem(
-                    QualifierSets.languageQualifierSet("zh"),
+                    TextUtils2.languageQualifierSet("zh"),
                     "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",
                     8868,
                     63

@@ -6,7 +6,7 @@ import org.jetbrains.compose.resources.Qualifier
 import org.jetbrains.compose.resources.RegionQualifier
 import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
-import qualifiers.QualifierSets.languageQualifierSet
+import app.format.TextUtils2.languageQualifierSet
 
 /**
  * Builds the localized [StringResource] selected by [caseIndex].

@@ -19,12 +19,12 @@ class StringResourceFactory4 : Function0<Any> {
             arrayOfNulls<org.jetbrains.compose.resources.ResourceItem>(19).apply {
                 // Offset and size are a byte range within this one file. Here that is 82 bytes
                 // starting at 2541, so bytes 2541 through 2622.
-                var arQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("ar")
+                var arQualifiers = app.format.TextUtils2.languageQualifierSet("ar")
                 this[0] =
                     org.jetbrains.compose.resources.ResourceItem(arQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr",
                         offset = 2541L, size = 82L)
-                var deQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("de")
+                var deQualifiers = app.format.TextUtils2.languageQualifierSet("de")
                 this[1] =
                     org.jetbrains.compose.resources.ResourceItem(deQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr",
@@ -37,42 +37,42 @@ class StringResourceFactory4 : Function0<Any> {
                     org.jetbrains.compose.resources.ResourceItem(esEsQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-es-rES/strings.commonMain.cvr",
                         offset = 2221L, size = 58L)
-                var esQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("es")
+                var esQualifiers = app.format.TextUtils2.languageQualifierSet("es")
                 this[3] =
                     org.jetbrains.compose.resources.ResourceItem(esQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr",
                         offset = 2225L, size = 58L)
-                var filQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("fil")
+                var filQualifiers = app.format.TextUtils2.languageQualifierSet("fil")
                 this[4] =
                     org.jetbrains.compose.resources.ResourceItem(filQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr",
                         offset = 2241L, size = 70L)
-                var frQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("fr")
+                var frQualifiers = app.format.TextUtils2.languageQualifierSet("fr")
                 this[5] =
                     org.jetbrains.compose.resources.ResourceItem(frQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr",
                         offset = 2293L, size = 54L)
-                var hiQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("hi")
+                var hiQualifiers = app.format.TextUtils2.languageQualifierSet("hi")
                 this[6] =
                     org.jetbrains.compose.resources.ResourceItem(hiQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr",
                         offset = 3737L, size = 150L)
-                var inQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("in")
+                var inQualifiers = app.format.TextUtils2.languageQualifierSet("in")
                 this[7] =
                     org.jetbrains.compose.resources.ResourceItem(inQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr",
                         offset = 2093L, size = 46L)
-                var itQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("it")
+                var itQualifiers = app.format.TextUtils2.languageQualifierSet("it")
                 this[8] =
                     org.jetbrains.compose.resources.ResourceItem(itQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr",
                         offset = 2457L, size = 74L)
-                var jaQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("ja")
+                var jaQualifiers = app.format.TextUtils2.languageQualifierSet("ja")
                 this[9] =
                     org.jetbrains.compose.resources.ResourceItem(jaQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr",
                         offset = 2421L, size = 78L)
-                var koQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("ko")
+                var koQualifiers = app.format.TextUtils2.languageQualifierSet("ko")
                 this[10] =
                     org.jetbrains.compose.resources.ResourceItem(koQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr",
@@ -90,17 +90,17 @@ class StringResourceFactory4 : Function0<Any> {
                     org.jetbrains.compose.resources.ResourceItem(ptPtQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-pt-rPT/strings.commonMain.cvr",
                         offset = 2249L, size = 46L)
-                var ruQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("ru")
+                var ruQualifiers = app.format.TextUtils2.languageQualifierSet("ru")
                 this[13] =
                     org.jetbrains.compose.resources.ResourceItem(ruQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr",
                         offset = 3065L, size = 42L)
-                var thQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("th")
+                var thQualifiers = app.format.TextUtils2.languageQualifierSet("th")
                 this[14] =
                     org.jetbrains.compose.resources.ResourceItem(thQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr",
                         offset = 3541L, size = 66L)
-                var viQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("vi")
+                var viQualifiers = app.format.TextUtils2.languageQualifierSet("vi")
                 this[15] =
                     org.jetbrains.compose.resources.ResourceItem(viQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr",
@@ -112,7 +112,7 @@ class StringResourceFactory4 : Function0<Any> {
                     org.jetbrains.compose.resources.ResourceItem(zhHkQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-zh-rHK/strings.commonMain.cvr",
                         offset = 1925L, size = 58L)
-                var zhQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("zh")
+                var zhQualifiers = app.format.TextUtils2.languageQualifierSet("zh")
                 this[17] =
                     org.jetbrains.compose.resources.ResourceItem(zhQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",
@@ -145,12 +145,12 @@ class StringResourceFactory4 : Function0<Any> {
                 // In the ar file this string occupies bytes 1714 through 1771 (58 bytes). That
                 // lies before the dialog_color_label bytes at 2541, and the two ranges must not
                 // overlap.
-                var arQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("ar")
+                var arQualifiers = app.format.TextUtils2.languageQualifierSet("ar")
                 this[0] =
                     org.jetbrains.compose.resources.ResourceItem(arQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr",
                         offset = 1714L, size = 58L)
-                var deQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("de")
+                var deQualifiers = app.format.TextUtils2.languageQualifierSet("de")
                 this[1] =
                     org.jetbrains.compose.resources.ResourceItem(deQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr",
@@ -160,42 +160,42 @@ class StringResourceFactory4 : Function0<Any> {
                     org.jetbrains.compose.resources.ResourceItem(esEsQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-es-rES/strings.commonMain.cvr",
                         offset = 1458L, size = 62L)
-                var esQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("es")
+                var esQualifiers = app.format.TextUtils2.languageQualifierSet("es")
                 this[3] =
                     org.jetbrains.compose.resources.ResourceItem(esQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr",
                         offset = 1462L, size = 62L)
-                var filQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("fil")
+                var filQualifiers = app.format.TextUtils2.languageQualifierSet("fil")
                 this[4] =
                     org.jetbrains.compose.resources.ResourceItem(filQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr",
                         offset = 1490L, size = 66L)
-                var frQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("fr")
+                var frQualifiers = app.format.TextUtils2.languageQualifierSet("fr")
                 this[5] =
                     org.jetbrains.compose.resources.ResourceItem(frQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr",
                         offset = 1510L, size = 66L)
-                var hiQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("hi")
+                var hiQualifiers = app.format.TextUtils2.languageQualifierSet("hi")
                 this[6] =
                     org.jetbrains.compose.resources.ResourceItem(hiQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr",
                         offset = 2530L, size = 90L)
-                var inQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("in")
+                var inQualifiers = app.format.TextUtils2.languageQualifierSet("in")
                 this[7] =
                     org.jetbrains.compose.resources.ResourceItem(inQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr",
                         offset = 1402L, size = 62L)
-                var itQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("it")
+                var itQualifiers = app.format.TextUtils2.languageQualifierSet("it")
                 this[8] =
                     org.jetbrains.compose.resources.ResourceItem(itQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr",
                         offset = 1678L, size = 66L)
-                var jaQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("ja")
+                var jaQualifiers = app.format.TextUtils2.languageQualifierSet("ja")
                 this[9] =
                     org.jetbrains.compose.resources.ResourceItem(jaQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr",
                         offset = 1622L, size = 78L)
-                var koQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("ko")
+                var koQualifiers = app.format.TextUtils2.languageQualifierSet("ko")
                 this[10] =
                     org.jetbrains.compose.resources.ResourceItem(koQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr",
@@ -210,17 +210,17 @@ class StringResourceFactory4 : Function0<Any> {
                     org.jetbrains.compose.resources.ResourceItem(ptPtQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-pt-rPT/strings.commonMain.cvr",
                         offset = 1470L, size = 62L)
-                var ruQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("ru")
+                var ruQualifiers = app.format.TextUtils2.languageQualifierSet("ru")
                 this[13] =
                     org.jetbrains.compose.resources.ResourceItem(ruQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr",
                         offset = 2038L, size = 86L)
-                var thQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("th")
+                var thQualifiers = app.format.TextUtils2.languageQualifierSet("th")
                 this[14] =
                     org.jetbrains.compose.resources.ResourceItem(thQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr",
                         offset = 2278L, size = 78L)
-                var viQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("vi")
+                var viQualifiers = app.format.TextUtils2.languageQualifierSet("vi")
                 this[15] =
                     org.jetbrains.compose.resources.ResourceItem(viQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr",
@@ -232,7 +232,7 @@ class StringResourceFactory4 : Function0<Any> {
                     org.jetbrains.compose.resources.ResourceItem(zhHkQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-zh-rHK/strings.commonMain.cvr",
                         offset = 1278L, size = 58L)
-                var zhQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("zh")
+                var zhQualifiers = app.format.TextUtils2.languageQualifierSet("zh")
                 this[17] =
                     org.jetbrains.compose.resources.ResourceItem(zhQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",
@@ -263,12 +263,12 @@ class StringResourceFactory4 : Function0<Any> {
             arrayOfNulls<org.jetbrains.compose.resources.ResourceItem>(19).apply {
                 // Offset 10 with size 45 covers bytes 10 through 54 of the ar file. Any other
                 // string placed in that file must begin at or after byte 55.
-                var arQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("ar")
+                var arQualifiers = app.format.TextUtils2.languageQualifierSet("ar")
                 this[0] =
                     org.jetbrains.compose.resources.ResourceItem(arQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr",
                         offset = 10L, size = 45L)
-                var deQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("de")
+                var deQualifiers = app.format.TextUtils2.languageQualifierSet("de")
                 this[1] =
                     org.jetbrains.compose.resources.ResourceItem(deQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr",
@@ -278,44 +278,44 @@ class StringResourceFactory4 : Function0<Any> {
                     org.jetbrains.compose.resources.ResourceItem(esEsQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-es-rES/strings.commonMain.cvr",
                         offset = 10L, size = 41L)
-                var esQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("es")
+                var esQualifiers = app.format.TextUtils2.languageQualifierSet("es")
                 this[3] =
                     org.jetbrains.compose.resources.ResourceItem(esQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr",
                         offset = 10L, size = 41L)
-                var filQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("fil")
+                var filQualifiers = app.format.TextUtils2.languageQualifierSet("fil")
                 this[4] =
                     org.jetbrains.compose.resources.ResourceItem(filQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr",
                         offset = 10L, size = 45L)
-                var frQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("fr")
+                var frQualifiers = app.format.TextUtils2.languageQualifierSet("fr")
                 this[5] =
                     org.jetbrains.compose.resources.ResourceItem(frQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr",
                         offset = 10L, size = 45L)
                 // The hi entry is 57 bytes long, so it ends at byte 66. Sizes vary per locale even
                 // though the start offset is shared.
-                var hiQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("hi")
+                var hiQualifiers = app.format.TextUtils2.languageQualifierSet("hi")
                 this[6] =
                     org.jetbrains.compose.resources.ResourceItem(hiQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr",
                         offset = 10L, size = 57L)
-                var inQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("in")
+                var inQualifiers = app.format.TextUtils2.languageQualifierSet("in")
                 this[7] =
                     org.jetbrains.compose.resources.ResourceItem(inQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr",
                         offset = 10L, size = 41L)
-                var itQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("it")
+                var itQualifiers = app.format.TextUtils2.languageQualifierSet("it")
                 this[8] =
                     org.jetbrains.compose.resources.ResourceItem(itQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr",
                         offset = 10L, size = 57L)
-                var jaQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("ja")
+                var jaQualifiers = app.format.TextUtils2.languageQualifierSet("ja")
                 this[9] =
                     org.jetbrains.compose.resources.ResourceItem(jaQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr",
                         offset = 10L, size = 53L)
-                var koQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("ko")
+                var koQualifiers = app.format.TextUtils2.languageQualifierSet("ko")
                 this[10] =
                     org.jetbrains.compose.resources.ResourceItem(koQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr",
@@ -330,7 +330,7 @@ class StringResourceFactory4 : Function0<Any> {
                     org.jetbrains.compose.resources.ResourceItem(ptPtQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-pt-rPT/strings.commonMain.cvr",
                         offset = 10L, size = 41L)
-                var ruQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("ru")
+                var ruQualifiers = app.format.TextUtils2.languageQualifierSet("ru")
                 this[13] =
                     org.jetbrains.compose.resources.ResourceItem(ruQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr",
@@ -338,12 +338,12 @@ class StringResourceFactory4 : Function0<Any> {
                 // The th entry is the longest here, at 69 bytes (10 through 78). A larger
                 // translation means a larger size, and every later offset in that file moves with
                 // it.
-                var thQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("th")
+                var thQualifiers = app.format.TextUtils2.languageQualifierSet("th")
                 this[14] =
                     org.jetbrains.compose.resources.ResourceItem(thQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr",
                         offset = 10L, size = 69L)
-                var viQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("vi")
+                var viQualifiers = app.format.TextUtils2.languageQualifierSet("vi")
                 this[15] =
                     org.jetbrains.compose.resources.ResourceItem(viQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr",
@@ -353,7 +353,7 @@ class StringResourceFactory4 : Function0<Any> {
                     org.jetbrains.compose.resources.ResourceItem(zhHkQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-zh-rHK/strings.commonMain.cvr",
                         offset = 10L, size = 45L)
-                var zhQualifiers = app.format.QualifierSets.TextUtils2.languageQualifierSet("zh")
+                var zhQualifiers = app.format.TextUtils2.languageQualifierSet("zh")
                 this[17] =
                     org.jetbrains.compose.resources.ResourceItem(zhQualifiers,
                         "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",

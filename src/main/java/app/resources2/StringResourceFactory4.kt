@@ -23,22 +23,22 @@ class StringResourceFactory4 : () -> Any {
         // the bare name. Keep the two in step.
         return StringResource(
             "string:dialog_color_cancel", "dialog_color_cancel", setOf(
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("ar"), "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr", 2459, 43),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("de"), "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr", 2159, 39),
+                ResourceItem(TextUtils2.languageQualifierSet("ar"), "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr", 2459, 43),
+                ResourceItem(TextUtils2.languageQualifierSet("de"), "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr", 2159, 39),
                 ResourceItem(setOf(LanguageQualifier("es"), RegionQualifier("ES")), "composeResources/com.melnelia.shared.resources/values-es-rES/strings.commonMain.cvr", 2147, 39),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("es"), "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr", 2151, 39),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("fil"), "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr", 2163, 43),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("fr"), "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr", 2215, 39),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("hi"), "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr", 3631, 63),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("in"), "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr", 2023, 35),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("it"), "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr", 2351, 55),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("ja"), "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr", 2339, 47),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("ko"), "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr", 2247, 35),
+                ResourceItem(TextUtils2.languageQualifierSet("es"), "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr", 2151, 39),
+                ResourceItem(TextUtils2.languageQualifierSet("fil"), "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr", 2163, 43),
+                ResourceItem(TextUtils2.languageQualifierSet("fr"), "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr", 2215, 39),
+                ResourceItem(TextUtils2.languageQualifierSet("hi"), "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr", 3631, 63),
+                ResourceItem(TextUtils2.languageQualifierSet("in"), "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr", 2023, 35),
+                ResourceItem(TextUtils2.languageQualifierSet("it"), "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr", 2351, 55),
+                ResourceItem(TextUtils2.languageQualifierSet("ja"), "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr", 2339, 47),
+                ResourceItem(TextUtils2.languageQualifierSet("ko"), "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr", 2247, 35),
                 ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "composeResources/com.melnelia.shared.resources/values-pt-rBR/strings.commonMain.cvr", 2163, 39),
                 ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("PT")), "composeResources/com.melnelia.shared.resources/values-pt-rPT/strings.commonMain.cvr", 2175, 39),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("ru"), "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr", 2979, 43),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("th"), "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr", 3439, 51),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("vi"), "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr", 2319, 43),
+                ResourceItem(TextUtils2.languageQualifierSet("ru"), "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr", 2979, 43),
+                ResourceItem(TextUtils2.languageQualifierSet("th"), "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr", 3439, 51),
+                ResourceItem(TextUtils2.languageQualifierSet("vi"), "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr", 2319, 43),
                 ResourceItem(
                     setOf(LanguageQualifier("zh"), RegionQualifier("HK")),
                     "composeResources/com.melnelia.shared.resources/values-zh-rHK/strings.commonMain.cvr",
@@ -46,7 +46,7 @@ class StringResourceFactory4 : () -> Any {
                     35
                 ),
                 ResourceItem(
-                    LanguageSets.LanguageQualifiers.languageQualifierSet("zh"),
+                    TextUtils2.languageQualifierSet("zh"),
                     "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",
                     1855,
                     35
@@ -73,22 +73,22 @@ class StringResourceFactory4 : () -> Any {
         // would cut the text short or read into the next entry.
         return StringResource(
             "string:content_matching_dialog_tips", "content_matching_dialog_tips", setOf(
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("ar"), "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr", 2186, 168),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("de"), "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr", 1946, 128),
+                ResourceItem(TextUtils2.languageQualifierSet("ar"), "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr", 2186, 168),
+                ResourceItem(TextUtils2.languageQualifierSet("de"), "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr", 1946, 128),
                 ResourceItem(setOf(LanguageQualifier("es"), RegionQualifier("ES")), "composeResources/com.melnelia.shared.resources/values-es-rES/strings.commonMain.cvr", 1898, 144),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("es"), "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr", 1902, 144),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("fil"), "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr", 1938, 128),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("fr"), "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr", 1962, 152),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("hi"), "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr", 3282, 224),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("in"), "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr", 1810, 128),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("it"), "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr", 2118, 136),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("ja"), "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr", 2114, 132),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("ko"), "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr", 2030, 132),
+                ResourceItem(TextUtils2.languageQualifierSet("es"), "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr", 1902, 144),
+                ResourceItem(TextUtils2.languageQualifierSet("fil"), "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr", 1938, 128),
+                ResourceItem(TextUtils2.languageQualifierSet("fr"), "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr", 1962, 152),
+                ResourceItem(TextUtils2.languageQualifierSet("hi"), "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr", 3282, 224),
+                ResourceItem(TextUtils2.languageQualifierSet("in"), "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr", 1810, 128),
+                ResourceItem(TextUtils2.languageQualifierSet("it"), "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr", 2118, 136),
+                ResourceItem(TextUtils2.languageQualifierSet("ja"), "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr", 2114, 132),
+                ResourceItem(TextUtils2.languageQualifierSet("ko"), "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr", 2030, 132),
                 ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "composeResources/com.melnelia.shared.resources/values-pt-rBR/strings.commonMain.cvr", 1898, 160),
                 ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("PT")), "composeResources/com.melnelia.shared.resources/values-pt-rPT/strings.commonMain.cvr", 1906, 160),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("ru"), "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr", 2630, 216),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("th"), "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr", 3042, 260),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("vi"), "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr", 2074, 152),
+                ResourceItem(TextUtils2.languageQualifierSet("ru"), "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr", 2630, 216),
+                ResourceItem(TextUtils2.languageQualifierSet("th"), "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr", 3042, 260),
+                ResourceItem(TextUtils2.languageQualifierSet("vi"), "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr", 2074, 152),
                 ResourceItem(
                     setOf(LanguageQualifier("zh"), RegionQualifier("HK")),
                     "composeResources/com.melnelia.shared.resources/values-zh-rHK/strings.commonMain.cvr",
@@ -96,7 +96,7 @@ class StringResourceFactory4 : () -> Any {
                     104
                 ),
                 ResourceItem(
-                    LanguageSets.LanguageQualifiers.languageQualifierSet("zh"),
+                    TextUtils2.languageQualifierSet("zh"),
                     "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",
                     1674,
                     104
@@ -125,22 +125,22 @@ class StringResourceFactory4 : () -> Any {
         // path and range count only once.
         return StringResource(
             "string:content_matching_dialog_change_now", "content_matching_dialog_change_now", setOf(
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("ar"), "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr", 1883, 70),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("de"), "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr", 1671, 62),
+                ResourceItem(TextUtils2.languageQualifierSet("ar"), "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr", 1883, 70),
+                ResourceItem(TextUtils2.languageQualifierSet("de"), "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr", 1671, 62),
                 ResourceItem(setOf(LanguageQualifier("es"), RegionQualifier("ES")), "composeResources/com.melnelia.shared.resources/values-es-rES/strings.commonMain.cvr", 1619, 62),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("es"), "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr", 1623, 62),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("fil"), "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr", 1651, 62),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("fr"), "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr", 1671, 66),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("hi"), "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr", 2783, 74),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("in"), "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr", 1547, 62),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("it"), "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr", 1843, 58),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("ja"), "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr", 1815, 62),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("ko"), "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr", 1743, 62),
+                ResourceItem(TextUtils2.languageQualifierSet("es"), "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr", 1623, 62),
+                ResourceItem(TextUtils2.languageQualifierSet("fil"), "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr", 1651, 62),
+                ResourceItem(TextUtils2.languageQualifierSet("fr"), "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr", 1671, 66),
+                ResourceItem(TextUtils2.languageQualifierSet("hi"), "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr", 2783, 74),
+                ResourceItem(TextUtils2.languageQualifierSet("in"), "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr", 1547, 62),
+                ResourceItem(TextUtils2.languageQualifierSet("it"), "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr", 1843, 58),
+                ResourceItem(TextUtils2.languageQualifierSet("ja"), "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr", 1815, 62),
+                ResourceItem(TextUtils2.languageQualifierSet("ko"), "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr", 1743, 62),
                 ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "composeResources/com.melnelia.shared.resources/values-pt-rBR/strings.commonMain.cvr", 1619, 58),
                 ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("PT")), "composeResources/com.melnelia.shared.resources/values-pt-rPT/strings.commonMain.cvr", 1627, 58),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("ru"), "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr", 2255, 82),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("th"), "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr", 2531, 94),
-                ResourceItem(LanguageSets.LanguageQualifiers.languageQualifierSet("vi"), "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr", 1715, 66),
+                ResourceItem(TextUtils2.languageQualifierSet("ru"), "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr", 2255, 82),
+                ResourceItem(TextUtils2.languageQualifierSet("th"), "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr", 2531, 94),
+                ResourceItem(TextUtils2.languageQualifierSet("vi"), "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr", 1715, 66),
                 ResourceItem(
                     setOf(LanguageQualifier("zh"), RegionQualifier("HK")),
                     "composeResources/com.melnelia.shared.resources/values-zh-rHK/strings.commonMain.cvr",
@@ -148,7 +148,7 @@ class StringResourceFactory4 : () -> Any {
                     58
                 ),
                 ResourceItem(
-                    LanguageSets.LanguageQualifiers.languageQualifierSet("zh"),
+                    TextUtils2.languageQualifierSet("zh"),
                     "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",
                     1415,
                     58

@@ -1,6 +1,6 @@
 package app.resources2
 
-import app.format.QualifierSets.languageQualifierSet
+import app.format.TextUtils2.languageQualifierSet
 import org.jetbrains.compose.resources.LanguageQualifier
 import org.jetbrains.compose.resources.RegionQualifier
 import org.jetbrains.compose.resources.ResourceItem

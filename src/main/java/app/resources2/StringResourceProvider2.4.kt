@@ -1,6 +1,6 @@
 package app.resources2
 
-import app.format.QualifierSets
+import app.format.TextUtils2
 import org.jetbrains.compose.resources.LanguageQualifier
 import org.jetbrains.compose.resources.RegionQualifier
 import org.jetbrains.compose.resources.ResourceItem
@@ -27,13 +27,13 @@ internal class StringResourceProvider2 : Function0<Any?> {
             key = "dialog_replay_button",
             items = setOf(
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("ar"),
+                    qualifiers = TextUtils2.languageQualifierSet("ar"),
                     path = "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr",
                     offset = 3705,
                     size = 64,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("de"),
+                    qualifiers = TextUtils2.languageQualifierSet("de"),
                     path = "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr",
                     offset = 3241,
                     size = 40,
@@ -48,49 +48,49 @@ internal class StringResourceProvider2 : Function0<Any?> {
                     size = 40,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("es"),
+                    qualifiers = TextUtils2.languageQualifierSet("es"),
                     path = "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr",
                     offset = 3249,
                     size = 40,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("fil"),
+                    qualifiers = TextUtils2.languageQualifierSet("fil"),
                     path = "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr",
                     offset = 3229,
                     size = 40,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("fr"),
+                    qualifiers = TextUtils2.languageQualifierSet("fr"),
                     path = "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr",
                     offset = 3309,
                     size = 44,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("hi"),
+                    qualifiers = TextUtils2.languageQualifierSet("hi"),
                     path = "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr",
                     offset = 5325,
                     size = 80,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("in"),
+                    qualifiers = TextUtils2.languageQualifierSet("in"),
                     path = "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr",
                     offset = 3013,
                     size = 44,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("it"),
+                    qualifiers = TextUtils2.languageQualifierSet("it"),
                     path = "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr",
                     offset = 3641,
                     size = 56,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("ja"),
+                    qualifiers = TextUtils2.languageQualifierSet("ja"),
                     path = "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr",
                     offset = 3461,
                     size = 36,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("ko"),
+                    qualifiers = TextUtils2.languageQualifierSet("ko"),
                     path = "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr",
                     offset = 3413,
                     size = 48,
@@ -114,19 +114,19 @@ internal class StringResourceProvider2 : Function0<Any?> {
                     size = 40,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("ru"),
+                    qualifiers = TextUtils2.languageQualifierSet("ru"),
                     path = "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr",
                     offset = 4305,
                     size = 64,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("th"),
+                    qualifiers = TextUtils2.languageQualifierSet("th"),
                     path = "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr",
                     offset = 4881,
                     size = 64,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("vi"),
+                    qualifiers = TextUtils2.languageQualifierSet("vi"),
                     path = "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr",
                     offset = 3433,
                     size = 56,
@@ -141,7 +141,7 @@ internal class StringResourceProvider2 : Function0<Any?> {
                     size = 44,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("zh"),
+                    qualifiers = TextUtils2.languageQualifierSet("zh"),
                     path = "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",
                     offset = 2801,
                     size = 44,
@@ -174,13 +174,13 @@ internal class StringResourceProvider2 : Function0<Any?> {
             key = "dialog_remove_watermark_title",
             items = setOf(
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("ar"),
+                    qualifiers = TextUtils2.languageQualifierSet("ar"),
                     path = "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr",
                     offset = 3561,
                     size = 93,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("de"),
+                    qualifiers = TextUtils2.languageQualifierSet("de"),
                     path = "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr",
                     offset = 3121,
                     size = 69,
@@ -195,49 +195,49 @@ internal class StringResourceProvider2 : Function0<Any?> {
                     size = 69,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("es"),
+                    qualifiers = TextUtils2.languageQualifierSet("es"),
                     path = "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr",
                     offset = 3137,
                     size = 69,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("fil"),
+                    qualifiers = TextUtils2.languageQualifierSet("fil"),
                     path = "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr",
                     offset = 3117,
                     size = 65,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("fr"),
+                    qualifiers = TextUtils2.languageQualifierSet("fr"),
                     path = "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr",
                     offset = 3189,
                     size = 69,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("hi"),
+                    qualifiers = TextUtils2.languageQualifierSet("hi"),
                     path = "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr",
                     offset = 5185,
                     size = 85,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("in"),
+                    qualifiers = TextUtils2.languageQualifierSet("in"),
                     path = "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr",
                     offset = 2905,
                     size = 57,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("it"),
+                    qualifiers = TextUtils2.languageQualifierSet("it"),
                     path = "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr",
                     offset = 3501,
                     size = 77,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("ja"),
+                    qualifiers = TextUtils2.languageQualifierSet("ja"),
                     path = "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr",
                     offset = 3353,
                     size = 61,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("ko"),
+                    qualifiers = TextUtils2.languageQualifierSet("ko"),
                     path = "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr",
                     offset = 3301,
                     size = 65,
@@ -261,19 +261,19 @@ internal class StringResourceProvider2 : Function0<Any?> {
                     size = 65,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("ru"),
+                    qualifiers = TextUtils2.languageQualifierSet("ru"),
                     path = "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr",
                     offset = 4145,
                     size = 97,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("th"),
+                    qualifiers = TextUtils2.languageQualifierSet("th"),
                     path = "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr",
                     offset = 4753,
                     size = 69,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("vi"),
+                    qualifiers = TextUtils2.languageQualifierSet("vi"),
                     path = "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr",
                     offset = 3329,
                     size = 61,
@@ -288,7 +288,7 @@ internal class StringResourceProvider2 : Function0<Any?> {
                     size = 53,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("zh"),
+                    qualifiers = TextUtils2.languageQualifierSet("zh"),
                     path = "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",
                     offset = 2701,
                     size = 53,
@@ -320,13 +320,13 @@ internal class StringResourceProvider2 : Function0<Any?> {
             key = "dialog_remove_watermark_watch",
             items = setOf(
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("ar"),
+                    qualifiers = TextUtils2.languageQualifierSet("ar"),
                     path = "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr",
                     offset = 3655,
                     size = 49,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("de"),
+                    qualifiers = TextUtils2.languageQualifierSet("de"),
                     path = "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr",
                     offset = 3191,
                     size = 49,
@@ -341,49 +341,49 @@ internal class StringResourceProvider2 : Function0<Any?> {
                     size = 41,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("es"),
+                    qualifiers = TextUtils2.languageQualifierSet("es"),
                     path = "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr",
                     offset = 3207,
                     size = 41,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("fil"),
+                    qualifiers = TextUtils2.languageQualifierSet("fil"),
                     path = "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr",
                     offset = 3183,
                     size = 45,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("fr"),
+                    qualifiers = TextUtils2.languageQualifierSet("fr"),
                     path = "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr",
                     offset = 3259,
                     size = 49,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("hi"),
+                    qualifiers = TextUtils2.languageQualifierSet("hi"),
                     path = "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr",
                     offset = 5271,
                     size = 53,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("in"),
+                    qualifiers = TextUtils2.languageQualifierSet("in"),
                     path = "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr",
                     offset = 2963,
                     size = 49,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("it"),
+                    qualifiers = TextUtils2.languageQualifierSet("it"),
                     path = "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr",
                     offset = 3579,
                     size = 61,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("ja"),
+                    qualifiers = TextUtils2.languageQualifierSet("ja"),
                     path = "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr",
                     offset = 3415,
                     size = 45,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("ko"),
+                    qualifiers = TextUtils2.languageQualifierSet("ko"),
                     path = "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr",
                     offset = 3367,
                     size = 45,
@@ -407,19 +407,19 @@ internal class StringResourceProvider2 : Function0<Any?> {
                     size = 49,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("ru"),
+                    qualifiers = TextUtils2.languageQualifierSet("ru"),
                     path = "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr",
                     offset = 4243,
                     size = 61,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("th"),
+                    qualifiers = TextUtils2.languageQualifierSet("th"),
                     path = "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr",
                     offset = 4823,
                     size = 57,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("vi"),
+                    qualifiers = TextUtils2.languageQualifierSet("vi"),
                     path = "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr",
                     offset = 3391,
                     size = 41,
@@ -434,7 +434,7 @@ internal class StringResourceProvider2 : Function0<Any?> {
                     size = 45,
                 ),
                 ResourceItem(
-                    qualifiers = QualifierSets.TextUtils2.languageQualifierSet("zh"),
+                    qualifiers = TextUtils2.languageQualifierSet("zh"),
                     path = "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",
                     offset = 2755,
                     size = 45,

@@ -1,6 +1,6 @@
 package app.resources2
 
-import app.format.QualifierSets
+import app.format.TextUtils2
 import org.jetbrains.compose.resources.LanguageQualifier
 import org.jetbrains.compose.resources.RegionQualifier
 import org.jetbrains.compose.resources.ResourceItem
@@ -27,12 +27,12 @@ class StringResourceProvider(val index: Int) : () -> Any {
         return StringResource(
             "string:exit_app_tips", "exit_app_tips", setOf(
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("ar"),
+                        TextUtils2.languageQualifierSet("ar"),
                         "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr",
                         4004, 73
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("de"),
+                        TextUtils2.languageQualifierSet("de"),
                         "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr",
                         3476, 61
                     ),
@@ -42,42 +42,42 @@ class StringResourceProvider(val index: Int) : () -> Any {
                         3492, 61
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("es"),
+                        TextUtils2.languageQualifierSet("es"),
                         "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr",
                         3488, 61
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("fil"),
+                        TextUtils2.languageQualifierSet("fil"),
                         "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr",
                         3452, 57
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("fr"),
+                        TextUtils2.languageQualifierSet("fr"),
                         "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr",
                         3548, 65
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("hi"),
+                        TextUtils2.languageQualifierSet("hi"),
                         "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr",
                         5780, 117
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("in"),
+                        TextUtils2.languageQualifierSet("in"),
                         "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr",
                         3228, 53
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("it"),
+                        TextUtils2.languageQualifierSet("it"),
                         "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr",
                         3912, 73
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("ja"),
+                        TextUtils2.languageQualifierSet("ja"),
                         "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr",
                         3720, 89
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("ko"),
+                        TextUtils2.languageQualifierSet("ko"),
                         "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr",
                         3700, 69
                     ),
@@ -92,17 +92,17 @@ class StringResourceProvider(val index: Int) : () -> Any {
                         3436, 61
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("ru"),
+                        TextUtils2.languageQualifierSet("ru"),
                         "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr",
                         4652, 89
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("th"),
+                        TextUtils2.languageQualifierSet("th"),
                         "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr",
                         5268, 93
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("vi"),
+                        TextUtils2.languageQualifierSet("vi"),
                         "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr",
                         3696, 57
                     ),
@@ -112,7 +112,7 @@ class StringResourceProvider(val index: Int) : () -> Any {
                         3004, 53
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("zh"),
+                        TextUtils2.languageQualifierSet("zh"),
                         "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",
                         3004, 53
                     ),
@@ -139,12 +139,12 @@ class StringResourceProvider(val index: Int) : () -> Any {
         return StringResource(
             "string:activities_instructions_tips1", "activities_instructions_tips1", setOf(
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("ar"),
+                        TextUtils2.languageQualifierSet("ar"),
                         "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr",
                         257, 125
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("de"),
+                        TextUtils2.languageQualifierSet("de"),
                         "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr",
                         229, 105
                     ),
@@ -154,42 +154,42 @@ class StringResourceProvider(val index: Int) : () -> Any {
                         229, 109
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("es"),
+                        TextUtils2.languageQualifierSet("es"),
                         "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr",
                         233, 109
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("fil"),
+                        TextUtils2.languageQualifierSet("fil"),
                         "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr",
                         229, 121
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("fr"),
+                        TextUtils2.languageQualifierSet("fr"),
                         "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr",
                         233, 113
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("hi"),
+                        TextUtils2.languageQualifierSet("hi"),
                         "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr",
                         365, 205
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("in"),
+                        TextUtils2.languageQualifierSet("in"),
                         "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr",
                         233, 101
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("it"),
+                        TextUtils2.languageQualifierSet("it"),
                         "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr",
                         281, 121
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("ja"),
+                        TextUtils2.languageQualifierSet("ja"),
                         "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr",
                         261, 113
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("ko"),
+                        TextUtils2.languageQualifierSet("ko"),
                         "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr",
                         245, 109
                     ),
@@ -204,17 +204,17 @@ class StringResourceProvider(val index: Int) : () -> Any {
                         213, 105
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("ru"),
+                        TextUtils2.languageQualifierSet("ru"),
                         "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr",
                         285, 161
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("th"),
+                        TextUtils2.languageQualifierSet("th"),
                         "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr",
                         369, 129
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("vi"),
+                        TextUtils2.languageQualifierSet("vi"),
                         "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr",
                         245, 101
                     ),
@@ -224,7 +224,7 @@ class StringResourceProvider(val index: Int) : () -> Any {
                         221, 77
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("zh"),
+                        TextUtils2.languageQualifierSet("zh"),
                         "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",
                         221, 77
                     ),
@@ -251,12 +251,12 @@ class StringResourceProvider(val index: Int) : () -> Any {
         return StringResource(
             "string:guide_color_scale", "guide_color_scale", setOf(
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("ar"),
+                        TextUtils2.languageQualifierSet("ar"),
                         "composeResources/com.melnelia.shared.resources/values-ar/strings.commonMain.cvr",
                         4227, 161
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("de"),
+                        TextUtils2.languageQualifierSet("de"),
                         "composeResources/com.melnelia.shared.resources/values-de/strings.commonMain.cvr",
                         3679, 145
                     ),
@@ -266,42 +266,42 @@ class StringResourceProvider(val index: Int) : () -> Any {
                         3675, 133
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("es"),
+                        TextUtils2.languageQualifierSet("es"),
                         "composeResources/com.melnelia.shared.resources/values-es/strings.commonMain.cvr",
                         3675, 133
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("fil"),
+                        TextUtils2.languageQualifierSet("fil"),
                         "composeResources/com.melnelia.shared.resources/values-fil/strings.commonMain.cvr",
                         3639, 149
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("fr"),
+                        TextUtils2.languageQualifierSet("fr"),
                         "composeResources/com.melnelia.shared.resources/values-fr/strings.commonMain.cvr",
                         3751, 141
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("hi"),
+                        TextUtils2.languageQualifierSet("hi"),
                         "composeResources/com.melnelia.shared.resources/values-hi/strings.commonMain.cvr",
                         6143, 289
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("in"),
+                        TextUtils2.languageQualifierSet("in"),
                         "composeResources/com.melnelia.shared.resources/values-in/strings.commonMain.cvr",
                         3407, 125
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("it"),
+                        TextUtils2.languageQualifierSet("it"),
                         "composeResources/com.melnelia.shared.resources/values-it/strings.commonMain.cvr",
                         4111, 121
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("ja"),
+                        TextUtils2.languageQualifierSet("ja"),
                         "composeResources/com.melnelia.shared.resources/values-ja/strings.commonMain.cvr",
                         3951, 141
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("ko"),
+                        TextUtils2.languageQualifierSet("ko"),
                         "composeResources/com.melnelia.shared.resources/values-ko/strings.commonMain.cvr",
                         3895, 137
                     ),
@@ -316,17 +316,17 @@ class StringResourceProvider(val index: Int) : () -> Any {
                         3623, 121
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("ru"),
+                        TextUtils2.languageQualifierSet("ru"),
                         "composeResources/com.melnelia.shared.resources/values-ru/strings.commonMain.cvr",
                         4935, 221
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("th"),
+                        TextUtils2.languageQualifierSet("th"),
                         "composeResources/com.melnelia.shared.resources/values-th/strings.commonMain.cvr",
                         5543, 197
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("vi"),
+                        TextUtils2.languageQualifierSet("vi"),
                         "composeResources/com.melnelia.shared.resources/values-vi/strings.commonMain.cvr",
                         3895, 133
                     ),
@@ -336,7 +336,7 @@ class StringResourceProvider(val index: Int) : () -> Any {
                         3159, 69
                     ),
                     ResourceItem(
-                        QualifierSets.languageQualifierSet("zh"),
+                        TextUtils2.languageQualifierSet("zh"),
                         "composeResources/com.melnelia.shared.resources/values-zh/strings.commonMain.cvr",
                         3159, 69
                     ),

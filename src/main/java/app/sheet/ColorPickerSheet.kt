@@ -1,5 +1,6 @@
 package app.sheet
 
+import app.ui.unit.UnitConverter
 import app.color.download.CaseLambda
 import app.render.BottomSheetState
 import app.render.ModalSheet
@@ -16,7 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import com.melnelia.shared.bean.ColorBean
 import kotlin.Unit
-import app.ui.unit.Dimens
+import app.theme.Dimens
 
 @Composable
 fun ColorPickerSheet(
@@ -47,8 +48,8 @@ fun ColorPickerSheet(
         dragHandle = {
             CaseLambda(sheetState, scope, onDismiss, arrowDegree)
         },
-        shape = RoundedCornerShape(Dimens.UnitConverter.toPixels(20f), Dimens.UnitConverter.toPixels(20f)),
-        containerColor = ThemeColors.Colors.colorAmber) { paddings ->
+        shape = RoundedCornerShape(UnitConverter.toPixels(20f), UnitConverter.toPixels(20f)),
+        containerColor = ThemeColors.colorAmber) { paddings ->
 
         ColorPickerContent(colorFrom, colorBean, s, state, onDismiss)
     }

@@ -1,5 +1,6 @@
 package app.sheet
 
+import app.ui.unit.UnitConverter
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -18,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.resources2.AppDrawables
 import app.resources2.StringResources
 import app.theme.ThemeColors
-import app.ui.unit.Dimens
+import app.theme.Dimens
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
@@ -31,7 +32,7 @@ fun EmptyPlaceholder() {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .padding(top = Dimens.UnitConverter.toPixels(170))
+            .padding(top = UnitConverter.toPixels(170))
     ) {
         // wrapContentHeight with TopCenter keeps the group just under the top padding rather than
         // centred vertically in the box.
@@ -47,17 +48,17 @@ fun EmptyPlaceholder() {
                 painter = painterResource(AppDrawables.emptyImage),
                 contentDescription = null,
                 modifier = Modifier
-                    .size(Dimens.UnitConverter.toPixels(160))
+                    .size(UnitConverter.toPixels(160))
                     .align(Alignment.CenterHorizontally)
             )
-            Spacer(modifier = Modifier.height(Dimens.UnitConverter.toPixels(8)))
+            Spacer(modifier = Modifier.height(UnitConverter.toPixels(8)))
             // textAlign centres each wrapped line; the align modifier only centres the text block
             // as a whole.
             Text(
                 text = stringResource(StringResources.emptyHint),
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                color = ThemeColors.Colors.colorCyan,
-                fontSize = Dimens.UnitConverter.dpToTextUnit(16),
+                color = ThemeColors.colorCyan,
+                fontSize = UnitConverter.dpToTextUnit(16),
                 textAlign = TextAlign.Center
             )
         }

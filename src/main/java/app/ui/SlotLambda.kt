@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.DpKt
 import app.theme.ThemeColors
 import app.theme.ThemeValues
 import app.ui.indicator.StateIndicator
-import app.ui.unit.Dimens
+import app.theme.Dimens
 import errors.ThrowableUnwrapper
 import network.ConnectionTimeoutException
 import request.RequestBuilder

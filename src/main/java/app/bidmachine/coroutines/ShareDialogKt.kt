@@ -6,7 +6,7 @@ import app.dialog.DialogGravity
 import app.dialog.DialogOptions
 import app.dialog.DialogOverlay
 import app.dispatch.SwitchedInvoker
-import app.theme.Colors
+import app.theme.ThemeColors
 import app.theme.Dimens
 import app.ui.progress.ComposedModifierLambda
 import app.ui.progress.SuspendLambdaDispatcher
@@ -72,7 +72,7 @@ fun ShareDialog(
             .heightIn(max = DpUtils.toDp(480))
             .fillMaxWidth()
             .background(
-                Colors.colorAmber,
+                ThemeColors.colorAmber,
                 RoundedCornerShape(
                     topStart = Dimens.subtitleSize,
                     topEnd = Dimens.subtitleSize

@@ -133,7 +133,7 @@ class ComposeSlotRenderer(
                         Text(
                             stringResource(Res.string.button_title),
                             style = AppThemeFonts.titleStyle()
-                                .copy(fontSize = UnitConverter.sp(if (DeviceInfo.isTablet) 26 else 21)),
+                                .copy(fontSize = UnitConverter.dpToTextUnit(if (DeviceInfo.isTablet) 26 else 21)),
                         )
                         val subtitle = when (buttonMode.ordinal) {
                             0 -> stringResource(Res.string.button_subtitle_first, firstArg)
@@ -145,7 +145,7 @@ class ComposeSlotRenderer(
                             subtitle,
                             style = TextStyle(
                                 color = ThemeColors.buttonText.copy(alpha = 0.5f),
-                                fontSize = if (DeviceInfo.isTablet) UnitConverter.sp(12) else UnitConverter.sp(10),
+                                fontSize = if (DeviceInfo.isTablet) UnitConverter.dpToTextUnit(12) else UnitConverter.dpToTextUnit(10),
                                 fontWeight = FontWeight.Medium,
                                 fontFamily = AppThemeFonts.fontFamily(),
                             ),
@@ -263,8 +263,8 @@ class ComposeSlotRenderer(
                             }
                         } else {
                             RadialGlow(
-                                UnitConverter.dp(80),
-                                UnitConverter.dp(220),
+                                UnitConverter.toPixels(80),
+                                UnitConverter.toPixels(220),
                                 800,
                                 TipAnchors.get(from).center,
                             )
@@ -302,7 +302,7 @@ class ComposeSlotRenderer(
                     // Wallpaper-size items use width/height 0.5625 (9:16); all others are square.
                     Box(
                         sharedModifier
-                            .shadow(UnitConverter.dp(4), shape, spotColor = Color.Black.copy(alpha = 0.1f))
+                            .shadow(UnitConverter.toPixels(4), shape, spotColor = Color.Black.copy(alpha = 0.1f))
                             .fillMaxWidth()
                             .aspectRatio(if (data.colorBean.isWallPaperSize) 0.5625f else 1.0f)
                             .clip(RoundedCornerShape(Dimens.cornerRadius))
@@ -313,14 +313,14 @@ class ComposeSlotRenderer(
                                 drawContent()
                                 drawRect(
                                     ThemeColors.itemBorder,
-                                    style = Stroke(width = with(density) { UnitConverter.dp(1).toPx() }),
+                                    style = Stroke(width = with(density) { UnitConverter.toPixels(1).toPx() }),
                                 )
                             }
                     ) {
                         ColorThumbnail(
                             data,
                             Modifier.semantics {}
-                                .padding(if (inProgress) UnitConverter.dp(1) else UnitConverter.dp(0))
+                                .padding(if (inProgress) UnitConverter.toPixels(1) else UnitConverter.toPixels(0))
                                 .fillMaxSize(),
                             true,
                             sourceBounds = sourceRect,
@@ -330,7 +330,7 @@ class ComposeSlotRenderer(
                                 painterResource(Res.drawable.premium_badge),
                                 null,
                                 Modifier.align(Alignment.TopEnd)
-                                    .size(UnitConverter.dp(42), UnitConverter.dp(28)),
+                                    .size(UnitConverter.toPixels(42), UnitConverter.toPixels(28)),
                                 contentScale = ContentScale.FillBounds,
                             )
                         }

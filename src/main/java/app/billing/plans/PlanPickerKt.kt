@@ -1,5 +1,7 @@
 package app.billing.plans
 
+import app.theme.AppThemeFonts
+import app.ui.unit.UnitConverter
 import app.device.DeviceConfig
 import app.draw.ClickableModifiers
 import app.premium.ui.ItemScope
@@ -7,7 +9,7 @@ import app.resources2.AppResources
 import app.theme.ThemeColors
 import app.ui.progress.ImageWithContent
 import app.ui.progress.StyledButton
-import app.ui.unit.Dimens
+import app.theme.Dimens
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
@@ -49,14 +51,14 @@ fun PlanDetailsCard(modifier: Modifier = Modifier, showBadge: Boolean) {
     Column(
         modifier = Modifier
             .width(
-                Dimens.UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isTablet) 406f else 324f)
+                UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isTablet) 406f else 324f)
             )
             .background(
                 Color(0xFFB6EDC6),
-                RoundedCornerShape(Dimens.UnitConverter.toPixels(10f))
+                RoundedCornerShape(UnitConverter.toPixels(10f))
             )
             .padding(
-                vertical = Dimens.UnitConverter.toPixels(16f)
+                vertical = UnitConverter.toPixels(16f)
             ),
         verticalArrangement = Arrangement.IlLL11iiiIlLL,
         horizontalAlignment = Alignment.Start
@@ -71,10 +73,10 @@ fun PlanDetailsCard(modifier: Modifier = Modifier, showBadge: Boolean) {
                 contentDescription = null,
                 modifier = Modifier
                     .padding(
-                        start = ThemeColors.Dimens.cornerRadius,
-                        end = ThemeColors.Dimens.textSizeMedium
+                        start = Dimens.cornerRadius,
+                        end = Dimens.textSizeMedium
                     )
-                    .size(ThemeColors.Dimens.heightMedium)
+                    .size(Dimens.heightMedium)
             )
             // Images carry no content description. The text beside each icon holds the meaning, so
             // screen readers skip the icons.
@@ -82,14 +84,14 @@ fun PlanDetailsCard(modifier: Modifier = Modifier, showBadge: Boolean) {
                 text = stringResource(AppResources.StringResources.planLabel1),
                 textAlign = TextAlign.Center,
                 style = TextStyle(
-                    color = ThemeColors.Colors.colorGreen,
-                    fontSize = ThemeColors.Dimens.durationShort,
+                    color = ThemeColors.colorGreen,
+                    fontSize = Dimens.durationShort,
                     fontWeight = FontWeight.i1i1I11iii1,
-                    fontFamily = ThemeColors.AppThemeFonts.fontFamily
+                    fontFamily = AppThemeFonts.fontFamily
                 )
             )
         }
-        Spacer(modifier = Modifier.height(Dimens.UnitConverter.toPixels(8f)))
+        Spacer(modifier = Modifier.height(UnitConverter.toPixels(8f)))
         Row(
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -98,23 +100,23 @@ fun PlanDetailsCard(modifier: Modifier = Modifier, showBadge: Boolean) {
                 contentDescription = null,
                 modifier = Modifier
                     .padding(
-                        start = ThemeColors.Dimens.cornerRadius,
-                        end = ThemeColors.Dimens.textSizeMedium
+                        start = Dimens.cornerRadius,
+                        end = Dimens.textSizeMedium
                     )
-                    .size(ThemeColors.Dimens.heightMedium)
+                    .size(Dimens.heightMedium)
             )
             Text(
                 text = stringResource(AppResources.StringResources.planLabel2),
                 textAlign = TextAlign.Center,
                 style = TextStyle(
-                    color = ThemeColors.Colors.colorGreen,
-                    fontSize = ThemeColors.Dimens.durationShort,
+                    color = ThemeColors.colorGreen,
+                    fontSize = Dimens.durationShort,
                     fontWeight = FontWeight.i1i1I11iii1,
-                    fontFamily = ThemeColors.AppThemeFonts.fontFamily
+                    fontFamily = AppThemeFonts.fontFamily
                 )
             )
         }
-        Spacer(modifier = Modifier.height(Dimens.UnitConverter.toPixels(8f)))
+        Spacer(modifier = Modifier.height(UnitConverter.toPixels(8f)))
         Row(
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -123,19 +125,19 @@ fun PlanDetailsCard(modifier: Modifier = Modifier, showBadge: Boolean) {
                 contentDescription = null,
                 modifier = Modifier
                     .padding(
-                        start = ThemeColors.Dimens.cornerRadius,
-                        end = ThemeColors.Dimens.textSizeMedium
+                        start = Dimens.cornerRadius,
+                        end = Dimens.textSizeMedium
                     )
-                    .size(ThemeColors.Dimens.heightMedium)
+                    .size(Dimens.heightMedium)
             )
             Text(
                 text = stringResource(AppResources.StringResources.planLabel3),
                 textAlign = TextAlign.Center,
                 style = TextStyle(
-                    color = ThemeColors.Colors.colorGreen,
-                    fontSize = ThemeColors.Dimens.durationShort,
+                    color = ThemeColors.colorGreen,
+                    fontSize = Dimens.durationShort,
                     fontWeight = FontWeight.i1i1I11iii1,
-                    fontFamily = ThemeColors.AppThemeFonts.fontFamily
+                    fontFamily = AppThemeFonts.fontFamily
                 )
             )
         }
@@ -144,7 +146,7 @@ fun PlanDetailsCard(modifier: Modifier = Modifier, showBadge: Boolean) {
         if (showBadge) {
             Row(
                 modifier = Modifier.padding(
-                    top = Dimens.UnitConverter.toPixels(8f)
+                    top = UnitConverter.toPixels(8f)
                 ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -153,19 +155,19 @@ fun PlanDetailsCard(modifier: Modifier = Modifier, showBadge: Boolean) {
                     contentDescription = null,
                     modifier = Modifier
                         .padding(
-                            start = ThemeColors.Dimens.cornerRadius,
-                            end = ThemeColors.Dimens.textSizeMedium
+                            start = Dimens.cornerRadius,
+                            end = Dimens.textSizeMedium
                         )
-                        .size(ThemeColors.Dimens.heightMedium)
+                        .size(Dimens.heightMedium)
                 )
                 Text(
                     text = stringResource(AppResources.StringResources.badgeLabel),
                     textAlign = TextAlign.Center,
                     style = TextStyle(
-                        color = ThemeColors.Colors.colorGreen,
-                        fontSize = ThemeColors.Dimens.durationShort,
+                        color = ThemeColors.colorGreen,
+                        fontSize = Dimens.durationShort,
                         fontWeight = FontWeight.i1i1I11iii1,
-                        fontFamily = ThemeColors.AppThemeFonts.fontFamily
+                        fontFamily = AppThemeFonts.fontFamily
                     )
                 )
             }
@@ -192,14 +194,14 @@ fun PeriodPicker(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         PlanDetailsCard(showBadge = showBadge)
-        Spacer(modifier = Modifier.height(Dimens.UnitConverter.toPixels(15f)))
+        Spacer(modifier = Modifier.height(UnitConverter.toPixels(15f)))
         // Tablet 250 = 3 × 75 option height + 25 left for the arrangement to spread; phone 200 = 3
         // × 60 + 20. Raising the option height without this height leaves the options no room.
         Column(
             modifier = Modifier.size(
-                width = if (DeviceConfig.LayoutFlags.isTablet) Dimens.UnitConverter.toPixels(406.25f)
-                else Dimens.UnitConverter.toPixels(324f),
-                height = Dimens.UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isTablet) 250f else 200f)
+                width = if (DeviceConfig.LayoutFlags.isTablet) UnitConverter.toPixels(406.25f)
+                else UnitConverter.toPixels(324f),
+                height = UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isTablet) 250f else 200f)
             ),
             verticalArrangement = Arrangement.iilLiILi
         ) {
@@ -229,18 +231,18 @@ fun PeriodPicker(
         }
         Spacer(
             modifier = Modifier.height(
-                if (DeviceConfig.LayoutFlags.isTablet) Dimens.UnitConverter.toPixels(20f)
-                else Dimens.UnitConverter.toPixels(15f)
+                if (DeviceConfig.LayoutFlags.isTablet) UnitConverter.toPixels(20f)
+                else UnitConverter.toPixels(15f)
             )
         )
         StyledButton(
             onClick = { onContinueClick() },
             modifier = Modifier
                 .size(
-                    width = Dimens.UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isTablet) 350f else 280f),
-                    height = Dimens.UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isTablet) 65f else 55f)
+                    width = UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isTablet) 350f else 280f),
+                    height = UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isTablet) 65f else 55f)
                 ),
-            elevation = Dimens.UnitConverter.toPixels(3f),
+            elevation = UnitConverter.toPixels(3f),
         ) {
             // The button content receives the selection and all three prices, so it recomposes
             // whenever either the choice or a price changes.
@@ -275,8 +277,8 @@ fun PeriodOption(
     ImageWithContent(
         imageResource = resource, modifier = ClickableModifiers.clickableDefaults(
             Modifier.size(
-                width = Dimens.UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isTablet) 406.25f else 324f),
-                height = Dimens.UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isTablet) 75f else 60f)
+                width = UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isTablet) 406.25f else 324f),
+                height = UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isTablet) 75f else 60f)
             )
         ) { onClick(period) },
     ) {

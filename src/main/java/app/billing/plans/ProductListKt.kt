@@ -1,5 +1,6 @@
 package app.billing.plans
 
+import app.ui.unit.UnitConverter
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -26,7 +27,7 @@ import app.premium.ui.ExitClickLambda
 import app.resources2.DrawableResources
 import app.theme.AppThemeFonts
 import app.theme.ThemeColors
-import app.ui.unit.Dimens
+import app.theme.Dimens
 import org.jetbrains.compose.resources.painterResource
 
 /**
@@ -49,10 +50,10 @@ internal fun ProductGrid(
     Box(
         modifier = modifier
             .size(
-                Dimens.UnitConverter.toPixels(
+                UnitConverter.toPixels(
                     if (DeviceConfig.LayoutFlags.isTablet) 488 else 324
                 ),
-                Dimens.UnitConverter.toPixels(
+                UnitConverter.toPixels(
                     if (DeviceConfig.LayoutFlags.isTablet) 338 else 225
                 )
             ),
@@ -113,16 +114,16 @@ internal fun ProductItem(
     Column(
         modifier = modifier
             .size(
-                Dimens.UnitConverter.toPixels(
+                UnitConverter.toPixels(
                     if (DeviceConfig.LayoutFlags.isTablet) 232 else 155
                 ),
-                Dimens.UnitConverter.toPixels(
+                UnitConverter.toPixels(
                     if (DeviceConfig.LayoutFlags.isTablet) 158 else 105
                 ),
             )
             .background(
-                ThemeColors.Colors.colorWhite,
-                RoundedCornerShape(Dimens.UnitConverter.toPixels(10)),
+                ThemeColors.colorWhite,
+                RoundedCornerShape(UnitConverter.toPixels(10)),
             ),
         verticalArrangement = Arrangement.IIILLlIi1IilI,
         horizontalAlignment = Alignment.ilLLiIilIIl,
@@ -136,7 +137,7 @@ internal fun ProductItem(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(
-                            Dimens.UnitConverter.toPixels(
+                            UnitConverter.toPixels(
                                 if (DeviceConfig.LayoutFlags.isTablet) 60 else 40
                             ),
                         ),
@@ -161,9 +162,9 @@ internal fun ProductItem(
                     text = type.amount.formatWith("x"),
                     style = TextStyle(
                         fontSize = if (DeviceConfig.LayoutFlags.isTablet)
-                            Dimens.UnitConverter.dpToTextUnit(24)
+                            UnitConverter.dpToTextUnit(24)
                         else
-                            Dimens.UnitConverter.dpToTextUnit(16),
+                            UnitConverter.dpToTextUnit(16),
                         color = Color(0xFF2B2B2B),
                         fontFamily = AppThemeFonts.appFontFamily(),
                         fontWeight = FontWeight.i1i1I11iii1
@@ -176,24 +177,24 @@ internal fun ProductItem(
                 .padding(
                     top =
                         if (DeviceConfig.LayoutFlags.isTablet)
-                            Dimens.UnitConverter.toPixels(7.5f)
+                            UnitConverter.toPixels(7.5f)
                         else
-                            Dimens.UnitConverter.toPixels(5)
+                            UnitConverter.toPixels(5)
                 )
                 .size(
                     if (DeviceConfig.LayoutFlags.isTablet)
-                        Dimens.UnitConverter.toPixels(217.25f)
+                        UnitConverter.toPixels(217.25f)
                     else
-                        Dimens.UnitConverter.toPixels(145),
+                        UnitConverter.toPixels(145),
                     if (DeviceConfig.LayoutFlags.isTablet)
-                        Dimens.UnitConverter.toPixels(82.76f)
+                        UnitConverter.toPixels(82.76f)
                     else
-                        Dimens.UnitConverter.toPixels(55)
+                        UnitConverter.toPixels(55)
 
                 )
                 .background(
                     Color(0xFFF0F0F0),
-                    RoundedCornerShape(Dimens.UnitConverter.toPixels(5))
+                    RoundedCornerShape(UnitConverter.toPixels(5))
                 ),
             measurePolicy = ProductMeasurePolicy,
         )
@@ -202,15 +203,15 @@ internal fun ProductItem(
             onClick = { onItemClick(type) },
             modifier = Modifier
                 .padding(
-                    top = Dimens.UnitConverter.toPixels(
+                    top = UnitConverter.toPixels(
                         if (DeviceConfig.LayoutFlags.isTablet) 11 else 7
                     )
                 )
                 .size(
-                    Dimens.UnitConverter.toPixels(
+                    UnitConverter.toPixels(
                         if (DeviceConfig.LayoutFlags.isTablet) 194 else 130
                     ),
-                    Dimens.UnitConverter.toPixels(
+                    UnitConverter.toPixels(
                         if (DeviceConfig.LayoutFlags.isTablet) 45 else 30
                     )
                 ),

@@ -1,5 +1,6 @@
 package app.billing.ui
 
+import app.ui.unit.UnitConverter
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.PrimaryScrollableTabRow
 import androidx.compose.material3.Tab
@@ -12,7 +13,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.device.DeviceConfig
 import app.theme.ThemeColors
-import app.ui.unit.Dimens
+import app.theme.Dimens
 import com.melnelia.shared.bean.CategoryBean
 import kotlinx.coroutines.launch
 
@@ -39,11 +40,11 @@ fun CategoryTabBar(
     PrimaryScrollableTabRow(
         selectedTabIndex = state.currentPage,
         modifier = Modifier.semantics { },
-        containerColor = ThemeColors.Colors.colorTransparent,
+        containerColor = ThemeColors.colorTransparent,
         contentColor = Color.Transparent,
-        edgePadding = if (DeviceConfig.LayoutFlags.isLargeScreen) Dimens.UnitConverter.toPixels(
+        edgePadding = if (DeviceConfig.LayoutFlags.isLargeScreen) UnitConverter.toPixels(
             value = 40.5f
-        ) else Dimens.UnitConverter.toPixels(value = 10f),
+        ) else UnitConverter.toPixels(value = 10f),
         minTabWidth = 0.dp,
         indicator = {},
         divider = {},
@@ -59,7 +60,7 @@ fun CategoryTabBar(
                 text = {
                     Text(
                         item,
-                        color = ThemeColors.Colors.colorTransparent,
+                        color = ThemeColors.colorTransparent,
                         style = ThemeColors.Typography.LabelLarge
                     )
                 },

@@ -1,5 +1,6 @@
 package app.billing.ui
 
+import app.ui.unit.UnitConverter
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -19,7 +20,7 @@ import app.scene.SceneView
 import app.mellatia.Scene
 import app.theme.ThemeColors
 import app.ui.progress.ProgressState
-import app.ui.unit.Dimens
+import app.theme.Dimens
 import org.jetbrains.compose.resources.painterResource
 
 /**
@@ -55,13 +56,13 @@ fun EmptyStateView(
                 modifier = Modifier
                     .semantics { }
                     .padding(
-                        start = ThemeColors.Dimens.paddingMedium,
-                        top = Dimens.UnitConverter.toPixels(
+                        start = Dimens.paddingMedium,
+                        top = UnitConverter.toPixels(
                             value = if (DeviceConfig.LayoutFlags.isLargeScreen) 40f else 20f
                         ),
                     )
                     .width(
-                        Dimens.UnitConverter.toPixels(
+                        UnitConverter.toPixels(
                             value = if (DeviceConfig.LayoutFlags.isLargeScreen) 47f else 35f
                         )
                     ),
@@ -73,8 +74,8 @@ fun EmptyStateView(
                 scene = Scene.LibScore,
                 modifier = Modifier.align(Alignment.TopEnd)
                     .padding(
-                        top = ThemeColors.Dimens.paddingMedium,
-                        end = ThemeColors.Dimens.paddingMedium
+                        top = Dimens.paddingMedium,
+                        end = Dimens.paddingMedium
                     ),
             )
         }

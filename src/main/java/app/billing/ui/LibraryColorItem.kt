@@ -111,7 +111,7 @@ fun AnimatedVisibilityScope.LibraryColorItem(
     Box(
         modifier = itemModifier
             .shadow(
-                elevation = UnitConverter.toDp(4),
+                elevation = UnitConverter.toPixels(4),
                 shape = RoundedCornerShape(Dimens.borderRadiusMedium()),
                 spotColor = Color.Black.copy(alpha = 0.1f),
             )
@@ -126,7 +126,7 @@ fun AnimatedVisibilityScope.LibraryColorItem(
             color = data,
             cropRect = cropRect,
             modifier = Modifier.fillMaxSize(),
-            UnitConverter.toDp(1),
+            UnitConverter.toPixels(1),
             testTag = "library_color_item_picture_img",
         )
 
@@ -141,8 +141,8 @@ fun AnimatedVisibilityScope.LibraryColorItem(
                     modifier = Modifier
                         .semantics { role = Role.Image }
                         .size(
-                            width = if (DeviceInfo.isLargeScreen) UnitConverter.toDp(69.5f) else UnitConverter.toDp(52),
-                            height = if (DeviceInfo.isLargeScreen) UnitConverter.toDp(42.8f) else UnitConverter.toDp(32),
+                            width = if (DeviceInfo.isLargeScreen) UnitConverter.toPixels(69.5f) else UnitConverter.toPixels(52),
+                            height = if (DeviceInfo.isLargeScreen) UnitConverter.toPixels(42.8f) else UnitConverter.toPixels(32),
                         )
                         .align(Alignment.TopStart),
                     contentScale = ContentScale.Crop,
@@ -155,8 +155,8 @@ fun AnimatedVisibilityScope.LibraryColorItem(
                     modifier = Modifier
                         .semantics { role = Role.Image }
                         .size(
-                            width = if (DeviceInfo.isLargeScreen) UnitConverter.toDp(69.5f) else UnitConverter.toDp(52),
-                            height = if (DeviceInfo.isLargeScreen) UnitConverter.toDp(42.8f) else UnitConverter.toDp(32),
+                            width = if (DeviceInfo.isLargeScreen) UnitConverter.toPixels(69.5f) else UnitConverter.toPixels(52),
+                            height = if (DeviceInfo.isLargeScreen) UnitConverter.toPixels(42.8f) else UnitConverter.toPixels(32),
                         )
                         .align(Alignment.TopStart),
                     contentScale = ContentScale.Crop,
@@ -169,7 +169,7 @@ fun AnimatedVisibilityScope.LibraryColorItem(
                     contentDescription = null,
                     modifier = Modifier
                         .semantics { role = Role.Image }
-                        .size(width = UnitConverter.toDp(70), height = UnitConverter.toDp(20))
+                        .size(width = UnitConverter.toPixels(70), height = UnitConverter.toPixels(20))
                         .align(Alignment.TopStart),
                     contentScale = ContentScale.Crop,
                 )
@@ -183,7 +183,7 @@ fun AnimatedVisibilityScope.LibraryColorItem(
                 painter = painterResource(DrawableResources.ic_custom_badge),
                 contentDescription = null,
                 modifier = Modifier
-                    .size(width = UnitConverter.toDp(42), height = UnitConverter.toDp(28))
+                    .size(width = UnitConverter.toPixels(42), height = UnitConverter.toPixels(28))
                     .align(Alignment.TopEnd),
                 contentScale = ContentScale.Crop,
             )

@@ -1,5 +1,7 @@
 package app.calendar.ui
 
+import app.theme.AppThemeFonts
+import app.ui.unit.UnitConverter
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -36,7 +38,7 @@ import app.resources2.AppResources
 import app.theme.ThemeColors
 import app.ui.progress.AnimatedGradientButton
 import animated.text.ProgressViews
-import app.ui.unit.Dimens
+import app.theme.Dimens
 import com.melnelia.shared.data.model.DailyData
 import org.jetbrains.compose.resources.painterResource
 
@@ -63,15 +65,15 @@ object DailyDetailItem {
 		Box(
 			modifier = Modifier
 				.fillMaxWidth()
-				.height(Dimens.UnitConverter.toDp(if (LayoutFlags.isWide) 288f else 192)),
+				.height(UnitConverter.toPixels(if (LayoutFlags.isWide) 288f else 192)),
 			contentAlignment = Alignment.Center
 		) {
 			// The card has a fixed size: 515x288 when wide and 343x192 when compact. Both are
 			// about 1.79:1.
 			Box(
 				modifier = Modifier.size(
-					Dimens.UnitConverter.toDp(if (LayoutFlags.isWide) 515 else 343),
-					Dimens.UnitConverter.toDp(if (LayoutFlags.isWide) 288 else 192)
+					UnitConverter.toPixels(if (LayoutFlags.isWide) 515 else 343),
+					UnitConverter.toPixels(if (LayoutFlags.isWide) 288 else 192)
 				)
 			) {
 				Image(
@@ -98,19 +100,19 @@ object DailyDetailItem {
 							.fillMaxHeight()
 							.aspectRatio(1f)
 							.coloredShadow(
-								blurRadius = Dimens.UnitConverter.toDp(if (LayoutFlags.isWide) 15 else 10),
+								blurRadius = UnitConverter.toPixels(if (LayoutFlags.isWide) 15 else 10),
 								offset = DpOffset(
-									Dimens.UnitConverter.toDp(0),
-									Dimens.UnitConverter.toDp(if (LayoutFlags.isWide) 6f else 4)
+									UnitConverter.toPixels(0),
+									UnitConverter.toPixels(if (LayoutFlags.isWide) 6f else 4)
 								),
 								color = Color.Black.copy(alpha = 0.2f),
 								shape = RoundedCornerShape(
-									Dimens.UnitConverter.toDp(if (LayoutFlags.isWide) 12f else 8)
+									UnitConverter.toPixels(if (LayoutFlags.isWide) 12f else 8)
 								)
 							)
 							.clip(
 								RoundedCornerShape(
-									Dimens.UnitConverter.toDp(if (LayoutFlags.isWide) 12f else 8)
+									UnitConverter.toPixels(if (LayoutFlags.isWide) 12f else 8)
 								)
 							), onLongClickItem, onClickItem
 					)
@@ -122,18 +124,18 @@ object DailyDetailItem {
 						ProgressViews.LoadingIndicator(AppResources.ImageResourceKeys.indicatorIcon,
 							modifier = Modifier
 								.semantics { }
-								.padding(top = Dimens.UnitConverter.toDp(if (LayoutFlags.isWide) 40 else 23))
-								.width(Dimens.UnitConverter.toDp(if (LayoutFlags.isWide) 120 else 80))
-								.height(if (LayoutFlags.isWide) Dimens.UnitConverter.toDp(118.5f) else Dimens.UnitConverter.toDp(79))
+								.padding(top = UnitConverter.toPixels(if (LayoutFlags.isWide) 40 else 23))
+								.width(UnitConverter.toPixels(if (LayoutFlags.isWide) 120 else 80))
+								.height(if (LayoutFlags.isWide) UnitConverter.toPixels(118.5f) else UnitConverter.toPixels(79))
 						) {
 							// A weekInMonth of 0 is shown as week 1.
 							Text(
 								text = TextUtils2.setup("WEEK_") + (if(detail.weekInMonth==0) 1 else detail.weekInMonth)+ " (" + title + ")",
 								style = TextStyle(
-									color = ThemeColors.Colors.colorDivider,
-									fontFamily = ThemeColors.AppThemeFonts.appFontFamily(),
+									color = ThemeColors.colorDivider,
+									fontFamily = AppThemeFonts.appFontFamily(),
 									fontWeight = FontWeight.Bold,
-									fontSize = Dimens.UnitConverter.dpToTextUnit(if (LayoutFlags.isWide) 24 else 18)
+									fontSize = UnitConverter.dpToTextUnit(if (LayoutFlags.isWide) 24 else 18)
 								)
 							)
 						}
@@ -147,11 +149,11 @@ object DailyDetailItem {
 							modifier = Modifier
 								.semantics { }
 								.padding(
-									top = if (LayoutFlags.isWide) Dimens.UnitConverter.toDp(35.5f) else Dimens.UnitConverter.toDp(26)
+									top = if (LayoutFlags.isWide) UnitConverter.toPixels(35.5f) else UnitConverter.toPixels(26)
 								)
 								.size(
-									Dimens.UnitConverter.toDp(if (LayoutFlags.isWide) 186 else 124),
-									Dimens.UnitConverter.toDp(if (LayoutFlags.isWide) 71 else 47)
+									UnitConverter.toPixels(if (LayoutFlags.isWide) 186 else 124),
+									UnitConverter.toPixels(if (LayoutFlags.isWide) 71 else 47)
 								),
 							containerColor = Color.Black.copy(alpha = 0.2f),
 						)

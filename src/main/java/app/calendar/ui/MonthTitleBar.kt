@@ -1,5 +1,7 @@
 package app.calendar.ui
 
+import app.theme.AppThemeFonts
+import app.ui.unit.UnitConverter
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -17,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import app.events.types.SdkUtils
 import app.resources2.AppResources
 import app.theme.ThemeColors
-import app.ui.unit.Dimens
+import app.theme.Dimens
 import com.melnelia.shared.data.model.DailyData
 import org.jetbrains.compose.resources.painterResource
 
@@ -37,15 +39,15 @@ object MonthTitleBar {
 			""
 		}
 		Row(
-			modifier = Modifier.fillMaxWidth().height(Dimens.UnitConverter.toDp(33)).padding(top = Dimens.UnitConverter.toDp(3))
+			modifier = Modifier.fillMaxWidth().height(UnitConverter.toPixels(33)).padding(top = UnitConverter.toPixels(3))
 		) {
 			Text(
 				text = title,
 				style = TextStyle(
-					color = ThemeColors.Colors.colorDivider,
-					fontFamily = ThemeColors.AppThemeFonts.appFontFamily(),
+					color = ThemeColors.colorDivider,
+					fontFamily = AppThemeFonts.appFontFamily(),
 					fontWeight = FontWeight.Bold,
-					fontSize = Dimens.UnitConverter.dpToTextUnit(if (LayoutFlags.isWide ) 28 else 21)
+					fontSize = UnitConverter.dpToTextUnit(if (LayoutFlags.isWide ) 28 else 21)
 				),
 				modifier = Modifier.align(Alignment.CenterVertically).semantics { }
 			)
@@ -55,7 +57,7 @@ object MonthTitleBar {
 				painter = painterResource(AppResources.ImageResourceKeys.monthIcon),
 				contentDescription = null,
 				contentScale = ContentScale.Fit,
-				modifier = Modifier.align(Alignment.Top).width(Dimens.UnitConverter.toDp(if (LayoutFlags.isWide ) 24f else 18))
+				modifier = Modifier.align(Alignment.Top).width(UnitConverter.toPixels(if (LayoutFlags.isWide ) 24f else 18))
 			)
 
 		}

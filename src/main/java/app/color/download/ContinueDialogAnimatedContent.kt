@@ -32,7 +32,7 @@ import app.render.ItemListState
 import app.render.state.LoadState
 import app.render.state.RenderStateHolder
 import app.settings.toggle.WinterSettings
-import app.theme.Colors
+import app.theme.ThemeColors
 import app.theme.Typography
 import app.ui.compose.AnimatedContentFunction
 import app.ui.layout.LayoutFlags
@@ -57,7 +57,7 @@ class ContinueDialogAnimatedContent @OptIn(ExperimentalSharedTransitionApi::clas
         val isLarge = LayoutFlags.isLarge
         // The same color fills the card and the render surface behind its frames, so the two blend
         // together.
-        val renderSurfaceColor = Colors.colorWhite
+        val renderSurfaceColor = ThemeColors.colorWhite
         Box(modifier = with(sharedTransitionScope) {
             // Large layouts use wider sizes throughout, such as a width of 492 instead of 300.
             // Shadow and background share one corner radius so the shadow follows the card's
@@ -67,7 +67,7 @@ class ContinueDialogAnimatedContent @OptIn(ExperimentalSharedTransitionApi::clas
                    .padding(top = (if (isLarge) 32f else 20f).toPixels()).width((if (isLarge) 492f else 300f).toPixels())
                    .boxShadow(blurRadius = (if (isLarge) 15.5f else 10f).toPixels(),
                        offset = DpOffset(0f.toPixels(), (if (isLarge) 6.25f else 4f).toPixels()),
-                       color = Colors.colorBlack.copy(alpha = 0.1.toFloat()), shape =
+                       color = ThemeColors.colorBlack.copy(alpha = 0.1.toFloat()), shape =
                            RoundedCornerShape((if (isLarge) 23.5f else 15f).toPixels())).background(
                            renderSurfaceColor, RoundedCornerShape((if (isLarge) 23.5f else 15f).toPixels())) })
         {

@@ -12,7 +12,7 @@ import app.gesture.zoom.DelegatingGestureListener
 import app.indication.ItemIndication
 import app.pending.PendingTransition
 import app.picture.DailyItemPicture
-import app.theme.Colors
+import app.theme.ThemeColors
 import app.theme.Dimens
 import app.transition.AnimatedVisibilityHost
 
@@ -241,7 +241,7 @@ class DailyItemContent(
                         AspectRatioKt.i1lLLiILI(shadowModifier.then(fillMaxSize), 1.0f),
                         RoundedCornerShapeKt.i1lLLiILI(Dimens.cornerRadius)
                     ),
-                    Colors.itemBackground,
+                    ThemeColors.itemBackground,
                     RectangleShapeKt.i1lLLiILI
                 )
                 val innerPolicy: MeasurePolicy = BoxKt.IlLL11iiiIlLL(topStart, false)

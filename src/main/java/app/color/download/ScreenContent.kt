@@ -23,7 +23,7 @@ import app.gesture.zoom.DelegatingGestureListener
 import app.resources2.AppResources
 import app.resources2.detail_button_label
 import app.settings.DeviceConfig
-import app.theme.Colors
+import app.theme.ThemeColors
 import app.transition.SharedTransitionHost
 import app.ui.common.StateUpdateLambda
 import app.ui.detail.DetailClickLambda
@@ -58,7 +58,7 @@ fun ScreenContent(
                 .fillMaxSize()
                 .wrapContentHeight()
                 .background(
-                    color = Colors.colorAmber,
+                    color = ThemeColors.colorAmber,
                     shape = RoundedCornerShape(
                         topStart = if (DeviceConfig.isTablet) 24.scaledDp else 20.scaledDp,
                         topEnd = if (DeviceConfig.isTablet) 24.scaledDp else 20.scaledDp

@@ -22,7 +22,7 @@ import androidx.compose.ui.semantics.semantics
 import com.melnelia.shared.data.model.MyGalleryData
 import app.indication.ClickIndication
 import app.resources2.AppResources
-import app.theme.Colors
+import app.theme.ThemeColors
 import app.theme.Dimens
 import app.unit.toDp
 import animated.text.ColorDetailCard
@@ -63,7 +63,7 @@ fun Content(
             // Wallpaper-sized pictures use a 9:16 frame
             .aspectRatio(if (detail.colorBean.isWallPaperSize) 0.5625f else 1f)
             .clip(RoundedCornerShape(Dimens.getRadiusMedium()))
-            .background(color = Colors.colorBorder)
+            .background(color = ThemeColors.colorBorder)
     ) {
         // The stroke and corner radius match the outer clip, so the card's border follows the
         // tile's rounded edge.

@@ -18,7 +18,7 @@ import app.draw.withoutIndication
 import app.resources2.AppDrawables
 import app.resources2.backIcon
 import app.resources2.settingsIcon
-import app.theme.ThemeColors.Dimens
+import app.theme.Dimens
 import org.jetbrains.compose.resources.painterResource
 
 /**

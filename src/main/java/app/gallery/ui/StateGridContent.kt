@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.flow.SplashViewModel
-import app.theme.ThemeColors.Dimens
+import app.theme.Dimens
 import loadmore.ui.LoadMoreController
 import loadmore.ui.LoadMoreLayout
 import androidx.compose.ui.geometry.Rect

@@ -6,7 +6,7 @@ import app.resources2.AppStrings
 import app.settings.compose.SettingsLambda
 import app.theme.ThemeColors
 import app.ui.items.ResourceIconRow
-import app.ui.unit.Dimens
+import app.theme.Dimens
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.BoxScope
@@ -55,7 +55,7 @@ internal class SettingsScreenContent(private val caseIndex: Int) : AnimatedConte
                         .align(Alignment.iilLiILi)
                 }
 
-                ThemeColors.NONE
+                Dimens.NONE
                 Image(
                     painter,
                     null,

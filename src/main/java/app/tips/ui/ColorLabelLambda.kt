@@ -4,8 +4,8 @@ import clock.WallClock
 import app.adapters.AppConfig
 import app.dispatch.UrlBuilder
 import paths.appendPath
-import theme.ThemeColors
-import dimens.Dimens
+import app.theme.ThemeColors
+import app.theme.Dimens
 import timezone.DeviceTimeZone
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.I1IIilIii1l

@@ -182,13 +182,13 @@ fun SaveButtons(
                             }
                         })
                         .shadow(
-                            elevation = UnitConverter.scaleDp(4.dp),
+                            elevation = UnitConverter.toPixels(4),
                             shape = CircleShape,
                             ambientColor = Color(0xFF000000),
                             spotColor = Color(0x1A000000)
                         )
                         .background(ThemeColors.colorSecondary, CircleShape)
-                        .size(UnitConverter.scaleDp(76.dp)),
+                        .size(UnitConverter.toPixels(76)),
                     contentAlignment = Alignment.Center
                 ) {
                     // While the status is Error, the error icon replaces the image icon. The
@@ -218,8 +218,8 @@ fun SaveButtons(
                         },
                         modifier = Modifier.size(Dimens.getWidthMedium()),
                         color = ThemeColors.colorAccent,
-                        strokeWidth = if (DeviceInfo.isLargeScreen) UnitConverter.scaleDp(7.5.dp)
-                        else UnitConverter.scaleDp(6.dp),
+                        strokeWidth = if (DeviceInfo.isLargeScreen) UnitConverter.toPixels(7.5f)
+                        else UnitConverter.toPixels(6),
                         trackColor = ThemeColors.colorTrack,
                         strokeCap = StrokeCap.Round,
                         gapSize = 0.dp
@@ -229,19 +229,19 @@ fun SaveButtons(
             Text(
                 text = stringResource(StringResources.imageLabel),
                 modifier = Modifier.padding(
-                    top = if (DeviceInfo.isLargeScreen) UnitConverter.scaleDp(8.5.dp)
-                    else UnitConverter.scaleDp(6.dp)
+                    top = if (DeviceInfo.isLargeScreen) UnitConverter.toPixels(8.5f)
+                    else UnitConverter.toPixels(6)
                 ),
                 style = TextStyle(
                     color = ThemeColors.colorMuted,
-                    fontSize = if (DeviceInfo.isLargeScreen) UnitConverter.scaleSp(20) else UnitConverter.scaleSp(16),
+                    fontSize = if (DeviceInfo.isLargeScreen) UnitConverter.dpToTextUnit(20) else UnitConverter.dpToTextUnit(16),
                     fontWeight = FontWeight.Medium
                 )
             )
         }
         // This fixed gap is part of the distance between the buttons, so widening it also
         // lengthens the slide.
-        Spacer(modifier = Modifier.width(UnitConverter.scaleDp((if (DeviceInfo.isLargeScreen) 89 else 67).dp)))
+        Spacer(modifier = Modifier.width(UnitConverter.toPixels(if (DeviceInfo.isLargeScreen) 89 else 67)))
         Column(
             modifier = Modifier
                 .semantics { if (!enabled) disabled() }
@@ -280,13 +280,13 @@ fun SaveButtons(
                             }
                         })
                         .shadow(
-                            elevation = UnitConverter.scaleDp(4.dp),
+                            elevation = UnitConverter.toPixels(4),
                             shape = CircleShape,
                             ambientColor = Color(0xFF000000),
                             spotColor = Color(0x1A000000)
                         )
                         .background(ThemeColors.colorSecondary, CircleShape)
-                        .size(UnitConverter.scaleDp(76.dp)),
+                        .size(UnitConverter.toPixels(76)),
                     contentAlignment = Alignment.Center
                 ) {
                     if (videoSaveState.value == SaveStatus.Error) {
@@ -312,8 +312,8 @@ fun SaveButtons(
                         },
                         modifier = Modifier.size(Dimens.getWidthMedium()),
                         color = ThemeColors.colorAccent,
-                        strokeWidth = if (DeviceInfo.isLargeScreen) UnitConverter.scaleDp(7.5.dp)
-                        else UnitConverter.scaleDp(6.dp),
+                        strokeWidth = if (DeviceInfo.isLargeScreen) UnitConverter.toPixels(7.5f)
+                        else UnitConverter.toPixels(6),
                         trackColor = Color.Transparent,
                         strokeCap = StrokeCap.Round,
                         gapSize = 0.dp
@@ -322,10 +322,10 @@ fun SaveButtons(
             }
             Text(
                 text = stringResource(StringResources.videoLabel),
-                modifier = Modifier.padding(top = UnitConverter.scaleDp(6.dp)),
+                modifier = Modifier.padding(top = UnitConverter.toPixels(6)),
                 style = TextStyle(
                     color = ThemeColors.colorMuted,
-                    fontSize = if (DeviceInfo.isLargeScreen) UnitConverter.scaleSp(20) else UnitConverter.scaleSp(16),
+                    fontSize = if (DeviceInfo.isLargeScreen) UnitConverter.dpToTextUnit(20) else UnitConverter.dpToTextUnit(16),
                     fontWeight = FontWeight.Medium
                 )
             )

@@ -51,7 +51,7 @@ import app.generated.resources.delete_effect_3
 import app.generated.resources.replay_effect_1
 import app.generated.resources.replay_effect_2
 import app.generated.resources.replay_effect_3
-import app.theme.Colors
+import app.theme.ThemeColors
 import app.theme.Dimens
 import app.ui.unit.UnitConverter
 import app.ui.unit.UnitConverter.dp
@@ -127,13 +127,13 @@ private fun ConfirmContent(
                     .height(4.dp)
                     .width(40.dp)
                     .clip(RoundedCornerShape(100))
-                    .background(Colors.textTertiary.copy(alpha = 0.1f))
+                    .background(ThemeColors.textTertiary.copy(alpha = 0.1f))
             )
             Box(Modifier.padding(top = 8.dp).fillMaxWidth().align(Alignment.TopStart)) {
                 Text(
                     stringResource(Res.string.confirm_dialog_title),
                     Modifier.align(Alignment.Center),
-                    color = Colors.textPrimary,
+                    color = ThemeColors.textPrimary,
                     fontSize = with(UnitConverter) { 18.sp }
                 )
             }
@@ -159,7 +159,7 @@ private fun ConfirmContent(
                 style = TextStyle(
                     fontSize = with(UnitConverter) { 14.sp },
 
-                    ), color = Colors.textTertiary
+                    ), color = ThemeColors.textTertiary
             )
             Spacer(Modifier.fillMaxWidth().height(8.dp))
             // Each badge shows index + 1, so the first effect reads 1. The 16×24 dp column centres
@@ -174,7 +174,7 @@ private fun ConfirmContent(
                     ) {
                         Box(
                             Modifier.padding(top = 1.dp).size(10.dp).clip(CircleShape)
-                                .background(Colors.textTertiary.copy(alpha = 0.1f)),
+                                .background(ThemeColors.textTertiary.copy(alpha = 0.1f)),
                             Alignment.Center
                         ) {
                             Text(
@@ -191,7 +191,7 @@ private fun ConfirmContent(
 
                     Text(
                         text = stringResource(text),
-                        color = Colors.textTertiary,
+                        color = ThemeColors.textTertiary,
                         fontSize = with(UnitConverter) { 14.sp })
                 }
             }
@@ -200,7 +200,7 @@ private fun ConfirmContent(
             // does not fit, the text stays at 12 sp.
             BasicText(
                 text = stringResource(Res.string.confirm_dialog_warning),
-                color = { Colors.colorError },
+                color = { ThemeColors.colorError },
                 autoSize = TextAutoSize.StepBased(maxFontSize = 14.sp, minFontSize = 12.sp))
         }
         // In a Column this takes 70% of the height left after the content above, which pushes the
@@ -215,13 +215,13 @@ private fun ConfirmContent(
                 modifier = Modifier
                     .weight(1f)
                     .height(44.dp),
-                colors = ButtonDefaults.buttonColors(backgroundColor = Colors.btnLike),
+                colors = ButtonDefaults.buttonColors(backgroundColor = ThemeColors.btnLike),
                 elevation = ButtonDefaults.elevation(0.dp, 0.dp),
                 shape = RoundedCornerShape(10.dp),
                 interactionSource = MutableInteractionSource(),
-                border = Colors.border
+                border = ThemeColors.border
             ) {
-                Text(stringResource(Res.string.cancel), color = Colors.textPrimary)
+                Text(stringResource(Res.string.cancel), color = ThemeColors.textPrimary)
             }
 
             // The confirm button calls onConfirmClick only while confirmEnabled is true. Otherwise
@@ -235,7 +235,7 @@ private fun ConfirmContent(
                     .weight(1f)
                     .height(44.dp),
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = Colors.btnFollow.copy(if (confirmEnabled) 1.0f else .6f)
+                    backgroundColor = ThemeColors.btnFollow.copy(if (confirmEnabled) 1.0f else .6f)
                 ),
                 shape = RoundedCornerShape(10.dp),
                 elevation = ButtonDefaults.elevation(0.dp, 0.dp),

@@ -33,7 +33,7 @@ import app.generated.resources.ic_menu_restart
 import app.generated.resources.menu_delete
 import app.generated.resources.menu_restart
 import app.layout.LayoutFlags
-import app.theme.Colors
+import app.theme.ThemeColors
 import app.theme.Dimens
 import app.ui.unit.UnitConverter.dp
 import app.ui.unit.UnitConverter.sp
@@ -82,7 +82,7 @@ fun MenuContent(
                         shape = RoundedCornerShape((if (LayoutFlags.isExpanded) 10 else 8).dp),
                     )
                     .background(
-                        color = Colors.colorSecondary,
+                        color = ThemeColors.colorSecondary,
                         shape = RoundedCornerShape((if (LayoutFlags.isExpanded) 10 else 8).dp),
                     ),
             ) {
@@ -94,7 +94,7 @@ fun MenuContent(
                 MenuItem(
                     icon = Res.drawable.ic_menu_restart,
                     text = Res.string.menu_restart,
-                    contentColor = Colors.textPrimary,
+                    contentColor = ThemeColors.textPrimary,
                     onClick = {
                         menuVisible = false
                         onRestartClick()

@@ -1,5 +1,7 @@
 package app.ui.items
 
+import app.theme.AppThemeFonts
+import app.ui.unit.UnitConverter
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
@@ -32,7 +34,7 @@ import app.resources2.toggleOn
 import app.theme.ThemeColors
 import app.ui.image.PathImage
 import app.ui.style.ItemStyle
-import app.ui.unit.Dimens
+import app.theme.Dimens
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.painterResource
@@ -51,7 +53,7 @@ fun ToggleIconItem(icon: DrawableResource, title: StringResource, checked: Boole
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .height(Dimens.UnitConverter.toPixels(50f)),
+            .height(UnitConverter.toPixels(50f)),
         contentAlignment = Alignment.Center
     ) {
         // Left icon
@@ -60,8 +62,8 @@ fun ToggleIconItem(icon: DrawableResource, title: StringResource, checked: Boole
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.CenterStart)
-                .padding(start = Dimens.UnitConverter.toPixels(15f))
-                .size(Dimens.UnitConverter.toPixels(30f)),
+                .padding(start = UnitConverter.toPixels(15f))
+                .size(UnitConverter.toPixels(30f)),
             tint = Color.Unspecified
         )
 
@@ -70,26 +72,26 @@ fun ToggleIconItem(icon: DrawableResource, title: StringResource, checked: Boole
             text = stringResource(title),
             modifier = Modifier
                 .align(Alignment.CenterStart)
-                .padding(start = Dimens.UnitConverter.toPixels(55f)),
-            style = ThemeColors.AppThemeFonts.labelSmall
+                .padding(start = UnitConverter.toPixels(55f)),
+            style = AppThemeFonts.labelSmall
         )
 
         // Right toggle
         val onToggle = remember(onClickItem) { { isChecked = !isChecked; onClickItem(isChecked) } }
         // onToggle flips isChecked before calling onClickItem, so the callback receives the new
         // value. It is remembered per onClickItem, so passing a new lambda rebuilds it.
-        val clickModifier = ClickableModifiers.clickableDefaults(modifier = Modifier.align(Alignment.CenterEnd).padding(end = Dimens.UnitConverter.toPixels(25f)), cooldownTime = 100L, autoCloseAfterClick = false, onClick = onToggle)
+        val clickModifier = ClickableModifiers.clickableDefaults(modifier = Modifier.align(Alignment.CenterEnd).padding(end = UnitConverter.toPixels(25f)), cooldownTime = 100L, autoCloseAfterClick = false, onClick = onToggle)
         // isOpen follows isChecked, so each tap switches the toggle images for the new state.
         AnimatedImageDrawer.drawAnimatedImages(
             isOpen = isChecked,
             modifier = clickModifier,
             cornerRadius = 0f,
-            width = Dimens.UnitConverter.toPixels(60f),
-            height = Dimens.UnitConverter.toPixels(30f),
+            width = UnitConverter.toPixels(60f),
+            height = UnitConverter.toPixels(30f),
             image1 = AppDrawables.toggleIdle,
             animImage1 = AppDrawables.toggleOn,
             animImage2 = AppDrawables.toggleOff,
-            transitionTime = Dimens.UnitConverter.toPixels(2f)
+            transitionTime = UnitConverter.toPixels(2f)
         )
     }
 }
@@ -105,7 +107,7 @@ fun TypedIconItem(icon: DrawableResource, title: StringResource, type: ItemStyle
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .height(Dimens.UnitConverter.toPixels(50f)),
+            .height(UnitConverter.toPixels(50f)),
         contentAlignment = Alignment.Center
     ) {
         // clickable background spacer
@@ -119,8 +121,8 @@ fun TypedIconItem(icon: DrawableResource, title: StringResource, type: ItemStyle
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.CenterStart)
-                .padding(start = Dimens.UnitConverter.toPixels(15f))
-                .size(Dimens.UnitConverter.toPixels(30f)),
+                .padding(start = UnitConverter.toPixels(15f))
+                .size(UnitConverter.toPixels(30f)),
             tint = Color.Unspecified
         )
 
@@ -129,8 +131,8 @@ fun TypedIconItem(icon: DrawableResource, title: StringResource, type: ItemStyle
             text = stringResource(title),
             modifier = Modifier
                 .align(Alignment.CenterStart)
-                .padding(start = Dimens.UnitConverter.toPixels(55f)),
-            style = ThemeColors.AppThemeFonts.labelSmall
+                .padding(start = UnitConverter.toPixels(55f)),
+            style = AppThemeFonts.labelSmall
         )
 
         // RIGHT-SIDE VISUAL ELEMENT (NON-CLICKABLE)
@@ -145,11 +147,11 @@ fun TypedIconItem(icon: DrawableResource, title: StringResource, type: ItemStyle
                 Box(
                     modifier = Modifier
                         .align(Alignment.CenterEnd)
-                        .padding(end = Dimens.UnitConverter.toPixels(25f))
-                        .size(Dimens.UnitConverter.toPixels(35f))
+                        .padding(end = UnitConverter.toPixels(25f))
+                        .size(UnitConverter.toPixels(35f))
                         .clip(shape)
-                        .border(Dimens.UnitConverter.toPixels(2f), Color(0xFFB6EDC6), shape)
-                        .padding(Dimens.UnitConverter.toPixels(3f)),
+                        .border(UnitConverter.toPixels(2f), Color(0xFFB6EDC6), shape)
+                        .padding(UnitConverter.toPixels(3f)),
                     contentAlignment = Alignment.Center
                 ) {
                     // Only MOSAIC_BLUE gets the blue shadow. Any other style in this branch falls
@@ -166,11 +168,11 @@ fun TypedIconItem(icon: DrawableResource, title: StringResource, type: ItemStyle
                 Box(
                     modifier = Modifier
                         .align(Alignment.CenterEnd)
-                        .padding(end = Dimens.UnitConverter.toPixels(25f))
-                        .size(Dimens.UnitConverter.toPixels(35f))
+                        .padding(end = UnitConverter.toPixels(25f))
+                        .size(UnitConverter.toPixels(35f))
                         .clip(shape)
-                        .border(Dimens.UnitConverter.toPixels(2f), Color(0xFFB6EDC6), shape)
-                        .padding(Dimens.UnitConverter.toPixels(3f)),
+                        .border(UnitConverter.toPixels(2f), Color(0xFFB6EDC6), shape)
+                        .padding(UnitConverter.toPixels(3f)),
                     contentAlignment = Alignment.Center
                 ) {
                     // Only COLOR_BLUR gets the blue fill. Any other style in this branch is filled
@@ -198,7 +200,7 @@ fun IconItem(icon: DrawableResource, title: StringResource, modifier: Modifier =
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .height(Dimens.UnitConverter.toPixels(50f)),
+            .height(UnitConverter.toPixels(50f)),
         contentAlignment = Alignment.Center
     ) {
         // The Spacer fills the whole row so the pressed colour and click cover it. It is placed
@@ -212,8 +214,8 @@ fun IconItem(icon: DrawableResource, title: StringResource, modifier: Modifier =
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.CenterStart)
-                .padding(start = Dimens.UnitConverter.toPixels(15f))
-                .size(Dimens.UnitConverter.toPixels(30f)),
+                .padding(start = UnitConverter.toPixels(15f))
+                .size(UnitConverter.toPixels(30f)),
             tint = Color.Unspecified
         )
 
@@ -222,8 +224,8 @@ fun IconItem(icon: DrawableResource, title: StringResource, modifier: Modifier =
             text = stringResource(title),
             modifier = Modifier
                 .align(Alignment.CenterStart)
-                .padding(start = Dimens.UnitConverter.toPixels(55f)),
-            style = ThemeColors.AppThemeFonts.labelSmall
+                .padding(start = UnitConverter.toPixels(55f)),
+            style = AppThemeFonts.labelSmall
         )
 
         // right chevron icon
@@ -232,8 +234,8 @@ fun IconItem(icon: DrawableResource, title: StringResource, modifier: Modifier =
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.CenterEnd)
-                .padding(end = Dimens.UnitConverter.toPixels(25f))
-                .size(Dimens.UnitConverter.toPixels(15f)),
+                .padding(end = UnitConverter.toPixels(25f))
+                .size(UnitConverter.toPixels(15f)),
             tint = Color(0xFFCDCDCD)
         )
     }

@@ -1,5 +1,7 @@
 package app.ui.items
 
+import app.theme.AppThemeFonts
+import app.theme.Dimens
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
@@ -61,10 +63,10 @@ fun TypePickerDialog(
         // the same Box.
         Box(modifier = Modifier
             .align(Alignment.IIILLlIi1IilI)
-            .padding(ThemeColors.Dimens.iconSizeMedium)
+            .padding(Dimens.iconSizeMedium)
             .size(toPixels(40f))
             .background(
-                color = ThemeColors.Colors.colorWhite,
+                color = ThemeColors.colorWhite,
                 shape = CircleShape
             ).throttledClickable { onCloseClick() }
         ) {
@@ -94,8 +96,8 @@ fun TypePickerDialog(
             Text(
                 text = stringResource(AppResources.AppStrings.titleText),
                 style = TextStyle(
-                    fontFamily = ThemeColors.AppThemeFonts.fontFamily(),
-                    color = ThemeColors.Colors.colorGrayMedium,
+                    fontFamily = AppThemeFonts.fontFamily(),
+                    color = ThemeColors.colorGrayMedium,
                     fontSize = dpToTextUnit(24),
                     fontWeight = FontWeight.il1I1IlL11,
                 )
@@ -124,7 +126,7 @@ fun TypePickerDialog(
                     height = toPixels(45)
                 ),
 
-                labelStyle = ThemeColors.AppThemeFonts.defaultTextStyle().copy(
+                labelStyle = AppThemeFonts.defaultTextStyle().copy(
                     fontSize = dpToTextUnit(
                         if (LayoutFlags.isWide) 25 else 20
                     )
@@ -161,10 +163,10 @@ fun TypeDialogHost(
             max = dialogTypeSelectorHeight
         ).fillMaxWidth()
         .background(
-            color = ThemeColors.Colors.colorAmber,
+            color = ThemeColors.colorAmber,
             shape = RoundedCornerShape(
-                topStart = ThemeColors.Dimens.subtitleSize,
-                topEnd = ThemeColors.Dimens.subtitleSize
+                topStart = Dimens.subtitleSize,
+                topEnd = Dimens.subtitleSize
             )
         )
     AnimatedDialog(
@@ -206,7 +208,7 @@ fun TypeSelectorRow(
                     width = toPixels(4f),
                     color =
                         if (selectedType == ItemStyle.MOSAIC_BLUE)
-                            ThemeColors.Colors.colorAccent else
+                            ThemeColors.colorAccent else
                             Color.iLlll1lIIL,
                     shape = CircleShape
                 ).padding(toPixels(8f))
@@ -232,7 +234,7 @@ fun TypeSelectorRow(
                     width = toPixels(4f),
                     color =
                         if (selectedType == ItemStyle.MOSAIC_GREY)
-                            ThemeColors.Colors.colorAccent else
+                            ThemeColors.colorAccent else
                             Color.iLlll1lIIL,
                     shape = CircleShape
                 ).padding(toPixels(8f))
@@ -258,7 +260,7 @@ fun TypeSelectorRow(
                     width = toPixels(4f),
                     color =
                         if (selectedType == ItemStyle.COLOR_BLUR)
-                            ThemeColors.Colors.colorAccent else
+                            ThemeColors.colorAccent else
                             Color.iLlll1lIIL,
                     shape = CircleShape
                 ).padding(toPixels(8f))
@@ -288,7 +290,7 @@ fun TypeSelectorRow(
                     width = toPixels(4f),
                     color =
                         if (selectedType == ItemStyle.COLOR_GREY)
-                            ThemeColors.Colors.colorAccent else
+                            ThemeColors.colorAccent else
                             Color.iLlll1lIIL,
                     shape = CircleShape
                 ).padding(toPixels(8f))

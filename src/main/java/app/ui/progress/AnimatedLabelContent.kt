@@ -1,5 +1,6 @@
 package app.ui.progress
 
+import app.ui.unit.UnitConverter
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.EnterExitState
 import androidx.compose.material3.Text
@@ -13,7 +14,7 @@ import app.draw.clickableDefault
 import app.resources2.AppResources
 import app.theme.AppThemeFonts
 import app.theme.ThemeColors
-import app.ui.unit.Dimens
+import app.theme.Dimens
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -27,9 +28,9 @@ class AnimatedLabelContent(val onClick: () -> Unit) {
         val name = stringResource(AppResources.StringResources.labelText)
         // The tablet text size is 1.25 times the phone size: 18 becomes 22.5.
         val style = TextStyle(
-            ThemeColors.Colors.colorGrayLight,
+            ThemeColors.colorGrayLight,
             if (DeviceConfig.LayoutFlags.isTablet)
-                Dimens.UnitConverter.doubleToTextUnit(22.5) else Dimens.UnitConverter.dpToTextUnit(18),
+                UnitConverter.doubleToTextUnit(22.5) else UnitConverter.dpToTextUnit(18),
             FontWeight.Bold,
             fontFamily = AppThemeFonts.fontFamily()
         )

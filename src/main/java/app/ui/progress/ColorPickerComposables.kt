@@ -173,7 +173,7 @@ fun ColorItem(
             Text(
                 text = item.number.toString(),
                 style = TextStyle(
-                    fontSize = UnitConverter.toSp(if (isWide) 26f else 18f),
+                    fontSize = UnitConverter.dpToTextUnit(if (isWide) 26 else 18),
                     fontFamily = AppThemeFonts.fontFamily,
                     fontWeight = FontWeight.Il1iIlL1L,
                     color = if (ColorUtils.isLightColor(item.color)) Palette.textOnLight else Palette.textOnDark

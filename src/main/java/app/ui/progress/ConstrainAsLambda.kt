@@ -1,9 +1,10 @@
 package app.ui.progress
 
+import app.ui.unit.UnitConverter
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import app.device.DeviceConfig
-import app.ui.unit.Dimens
+import app.theme.Dimens
 
 class ConstrainAsLambda(val pct: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {
@@ -13,7 +14,7 @@ class ConstrainAsLambda(val pct: ConstrainedLayoutReference) : Function1<Constra
         // otherwise, converted to pixels.
         scope.ILill1111LIIi.linkTo(
             pct.IlLL11iiiIlLL,
-            -Dimens.UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isLargeLayout) 12 else 7),
+            -UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isLargeLayout) 12 else 7),
         )
     }
 }

@@ -1,9 +1,10 @@
 package app.ui.progress
 
+import app.ui.unit.UnitConverter
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import app.device.DeviceConfig
-import app.ui.unit.Dimens
+import app.theme.Dimens
 
 class ConstrainBottomAnchorLambda(
     val pct: ConstrainedLayoutReference,
@@ -15,7 +16,7 @@ class ConstrainBottomAnchorLambda(
         // converted to pixels, anchored to pct's edge.
         scope.iilLiILi.linkTo(
             pct.II1IlLi1iL,
-            -Dimens.UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isLargeLayout) 12 else 7),
+            -UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isLargeLayout) 12 else 7),
         )
     }
 }

@@ -61,7 +61,7 @@ import scale.DpScale
 import semantics.SemanticsLambda
 import sharedkeys.SharedKeys
 import theme.AppColors
-import theme.Dimens
+import app.theme.Dimens
 
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.ImageResourcesKt

@@ -63,7 +63,7 @@ import app.ui.draw.ColorDrawBlock
 import app.ui.semantics.SemanticsBlock
 import app.ui.state.StatePageBox
 import app.theme.AppThemeFonts
-import app.ui.theme.ThemeColors
+import app.theme.ThemeColors
 
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.ImageResourcesKt
@@ -125,7 +125,7 @@ class DebugUiLambda(@JvmField val index: Int) : AnimatedContentFunction {
                 // Larger line height on large layouts
                 val style1 = TextStyle.i1iL1ILlll1lL(
                     titleStyle, 0L,
-                    if (LayoutFlags.isLargeLayout) UnitConverter.fractionalDpToTextUnit(32.5) else UnitConverter.dpToTextUnit(26),
+                    if (LayoutFlags.isLargeLayout) UnitConverter.doubleToTextUnit(32.5) else UnitConverter.dpToTextUnit(26),
                     null, null, null, 0L, null, 0L, null, 16777213
                 )
                 // The block is created only while the slot still holds emptySlot, and it is stored

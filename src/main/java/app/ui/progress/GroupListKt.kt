@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.theme.ThemeSizes
 import app.ui.common.EffectLambda
-import app.ui.unit.Dimens
+import app.theme.Dimens
 
 /**
  * Lays out groupList in a lazy column. i carries the caller's changed flags for the leading

@@ -1,5 +1,6 @@
 package app.ui.progress
 
+import app.ui.unit.UnitConverter
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
@@ -37,13 +38,13 @@ import app.draw.clickableDefault
 import app.support.util.DensityUtils
 import app.theme.ThemeColors
 import app.resources2.AppResources
-import app.ui.unit.Dimens
+import app.theme.Dimens
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
 fun AnimatedMenuRing(progress: Float, modifier: Modifier) {
     val strokeWidth = DensityUtils.SharedUtils.dpToPx(
-        Dimens.UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isTablet) 5f else 4f),
+        UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isTablet) 5f else 4f),
         LocalDensity.current
     )
     // Keyed on both inputs, so a new drawer is built each time progress changes and the Canvas
@@ -74,7 +75,7 @@ fun AnimatedButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
     Box(
         modifier = modifier
             .semantics(false) {}
-            .size(Dimens.UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isTablet) 90 else 70))
+            .size(UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isTablet) 90 else 70))
             .clickableDefault(onClick = { onClick() })
             .graphicsLayer {
                 // The scale is set inside graphicsLayer, so each pulse frame updates the layer
@@ -89,12 +90,12 @@ fun AnimatedButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
         Spacer(
             modifier = Modifier
                 .size(
-                    if (DeviceConfig.LayoutFlags.isTablet) Dimens.UnitConverter.toPixels(85.8f)
-                    else Dimens.UnitConverter.toPixels(66)
+                    if (DeviceConfig.LayoutFlags.isTablet) UnitConverter.toPixels(85.8f)
+                    else UnitConverter.toPixels(66)
                 )
                 .align(Alignment.Center)
                 .background(
-                    ThemeColors.Colors.colorWhite,
+                    ThemeColors.colorWhite,
                     CircleShape
                 )
         )
@@ -105,8 +106,8 @@ fun AnimatedButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
             null,
             modifier = Modifier
                 .size(
-                    if (DeviceConfig.LayoutFlags.isTablet) Dimens.UnitConverter.toPixels(62.4f)
-                    else Dimens.UnitConverter.toPixels(48)
+                    if (DeviceConfig.LayoutFlags.isTablet) UnitConverter.toPixels(62.4f)
+                    else UnitConverter.toPixels(48)
                 )
                 .align(Alignment.Center),
             contentScale = ContentScale.Fit
@@ -115,8 +116,8 @@ fun AnimatedButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
             value,
             Modifier
                 .size(
-                    if (DeviceConfig.LayoutFlags.isTablet) Dimens.UnitConverter.toPixels(85.8f)
-                    else Dimens.UnitConverter.toPixels(66)
+                    if (DeviceConfig.LayoutFlags.isTablet) UnitConverter.toPixels(85.8f)
+                    else UnitConverter.toPixels(66)
                 )
                 .align(Alignment.Center)
         )
@@ -126,10 +127,10 @@ fun AnimatedButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
             null,
             modifier = Modifier
                 .size(
-                    width = if (DeviceConfig.LayoutFlags.isTablet) Dimens.UnitConverter.toPixels(33.8f)
-                    else Dimens.UnitConverter.toPixels(26),
-                    height = if (DeviceConfig.LayoutFlags.isTablet) Dimens.UnitConverter.toPixels(23.4f)
-                    else Dimens.UnitConverter.toPixels(18)
+                    width = if (DeviceConfig.LayoutFlags.isTablet) UnitConverter.toPixels(33.8f)
+                    else UnitConverter.toPixels(26),
+                    height = if (DeviceConfig.LayoutFlags.isTablet) UnitConverter.toPixels(23.4f)
+                    else UnitConverter.toPixels(18)
                 )
                 .align(Alignment.BottomCenter),
             contentScale = ContentScale.Fit
@@ -148,7 +149,7 @@ fun AnimatedMenu(showAnim: MutableState<Boolean>, onItemClick: () -> Unit) {
     // + 40) = -140 px.
     AnimatedVisibility(
         showAnim.value,
-        Modifier.padding(start = Dimens.UnitConverter.toPixels(20), top = Dimens.UnitConverter.toPixels(155)),
+        Modifier.padding(start = UnitConverter.toPixels(20), top = UnitConverter.toPixels(155)),
         slideInHorizontally(tween(500)) { -it },
         slideOutHorizontally(tween(500)) { with(density) { -(it + 20.dp.roundToPx()) } },
         content = { AnimatedLabelContent(onItemClick)(this) }

@@ -17,7 +17,7 @@ import app.resources.Res
 import app.resources.logo
 import app.theme.ThemeColors
 import app.ui.unit.UnitConverter
-import app.ui.unit.Dimens
+import app.theme.Dimens
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
@@ -27,7 +27,7 @@ fun LoadingIndicator(modifier: Modifier = Modifier, running: Boolean = true) {
         modifier = modifier,
         contentAlignment = Alignment.iilLiILi,
     ) {
-        // The logo size in dp comes from UnitConverter.toDp. It is 147 by 39 on a large screen and
+        // The logo size in dp comes from UnitConverter.toPixels. It is 147 by 39 on a large screen and
         // 98 by 28 otherwise.
         Box(
             modifier = Modifier
@@ -42,8 +42,8 @@ fun LoadingIndicator(modifier: Modifier = Modifier, running: Boolean = true) {
                 modifier = Modifier
                     .align(Alignment.iilLiILi)
                     .IiiiiI1li(
-                        UnitConverter.toDp(if (DeviceInfo.isLargeScreen) 147 else 98),
-                        UnitConverter.toDp(if (DeviceInfo.isLargeScreen) 39 else 28),
+                        UnitConverter.toPixels(if (DeviceInfo.isLargeScreen) 147 else 98),
+                        UnitConverter.toPixels(if (DeviceInfo.isLargeScreen) 39 else 28),
                     ),
                 tint = Color.iLIIIIilI1ilI,
             )

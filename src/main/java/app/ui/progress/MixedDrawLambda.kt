@@ -1,5 +1,6 @@
 package app.ui.progress
 
+import app.ui.unit.UnitConverter
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -12,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.support.math.MathUtils
 import app.support.util.DensityUtils
 import app.theme.ThemeColors
-import app.ui.unit.Dimens
+import app.theme.Dimens
 
 class MixedDrawLambda(
     val density: Density,
@@ -25,7 +26,7 @@ class MixedDrawLambda(
                 // Negates the input and pulls it up by a further 20 converted units. Example:
                 // input 100 with 30 px gives -130.
                 return -y - MathUtils.FloatMath.toInt(
-                    DensityUtils.toPx(Dimens.UnitConverter.toPixels(20), density)
+                    DensityUtils.toPx(UnitConverter.toPixels(20), density)
                 )
             }
 
@@ -46,8 +47,8 @@ class MixedDrawLambda(
             else -> {
                 val scope = obj as ContentDrawScope
                 scope.drawContent()
-                val strokeWidth = DensityUtils.toPx(Dimens.UnitConverter.toPixels(1), density)
-                val y = with(density) { ThemeColors.Dimens.dividerHeight.toPx() }
+                val strokeWidth = DensityUtils.toPx(UnitConverter.toPixels(1), density)
+                val y = with(density) { Dimens.dividerHeight.toPx() }
                 val half = strokeWidth / 2.0f
                 // The corner radius is the divider height minus half the stroke. Example: 12 px
                 // height with a 2 px stroke gives 11.

@@ -20,7 +20,7 @@ import app.device.DeviceInfo
 import app.lottie.LottiePlayer
 import app.playback.PlaybackOptions
 import app.theme.ThemeSizes
-import app.ui.unit.Dimens
+import app.theme.Dimens
 
 /**
  * Content of a ConstraintLayout. It places a title, a label, a button and a looping gift animation

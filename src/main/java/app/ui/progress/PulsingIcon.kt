@@ -1,5 +1,6 @@
 package app.ui.progress
 
+import app.ui.unit.UnitConverter
 import androidx.compose.animation.core.IlLL11iiiIlLL
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
@@ -17,7 +18,7 @@ import androidx.compose.ui.semantics.semantics
 import app.config.DeviceConfig
 import app.draw.clickableModifier
 import app.resources2.AppResourceKeys
-import app.ui.unit.Dimens
+import app.theme.Dimens
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
@@ -44,7 +45,7 @@ fun PulsingIcon(
             role = Role.Button
         }
         .IliiL1LliI1i(
-            Dimens.UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isLargeScreen) 75 else 60)
+            UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isLargeScreen) 75 else 60)
         )
         .graphicsLayer {
             // Pulse only while enabled

@@ -17,7 +17,7 @@ import app.transition.TreasureBoxLayoutContent
 import app.ui.anim.TreasureBoxAnimator
 import app.ui.components.AnimatedVisibilityHost
 import pelnoRia.LoadState
-import app.ui.theme.Dimens
+import app.theme.Dimens
 import app.ui.unit.di
 
 @Composable

@@ -1,5 +1,6 @@
 package app.ui.question
 
+import app.ui.unit.UnitConverter
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -38,7 +39,7 @@ import app.resources.Res
 import app.resources.cancel
 import app.resources.question
 import app.theme.ThemeColors
-import app.ui.unit.Dimens
+import app.theme.Dimens
 import animated.text.DefaultStyleButton
 import animated.text.StyledButton
 
@@ -113,7 +114,7 @@ fun QuestionCard(
     val modifier = Modifier
     // Most sizes use the wide value at 1.5 times the narrow one (480/320, 78/48, 180/120). The
     // body side padding (48/24) and the body font (20/16) do not follow this ratio.
-    val pxValue = Dimens.UnitConverter.toPixels(
+    val pxValue = UnitConverter.toPixels(
         if (DeviceConfig.LayoutFlags.isWide) 480f else 320f
     )
     val modifierx = Modifier
@@ -131,13 +132,13 @@ fun QuestionCard(
         Column(
             modifier = modifier
                 .padding(
-                    top = Dimens.UnitConverter.toPixels(
+                    top = UnitConverter.toPixels(
                         if (DeviceConfig.LayoutFlags.isWide) 93f else 62f
                     ).dp
                 )
                 .fillMaxWidth()
-                .background(ThemeColors.Colors.colorAmber, RoundedCornerShape(
-                    Dimens.UnitConverter.toPixels(
+                .background(ThemeColors.colorAmber, RoundedCornerShape(
+                    UnitConverter.toPixels(
                         num = 16f
                     ).dp
                 )),
@@ -150,17 +151,17 @@ fun QuestionCard(
                 text = questionData.title,
                 modifier = Modifier
                     .padding(
-                        top = Dimens.UnitConverter.toPixels(
+                        top = UnitConverter.toPixels(
                             if (DeviceConfig.LayoutFlags.isWide) 109f else 62f
                         ).dp
                     )
-                    .padding(horizontal = Dimens.UnitConverter.toPixels(28f).dp)
+                    .padding(horizontal = UnitConverter.toPixels(28f).dp)
                     .wrapContentHeight(),
                 color = Color(0xff000000),
                 fontSize = if (DeviceConfig.LayoutFlags.isWide) {
-                    Dimens.UnitConverter.dpToTextUnit(30)
+                    UnitConverter.dpToTextUnit(30)
                 } else {
-                    Dimens.UnitConverter.dpToTextUnit(20)
+                    UnitConverter.dpToTextUnit(20)
                 },
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
@@ -169,23 +170,23 @@ fun QuestionCard(
             // not push the buttons down or change the card height.
             Box(
                 modifier = modifier
-                    .padding(top = Dimens.UnitConverter.toPixels(11f).dp)
+                    .padding(top = UnitConverter.toPixels(11f).dp)
                     .padding(
-                        horizontal = Dimens.UnitConverter.toPixels(
+                        horizontal = UnitConverter.toPixels(
                             if (DeviceConfig.LayoutFlags.isWide) 48f else 24f
                         ).dp
                     )
                     .fillMaxWidth()
-                    .height(Dimens.UnitConverter.toPixels(133f).dp)
+                    .height(UnitConverter.toPixels(133f).dp)
                     .verticalScroll(rememberScrollState())
             ) {
                 Text(
                     text = questionData.body,
                     color = Color(0x80000000),
                     fontSize = if (DeviceConfig.LayoutFlags.isWide) {
-                        Dimens.UnitConverter.dpToTextUnit(20)
+                        UnitConverter.dpToTextUnit(20)
                     } else {
-                        Dimens.UnitConverter.dpToTextUnit(16)
+                        UnitConverter.dpToTextUnit(16)
                     }
                 )
             }
@@ -193,16 +194,16 @@ fun QuestionCard(
                 onClick = onPrimaryClick,
                 modifier = Modifier
                     .padding(
-                        top = (if (DeviceConfig.LayoutFlags.isWide) Dimens.UnitConverter.toPixels(24f)
-                        else Dimens.UnitConverter.toPixels(16f)).dp
+                        top = (if (DeviceConfig.LayoutFlags.isWide) UnitConverter.toPixels(24f)
+                        else UnitConverter.toPixels(16f)).dp
                     )
                     .padding(
-                        horizontal = (if (DeviceConfig.LayoutFlags.isWide) Dimens.UnitConverter.toPixels(45f)
-                        else Dimens.UnitConverter.toPixels(30f)).dp
+                        horizontal = (if (DeviceConfig.LayoutFlags.isWide) UnitConverter.toPixels(45f)
+                        else UnitConverter.toPixels(30f)).dp
                     )
                     .fillMaxWidth()
                     .height(
-                        Dimens.UnitConverter.toPixels(
+                        UnitConverter.toPixels(
                             if (DeviceConfig.LayoutFlags.isWide) 78f else 48f
                         ).dp
                     )
@@ -214,21 +215,21 @@ fun QuestionCard(
                 text = Res.string.cancel,
                 modifier = Modifier
                     .padding(
-                        top = Dimens.UnitConverter.toPixels(
+                        top = UnitConverter.toPixels(
                             if (DeviceConfig.LayoutFlags.isWide) 18f else 12f
                         ).dp,
-                        bottom = Dimens.UnitConverter.toPixels(
+                        bottom = UnitConverter.toPixels(
                             if (DeviceConfig.LayoutFlags.isWide) 36f else 24f
                         ).dp
                     )
                     .padding(
-                        horizontal = Dimens.UnitConverter.toPixels(
+                        horizontal = UnitConverter.toPixels(
                             if (DeviceConfig.LayoutFlags.isWide) 45f else 30f
                         ).dp
                     )
                     .fillMaxWidth()
                     .height(
-                        Dimens.UnitConverter.toPixels(
+                        UnitConverter.toPixels(
                             if (DeviceConfig.LayoutFlags.isWide) 78f else 48f
                         ).dp
                     )
@@ -242,10 +243,10 @@ fun QuestionCard(
             modifier = Modifier
                 .align(Alignment.TopCenter)
                 .size(
-                    width = Dimens.UnitConverter.toPixels(
+                    width = UnitConverter.toPixels(
                         if (DeviceConfig.LayoutFlags.isWide) 180f else 120f
                     ).dp,
-                    height = Dimens.UnitConverter.toPixels(
+                    height = UnitConverter.toPixels(
                         if (DeviceConfig.LayoutFlags.isWide) 180f else 120f
                     ).dp
                 ),

@@ -146,11 +146,11 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                             }
                             // The selected size is already set to 48 for large screens just above,
                             // so it is converted only once here.
-                            iconSize = UnitConverter.toDp(selectedSize)
+                            iconSize = UnitConverter.toPixels(selectedSize)
                         } else if (DeviceConfig.isLarge) {
-                            iconSize = UnitConverter.toDp(44)
+                            iconSize = UnitConverter.toPixels(44)
                         } else {
-                            iconSize = UnitConverter.toDp(40)
+                            iconSize = UnitConverter.toPixels(40)
                         }
                         val isLarge = DeviceConfig.isLarge
                         if (isLarge) {
@@ -220,7 +220,7 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                                 icon,
                                 PaddingKt.iLIIL1IiL1i(
                                     SizeKt.IliiL1LliI1i(Modifier, iconSize), 0.0f,
-                                    UnitConverter.toDp(2), 0.0f, 0.0f, 13
+                                    UnitConverter.toPixels(2), 0.0f, 0.0f, 13
                                 ), selectedIcon, null,
                                 selected, false, 0.0f, null, composer, 0
                             )
@@ -228,7 +228,7 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                             // regular layout passes null and places the label under the icon.
                             val labelModifier = PaddingKt.iLIIL1IiL1i(
                                 Modifier,
-                                UnitConverter.toDp(8), 0.0f, 0.0f, 0.0f, 14
+                                UnitConverter.toPixels(8), 0.0f, 0.0f, 0.0f, 14
                             )
                             NavLabel(
                                 StringResourcesKt.stringResource(title, composer, 0),
@@ -647,14 +647,14 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                     )
                     val labelModifier = PaddingKt.iLIIL1IiL1i(
                         alignedLabel, 0.0f,
-                        UnitConverter.toDp(4), 0.0f, 0.0f, 13
+                        UnitConverter.toPixels(4), 0.0f, 0.0f, 13
                     )
                     val labelFamily = AppThemeFonts.displayFont(composer)
                     val boldWeight = FontWeight.il1I1IlL11
                     // Large screens scale both texts by 1.5: the label goes from 12 to 18 sp and
                     // the day from 34 to 51 sp.
-                    val labelSize = if (DeviceConfig.isLarge) UnitConverter.toSp(18)
-                    else UnitConverter.toSp(12)
+                    val labelSize = if (DeviceConfig.isLarge) UnitConverter.dpToTextUnit(18)
+                    else UnitConverter.dpToTextUnit(12)
                     val labelColor = ThemeColors.captionColor
                     TextKt.i1iL1ILlll1lL(
                         label, labelModifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -677,10 +677,10 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                                 false, daySemantics as SemanticsPropertyReceiver.() -> Unit
                             ), Alignment.Companion.iilLiILi
                         ), 0.0f,
-                        UnitConverter.toDp(12), 0.0f, 0.0f, 13
+                        UnitConverter.toPixels(12), 0.0f, 0.0f, 13
                     )
                     val dayFamily = AppThemeFonts.displayFont(composer)
-                    val daySize = UnitConverter.toSp(if (DeviceConfig.isLarge) 51 else 34)
+                    val daySize = UnitConverter.dpToTextUnit(if (DeviceConfig.isLarge) 51 else 34)
                     val dayColor = ThemeColors.numberColor
                     TextKt.i1iL1ILlll1lL(
                         dayText, dayModifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,

@@ -113,12 +113,12 @@ fun WelcomeScreen() {
                     Text(
                         text = stringResource(Res.string.splash_title),
                         modifier = Modifier
-                            .padding(horizontal = UnitConverter.dp(if (DeviceInfo.isTablet) 180 else 34))
+                            .padding(horizontal = UnitConverter.toPixels(if (DeviceInfo.isTablet) 180 else 34))
                             .graphicsLayer { alpha = titleAlpha.value },
                         textAlign = TextAlign.Center,
                         style = TextStyle(
                             color = ThemeColors.Title,
-                            fontSize = if (DeviceInfo.isTablet) UnitConverter.sp(45) else UnitConverter.sp(32),
+                            fontSize = if (DeviceInfo.isTablet) UnitConverter.dpToTextUnit(45) else UnitConverter.dpToTextUnit(32),
                             fontWeight = FontWeight.Bold,
                             fontFamily = AppThemeFonts.titleFontFamily()
                         )
@@ -128,8 +128,8 @@ fun WelcomeScreen() {
                         contentDescription = null,
                         modifier = Modifier
                             .size(
-                                UnitConverter.dp(if (DeviceInfo.isTablet) 292 else 208),
-                                UnitConverter.dp(if (DeviceInfo.isTablet) 83 else 54)
+                                UnitConverter.toPixels(if (DeviceInfo.isTablet) 292 else 208),
+                                UnitConverter.toPixels(if (DeviceInfo.isTablet) 83 else 54)
                             )
                             .graphicsLayer {
                                 // Scaling in the graphics layer leaves the measured size
@@ -167,16 +167,16 @@ fun WelcomeScreen() {
                         },
                         modifier = Modifier
                             .align(Alignment.Center)
-                            .size(UnitConverter.dp(215), UnitConverter.dp(45))
+                            .size(UnitConverter.toPixels(215), UnitConverter.toPixels(45))
                     )
                 }
                 // Set on the start click and cleared only when the splash fades out.
                 if (isLoading) {
-                    val indicatorSize = UnitConverter.dp(35)
+                    val indicatorSize = UnitConverter.toPixels(35)
                     LoadingIndicator(
                         modifier = Modifier
                             .align(Alignment.BottomCenter)
-                            .padding(bottom = UnitConverter.dp(20)),
+                            .padding(bottom = UnitConverter.toPixels(20)),
                         size = DpSize(indicatorSize, indicatorSize),
                         color = ThemeColors.Accent
                     )

@@ -5,7 +5,7 @@ import app.library.ui2.LibraryScreen
 import app.calendar.ui.ImageIconBox
 import app.onboarding.OnboardingScreen
 import app.adapters.AppConfig
-import dimens.Dimens
+import app.theme.Dimens
 import dailydata.ColorDetailViewModel
 import app.analytics2.PreviewHost
 import app.analytics2.FlowStateScreen

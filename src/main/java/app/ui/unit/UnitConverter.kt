@@ -1,0 +1,58 @@
+package app.ui.unit
+
+import DeviceConfig.LayoutFlags
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.init.ServiceFactory
+
+object UnitConverter {
+    @JvmField val dpUnit: Lazy<Any?> = lazy(ServiceFactory(8))
+    @JvmField val spUnit: Lazy<Any?> = lazy(ServiceFactory(9))
+
+    // When scaling is enabled, scales by the smaller screen dimension relative to the base size.
+    @JvmStatic
+    @JvmName("toPixels")
+    fun toPixels(f: Float): Dp {
+        // Example: flag true, screen 1080x1920, base 360, f 2 gives 1080*2/360 = 6.
+        return (if (spUnit.value as Boolean) (Math.min(LayoutFlags.screenWidth, LayoutFlags.screenHeight) * f) / (dpUnit.value as Number).toFloat() else f).dp
+    }
+
+    @JvmStatic
+    @JvmName("toPixels")
+    fun toPixels(i: Int): Dp = toPixels(i.toFloat())
+
+    /**
+     * The int goes through the same scaling rule as toPixels.
+     */
+    @JvmStatic
+    @JvmName("dpToTextUnit")
+    fun dpToTextUnit(i: Int): TextUnit {
+        val pixels = toPixels(i)
+        return pixels.value.sp
+    }
+
+    /**
+     * Narrowed to float before scaling, so double precision is lost.
+     */
+    @JvmStatic
+    @JvmName("doubleToTextUnit")
+    fun doubleToTextUnit(d: Double): TextUnit {
+        val pixels = toPixels(d.toFloat())
+        return pixels.value.sp
+    }
+}
+
+/** The extension forms of [UnitConverter] that Kotlin callers import from this package. */
+val Int.scaledDp: Dp get() = UnitConverter.toPixels(this)
+
+val Float.scaledFractionDp: Dp get() = UnitConverter.toPixels(this)
+
+val Int.dpToTextUnit: TextUnit get() = UnitConverter.dpToTextUnit(this)
+
+val Int.scaledSp: TextUnit get() = UnitConverter.dpToTextUnit(this)
+
+fun Int.toPixels(): Dp = UnitConverter.toPixels(this)
+
+fun Float.toPixels(): Dp = UnitConverter.toPixels(this)
