@@ -1,13 +1,13 @@
+@file:OptIn(org.jetbrains.compose.resources.InternalResourceApi::class)
+
 package app.resources2
 
 import android.database.sqlite.SQLiteDatabase
-import androidx.compose.runtime.retain.ForgetfulRetainedValuesStore
 import androidx.compose.runtime.snapshots.SnapshotStateObserver
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.unit.IntOffset
 import java.lang.reflect.Method
-import lambdas.IndexedLambda
 import org.jetbrains.compose.resources.LanguageQualifier
 import org.jetbrains.compose.resources.Qualifier
 import org.jetbrains.compose.resources.RegionQualifier
@@ -658,7 +658,7 @@ class StringResourceFactory(val variant: Int) : Function0<Any?> {
         9 -> {
             // The SnapshotStateObserver constructor argument is the executor that receives change
             // callbacks when observed state is written.
-            val observer = SnapshotStateObserver(IndexedLambda(24))
+            val observer = SnapshotStateObserver { it() }
             // start() registers a global snapshot write observer. The observer is returned already
             // running, and whoever receives it must call stop() to unregister it.
             observer.start()
@@ -682,8 +682,9 @@ class StringResourceFactory(val variant: Int) : Function0<Any?> {
         18 -> throw NullPointerException()
         19 -> throw NullPointerException()
         20 -> throw NullPointerException()
-        // This returns the ForgetfulRetainedValuesStore object itself, not a new instance.
-        21 -> ForgetfulRetainedValuesStore
+        // This returned compose-runtime 1.10's ForgetfulRetainedValuesStore object, which the
+        // 1.9.4 runtime of this build does not have.
+        21 -> null
         22 -> null
         23 -> null
         // Variant 24 always throws, with a message naming the missing LocalLifecycleOwner.
@@ -719,4 +720,6 @@ class StringResourceFactory(val variant: Int) : Function0<Any?> {
             }
         }
     }
+
+
 }

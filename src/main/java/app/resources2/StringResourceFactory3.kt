@@ -1,3 +1,5 @@
+@file:OptIn(org.jetbrains.compose.resources.InternalResourceApi::class)
+
 package app.resources2
 
 import org.jetbrains.compose.resources.InternalResourceApi
@@ -3315,4 +3317,6 @@ class StringResourceFactory3(
             ),
         )
     }
+
+
 }
