@@ -1,0 +1,40 @@
+package app.resources2
+
+import androidx.compose.ui.graphics.toPixelMap
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.decodeToImageBitmap
+import org.jetbrains.compose.resources.getDrawableResourceBytes
+import org.jetbrains.compose.resources.getString
+import org.jetbrains.compose.resources.getSystemResourceEnvironment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.jetbrains.compose.resources.AndroidContextProvider
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ResTest {
+    /** Android creates the manifest's providers at process start; Robolectric only on first use. */
+    @Before
+    fun startResourceProvider() {
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.melnelia.popcolor.resources.AndroidContextProvider")
+    }
+
+    @Test
+    fun stringAccessorReadsItsEntry() = runBlocking {
+        assertEquals("Vibration", getString(Res.string.settings_vibration))
+        assertEquals("Restart", getString(Res.string.completed_menu_restart))
+    }
+
+    @Test
+    fun drawableAccessorReadsAnImage() = runBlocking {
+        val bytes = getDrawableResourceBytes(getSystemResourceEnvironment(), Res.drawable.icon_back)
+        val bitmap = bytes.decodeToImageBitmap()
+        assertTrue(bitmap.width > 0 && bitmap.height > 0)
+    }
+}
