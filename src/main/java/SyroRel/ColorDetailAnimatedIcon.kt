@@ -16,7 +16,7 @@ import app.data.color.ColorDetail
 import modifier.debouncedClickable
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.ImageResourcesKt
-import resources.AppResources
+import app.resources2.AppResources
 import app.ui.unit.UnitConverter
 
 /**

@@ -40,15 +40,15 @@ import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
-import resources.Res
-import resources.add_to_playlist
-import resources.good
-import resources.ic_more
-import resources.like_active
-import resources.like_inactive
-import resources.save
-import resources.share
-import resources.sharing
+import app.resources2.Res
+import app.resources2.add_to_playlist
+import app.resources2.good
+import app.resources2.ic_more
+import app.resources2.like_active
+import app.resources2.like_inactive
+import app.resources2.save
+import app.resources2.share
+import app.resources2.sharing
 
 import app.theme.AppThemeFonts
 import app.theme.ThemeColors

@@ -13,9 +13,9 @@ import androidx.compose.ui.semantics.semantics
 import modifiers.throttledClickable
 import modifiers.withoutIndication
 import org.jetbrains.compose.resources.painterResource
-import resources.AppResources
-import resources.back
-import resources.more
+import app.resources2.AppResources
+import app.resources2.back
+import app.resources2.more
 import app.theme.Dimens
 
 @Composable

@@ -19,7 +19,7 @@ import app.theme.Dimens
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import app.resources2.DrawableResources
-import resources.StringResources
+import app.resources2.StringResources
 import app.theme.AppThemeFonts
 
 /**

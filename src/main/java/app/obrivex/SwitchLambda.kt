@@ -88,7 +88,7 @@ import permission.PermissionResult
 import prefs.PrefsStore
 import registry.ListenerRegistry
 import registry.ListenerRegistryHolder
-import resources.PermissionStrings
+import app.resources2.PermissionStrings
 import screens.GridItemsModel
 import sequences.SequenceFactory
 import sequences.SequenceTerminal

@@ -13,15 +13,15 @@ import app.billing.model.ProductDetail
 import app.billing.model.BillingIapProduct
 import app.billing.model.ProductCallback
 
-import AppResources.AppStrings
-import AppResources.purchaseFailed
-import AppResources.purchaseSuccess
-import AppResources.subscribeActive
-import AppResources.subscribeFailed
-import AppResources.subscribeInactive
-import AppResources.subscribeSuccess
-import AppResources.vipActive
-import AppResources.vipInactive
+import app.resources2.AppResources.AppStrings
+import app.resources2.AppResources.purchaseFailed
+import app.resources2.AppResources.purchaseSuccess
+import app.resources2.AppResources.subscribeActive
+import app.resources2.AppResources.subscribeFailed
+import app.resources2.AppResources.subscribeInactive
+import app.resources2.AppResources.subscribeSuccess
+import app.resources2.AppResources.vipActive
+import app.resources2.AppResources.vipInactive
 
 import app.analytics.AnalyticsEvents
 

@@ -11,8 +11,8 @@ import androidx.compose.ui.semantics.stateDescription
 import app.audio.FeedController
 import app.env.InstallInfo
 import app.tasks.TaskLauncher
-import com.melnelia.shared.resources.Res
-import com.melnelia.shared.resources.no_permission
+import app.resources2.Res
+import app.resources2.no_permission
 
 // kind 0 handles a permission result, kind 1 applies the dropdown anchor semantics.
 class DialogSemanticsAction : (Any?) -> Unit {

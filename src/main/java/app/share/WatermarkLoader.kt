@@ -2,7 +2,7 @@ package app.share
 
 import app.audio.FeedController
 import app.imaging.ComposeUtils
-import com.melnelia.shared.resources.Res
+import app.resources2.Res
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okio.FileSystem

@@ -68,9 +68,9 @@ import org.jetbrains.compose.resources.StringResourcesKt
 import overlay.DetailPanelKt
 import overlay.MessageState
 import animated.text.ShowingMessage
-import resources.MainDrawables
-import resources.MainStrings
-import resources.SettingsDrawables
+import app.resources2.MainDrawables
+import app.resources2.MainStrings
+import app.resources2.SettingsDrawables
 import result.ResultAction
 import settings.SettingsHandler
 import settingsui.SettingsItemKt

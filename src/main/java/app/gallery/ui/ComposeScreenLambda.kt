@@ -80,7 +80,7 @@ import pagercontent.PageActions
 import pagerhost.PageHost
 import pagerpage.PagerPageContent
 import recommend.RelatedRecommendCard
-import res.Drawables
+import app.resources2.Drawables
 import semantics.TextSemantics
 import slotlayout.SlotLayout
 import slotlayout.SlotLayoutState

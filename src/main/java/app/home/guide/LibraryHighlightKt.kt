@@ -44,8 +44,8 @@ import metrics.dpToPx
 import numbers.roundInt
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
-import resources.Res
-import resources.library_guide_tip
+import app.resources2.Res
+import app.resources2.library_guide_tip
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable

@@ -10,7 +10,7 @@ import app.message.AppMessages
 import app.remote.CategoryRemoteSource
 import app.remote.Failure
 import app.remote.Success
-import app.resources.AppResources
+import app.resources2.AppResources
 import app.ui.state.LoadState
 import app.time.AppClock
 import com.melnelia.shared.data.model.LibraryData

@@ -42,8 +42,8 @@ import effects.exitTransition
 import effects.insetsPadding
 import kotlinx.coroutines.delay
 import org.jetbrains.compose.resources.painterResource
-import resources.Res
-import resources.ic_sponsor
+import app.resources2.Res
+import app.resources2.ic_sponsor
 
 /**
  * GainIcon picks an entry by index % size, so with six entries index 6 reuses the first. The

@@ -27,11 +27,11 @@ import app.draw.coloredShadow
 import app.draw.fullScreenOverlay
 import app.draw.noRippleClickable
 import app.draw.pressedBackgroundClickable
-import app.generated.resources.Res
-import app.generated.resources.ic_menu_delete
-import app.generated.resources.ic_menu_restart
-import app.generated.resources.menu_delete
-import app.generated.resources.menu_restart
+import app.resources2.Res
+import app.resources2.ic_menu_delete
+import app.resources2.ic_menu_restart
+import app.resources2.menu_delete
+import app.resources2.menu_restart
 import app.layout.LayoutFlags
 import app.theme.ThemeColors
 import app.theme.Dimens

@@ -56,7 +56,7 @@ import grid.VerticalGrids
 import item.ItemType
 import modifiers.SheetModifiers
 import app.resources2.DrawableResources
-import resources.StringResources
+import app.resources2.StringResources
 import scale.DpScale
 import semantics.SemanticsLambda
 import sharedkeys.SharedKeys

@@ -56,7 +56,7 @@ import app.env.InstallInfo
 import app.functions.AnimatedContentFunction
 import app.net.response.HttpResponseData
 import app.resources2.DrawableResources
-import app.resources.StringResources
+import app.resources2.StringResources
 import app.time.DateFormatter
 import app.ui.unit.UnitConverter
 import app.ui.draw.ColorDrawBlock

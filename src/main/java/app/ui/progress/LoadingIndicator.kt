@@ -13,8 +13,8 @@ import androidx.compose.ui.graphics.Color
 import app.ads.BannerAd
 import app.billing.model.BillingStore
 import app.device.DeviceInfo
-import app.resources.Res
-import app.resources.logo
+import app.resources2.Res
+import app.resources2.logo
 import app.theme.ThemeColors
 import app.ui.unit.UnitConverter
 import app.theme.Dimens

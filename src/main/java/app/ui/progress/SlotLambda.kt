@@ -23,10 +23,10 @@ import labels.ButtonLabels
 import modifiers.debouncedClickable
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
-import resources.Res
-import resources.progress_description
-import resources.progress_image
-import resources.progress_title
+import app.resources2.Res
+import app.resources2.progress_description
+import app.resources2.progress_image
+import app.resources2.progress_title
 import scaling.toPixels
 import theme.bodyTextStyle
 import theme.titleTextStyle

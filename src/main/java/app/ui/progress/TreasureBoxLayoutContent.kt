@@ -50,9 +50,9 @@ import app.draw.singleClick
 import animated.text.AnimationStateHolder
 import app.holder.LabelButton
 import app.holder.LoadErrorTips
-import app.resources.AppResources
+import app.resources2.AppResources
 import app.resources2.DrawableResources
-import app.resources.StringResources
+import app.resources2.StringResources
 import pelnoRia.LoadState
 import app.support.util.DensityUtils
 import app.theme.Dimens

@@ -35,9 +35,9 @@ import app.device.DeviceConfig
 import app.dialog.AnimatedDialog
 import app.dialog.DialogPackage.AnimationConfig
 import app.dialog.DialogPackage.DialogPosition
-import app.resources.Res
-import app.resources.cancel
-import app.resources.question
+import app.resources2.Res
+import app.resources2.cancel
+import app.resources2.question
 import app.theme.ThemeColors
 import app.theme.Dimens
 import animated.text.DefaultStyleButton

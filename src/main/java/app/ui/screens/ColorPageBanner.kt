@@ -8,13 +8,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 import app.data.color.ColorDetail
 import app.draw.TransitionPresets
-import app.resources.Res
-import app.resources.color_page_banner_subtitle_1
-import app.resources.color_page_banner_subtitle_2
-import app.resources.color_page_banner_subtitle_3
-import app.resources.color_page_banner_title_1
-import app.resources.color_page_banner_title_2
-import app.resources.color_page_banner_title_3
+import app.resources2.Res
+import app.resources2.color_page_banner_subtitle_1
+import app.resources2.color_page_banner_subtitle_2
+import app.resources2.color_page_banner_subtitle_3
+import app.resources2.color_page_banner_title_1
+import app.resources2.color_page_banner_title_2
+import app.resources2.color_page_banner_title_3
 import app.settings.toggle.WinterSettings
 import org.jetbrains.compose.resources.StringResource
 

@@ -66,8 +66,8 @@ import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.StringResourcesKt
 import randomness.RandomProvider
 import recommend.RecommendItemContent
-import resources.DrawableResources
-import resources.StringResources
+import app.resources2.DrawableResources
+import app.resources2.StringResources
 import scaling.AdaptiveSize
 import screensize.ScreenSizeHandler
 import sections.SectionLambdas

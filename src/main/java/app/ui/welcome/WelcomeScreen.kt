@@ -29,12 +29,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import app.device.DeviceInfo
 import app.flow.SplashViewModel
-import app.generated.resources.Res
-import app.generated.resources.splash_background
-import app.generated.resources.splash_background_tablet
-import app.generated.resources.splash_logo
-import app.generated.resources.splash_start
-import app.generated.resources.splash_title
+import app.resources2.Res
+import app.resources2.splash_background
+import app.resources2.splash_background_tablet
+import app.resources2.splash_logo
+import app.resources2.splash_start
+import app.resources2.splash_title
 import app.state.ViewModelRegistry
 import app.theme.AppThemeFonts
 import app.theme.ThemeColors
