@@ -69,7 +69,7 @@ import app.bidmachine.coroutines.ShareDialog
 import sheet.SheetScaffoldState
 import sheet.rememberSheetStates
 import app.theme.ThemeColors
-import theme.ThemeDimens
+import app.theme.Dimens
 import transition.SharedTransitionContainer
 import app.support.util.SharedUtils
 
@@ -138,11 +138,11 @@ fun SheetScreen(
         // The real top inset is used only when it exceeds the scaled floor of 38 on tablets or 24
         // elsewhere.
         val statusOffset = SharedUtils.dpToPx(max(topInset, tabletOffset), localDensity)
-        val mediumTopPadding = with(localDensity) { ThemeDimens.spacingSmall.toPx() }
+        val mediumTopPadding = with(localDensity) { Dimens.spacingSmall.toPx() }
         val combinedTopPadding = mediumTopPadding + statusOffset
-        val smallBottomPadding = with(localDensity) { ThemeDimens.spacingSmall.toPx() }
+        val smallBottomPadding = with(localDensity) { Dimens.spacingSmall.toPx() }
         val totalPadding = smallBottomPadding + combinedTopPadding
-        val screenWidth = DeviceConfig.LayoutFlags.screenWidth - with(localDensity) { ThemeDimens.marginMedium.toPx() } * 2f
+        val screenWidth = DeviceConfig.LayoutFlags.screenWidth - with(localDensity) { Dimens.marginMedium.toPx() } * 2f
         val innerWidth = screenWidth / 2f
         val totalPaddingCombined = innerWidth + totalPadding
         val divisor = DeviceConfig.LayoutFlags.divisor
@@ -155,7 +155,7 @@ fun SheetScreen(
 
     val animatedPadding = animateDpAsState(
         targetValue = if (sheetController.paddingEnabled.value) {
-            ThemeDimens.sheetPadding
+            Dimens.sheetPadding
         } else {
             0.dp
         },

@@ -37,7 +37,7 @@ import app.draw.depthBackground
 import app.draw.offsetShadow
 import app.theme.AppThemeFonts
 import app.theme.ThemeColors
-import app.theme.ThemeDimens
+import app.theme.Dimens
 import app.theme.Dimens
 import app.util.dpToPx
 import org.jetbrains.compose.resources.StringResource
@@ -139,7 +139,7 @@ fun StyledButton(
     modifier: Modifier,
     duration: Long = 500L,
     enabled: Boolean = true,
-    elevation: Dp = ThemeDimens.getPaddingMedium(),
+    elevation: Dp = Dimens.paddingMedium,
     content: @Composable BoxScope.() -> Unit
 ) {
 

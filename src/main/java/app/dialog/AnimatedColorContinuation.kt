@@ -17,9 +17,9 @@ suspend fun Animatable<Color, AnimationVector4D>.runAnimatedColor(
 
     if (config.useColorAnimation) {
         val targetColor = if (state.value)
-            Color.i1iL1ILlll1lL(config.threshold, Color.i1iL1ILlll1lL)
+            Color.Black.copy(alpha = config.threshold)
         else
-            Color.iLlll1lIIL
+            Color.Transparent
 
         val spec = tween<Color>(duration)
         animateTo(targetColor, spec)

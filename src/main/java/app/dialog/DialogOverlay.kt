@@ -39,7 +39,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 fun AnimatedDialog(
     visible: Boolean = false,
     onDismiss: () -> Unit,
-    properties: CachedSvgPainter,
+    properties: AnimationConfig,
     modifier: Modifier = Modifier,
     content: @Composable () -> Unit
 ) {
@@ -92,7 +92,7 @@ fun AnimatedDialog(
             if (!reversed && show) onDismiss()
         }
 
-        val dismissOnClickOutside = properties.dismissOnClickOutside
+        val dismissOnClickOutside = properties.clipToBounds
         // The scrim comes first in the Box, so it covers the full screen beneath the content.
         Spacer(
             Modifier.fillMaxSize()
@@ -108,10 +108,10 @@ fun AnimatedDialog(
 
         // The insets pad only the content box; the scrim still spans the whole screen.
         var contentModifier = modifier
-        if (!properties.drawUnderStatusBar) {
+        if (!properties.showIndicator) {
             contentModifier = contentModifier.statusBarsPadding()
         }
-        if (!properties.drawUnderNavigationBar) {
+        if (!properties.autoHide) {
             contentModifier = contentModifier.navigationBarsPadding()
         }
 
@@ -158,7 +158,7 @@ fun AnimatedDialog(
 fun Dialog(
     modifier: Modifier,
     visible: Boolean,
-    properties: CachedSvgPainter,
+    properties: AnimationConfig,
     onDismiss: () -> Unit,
     content: @Composable () -> Unit
 ) {

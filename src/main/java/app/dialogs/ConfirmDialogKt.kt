@@ -64,7 +64,7 @@ fun showConfirmDialog(showDialog: MutableState<Boolean>, onConfirmClick: () -> U
 		DialogOverlay(
 			null,
 			animationTrigger.value,
-			AnimationConfig(position = DialogPosition.CenterFade),
+			AnimationConfig(direction = DialogPosition.CenterFade),
 			onDismiss = { showDialog.value = false; animationTrigger.value = false },
 			dialogContent = {
 				showDecisionScreen(

@@ -101,7 +101,7 @@ internal fun RatingDialog(
         val coroutineScope = rememberCoroutineScope()
 
         // dialogVisible starts false, so the Dialog is first composed collapsed.
-        val animationConfig = AnimationConfig(position = DialogPosition.CenterScale)
+        val animationConfig = AnimationConfig(direction = DialogPosition.CenterScale)
         Dialog(
             icon = null,
             expanded = dialogVisible.value,

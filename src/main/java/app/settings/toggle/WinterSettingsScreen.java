@@ -12,7 +12,7 @@ import animated.text.BackNavigationBarKt;
 
 import app.theme.AppThemeFonts;
 import app.theme.ThemeColors;
-import app.theme.ThemeDimens;
+import app.theme.Dimens;
 
 import app.ui.unit.UnitConverter;
 
@@ -201,7 +201,7 @@ public abstract class WinterSettingsScreen {
 			// The back-bar callback is remembered once, so recomposition passes the same instance.
 			BackNavigationBarKt.BackNavigationBar((Function0) it$iv3, $composer, 54);
 
-			int controlsBoxHeight = ThemeDimens.NONE;
+			int controlsBoxHeight = Dimens.NONE;
 			// Horizontal inset is 130 on tablets and 16 otherwise, with no vertical inset.
 			// Everything below the back bar scrolls.
 			Modifier verticalScroll = ScrollKt.i1iL1ILlll1lL(

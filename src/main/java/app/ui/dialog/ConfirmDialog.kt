@@ -76,8 +76,8 @@ fun ConfirmDialogHost(showDialog: MutableState<Boolean>,onConfirmClick: () -> Un
         // Clearing showDialog removes the whole dialog from composition, and visible goes with it.
         AnimatedDialog(
             visible = visible.value,
-            onDismissRequest = remember { { showDialog.value = false } },
-            config = AnimationConfig(
+            onDismiss = remember { { showDialog.value = false } },
+            properties = AnimationConfig(
                     enabled = true,
                     direction = DialogPosition.CenterScale
                 )

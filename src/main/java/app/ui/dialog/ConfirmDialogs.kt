@@ -93,9 +93,9 @@ fun ConfirmDialog(
         // Clicks outside are set not to dismiss. The sheet is bottom-anchored and capped at 480 dp
         // high.
         AnimatedDialog(
-            isVisible = confirmEnabled,
-            onDismissRequest = { showDialog.value = false },
-            animationConfig = AnimationConfig(dismissOnClickOutside = false, position = DialogPosition.BOTTOM),
+            visible = confirmEnabled,
+            onDismiss = { showDialog.value = false },
+            properties = AnimationConfig(clipToBounds = false, direction = DialogPosition.BOTTOM),
             modifier = Modifier.heightIn(max = 480.dp).fillMaxWidth(1f),
             content = {
                 ConfirmContent(

@@ -172,9 +172,9 @@ fun TypeDialogHost(
     AnimatedDialog(
         visible = isTypeSelectorVisible.value,
         onDismiss = { showDialog.value = false },
-        animationConfig = AnimationConfig(
-            fade = false,
-            position = DialogPosition.BOTTOM,
+        properties = AnimationConfig(
+            useColorAnimation = false,
+            direction = DialogPosition.BOTTOM,
         ),
         dialogBody,
     ) {

@@ -52,11 +52,11 @@ fun ConstraintSheet(onPrimary: () -> Unit, onSecondary: () -> Unit) {
         // hidden.
         val pl = remember { mutableStateOf(false) }
         AnimatedDialog(
-            show = pl.value,
+            visible = pl.value,
             onDismiss = { showDialog.value = false },
-            config = AnimationConfig(
-                isTransitionStartVisible = false,
-                position = DialogPosition.CenterFade
+            properties = AnimationConfig(
+                reversed = false,
+                direction = DialogPosition.CenterFade
             )
         ) {
             ExitDialogContent(onExitClick, pl, 1)

@@ -73,8 +73,8 @@ fun showQuestionDialog(
         // false, not with the value from the last hide.
         val isVisible = remember { mutableStateOf(false) }
         AnimatedDialog(
-            isVisible = isVisible.value,
-            onDismissRequest = remember {
+            visible = isVisible.value,
+            onDismiss = remember {
                 {
                     isVisible.value = false
                     kotlinx.coroutines.MainScope().launch {
@@ -83,7 +83,7 @@ fun showQuestionDialog(
                     }
                 }
             },
-            config = AnimationConfig(position = DialogPosition.CenterFade),
+            properties = AnimationConfig(direction = DialogPosition.CenterFade),
             content = {
                 QuestionCard(
                     questionData = questionData,
