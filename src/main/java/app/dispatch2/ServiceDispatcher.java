@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.OnFailureListener;
  * One class implements many callback interfaces. classId only matters in methods that switch on
  * it; methods without a switch behave the same for every id.
  */
-public final class ServiceDispatcher implements ActivityResultCallback, OnFailureListener {
+public final class ServiceDispatcher implements ActivityResultCallback<Boolean>, OnFailureListener {
     // Selects which callback implementation this instance runs.
     public final int classId;
 
@@ -22,7 +22,7 @@ public final class ServiceDispatcher implements ActivityResultCallback, OnFailur
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         // A non-Boolean result throws ClassCastException, while null passes the cast and reaches
         // the callback. PermissionLauncherHolder.callback is static, so every instance forwards to the same
         // one.
