@@ -9,12 +9,7 @@ import app.colorui.ColorItemUiModel
 import pelnoRia.ColorUiState
 import app.gesture.zoom.DelegatingGestureListener
 
-import com.inmobi.media.em
-
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Ref
-
-import org.xmlpull.v1.XmlPullParser
 
 /**
  * Function object whose [invoke] runs the captured call selected by [id].
@@ -22,7 +17,8 @@ import org.xmlpull.v1.XmlPullParser
 class ListSyncFunction : Function0<Any?> {
     /**
      * id selects the invoke branch and fixes how p1 to p5 are cast. Each constructor sets its own
-     * id.
+     * id; the XML-parsing ids 0 and 1 (an ad SDK's) stand in ListSyncFunctionSdkCases, out of the
+     * build.
      */
     val id: Int
     val p1: Any?
@@ -30,17 +26,6 @@ class ListSyncFunction : Function0<Any?> {
     val p3: Any?
     val p4: Any?
     val p5: Any?
-
-    constructor(parser: XmlPullParser, handler: em, first: Ref.BooleanRef, second: Ref.BooleanRef, list: ArrayList<Any?>) : super() {
-        this.id = 1
-        this.p1 = parser
-        this.p2 = handler
-        // Slots differ from argument order: the refs go to p4 and p5 and the list to p3, as branch
-        // 1 reads them.
-        this.p4 = first
-        this.p5 = second
-        this.p3 = list
-    }
 
     constructor(   p1: SnapshotStateList<ColorItemUiModel>,    p2: DelegatingGestureListener, p3: MutableState<String>, p4: MutableIntState, p5: MutableState<ColorUiState>) : super() {
         this.id = 2
@@ -51,26 +36,9 @@ class ListSyncFunction : Function0<Any?> {
         this.p5 = p5
     }
 
-    constructor(parser: XmlPullParser, handler: em, list: ArrayList<Any?>, ref: Ref.ObjectRef<String>, list1: ArrayList<Any?>) : super() {
-        this.id = 0
-        this.p1 = parser
-        this.p2 = handler
-        this.p3 = list
-        // Here the ObjectRef is p5 and the second list is p4, the order branch 0 casts them back.
-        this.p5 = ref
-        this.p4 = list1
-
-    }
-
     override   fun invoke(): Any?  {
 
         when (id){
-            0->{
-                return em.a(p1 as XmlPullParser, p2 as em, p3 as ArrayList<Any?>, p5 as Ref.ObjectRef<String>, p4 as ArrayList<Any?>)
-            }
-            1->{
-                return em.a(p1 as XmlPullParser, p2 as em, p4 as Ref.BooleanRef, p5 as Ref.BooleanRef, p3 as ArrayList<Any?>)
-            }
             else->{
                 // Both values come from the same state before the list is replaced.
                 val groupList=(p5 as MutableState<ColorUiState>).value.selectedGroupItem

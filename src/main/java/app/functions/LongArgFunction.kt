@@ -1,50 +1,13 @@
 package app.functions
 
-import android.content.Context
-import android.view.Gravity
-import android.view.View
-import android.widget.FrameLayout
-
-import androidx.activity.ComponentActivity
-import androidx.compose.foundation.text.AndroidCursorHandle_androidKt
-import androidx.compose.foundation.text.Handle
-import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt
-import androidx.compose.foundation.text.selection.SelectionHandleAnchor
-import androidx.compose.foundation.text.selection.SelectionHandleInfo
-import androidx.compose.foundation.text.selection.SelectionHandlesKt
-import androidx.compose.ui.draw.CacheDrawScope
-import androidx.compose.ui.graphics.BlendModeColorFilter
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.datastore.preferences.core.MutablePreferences
-
-import app.admanager.AdManagerHolder
-import app.banner.BannerBinder
-import app.banner.BannerContainer
-import app.ui.progress.SwitchLambda
-import garraRix.AdHolder
-import app.network.RequestConfig
-import app.packets.PacketBuilder
-import app.prefs.PreferenceKeys
-import app.views.ObjectFactory
-
-import com.melnelia.popcolor.main.MainActivity
-import com.inmobi.media.N2
-import com.inmobi.media.q
-import com.moloco.sdk.acm.http.f
-import com.moloco.sdk.xenoss.sdkdevkit.android.core.a
-
-import io.bidmachine.IIL11IILi_2
-import io.ktor.network.sockets.ILIi1L11I1l
+import io.ktor.network.sockets.SocketOptions
 
 import kotlin.jvm.functions.Function1
 
 /**
  * Function object taking one argument whose [invoke] runs the call selected by [id]
- * with the captured long value [p1].
+ * with the captured long value [p1]. The ids that nothing in the app constructs (ad SDK, banner and
+ * library-internal calls) stand in LongArgFunctionUnbuiltCases, out of the build.
  */
 class LongArgFunction : Function1<Any?, Any?> {
     /**
@@ -53,13 +16,6 @@ class LongArgFunction : Function1<Any?, Any?> {
      */
     val p1: Long
     val id: Int
-    /**
-     * The one-argument constructor always selects branch 1.
-     */
-    constructor(p1: Long) : super() {
-        this.p1 = p1
-        this.id = 1
-    }
     constructor(p1: Long, id: Int)  : super() {
         this.p1 = p1
         this.id = id
@@ -67,119 +23,8 @@ class LongArgFunction : Function1<Any?, Any?> {
 
     override   fun invoke(p1: Any?): Any? {
          when (id){
-             0->{
-                 return q.a(this.p1, p1 as N2)
-             }
-             1->{
-
-                p1 as Context
-                 // Always returns a new FrameLayout. It stays empty unless the current banner is
-                 // an AdHolder.
-                 return FrameLayout(p1).apply {
-
-                     // An exception while looking up the banner is treated the same as having no
-                     // banner.
-                     val holder = try {
-                         AdManagerHolder.manager?.currentBanner()
-                     } catch (e: Exception) {
-                         null
-                     }
-                     val p4 = holder as? AdHolder
-
-                     if (p4 != null) {
-                         removeAllViews()
-                         val binder = BannerBinder()
-                         binder.banner = p4
-
-                         removeAllViews()
-
-                         p4.adView?.run {
-                             // A disabled banner is still placed, only hidden. INVISIBLE keeps its
-                             // space in layout.
-                             if (!p4.enabled) setVisibility(View.INVISIBLE)
-                             // A view may have only one parent. Adding one that still has a parent
-                             // throws IllegalStateException, so it is detached first.
-                             ObjectFactory.detachFromParent(this)
-                             var hu: ComponentActivity? = null
-                             val mainActivity: MainActivity? = IIL11IILi_2.IIILLlIi1IilI
-                             // A finishing or destroyed activity is skipped. The banner then stays
-                             // detached and no container is added.
-                             if (mainActivity != null && !mainActivity.isFinishing() && !mainActivity.isDestroyed()) hu = mainActivity
-                             hu?.let { activity ->
-                                 val container = BannerContainer(binder, activity)
-                                 ObjectFactory.detachFromParent(this)
-                                 // The ad view must already have layoutParams here. Their width
-                                 // and height size the view inside the container.
-                                 val adParams = layoutParams
-                                 container.addView(
-                                     this,
-                                     FrameLayout.LayoutParams(adParams.width, adParams.height).apply {
-                                         gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
-                                         // This is a 5dp margin in pixels. At density 2.75, (5 *
-                                         // 2.75).toInt() = 13 px.
-                                         bottomMargin = ((0f + 5) * container.context.getResources().getDisplayMetrics().density).toInt()
-                                     })
-                                 // -1 is MATCH_PARENT, so the container covers the whole content
-                                 // area in both directions.
-                                 activity.addContentView(container, FrameLayout.LayoutParams(-1, -1))
-                             }
-                             // Placeholder view in this layout with the banner's size and gravity
-                             val responseData: FrameLayout.LayoutParams =
-                                 layoutParams as FrameLayout.LayoutParams
-                             val view: View =
-                                 View(this@apply.context)
-                             // From here on, layoutParams names this new object, not the ad view's
-                             // property.
-                             val layoutParams: FrameLayout.LayoutParams =
-                                 FrameLayout.LayoutParams(
-                                     responseData.width,
-                                     responseData.height
-                                 )
-                             layoutParams.gravity =
-                                 responseData.gravity
-                             // The placeholder is added even when no activity was available.
-                             this@apply.addView(view, layoutParams)
-                         }
-
-                         // this.p1 is read as a packed Compose Color value. It is applied whenever
-                         // adView is non-null, whether or not the banner was placed.
-                         val color = Color(this@LongArgFunction.p1.toULong()).toArgb()
-                         p4.adView?.setBackgroundColor(color)
-                     }
-                 }
-
-             }2->{
-                (p1 as MutablePreferences)[PreferenceKeys.longValueKey] = this.p1
-                return null
-             }
-             3->{
-                p1 as CacheDrawScope
-                 val cursorHandleValue = AndroidCursorHandle_androidKt.i1lLLiILI
-                 // The radius is half the draw width. A width of 40 px gives 20.
-                 val radius = p1.size.width / 2.0f
-                 val bitmap: ImageBitmap = AndroidSelectionHandles_androidKt.IlLL11iiiIlLL(p1, radius)
-                 val filter: BlendModeColorFilter = ColorFilter.i1lLLiILI(this.p1)
-                 return p1.II1IlLi1iL(SwitchLambda(radius, bitmap, filter, 4))
-             }4->{
-                (p1 as SemanticsPropertyReceiver)[SelectionHandlesKt.IIILLlIi1IilI] = SelectionHandleInfo(
-                     Handle.Cursor, this.p1, SelectionHandleAnchor.Middle, true)
-                return Unit
-             }
-             5->{
-                return f.a(this.p1, p1 as RequestConfig)
-              }
-
-
-             6->{
-                 return a.a(this.p1, p1 as RequestConfig)
-             }
-             7->{
-                 (p1 as PacketBuilder).writeLong(this.p1)
-                 return Unit
-             }
-
              else->{
-                (p1 as ILIi1L11I1l).IIILLlIi1IilI = this.p1
+                (p1 as SocketOptions.TCPClientSocketOptions).socketTimeout = this.p1
                 return Unit
             }
 
