@@ -1,7 +1,6 @@
 package app.coroutine3;
 
-import CoroutineScopes.CoroutineExceptionHandler;
-import CoroutineScopes.Key;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import android.os.Build;
 
@@ -23,7 +22,7 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
     private volatile Object _preHandler = this;
 
     public CoroutineErrorHandler() {
-        super(Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override
