@@ -1,6 +1,4 @@
 package app.continuation
 
 /** The expression engine's empty result (a script's `undefined`): one shared value. */
-object EmptyResult : FlowValue {
-    override fun toString(): String = "undefined"
-}
+object EmptyResult : FlowValue
