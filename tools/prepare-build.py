@@ -6,8 +6,10 @@
    or target/test-classes (test-only AARs), res/ into target/aar-res for aapt.
 3. Runs Debian's aapt on the app's manifest and res/ with every AAR's res/ as overlays: R.java for the app and
    each AAR's package into target/generated-sources/r, and target/resources.ap_ for Robolectric.
+4. Takes this machine's native libraries (natives/linux_<arch>/) out of target/native-jars into target/natives,
+   for the tests' java.library.path (the bundled SQLite driver's JNI library).
 """
-import os, re, shutil, subprocess, sys, zipfile
+import os, platform, re, shutil, subprocess, sys, zipfile
 
 top = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else '.')
 target = os.path.join(top, 'target')
@@ -123,8 +125,22 @@ def aapt(libs):
                 open(p, 'w').write(s)
 
 
+def natives():
+    arch = {'x86_64': 'linux_x64', 'amd64': 'linux_x64', 'aarch64': 'linux_arm64', 'arm64': 'linux_arm64'}[platform.machine().lower()]
+    jars = os.path.join(target, 'native-jars')
+    out = os.path.join(target, 'natives')
+    os.makedirs(out, exist_ok=True)
+    for name in sorted(os.listdir(jars)) if os.path.isdir(jars) else []:
+        with zipfile.ZipFile(os.path.join(jars, name)) as z:
+            for e in z.namelist():
+                if e.startswith(f'natives/{arch}/') and not e.endswith('/'):
+                    with open(os.path.join(out, os.path.basename(e)), 'wb') as f:
+                        f.write(z.read(e))
+
+
 def main():
     copy_sources()
+    natives()
     libs = unpack(os.path.join(target, 'aars-main'), os.path.join(target, 'classes'), os.path.join(target, 'aar-res'))
     unpack(os.path.join(target, 'aars-test'), os.path.join(target, 'test-classes'), None)
     aapt(libs)
