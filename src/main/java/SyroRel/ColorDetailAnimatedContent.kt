@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import animated.text.AnimatedText
 import app.banner.BannerState
 import app.data.color.ColorDetail
-import device.LayoutFlags
+import app.device.LayoutFlags
 import dimens.scaledDp
 import dimens.scaledSp
 import draw.clickableWithColor

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsModifierKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import click.ColorDetailClick
-import config.LayoutFlags
+import app.device.LayoutFlags
 import dimens.Dimens
 import functions.AnimatedContentFunction
 import app.data.color.ColorDetail

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import config.LayoutFlags
+import app.device.LayoutFlags
 import modifiers.throttledClick
 
 import org.jetbrains.compose.resources.DrawableResource

@@ -43,7 +43,7 @@ import media.PaintParseTask
 import media.SoundEffects
 import media.SoundType
 import app.data.color.ColorDetail
-import mvi.LoadState
+import app.ui.state.LoadState
 import app.ui.state.UiStateViewModel
 import mvi.ViewModelTask
 import navigation.Router

@@ -1,7 +1,7 @@
 package app.colordetail
 
 import androidx.compose.runtime.Composable
-import pelnoRia.LoadState
+import app.ui.state.LoadState
 import app.data.color.ColorDetail
 import app.notify.NotifierHolder
 import app.time.ClockProvider

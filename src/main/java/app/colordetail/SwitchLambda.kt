@@ -6,7 +6,7 @@ import app.bridge.BridgeLambda
 import app.bridge.InstallPhase
 import app.bridge.PluginRegistration
 import pelnoRia.ColorUiState
-import pelnoRia.LoadState
+import app.ui.state.LoadState
 import app.color.data.ColorRepository
 import app.color.data.ConfigLambda
 import app.concurrent.launchBackground

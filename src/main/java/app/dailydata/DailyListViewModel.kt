@@ -1,7 +1,7 @@
 package app.dailydata
 
 import base.BaseViewModel
-import base.LoadState
+import app.ui.state.LoadState
 import base.ViewState
 import cache.CachePolicy
 import clock.AppClock

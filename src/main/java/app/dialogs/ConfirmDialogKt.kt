@@ -1,6 +1,6 @@
 package app.dialogs
 
-import DeviceConfig.LayoutFlags
+import app.device.LayoutFlags
 
 import app.dialog.AnimationConfig
 import app.dialog.DialogOverlay

@@ -16,7 +16,7 @@ import anim.state.Color
 import anim.state.LazyContent
 import anim.state.LoopState
 import loadmore.ui.LoadMoreController
-import loadmore.ui.LoadState
+import app.ui.state.LoadState
 import parser.BlurDataHolder
 import parser.ParseState
 import carousel.CarouselMath

@@ -14,7 +14,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import callbacks.SemanticsBlock
 import content.AnimatedContentFunction
-import device.DeviceConfig
+import app.device.DeviceConfig
 import dimens.Dimens
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource

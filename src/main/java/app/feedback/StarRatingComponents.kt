@@ -24,7 +24,7 @@ import app.dialog.AnimationConfig
 import app.dialog.Dialog
 import app.dialog.DialogPosition
 import app.draw.throttledClickable
-import app.layout.LayoutFlags
+import app.device.LayoutFlags
 import app.resources2.AppResources
 import app.resources2.close_icon
 import app.resources2.header_image

@@ -44,7 +44,7 @@ import shared.ListLambda
 import shared.RequestBuilder
 import similar.SimilarItemClick
 import pelnoRia.ColorUiState
-import pelnoRia.LoadState
+import app.ui.state.LoadState
 import java.net.SocketTimeoutException
 import java.nio.ByteBuffer
 import java.util.concurrent.CancellationException

@@ -1,6 +1,6 @@
 package app.loadstate;
 
-import app.deviceconfig.LayoutFlags;
+import app.device.LayoutFlags;
 
 /**
  * Stateless marker reached through INSTANCE; equals accepts any instance of the class, which keeps

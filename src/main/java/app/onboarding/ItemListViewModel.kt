@@ -2,7 +2,7 @@ package app.onboarding
 
 import app.db.coroutine.ColorGalleryRepository
 import app.exception.InvalidStateException
-import app.layout.LayoutFlags
+import app.device.LayoutFlags
 import app.loadstate.ColorInitListFetch
 import app.loadstate.ColorMoreListFetch
 import app.loadstate.InitialState

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.config.DeviceConfig
+import app.device.DeviceConfig
 import app.db.coroutine.ColorGalleryRepository
 import app.exception.InvalidStateException
 import app.loadstate.ColorAttribute

@@ -1,6 +1,6 @@
 package app.theme;
 
-import DeviceConfig.LayoutFlags;
+import app.device.LayoutFlags;
 import app.ui.unit.UnitConverter;
 
 // Each size has a larger variant that is used when the large-screen layout flag is set.

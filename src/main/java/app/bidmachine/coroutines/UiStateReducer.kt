@@ -7,7 +7,7 @@ import app.network.plugin.PluginConfig
 import app.network.plugin.PluginEntry
 import app.network.plugin.ReceiveHandler
 import app.network.plugin.SendHandler
-import app.render.LoadState
+import app.ui.state.LoadState
 import app.render.RenderStateHolder
 import share.save.SaveFailed
 import share.save.SaveIdle

@@ -32,7 +32,7 @@ import flow.Collector;
 import kotlin.Unit;
 
 import loadmore.ui.LoadMoreController;
-import loadmore.ui.LoadState;
+import app.ui.state.LoadState;
 
 /**
  * Flow collector that turns load events into a page snapshot and a load-more state. kind 0 takes

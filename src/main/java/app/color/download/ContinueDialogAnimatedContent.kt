@@ -29,13 +29,13 @@ import app.env.TaskDispatcher
 import app.gesture.zoom.DelegatingGestureListener
 import app.gesture.zoom.RenderSurface
 import app.render.ItemListState
-import app.render.state.LoadState
+import app.ui.state.LoadState
 import app.render.state.RenderStateHolder
 import app.settings.toggle.WinterSettings
 import app.theme.Colors
 import app.theme.Typography
 import app.ui.compose.AnimatedContentFunction
-import app.ui.layout.LayoutFlags
+import app.device.LayoutFlags
 import app.ui.unit.toPixels
 
 class ContinueDialogAnimatedContent @OptIn(ExperimentalSharedTransitionApi::class) constructor(

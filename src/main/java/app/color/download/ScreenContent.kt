@@ -22,7 +22,7 @@ import app.data.color.ColorDetail
 import app.gesture.zoom.DelegatingGestureListener
 import app.resources2.AppResources
 import app.resources2.detail_button_label
-import app.settings.DeviceConfig
+import app.device.DeviceConfig
 import app.theme.Colors
 import app.transition.SharedTransitionHost
 import app.ui.common.StateUpdateLambda

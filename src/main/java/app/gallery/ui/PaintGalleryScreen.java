@@ -1,7 +1,7 @@
 package app.gallery.ui;
 
 import app.async.AsyncScope;
-import app.config.DeviceConfig;
+import app.device.DeviceConfig;
 import app.coroutines.ComposeCallableAdapter;
 import app.dialog.DialogContentLambda;
 import app.flow.IndexedInitializer;

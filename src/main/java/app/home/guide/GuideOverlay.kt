@@ -1,6 +1,6 @@
 package app.home.guide
 
-import app.config.LayoutFlags
+import app.device.LayoutFlags
 import app.resources2.AppDrawables
 import app.resources2.AppStrings
 import app.support.util.DensityHelper

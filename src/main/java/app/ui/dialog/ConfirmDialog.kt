@@ -22,7 +22,7 @@ import app.draw.clickableDefaults
 import app.resources2.AppDrawables
 import app.resources2.DrawableResources
 import app.ui.image.ImageWithContent
-import app.ui.unit.DeviceConfig
+import app.device.DeviceConfig
 import app.ui.unit.UnitConverter
 import org.jetbrains.compose.resources.painterResource
 

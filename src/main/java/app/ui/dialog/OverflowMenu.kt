@@ -32,7 +32,7 @@ import app.generated.resources.ic_menu_delete
 import app.generated.resources.ic_menu_restart
 import app.generated.resources.menu_delete
 import app.generated.resources.menu_restart
-import app.layout.LayoutFlags
+import app.device.LayoutFlags
 import app.theme.Colors
 import app.theme.Dimens
 import app.ui.unit.UnitConverter.dp

@@ -29,7 +29,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import app.buttons.LabelButton
-import app.config.LayoutFlags
+import app.device.LayoutFlags
 import app.dialog.AnimatedDialog
 import app.dialog.AnimationConfig
 import app.dialog.DialogPosition

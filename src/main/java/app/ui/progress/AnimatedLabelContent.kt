@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.semantics.semantics
-import app.config.DeviceConfig
+import app.device.DeviceConfig
 import app.draw.clickableDefault
 import app.resources2.AppResources
 import app.theme.AppThemeFonts

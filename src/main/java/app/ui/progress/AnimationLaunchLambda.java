@@ -75,7 +75,7 @@ public final class AnimationLaunchLambda extends SuspendFunctions.SuspendLambdaB
                 // Only RenderSuccess and ColorFinished defer the flag. The holder is marked active
                 // and keeps the finish action to run later. Any other state, including null, sets
                 // the flag to true straight away.
-                if (loadState == pelnoRia.LoadState.RenderSuccess || loadState == pelnoRia.LoadState.ColorFinished) {
+                if (loadState == app.ui.state.LoadState.RenderSuccess || loadState == app.ui.state.LoadState.ColorFinished) {
                     ColorDetailDisplay.AnimationStateHolder animationStateHolder = (ColorDetailDisplay.AnimationStateHolder) obj3;
                     CircleDrawModifier.Sizes sizes = new CircleDrawModifier.Sizes(function0, (MutableState) obj2, 1);
                     animationStateHolder.getClass();

@@ -51,7 +51,7 @@ import com.unity3d.mediation.LevelPlay
 import app.ads.NativeAdUiArg
 import app.debug.DebugClickAction
 import app.debugui.DebugButtonContents
-import app.deviceconfig.LayoutFlags
+import app.device.LayoutFlags
 import app.env.InstallInfo
 import app.functions.AnimatedContentFunction
 import app.net.response.HttpResponseData

@@ -32,7 +32,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.graphicsLayer
 import app.animation.scroll.DragController
-import app.config.DeviceConfig
+import app.device.DeviceConfig
 import app.draw.clickableDefault
 import app.support.util.DensityUtils
 import app.theme.ThemeColors

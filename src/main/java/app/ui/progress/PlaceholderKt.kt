@@ -25,7 +25,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.painterResource
-import app.config.LayoutFlags
+import app.device.LayoutFlags
 import app.resources2.AppResources
 import app.resources2.placeholder
 import app.theme.colorAccent

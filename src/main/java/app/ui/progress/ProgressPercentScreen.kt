@@ -21,7 +21,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.DpSize
-import config.LayoutFlags
+import app.device.LayoutFlags
 import icons.StatusIcon
 import scaling.toPixels
 import theme.AppColors

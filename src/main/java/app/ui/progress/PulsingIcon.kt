@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
-import app.config.DeviceConfig
+import app.device.DeviceConfig
 import app.draw.clickableModifier
 import app.resources2.AppResourceKeys
 import app.ui.unit.Dimens

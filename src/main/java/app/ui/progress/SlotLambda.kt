@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import buttons.PrimaryButton
-import config.LayoutFlags
+import app.device.LayoutFlags
 import labels.ButtonLabels
 import modifiers.debouncedClickable
 import org.jetbrains.compose.resources.painterResource

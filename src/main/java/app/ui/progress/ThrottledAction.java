@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import pelnoRia.LoadState;
+import app.ui.state.LoadState;
 import app.time.AppClock;
 
 public final class ThrottledAction implements Function0 {

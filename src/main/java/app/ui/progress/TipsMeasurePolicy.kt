@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
-import pelnoRia.LoadState
+import app.ui.state.LoadState
 
 class TipsMeasurePolicy(private val topPadding: Int, private val iconStatus: LoadState, private val spacing: Float) : MeasurePolicy {
     public override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {

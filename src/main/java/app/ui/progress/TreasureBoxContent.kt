@@ -10,13 +10,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntSize
-import app.config.DeviceConfig
+import app.device.DeviceConfig
 import app.core.TimeService
 import app.data.color.ColorDetail
 import app.transition.TreasureBoxLayoutContent
 import app.ui.anim.TreasureBoxAnimator
 import app.ui.components.AnimatedVisibilityHost
-import pelnoRia.LoadState
+import app.ui.state.LoadState
 import app.ui.theme.Dimens
 import app.ui.unit.di
 

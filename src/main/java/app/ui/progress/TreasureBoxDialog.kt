@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.data.color.ColorDetail
 import app.ui.anim.TreasureBoxAnimator
-import pelnoRia.LoadState
+import app.ui.state.LoadState
 
 @Composable
 internal fun TreasureBoxDialog(

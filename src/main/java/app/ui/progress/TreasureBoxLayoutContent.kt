@@ -53,7 +53,7 @@ import app.holder.LoadErrorTips
 import app.resources.AppResources
 import app.resources2.DrawableResources
 import app.resources.StringResources
-import pelnoRia.LoadState
+import app.ui.state.LoadState
 import app.support.util.DensityUtils
 import app.theme.Dimens
 import app.theme.ThemeColors

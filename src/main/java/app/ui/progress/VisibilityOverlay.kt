@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import buttons.PrimaryButton
-import config.LayoutFlags
+import app.device.LayoutFlags
 import scaling.toPixels
 
 /**

@@ -42,7 +42,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnitKt
-import app.init.DeviceConfig
+import app.device.DeviceConfig
 import app.resources2.AppDrawables
 import app.resources2.AppStrings
 import app.settings.toggle.SettingUiState

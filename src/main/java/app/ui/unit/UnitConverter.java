@@ -1,6 +1,6 @@
 package app.ui.unit;
 
-import DeviceConfig.LayoutFlags;
+import app.device.LayoutFlags;
 
 import androidx.compose.ui.unit.TextUnitKt;
 

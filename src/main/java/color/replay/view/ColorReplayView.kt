@@ -24,7 +24,7 @@ import mathutil.MathHelper
 import model.ShadowType
 import overlay.OverlayEventListener
 import playback.PlaybackTask
-import render.LoadState
+import app.ui.state.LoadState
 import render.PendingColor
 import app.imageloader.RenderCallback
 import render.RenderNotifyTask
@@ -513,7 +513,7 @@ internal class ColorReplayView(
             // A resize to the same size is ignored once resources are ready or still loading.
             // resetState sets the size to 0, so after it the next positive size always rebuilds.
             if (width == r.surfaceWidth && height == r.surfaceHeight &&
-                (r.isReady() || reference.get() == LoadState.LOADING)
+                (r.isReady() || reference.get() == LoadState.Loading)
             ) {
                 return
             }

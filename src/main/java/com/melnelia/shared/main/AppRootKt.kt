@@ -17,7 +17,7 @@ import androidx.navigation.compose.rememberNavController
 import app.ui.screens.ScreenContentLambda
 import app.deeplink.DeeplinkManager
 import app.flow.IndexedInitializer
-import layout.LayoutFlags
+import app.device.LayoutFlags
 import loading.SplashState
 import progress.DismissEffect
 import screen.DestinationScreen

@@ -14,7 +14,7 @@ import app.analytics2.BooleanStateScreen
 import app.analytics2.CounterScreen
 import analytics.FileLock2
 import animated.text.AnimatedOverlay
-import device.DeviceConfig
+import app.device.DeviceConfig
 import serializing.SettingChange
 import region.CachedSvgPainter
 import context.ContextElement
