@@ -61,7 +61,7 @@ import app.serialization.DeferredAction
 import app.banner.BannerState
 import ValneLix.InteractionButtons
 import controls.LayoutFlags
-import device.DeviceInfo
+import app.device.LayoutFlags as DeviceInfo
 import effects.CounterEffect
 import app.gesture.zoom.DelegatingGestureListener
 import gesture.InteractionButtonsHelper

@@ -217,7 +217,7 @@ class ServiceFactory(@JvmField val index: Int) : () -> Any?
         21 -> {
             try {
                 if (AdManagerHolder.window != null) {
-                    var currentActivity: MainActivity? = IIL11IILi_2.IIILLlIi1IilI
+                    var currentActivity: MainActivity? = IIL11IILi_2.IIILLlIi1IilI as MainActivity?
                     // A finishing or destroyed activity is treated as absent, so the debugger only
                     // opens on a live one. Any exception is swallowed.
                     if (currentActivity == null || currentActivity.isFinishing || currentActivity.isDestroyed) {

@@ -51,7 +51,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.ads.AdPlacements
 import app.data.color.ColorDetail
-import app.device.DeviceInfo
+import app.device.LayoutFlags as DeviceInfo
 import app.draw.defaultEnter
 import app.draw.defaultExit
 import app.draw.easedEnter

@@ -23,6 +23,7 @@ import com.google.firebase.messaging.IliiL1LliI1i
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.sync.Mutex
@@ -70,12 +71,35 @@ object DeeplinkManager {
 
     val envActions = EnvActions(8)
 
+    /** A screen a deep link or push asks for; DeeplinkEffect opens it and clears the value. */
+    val destinationState = MutableStateFlow<MainDest?>(null)
+
+    /** A home tab a deep link or push asks for; UrlOpener switches to it and clears the value. */
+    val homeTabState = MutableStateFlow<HomeTab?>(null)
+
+    /** A web page a push asks for; UrlOpener opens it and clears the value. */
+    val pendingUrl = MutableStateFlow<String?>(null)
+
     @Composable
     fun DeeplinkEffect(navController: NavController) {
+        // Requested tabs, from the channel and from the state, go to the home navigator.
         LaunchedEffect(Unit) {
+            pressFlow.collect { homeTabState.value = it }
         }
-
         LaunchedEffect(Unit) {
+            homeTabState.collect(UrlOpener.HOME_STATE_SAVER)
+        }
+        LaunchedEffect(Unit) {
+            pendingUrl.collect(UrlOpener.URL_OPENER)
+        }
+        // Requested screens join the destinations handed to navigation below.
+        LaunchedEffect(Unit) {
+            destinationState.collect { dest ->
+                if (dest != null) {
+                    finishChannel.trySend(dest)
+                    destinationState.value = null
+                }
+            }
         }
 
         // 把目标页面交给导航处理

@@ -37,13 +37,13 @@ class NavDestinationCollector(
                 val libraryData = DeeplinkManager.loadCurrentBean()
                 // Without a bean nothing opens, but the state is still reset.
                 if (libraryData != null)
-                    MainNavigator.openColoring(data = libraryData)
+                    MainNavigator.openColoring(libraryData)
                 DeeplinkManager.finishChannel.trySend(null)
                 DeeplinkManager.currentBean = null
             }
 
             else -> {
-                MainNavigator.openColorDetail(dest, null, true)
+                MainNavigator.navigate(dest)
                 DeeplinkManager.finishChannel.trySend(null)
                 DeeplinkManager.currentBean = null
             }

@@ -73,7 +73,7 @@ class UrlOpener(
                 // Any mode other than 0 lands here and expects a HomeTab.
                 val tab = value as HomeTab?
                 if (tab != null) {
-                    HomeNavigator.current.navigateTo(tab.destination)
+                    HomeNavigator.navigateTo(tab.destination)
                     // Clearing consumes the tab. The null this produces is ignored by the check
                     // above.
                     DeeplinkManager.homeTabState.value = null

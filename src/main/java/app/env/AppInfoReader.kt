@@ -41,7 +41,7 @@ object AppInfoReader {
             packageName = packageName,
             versionName = versionName,
             versionCode = versionCode,
-            totalMemory = totalMem
+            memorySize = totalMem
         )
     }
 }

@@ -2,7 +2,7 @@ package app.feedback
 
 import animated.text.ResourceImage
 import animated.text.SelectableLabel
-import app.device.DeviceInfo
+import app.device.LayoutFlags as DeviceInfo
 import app.draw.PressSpeed
 import app.draw.coloredShadow
 import app.draw.pressClickable

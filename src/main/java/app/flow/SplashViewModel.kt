@@ -7,27 +7,39 @@ import app.category.CategoryHub
 import app.colordetail.ColorGameStats
 import app.animation.scroll.RemoteConfig
 import app.country.CountryPrefs
+import app.data.color.SourceType
 import app.deeplink.DeeplinkManager
 import app.env.InstallInfo
 import app.prefs.LaunchPrefs
 import app.profile.UserProfile
 import app.storage.DataStores
 import app.ui.state.LoadState
-import app.ui.state.UiState
+import app.ui.state.UiIntent
 import app.ui.state.UiStateViewModel
-import app.ui.state2.ListStateHolder
+import app.ui.state2.Dismiss
+import app.ui.state2.LaunchEvent
+import app.ui.state2.MainUiState
+import app.ui.state2.QuestionClick
+import app.ui.state2.Resume
+import app.ui.state2.RetryIfStale
+import app.ui.state2.ShowContinueDialog
+import app.ui.state2.ShowContinueGalleryDialog
+import app.ui.state2.ShowQuestionDialog
+import app.ui.state2.ShowRelatedRecommendDialog
+import app.ui.state2.ShowRelatedRecommendationDialog
+import app.ui.state2.TapLogo
 import app.audio.DateUtils
 import app.clock.Clocks
 import app.question.QuestionOperator
 import app.question.QuestionStore
 import com.melnelia.shared.bean.InitBean
-import com.google.android.play.core.appupdate.IIILLlIi1IilI_2
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import ui.animation.bounce.Analytics
 
-class SplashViewModel : UiStateViewModel() {
+class SplashViewModel : UiStateViewModel<MainUiState>() {
 
     private var loadStartTime = 0L
     private var startTime = 0L
@@ -38,11 +50,11 @@ class SplashViewModel : UiStateViewModel() {
     private var splashJob: Job? = null
     private var categoryReported = false
     private var isClosed = false
-    private val minimumDelay = IIILLlIi1IilI_2.I1iIIilLII1ii(1)
+    private val minimumDelay = TimeUnit.HOURS.toMillis(1)
 
-    override fun createInitialState(): UiState {
-        return ListStateHolder.MainUiState(
-            ListStateHolder.LaunchEvent.Idle,
+    override fun createInitialState(): MainUiState {
+        return MainUiState(
+            LaunchEvent.Idle,
             emptyList(),
             emptyList(),
             false,
@@ -63,7 +75,7 @@ class SplashViewModel : UiStateViewModel() {
                     )
                 updateUiState {
                     copy(
-                        state = ListStateHolder.LaunchEvent.LoadFinished,
+                        state = LaunchEvent.LoadFinished,
                         categoryList = categoryList,
                     )
                 }
@@ -84,7 +96,7 @@ class SplashViewModel : UiStateViewModel() {
         // With no init data the category list is left unchanged and only the state moves on.
         if (initBean == null) {
             updateUiState {
-                copy(state = ListStateHolder.LaunchEvent.LoadFinished)
+                copy(state = LaunchEvent.LoadFinished)
             }
             return
         }
@@ -101,7 +113,7 @@ class SplashViewModel : UiStateViewModel() {
 
         updateUiState {
             copy(
-                state = ListStateHolder.LaunchEvent.LoadFinished,
+                state = LaunchEvent.LoadFinished,
                 categoryList = categoryList,
             )
         }
@@ -114,10 +126,10 @@ class SplashViewModel : UiStateViewModel() {
      * so the splash is not left waiting forever.
      */
     private suspend fun waitForLoadThenProceed() {
-        val current = uiEventFlow.stateFlow.value
+        val current = uiState.value
         if (
-            current.state == ListStateHolder.LaunchEvent.LoadFinished ||
-            current.state == ListStateHolder.LaunchEvent.SplashFinished
+            current.state == LaunchEvent.LoadFinished ||
+            current.state == LaunchEvent.SplashFinished
         ) {
             return
         }
@@ -197,7 +209,7 @@ class SplashViewModel : UiStateViewModel() {
 
         updateUiState {
             copy(
-                state = ListStateHolder.LaunchEvent.LoadFinished,
+                state = LaunchEvent.LoadFinished,
                 categoryList = categoryList,
             )
         }
@@ -234,7 +246,7 @@ class SplashViewModel : UiStateViewModel() {
 
         updateUiState {
             copy(
-                state = ListStateHolder.LaunchEvent.LoadFinished,
+                state = LaunchEvent.LoadFinished,
                 categoryList = categoryList,
             )
         }
@@ -248,7 +260,7 @@ class SplashViewModel : UiStateViewModel() {
     fun reportCategoryShown() {
         if (categoryReported) return
 
-        if (UserProfile.current().clickCountAll > 0 || uiEventFlow.stateFlow.value.categoryList.size <= 1) {
+        if (UserProfile.current().clickCountAll > 0 || uiState.value.categoryList.size <= 1) {
             return
         }
 
@@ -265,8 +277,8 @@ class SplashViewModel : UiStateViewModel() {
         // The flag is set even when a pending deeplink stops the library deeplink from opening.
         categoryReported = true
 
-        if (!DeeplinkManager.hasPendingDeeplink) {
-            DeeplinkManager.router.openLibraryDeeplink(forYouHasAds)
+        if (!DeeplinkManager.pendingDeeplink) {
+            DeeplinkManager.openLibraryDeeplink(forYouHasAds, SourceType.Library)
         }
     }
 
@@ -337,20 +349,30 @@ class SplashViewModel : UiStateViewModel() {
     }
 
 
-    fun onEvent(intent: IIILLlIi1IilI_2) {
+    /** The splash's Start button. */
+    fun onStartClicked() = onEvent(QuestionClick)
+
+    /** The splash has faded out: the launch is over and home shows. */
+    fun onSplashFinished() = updateUiState { copy(state = LaunchEvent.SplashFinished) }
+
+    /** Applies a state change given as a function of the state. */
+    @Suppress("UNCHECKED_CAST")
+    fun dispatchIndexed(update: (Any?) -> Any?) = updateUiState { update(this) as MainUiState }
+
+    fun onEvent(intent: UiIntent) {
         when (intent) {
-            ListStateHolder.Dismiss -> {
+            Dismiss -> {
                 updateUiState {
-                    copy(state = ListStateHolder.LaunchEvent.Idle)
+                    copy(state = LaunchEvent.Idle)
                 }
             }
 
-            ListStateHolder.QuestionClick -> {
+            QuestionClick -> {
                 startTime = Clocks.timeSource.getElapsedClock().elapsed()
                 AnalyticsHelper.splashStarted = true
                 AnalyticsHelper.splashStartTime = Clocks.timeSource.getElapsedClock().elapsed()
                 updateUiState {
-                    copy(state = ListStateHolder.LaunchEvent.Idle)
+                    copy(state = LaunchEvent.Idle)
                 }
                 // The previous wait is cancelled inside the new coroutine before it waits, so only
                 // the latest click proceeds. startTime is reset here and feeds computeLoadDelay.
@@ -363,16 +385,16 @@ class SplashViewModel : UiStateViewModel() {
                 startLoading(false)
             }
 
-            is ListStateHolder.RetryIfStale -> retryLoadIfStale()
-            is ListStateHolder.ShowRelatedRecommendDialog -> {
-                sendUiEvent(ListStateHolder.ShowRelatedRecommendationDialog(colorDetail = intent.colorDetail))
+            is RetryIfStale -> retryLoadIfStale()
+            is ShowRelatedRecommendDialog -> {
+                sendUiEvent(ShowRelatedRecommendationDialog(colorDetail = intent.colorDetail))
             }
 
-            is ListStateHolder.ShowContinueGalleryDialog -> {
-                sendUiEvent(ListStateHolder.ShowContinueDialog(galleryData = intent.galleryData))
+            is ShowContinueGalleryDialog -> {
+                sendUiEvent(ShowContinueDialog(colorDetail = intent.galleryData))
             }
 
-            ListStateHolder.TapLogo -> {
+            TapLogo -> {
                 // 不是同一天则重置点击计数
                 if (!DateUtils.isToday(lastTapTime)) {
                     lastTapTime = Clocks.timeSource.getElapsedClock().elapsed()
@@ -432,11 +454,11 @@ class SplashViewModel : UiStateViewModel() {
                     }
                 }
                 DataStores.prefs.putString(key = "question_showed_url", question.url)
-                launchInViewModel { sendUiEvent(ListStateHolder.ShowQuestionDialog(question = question)) }
+                launchInViewModel { sendUiEvent(ShowQuestionDialog(question = question)) }
                 retryLoadIfStale()
             }
 
-            ListStateHolder.Resume -> {
+            Resume -> {
                 // Resume is ignored once isClosed is set.
                 if (isClosed) return
                 launchInViewModel { waitForLoadThenProceed() }

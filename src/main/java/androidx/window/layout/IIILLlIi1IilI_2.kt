@@ -119,7 +119,7 @@ class IIILLlIi1IilI_2(@JvmField val caseIndex: Int, @JvmField val firstArg: Any?
             13 -> {
                 val str = firstArgLocal as String
                 val str2 = secondArgLocal as String
-                val mainActivity: MainActivity? = IIL11IILi_2.IIILLlIi1IilI
+                val mainActivity: MainActivity? = IIL11IILi_2.IIILLlIi1IilI as MainActivity?
                 
                 // A finishing or destroyed activity counts as absent, so no system service is
                 // requested from it and the fallback message is shown instead.

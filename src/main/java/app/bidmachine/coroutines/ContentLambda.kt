@@ -4,7 +4,7 @@ import app.colorpicker.ColorItemKt
 import app.common.StateAction
 import app.controls.ControlBarKt
 import app.data.color.ColorData
-import app.device.DeviceInfo
+import app.device.LayoutFlags as DeviceInfo
 import app.events.EventHandler
 import app.menu.MenuItemKt
 import app.modifiers.ClickModifiers

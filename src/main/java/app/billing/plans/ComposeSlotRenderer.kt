@@ -1,7 +1,7 @@
 package app.billing.plans
 
 import app.button.ButtonLabelMode
-import app.device.DeviceInfo
+import app.device.LayoutFlags as DeviceInfo
 import app.premium.PremiumBadge
 import app.resources2.Res
 import app.resources2.button_subtitle_first

@@ -42,7 +42,7 @@ import app.resources2.ic_corner_marker_0
 import app.resources2.ic_corner_marker_1
 import app.resources2.ic_corner_marker_5
 import app.resources2.ic_custom_badge
-import app.device.DeviceInfo
+import app.device.LayoutFlags as DeviceInfo
 import app.custom.CustomArtworkChecker
 import app.transition.SharedTransitionTarget
 import org.jetbrains.compose.resources.painterResource

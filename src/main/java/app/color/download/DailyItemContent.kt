@@ -4,7 +4,7 @@ import app.daily.DailyBadgeContent
 import app.daily.DailyClickAction
 import app.daily.DailyItemSingletons
 import app.data.color.ColorDetail
-import app.device.DeviceInfo
+import app.device.LayoutFlags as DeviceInfo
 import app.ui.unit.UnitConverter
 import app.effects.EffectLambda
 import app.functions.AnimatedContentFunction

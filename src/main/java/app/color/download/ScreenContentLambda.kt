@@ -54,7 +54,7 @@ import debug.DebugAction
 import debug.DebugButtonContents
 import debug.DebugSwitchKt
 import app.data.color.ColorDetail
-import device.DeviceInfo
+import app.device.LayoutFlags as DeviceInfo
 import format.CountFormat
 import imagefallback.BadgeType
 import animated.text.ImageFallbackKt

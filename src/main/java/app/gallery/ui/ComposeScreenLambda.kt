@@ -63,7 +63,7 @@ import com.moloco.sdk.publisher.Banner
 import com.moloco.sdk.publisher.MolocoAdError
 import com.moloco.sdk.publisher.NativeAd
 import daily.DailyCard
-import device.DeviceInfo
+import app.device.LayoutFlags as DeviceInfo
 import dialogcallbacks.DialogResultLambda
 import draghandle.DragHandleAction
 import draghandle.DragHandleController

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.DpOffset
 import components.TabTitleText
-import device.DeviceInfo
+import app.device.LayoutFlags as DeviceInfo
 import dimens.Dimensions
 import kotlinx.coroutines.launch
 import modifiers.ClickSpeed

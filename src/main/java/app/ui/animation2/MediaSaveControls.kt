@@ -40,7 +40,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.device.DeviceInfo
+import app.device.LayoutFlags as DeviceInfo
 import app.feedback.feedbackClickable
 import app.theme.Dimens
 import app.theme.ThemeColors

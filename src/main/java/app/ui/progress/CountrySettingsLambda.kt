@@ -48,7 +48,7 @@ import components.SwitchItems
 import config.CountryConfig
 import container.Containers
 import daily.DailyContentLambda
-import device.DeviceInfo
+import app.device.LayoutFlags as DeviceInfo
 import edit.ColorEditSheets
 import entries.ListEntry
 import grid.GridState

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.ads.BannerAd
 import app.billing.model.BillingStore
-import app.device.DeviceInfo
+import app.device.LayoutFlags as DeviceInfo
 import app.resources.Res
 import app.resources.logo
 import app.theme.ThemeColors

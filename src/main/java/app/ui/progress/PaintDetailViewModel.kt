@@ -16,7 +16,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.anim.Transitions
-import app.device.DeviceInfo
+import app.device.LayoutFlags as DeviceInfo
 import app.lottie.LottiePlayer
 import app.playback.PlaybackOptions
 import app.theme.ThemeSizes

@@ -120,7 +120,7 @@ class DispatchingFunction1(val target: Any?, val caseId: Int) : Function1<Any?, 
               null
 
         }
-        0 -> (this.target as UiStateViewModel).createInitialState()
+        0 -> (this.target as UiStateViewModel<*>).createInitialState()
         1 -> {
             val subscribe = this.target as SubscribeBase
             // 509 is 0b111111101, so every mask bit is set except the one for the second argument,

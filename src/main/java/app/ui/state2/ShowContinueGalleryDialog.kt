@@ -1,11 +1,11 @@
 package app.ui.state2
 
 import com.melnelia.shared.data.model.MyGalleryData
-import com.google.android.play.core.appupdate.IIILLlIi1IilI_2
+import app.ui.state.UiIntent
 
 /**
  * Equality compares galleryData only; toString is overridden separately.
  */
-data class ShowContinueGalleryDialog(val galleryData: MyGalleryData): IIILLlIi1IilI_2() {
+data class ShowContinueGalleryDialog(val galleryData: MyGalleryData): UiIntent {
     override fun toString(): String = "ShowContinueDialog(colorDetail=$galleryData)"
 }

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.DpSize
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import app.device.DeviceInfo
+import app.device.LayoutFlags as DeviceInfo
 import app.flow.SplashViewModel
 import app.generated.resources.Res
 import app.generated.resources.splash_background

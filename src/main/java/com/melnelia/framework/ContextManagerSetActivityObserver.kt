@@ -2,11 +2,11 @@ package com.melnelia.framework
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import appcontext.ActivityHolder
+import io.bidmachine.IIL11IILi_2
 
 class ContextManagerSetActivityObserver : DefaultLifecycleObserver {
     override fun onDestroy(owner: LifecycleOwner) {
         // Cleared on destroy so the holder does not keep a destroyed activity reachable.
-        ActivityHolder.activity = null
+        IIL11IILi_2.IIILLlIi1IilI = null
     }
 }

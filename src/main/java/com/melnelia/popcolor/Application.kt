@@ -4,7 +4,7 @@ import config.AppConfig
 
 import push.PushMessageListener
 
-import navigation.DeepLinkHandler
+import app.deeplink.DeepLinkHandler
 
 import android.app.ActivityManager
 import android.content.Context

@@ -5,7 +5,7 @@ import app.ui.state.LoadState
 import app.ui.state.UiStateViewModel
 import app.share.PermissionLauncherHolder
 import observers.LifecycleObserver2
-import helpers.CoroutineLauncher
+import app.scope.AppScope as CoroutineLauncher
 import helpers.WindowUiHelper
 import urls.toParamMap
 import androidx.activity.ComponentActivity
@@ -17,7 +17,7 @@ import android.os.Bundle
 import app.deeplink.DeepLinkLaunchCoroutine
 import app.dispatch2.ServiceDispatcher
 import compose.lambda.ComposableSingletons
-import registry.ViewModelRegistry
+import app.state.ViewModelRegistry
 import io.bidmachine.IIL11IILi_2
 
 class MainActivity : ComponentActivity() {
@@ -50,7 +50,7 @@ class MainActivity : ComponentActivity() {
         val copy = ViewModelRegistry.viewModels.values.toList()
         val iterator: Iterator<*> = copy.iterator()
         while (iterator.hasNext()) {
-            val viewModel = iterator.next() as UiStateViewModel
+            val viewModel = iterator.next() as UiStateViewModel<Any?>
             viewModel.loadState = LoadState.Idle
             try {
                 viewModel.job?.cancel()

@@ -1,7 +1,7 @@
 package com.melnelia.shared.home
 
 import com.melnelia.shared.navigation.Destination
-import dispatch.ComposeMenuItems
+import kotlinx.coroutines.channels.Channel
 import navigator.NavRequest
 import navigator.NotifierHolder
 
@@ -9,10 +9,10 @@ object HomeNavigator : NotifierHolder() {
     fun navigateTo(route: Destination) {
         val request = NavRequest(route, null, true, false, true, true)
         // Read once so the null check, the closed check and the offer all act on the same sink.
-        val sink: ComposeMenuItems? = requestSink
+        val sink: Channel<NavRequest>? = requestSink
         // The request is dropped once the sink is closed.
-        if (sink != null && !sink.isClosed()) {
-            sink.offer(request)
+        if (sink != null && !sink.isClosedForSend) {
+            sink.trySend(request)
         }
     }
 }

@@ -5,9 +5,9 @@ import android.content.res.Resources
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionLayout
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -16,19 +16,17 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.compose.rememberNavController
 import app.ui.screens.ScreenContentLambda
 import app.deeplink.DeeplinkManager
-import app.flow.IndexedInitializer
 import app.device.LayoutFlags
-import loading.SplashState
-import progress.DismissEffect
-import screen.DestinationScreen
+import app.screen.DestinationScreen
+import app.transition.SharedTransitionContent
+import app.ui.state2.LaunchEvent
 import setup.RootEffects
 import app.flow.HomeScreenContent
-import app.ui.dispatch.LambdaDispatcher
 import app.flow.SplashViewModel
 import app.ui.state.UiStateViewModel
 
 @Composable
-fun ScreenWithConstraints(content: @Composable () -> Unit) {
+fun ScreenWithConstraints(content: @Composable BoxWithConstraintsScope.() -> Unit) {
     // Density is captured here in composition and handed to the screen content.
     val density = LocalDensity.current
     // Reads the system-wide configuration rather than this composition's, then masks it down to
@@ -37,40 +35,36 @@ fun ScreenWithConstraints(content: @Composable () -> Unit) {
     // Large and extra-large layouts count as large screens.
     LayoutFlags.isLargeScreen = screenSize >= Configuration.SCREENLAYOUT_SIZE_LARGE
     val destinationState = UiStateViewModel.get(DestinationScreen::class) { DestinationScreen() }
-    BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
-        ScreenContentLambda(density, destinationState, content)
-    }
+    // Branch 1 records the screen size for the scaling helpers, then draws the content.
+    @Suppress("UNCHECKED_CAST")
+    BoxWithConstraints(
+        modifier = Modifier.fillMaxSize(),
+        content = ScreenContentLambda(density, destinationState, content, 1) as @Composable BoxWithConstraintsScope.() -> Unit,
+    )
 }
 
 @OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
 fun AppNavHost() {
     RootEffects.Content()
-    MainEffects.Content()
+    MainNavigator.Content()
     val splashVm = UiStateViewModel.get(SplashViewModel::class) { SplashViewModel() }
     // Collection pauses while the lifecycle is below STARTED.
-    val loadState = splashVm.loadState.collectAsStateWithLifecycle()
+    val loadState = splashVm.uiState.collectAsStateWithLifecycle()
     val navController = rememberNavController()
-    // The key only changes when the state field changes, not on other updates to the load value.
-    val signal = remember { derivedStateOf { loadState.value.state } }
-
-    // These effects start once each time the state becomes SplashFinished; leaving that state
-    // cancels them.
-    if (loadState.value.state == SplashState.SplashFinished) {
-        LaunchedEffect(Unit) { DismissEffect() }
-        LaunchedEffect(Unit) { HomeScreenContent(splashVm) }
+    // Home is composed under the splash once the launch data is loaded; only a change of the state
+    // field recomputes it.
+    val signal = remember {
+        derivedStateOf { loadState.value.state == LaunchEvent.LoadFinished || loadState.value.state == LaunchEvent.SplashFinished }
     }
 
     DeeplinkManager.DeeplinkEffect(navController)
 
-    // Keyed on Unit, so it runs once while this host stays composed.
-    LaunchedEffect(Unit) { IndexedInitializer(splashVm) }
-
     SharedTransitionLayout {
-        LambdaDispatcher(
-            key = signal.value,
-            controller = navController,
-            state = loadState
-        )
+        SharedTransitionContent(this) {
+            MainTheme {
+                ScreenWithConstraints { HomeScreenContent(signal, navController, loadState) }
+            }
+        }
     }
 }

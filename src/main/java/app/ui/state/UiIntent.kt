@@ -1,0 +1,4 @@
+package app.ui.state
+
+/** Something the user did that a view model handles. */
+interface UiIntent

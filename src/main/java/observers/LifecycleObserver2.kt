@@ -1,0 +1,18 @@
+package observers
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.melnelia.framework.ContextManagerSetActivityObserver
+import com.melnelia.framework.appenv.AppEnvActivityLifecycleObserver
+
+/** MainActivity's lifecycle observer: hands each event to the framework's activity observers. */
+class LifecycleObserver2 : DefaultLifecycleObserver {
+    private val observers = listOf(AppEnvActivityLifecycleObserver(), ContextManagerSetActivityObserver())
+
+    override fun onCreate(owner: LifecycleOwner) = observers.forEach { it.onCreate(owner) }
+    override fun onStart(owner: LifecycleOwner) = observers.forEach { it.onStart(owner) }
+    override fun onResume(owner: LifecycleOwner) = observers.forEach { it.onResume(owner) }
+    override fun onPause(owner: LifecycleOwner) = observers.forEach { it.onPause(owner) }
+    override fun onStop(owner: LifecycleOwner) = observers.forEach { it.onStop(owner) }
+    override fun onDestroy(owner: LifecycleOwner) = observers.forEach { it.onDestroy(owner) }
+}
