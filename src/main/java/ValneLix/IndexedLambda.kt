@@ -135,12 +135,7 @@ internal class IndexedLambda(val id: Int) : (Any?) -> Any? {
     val relatedJson = p0["related_recommend_json"] as? String
     val relatedRecommend = DetailEncoder.decode(relatedType, relatedJson)
 
-    return DetailState(
-      colorDetail = colorDetail,
-      showAds = showAds,
-      activityDetail = activityDetail,
-      relatedColorRecommend = relatedRecommend
-    )
+    return DetailState(colorDetail, showAds, activityDetail, relatedRecommend)
   }
 
   /**

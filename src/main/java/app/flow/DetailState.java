@@ -7,6 +7,11 @@ import app.lazy.LazyValue;
 import com.melnelia.shared.data.model.ActivityDetail;
 import com.facebook.appevents.LazyUtils;
 
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
+
+import app.ui.dispatch.LambdaDispatcher;
+
 public final class DetailState {
 
     /**
@@ -22,6 +27,17 @@ public final class DetailState {
     public Boolean flag;
     public final ActivityDetail detail;
     public final ColorDetail fallback;
+
+    /**
+     * Saves a DetailState as a map of its encoded fields (LambdaDispatcher 3) and restores it from
+     * that map (IndexedLambda 3), so the open picture survives activity recreation.
+     */
+    public static final Saver<DetailState, Object> Saver = SaverKt.Saver(new LambdaDispatcher(3), new IndexedLambda(3));
+
+    /** Nothing open yet. */
+    public DetailState() {
+        this(null, null, null, null);
+    }
 
     public DetailState(ColorDetail colorDetail, Boolean bool, ActivityDetail activityDetail, ColorDetail colorDetail2) {
         this.source = colorDetail;

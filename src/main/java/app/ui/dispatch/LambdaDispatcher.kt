@@ -91,7 +91,7 @@ class LambdaDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                     put("color_detail_json", json)
                 }
                 // show_ads is the one key that is always present.
-                put("show_ads", state.showAds)
+                put("show_ads", state.flag)
                 state.detail?.let {
                     // If serializing the detail fails, the key is still stored but holds null
                     // instead of the exception propagating.
@@ -130,7 +130,7 @@ class LambdaDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val src0 = (MainNavigator.lastDetail ?: ds?.source).also { MainNavigator.lastDetail = it }
                 // continueFlag is resolved the same way as lastDetail; if both it and showAds are
                 // null, needFinishing becomes false.
-                val cf = (MainNavigator.continueFlag ?: ds?.showAds).also { MainNavigator.continueFlag = it }
+                val cf = (MainNavigator.continueFlag ?: ds?.flag).also { MainNavigator.continueFlag = it }
                 stringResources(
                     src = src0,
                     needFinishing = cf ?: false,

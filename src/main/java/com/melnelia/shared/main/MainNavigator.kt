@@ -1,9 +1,7 @@
 package com.melnelia.shared.main
 
-import androidx.compose.foundation.gestures.II1IlLi1iL_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.saveable.rememberSaveable
-import binding.BindTarget
 import click.ClickGuard
 import app.data.color.ColorDetail
 import app.flow.DetailState
@@ -12,15 +10,15 @@ import session.ColoringSession
 import time.TimeSource
 
 object MainNavigator : NotifierHolder() {
-    private var detailState: DetailState? = null
-    private var detailCache: BindTarget? = null
-    private var continueFlag: Boolean? = true
-    private var lastDetail: ColorDetail? = null
-    private var finishedFlag: Boolean = false
+    var detailState: DetailState? = null
+    private var detailCache: Any? = null
+    var continueFlag: Boolean? = true
+    var lastDetail: ColorDetail? = null
+    var finishedFlag: Boolean = false
 
     fun openPremium() {
         // Ignores a repeated tap within 500 ms.
-        val now = TimeSource.now().toEpochMillis()
+        val now = TimeSource.now().toEpochMilliseconds()
         val last = ClickGuard.lastClickTime
         val elapsed = now - last
         // Shares the -1 key with openColorDetail, so a tap on either blocks the other. Example:
@@ -47,7 +45,7 @@ object MainNavigator : NotifierHolder() {
         detailState?.source = detail
         lastDetail = detail
         // Set before navigate() so the destination sees this detail's URL.
-        ColoringSession.sourceUrl = II1IlLi1iL_2.IlLL1ILilL(detail.source.url, ts)
+        ColoringSession.sourceUrl = detail.source.url + ts
         navigate(MainDest.Coloring, caller, animate, dialog)
     }
 
@@ -66,7 +64,7 @@ object MainNavigator : NotifierHolder() {
         finishedFlag = succeeded
         detailState?.source = detail
         lastDetail = detail
-        ColoringSession.sourceUrl = II1IlLi1iL_2.IlLL1ILilL(detail.source.url, ts)
+        ColoringSession.sourceUrl = detail.source.url + ts
         navigate(MainDest.Completed, caller, animate, dialog)
     }
 
@@ -78,7 +76,7 @@ object MainNavigator : NotifierHolder() {
 
     fun openColorDetail(detail: ColorDetail, animate: Boolean = false, ts: String = "") {
         // Ignores a repeated tap within 500 ms.
-        val now = TimeSource.now().toEpochMillis()
+        val now = TimeSource.now().toEpochMilliseconds()
         val last = ClickGuard.lastClickTime
         val elapsed = now - last
         if (ClickGuard.lastClickKey == -1 && last > 0L && elapsed < 500L && elapsed > 0L) return
