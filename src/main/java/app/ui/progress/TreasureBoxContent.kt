@@ -16,8 +16,8 @@ import app.data.color.ColorDetail
 import app.transition.TreasureBoxLayoutContent
 import app.ui.anim.TreasureBoxAnimator
 import app.ui.components.AnimatedVisibilityHost
-import app.ui.state.LoadState
-import app.ui.theme.Dimens
+import pelnoRia.LoadState
+import app.theme.Dimens
 import app.ui.unit.di
 
 @Composable
