@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 public data class ActivitySourceData(
 
   /** 来源 */
-  val type: ComposeMenuItems = ComposeMenuItems.Banner,
+  val type: ActivitySourceType = ActivitySourceType.Banner,
 )

@@ -1,9 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.data.color
 
-import ILii1IlI1IL1.Il1LIiLlii_2
-import ILii1IlI1IL1.IlILI1li_2
-import ILii1IlI1IL1.ilIiIiIl11llL_2
-import app.data.entity.ColorAttributeEntitySerializer
+import com.melnelia.shared.data.db.entity.ColorAttributeEntitySerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import bean.serializers.ColorBeanSerializer
 import com.melnelia.shared.bean.ColorBean
 import com.melnelia.shared.data.db.entity.ColorAttributeEntity
@@ -13,27 +17,28 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
-object LibraryDataSerializer : IlILI1li_2<LibraryData> {
+@OptIn(InternalSerializationApi::class)
+object LibraryDataSerializer : GeneratedSerializer<LibraryData> {
 
     /**
      * Element indices 0..3 must match the when branches in deserialize and the order in
      * childSerializers.
      */
     override val descriptor: SerialDescriptor =
-        ilIiIiIl11llL_2("com.melnelia.shared.data.model.LibraryData", LibraryDataSerializer, 4).apply {
-            iLIIL1IiL1i("paintId", false)
-            iLIIL1IiL1i("colorBean", false)
-            iLIIL1IiL1i("colorAttribute", false)
-            iLIIL1IiL1i("source", true)
+        PluginGeneratedSerialDescriptor("com.melnelia.shared.data.model.LibraryData", LibraryDataSerializer, 4).apply {
+            addElement("paintId", false)
+            addElement("colorBean", false)
+            addElement("colorAttribute", false)
+            addElement("source", true)
         }
 
     /**
      * Same order as the descriptor: paintId, colorBean, colorAttribute, source.
      */
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Il1LIiLlii_2.i1lLLiILI, ColorBeanSerializer, ColorAttributeEntitySerializer, ColorSourceDataSerializer.instance)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), ColorBeanSerializer, ColorAttributeEntitySerializer, ColorSourceDataSerializer)
 
     override fun deserialize(decoder: Decoder): LibraryData {
-        return decoder.i1iL1ILlll1lL(descriptor).let { composite ->
+        return decoder.beginStructure(descriptor).let { composite ->
             var paintId: String? = null
             var colorBean: ColorBean? = null
             var colorAttribute: ColorAttributeEntity? = null
@@ -45,38 +50,38 @@ object LibraryDataSerializer : IlILI1li_2<LibraryData> {
             while (keepGoing) {
                 // Elements may come in any order. -1 ends the loop, and a repeated element
                 // replaces the earlier value.
-                when (val index = composite.ILIi1L11I1l(descriptor)) {
+                when (val index = composite.decodeElementIndex(descriptor)) {
                     -1 -> keepGoing = false
                     0 -> {
-                        paintId = composite.iLIIIIilI1ilI(descriptor, 0)
+                        paintId = composite.decodeStringElement(descriptor, 0)
                         bitMask = bitMask or 1
                     }
                     1 -> {
-                        colorBean = composite.Il1iIlL1L(descriptor, 1, ColorBeanSerializer, colorBean) as ColorBean?
+                        colorBean = composite.decodeSerializableElement(descriptor, 1, ColorBeanSerializer, colorBean) as ColorBean?
                         bitMask = bitMask or 2
                     }
                     2 -> {
-                        colorAttribute = composite.Il1iIlL1L(descriptor, 2, ColorAttributeEntitySerializer, colorAttribute) as ColorAttributeEntity?
+                        colorAttribute = composite.decodeSerializableElement(descriptor, 2, ColorAttributeEntitySerializer, colorAttribute) as ColorAttributeEntity?
                         bitMask = bitMask or 4
                     }
                     3 -> {
-                        source = composite.Il1iIlL1L(descriptor, 3, ColorSourceDataSerializer.instance, source) as ColorSourceData?
+                        source = composite.decodeSerializableElement(descriptor, 3, ColorSourceDataSerializer, source) as ColorSourceData?
                         bitMask = bitMask or 8
                     }
-                    else -> throw iiIillLiLLL.iLIIL1IiL1i(index)
+                    else -> throw UnknownFieldException(index)
                 }
             }
             // The composite is closed only after the loop has consumed every element.
-            composite.IIILLlIi1IilI(descriptor)
+            composite.endStructure(descriptor)
             // bitMask tells the constructor which fields were read
             LibraryData(bitMask, paintId, colorBean, colorAttribute, source, null)
         }
     }
 
     override fun serialize(encoder: Encoder, value: LibraryData) {
-        encoder.i1iL1ILlll1lL(descriptor).let { composite ->
+        encoder.beginStructure(descriptor).let { composite ->
             LibraryData.`write$Self$shared_gpRelease`(value, composite, descriptor)
-            composite.IIILLlIi1IilI(descriptor)
+            composite.endStructure(descriptor)
         }
     }
 }

@@ -33,6 +33,6 @@ class RelatedRecommendMapper {
     }
 
     fun serializer(): KSerializer<RelatedRecommendData> {
-        return RelatedRecommendDataSerializer.instance
+        return RelatedRecommendDataSerializer
     }
 }

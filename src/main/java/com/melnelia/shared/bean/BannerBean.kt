@@ -1,18 +1,19 @@
 package com.melnelia.shared.bean
 
 import androidx.annotation.Keep
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Keep
 @Serializable
 data class BannerBean (
     val id: Long = 0L,
-    val languageImage: String? = null,
+    @SerialName("lang_image") val languageImage: String? = null,
     var image: String? = null,
     val link: String? = null,
-    val linkName: String? = null,
+    @SerialName("link_name") val linkName: String? = null,
     val type: Int = 0,
-    val activity: ActivityConfigBean? = null
+    @SerialName("config") val activity: ActivityConfigBean? = null
 ){
     /**
      * Prefers languageImage over image, and returns an empty string, never null, when both are

@@ -133,3 +133,7 @@ data class ColorAttributeEntity(
     }
 
 }
+
+/** The entity's JSON serializer, as the model serializers name it. */
+val ColorAttributeEntitySerializer: kotlinx.serialization.KSerializer<ColorAttributeEntity>
+    get() = ColorAttributeEntity.serializer()

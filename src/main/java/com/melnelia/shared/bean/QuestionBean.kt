@@ -1,11 +1,13 @@
-package com.melnelia.popcolor.bean
+package com.melnelia.shared.bean
 
 import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
 
 /**
  * title, msg and url are required; rewardNum and rewardType are nullable, defaulting to 0.
  */
 @Keep
+@Serializable
 data class QuestionBean(
     val title: String,
     val msg: String,

@@ -1,22 +1,24 @@
-package com.melnelia.popcolor.bean
+package com.melnelia.shared.bean
 
 import androidx.annotation.Keep
-import ilIIlii1lilI.IIILLlIi1IilI_2
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Only criticalVersions is nullable; os is the only field reassignable after construction.
  */
 @Keep
+@Serializable
 data class VersionBean(
-    @IIILLlIi1IilI_2("os")
+    @SerialName("os")
     var os: Int = 0,
 
-    @IIILLlIi1IilI_2("level")
+    @SerialName("level")
     val level: Int = 0,
 
-    @IIILLlIi1IilI_2("latest_version")
+    @SerialName("latest_version")
     val latestVersion: String = "", // 版本号
 
-    @IIILLlIi1IilI_2("critical_versions")
+    @SerialName("critical_versions")
     val criticalVersions: String? = null
 )
