@@ -1,6 +1,6 @@
 package app.dao
 
-import androidx.room.util.IIILLlIi1IilI
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
@@ -25,18 +25,18 @@ class ColorProgressPageQuery(
       _stmt.bindLong(2, limit.toLong())
       _stmt.bindLong(3, offset.toLong())
       // Looked up once before the loop, then reused for every row.
-      val _cursorIndexOfPaintId: Int = IIILLlIi1IilI(_stmt, "paintId")
-      val _cursorIndexOfLastModified: Int = IIILLlIi1IilI(_stmt, "lastModified")
-      val _cursorIndexOfFinished: Int = IIILLlIi1IilI(_stmt, "finished")
-      val _cursorIndexOfColorJson: Int = IIILLlIi1IilI(_stmt, "colorJson")
+      val _cursorIndexOfPaintId: Int = getColumnIndexOrThrow(_stmt, "paintId")
+      val _cursorIndexOfLastModified: Int = getColumnIndexOrThrow(_stmt, "lastModified")
+      val _cursorIndexOfFinished: Int = getColumnIndexOrThrow(_stmt, "finished")
+      val _cursorIndexOfColorJson: Int = getColumnIndexOrThrow(_stmt, "colorJson")
       val _result: MutableList<ColorProgressEntity> = ArrayList()
 
       while (_stmt.step()) {
-        val _tmpPaintId: String = _stmt.iLIiiLL1lLI(_cursorIndexOfPaintId)
+        val _tmpPaintId: String = _stmt.getText(_cursorIndexOfPaintId)
         val _tmpLastModified: Long = _stmt.getLong(_cursorIndexOfLastModified)
         // Any nonzero stored value reads back as true.
         val _tmpFinished: Boolean = _stmt.getLong(_cursorIndexOfFinished).toInt() != 0
-        val _tmpColorJson: String = _stmt.iLIiiLL1lLI(_cursorIndexOfColorJson)
+        val _tmpColorJson: String = _stmt.getText(_cursorIndexOfColorJson)
 
         _result.add(ColorProgressEntity(_tmpPaintId, _tmpLastModified, _tmpFinished, _tmpColorJson))
       }

@@ -1,6 +1,6 @@
 package app.data.color
 
 /**
- * Pairs a content state with a press state; equality and copy cover both.
+ * Pairs a change kind with the picture it happened to; equality and copy cover both.
  */
-data class DetailState(val state: ContentState, val detail: PressState)
+data class DetailState(val kind: ChangeKind, val detail: ColorDetail)

@@ -4,14 +4,15 @@ import app.animation.scroll.SharedStateHolder
 import app.dao.ColorAttributeDao
 import app.dao.ColorProgressDao
 import app.data.color.ColorDetail
-import app.data.color.DetailEvent
+import app.data.color.ChangeKind
 import app.data.color.DetailState
 import app.db.ColorDatabase
-import app.event.DetailEventBus
+import app.db.instance
 import com.melnelia.shared.data.db.entity.ColorAttributeEntity
 import com.melnelia.shared.data.model.MyGalleryData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.newSingleThreadContext
 import kotlinx.coroutines.withContext
@@ -28,17 +29,17 @@ object ColorGalleryRepository {
         detailFlow?.colorAttributeDao()
     }
     var currentDetail: ColorDetail? = null
-    val colorProgressFlow: DetailEventBus by lazy {
-        DetailEventBus()
-    }
+    /** Changes to saved pictures (update, delete); the gallery and daily lists collect it. */
+    val colorProgressFlow: MutableSharedFlow<DetailState> = MutableSharedFlow(extraBufferCapacity = 16)
 
     var isIdle = true
-    private val colorAttributeRepository = SharedStateHolder<String, ColorAttributeEntity>(4)
+    private val colorAttributeRepository = SharedStateHolder(4)
 
     private val scope = CoroutineScope(newSingleThreadContext("ColorGalleryRepository"))
 
-    val galleryState: ColorProgressDao?
-        get() = galleryStateFlow
+    fun getGalleryState(): MutableSharedFlow<DetailState> = colorProgressFlow
+
+    fun getActiveSession(): ColorProgressDao? = galleryStateFlow
 
     fun updateColorProgress(progress: Int, colorDetail: ColorDetail) {
         colorDetail.colorAttribute.updateProgress(progress)
@@ -60,11 +61,11 @@ object ColorGalleryRepository {
     suspend fun refreshGalleryData() : Unit {
         // Prefer an attribute in the 70..90 range, otherwise fall back to 20..70
         val galleryData = gallerySelectionFlow?.getByProgressRange(70, 90)?.firstOrNull()?.let { colorEntity ->
-            galleryState?.get(colorEntity.paintId)
+            galleryStateFlow?.get(colorEntity.paintId)
         }
 
         val selectedGallery = galleryData ?: gallerySelectionFlow?.getByProgressRange(20, 70)?.firstOrNull()?.let { colorEntity ->
-            galleryState?.get(colorEntity.paintId)
+            galleryStateFlow?.get(colorEntity.paintId)
         }
 
         currentDetail = selectedGallery?.let { MyGalleryData.mapGalleryItem(it) }
@@ -90,7 +91,7 @@ object ColorGalleryRepository {
     }
 
     suspend fun syncAttribute(colorAttribute: ColorAttributeEntity) {
-        colorAttributeRepository.saveAttribute(colorAttribute.paintId, colorAttribute)
+        colorAttributeRepository.putEntry(colorAttribute.paintId, colorAttribute)
         gallerySelectionFlow?.upsert(colorAttribute)
     }
 
@@ -98,10 +99,10 @@ object ColorGalleryRepository {
 
         // A newly created attribute is cached in memory only; it reaches the database through a
         // later syncAttribute.
-        val attribute = colorAttributeRepository.findAttribute(paintId) ?: ColorAttributeEntity(paintId = paintId).apply {
+        val attribute = (colorAttributeRepository.getEntry(paintId) as ColorAttributeEntity?) ?: ColorAttributeEntity(paintId = paintId).apply {
             createRandomsAd()
         }
-        colorAttributeRepository.saveAttribute(paintId, attribute)
+        colorAttributeRepository.putEntry(paintId, attribute)
         return attribute
 
     }
@@ -114,14 +115,14 @@ object ColorGalleryRepository {
 
         colorDetail.colorAttribute.clearProgress()
         syncAttribute(colorDetail.colorAttribute)
-        galleryState?.delete(colorDetail.paintId)
+        galleryStateFlow?.delete(colorDetail.paintId)
         // The Delete event is posted only after the progress row is deleted.
-        colorProgressFlow.post(DetailEvent(DetailState.Delete, colorDetail))
+        colorProgressFlow.emit(DetailState(ChangeKind.Delete, colorDetail))
     }
 
     suspend fun queryColorAttributes(range: Int, offsetPaintId: Int): List<MyGalleryData> {
         return MyGalleryData.mapGalleryItems(
-            galleryState?.getPage(finished = true, range, offsetPaintId)
+            galleryStateFlow?.getPage(finished = true, range, offsetPaintId)
         )
     }
 
@@ -129,25 +130,25 @@ object ColorGalleryRepository {
      * Yields 0 when the DAO is unavailable.
      */
     suspend fun countColorEntries(): Int {
-        return galleryState
+        return galleryStateFlow
             ?.count(finished = false)
             ?: 0
     }
 
     suspend fun countAttributes(): Int {
-        return galleryState
+        return galleryStateFlow
             ?.count(finished = true)
             ?: 0
     }
 
     suspend fun queryGalleryEntities(range: Int, offsetPaintId: Int): List<MyGalleryData> {
         return MyGalleryData.mapGalleryItems(
-            galleryState?.getPage(finished = false, range, offsetPaintId)
+            galleryStateFlow?.getPage(finished = false, range, offsetPaintId)
         )
     }
 
     suspend fun loadAllAttributeEntities(): Unit {
-        if (colorAttributeRepository.isLoaded()) return
+        if (colorAttributeRepository.hasEntries()) return
         val attributeList = ArrayList<ColorAttributeEntity>()
         val pageSize = 100
         var loadedAll = false
@@ -168,9 +169,9 @@ object ColorGalleryRepository {
         }
 
         // The cache is replaced only after every page has been read.
-        colorAttributeRepository.clear()
+        colorAttributeRepository.clearAll()
         for (attribute in attributeList) {
-            colorAttributeRepository.saveAttribute(attribute.paintId, attribute)
+            colorAttributeRepository.putEntry(attribute.paintId, attribute)
         }
     }
 }

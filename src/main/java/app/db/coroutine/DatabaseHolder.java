@@ -14,6 +14,6 @@ public final class DatabaseHolder implements Function0 {
     @Override
         public final java.lang.Object invoke() {
             // Nothing is cached here; each invoke calls KClassUtil again.
-            return KClassUtil.i1lLLiILI(MyDatabase.class);
+            return KClassUtil.findAndInstantiateDatabaseImpl(MyDatabase.class, "_Impl");
         }
     }

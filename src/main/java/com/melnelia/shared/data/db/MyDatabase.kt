@@ -9,15 +9,18 @@ import com.melnelia.shared.data.db.entity.ColorAttributeEntity
 import com.melnelia.shared.data.db.entity.ColorProgressEntity
 
 /**
- * Room builds this database through the named constructor object, and the schema is at version 1
- * with no migrations supplied.
+ * Room builds this database through the named constructor object. The schema is at version 5;
+ * ColorAttributeMigration brings older files up from version 1.
  */
 @ConstructedBy(MyDatabaseConstructor::class)
 @Database(
     entities = [ColorProgressEntity::class, ColorAttributeEntity::class],
-    version = 1,
+    version = 5,
 )
 abstract class MyDatabase : RoomDatabase(){
-    abstract fun getColorProgressDao() : ColorProgressDao
-    abstract fun getColorAttributeDao() : ColorAttributeDao
+    abstract fun colorProgressDao() : ColorProgressDao
+    abstract fun colorAttributeDao() : ColorAttributeDao
+
+    /** Holds the app's instance, see app.db.ColorDatabase. */
+    companion object
 }

@@ -5,6 +5,7 @@ import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import ExceptionFactory.LazyFactory
+import androidx.sqlite.SQLiteConnection
 import app.db.coroutine.CornerShape
 import app.db.coroutine.DaoFactory
 import app.dao.ColorAttributeDao
@@ -20,7 +21,7 @@ class MyDatabase_Impl : MyDatabase() {
 
     private val colorAttributeDao = LazyFactory.create(DaoFactory(this, 1))
 
-    override fun getColorProgressDao(): ColorProgressDao = colorProgressDao.value as ColorProgressDao
+    override fun colorProgressDao(): ColorProgressDao = colorProgressDao.value as ColorProgressDao
 
     override fun clearAllTables() {
         // These table names must cover every entity listed in MyDatabase, or the missing table
@@ -45,5 +46,8 @@ class MyDatabase_Impl : MyDatabase() {
         this[ColorAttributeDao::class] = emptyList()
     }
 
-    override fun getColorAttributeDao(): ColorAttributeDao = colorAttributeDao.value as ColorAttributeDao
+    override fun colorAttributeDao(): ColorAttributeDao = colorAttributeDao.value as ColorAttributeDao
+
+    /** The open delegate lets the invalidation tracker see each new connection. */
+    internal fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 }
