@@ -4,11 +4,14 @@ import app.animation.scroll.SharedStateHolder
 import app.dao.ColorAttributeDao
 import app.dao.ColorProgressDao
 import app.data.color.ColorDetail
+import app.data.color.ColorSourceData
+import app.data.color.SourceType
 import app.data.color.ChangeKind
 import app.data.color.DetailState
 import app.db.ColorDatabase
 import app.db.instance
 import com.melnelia.shared.data.db.entity.ColorAttributeEntity
+import com.melnelia.shared.data.db.entity.ColorProgressEntity
 import com.melnelia.shared.data.model.MyGalleryData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -175,3 +178,14 @@ object ColorGalleryRepository {
         }
     }
 }
+
+/** A saved progress row as a gallery item: its bean from the stored JSON, its attributes from the repository. */
+suspend fun MyGalleryData.Companion.mapGalleryItem(entity: ColorProgressEntity): MyGalleryData = MyGalleryData(
+    entity.paintId,
+    entity.jsonToColorBean(entity.colorJson),
+    ColorGalleryRepository.getOrCreateAttribute(entity.paintId),
+    ColorSourceData(type = SourceType.My),
+)
+
+suspend fun MyGalleryData.Companion.mapGalleryItems(list: List<ColorProgressEntity>?): List<MyGalleryData> =
+    list.orEmpty().map { mapGalleryItem(it) }
