@@ -29,7 +29,7 @@ object AdEventTracker {
             put("status", if (status) "true" else "false")
             put("sdk", "max")
         }
-        Analytics.trackEvent("rewarded_ad_preload", eventParams)
+        Analytics.logEvent("rewarded_ad_preload", eventParams)
     }
 
     fun trackBannerStat(adId: String?) {
@@ -45,7 +45,7 @@ object AdEventTracker {
             adId?.takeIf { it.isNotEmpty() }?.let { put("sid", it) }
         }
 
-        Analytics.trackEvent("banner_stat", eventParams)
+        Analytics.logEvent("banner_stat", eventParams)
         // Only the per-report counters reset here. bannerEventTotal keeps growing across reports.
         adStats.bannerDisplaySuccessAccumulateNum = 0
         adStats.bannerDisplayFailAccumulateNum = 0
@@ -58,7 +58,7 @@ object AdEventTracker {
             put("cause_analysis", adId)
             put("sdk", "max")
         }
-        Analytics.trackEvent("rewarded_ad_activate", eventParams)
+        Analytics.logEvent("rewarded_ad_activate", eventParams)
     }
 
     fun trackInterstitialLoad(status: Boolean) {
@@ -69,7 +69,7 @@ object AdEventTracker {
             put("sdk", "max")
         }
 
-        Analytics.trackEvent("interstitial_ad_load", eventParams)
+        Analytics.logEvent("interstitial_ad_load", eventParams)
 
     }
 
@@ -125,7 +125,7 @@ object AdEventTracker {
             }
         }
 
-        Analytics.trackEvent("duration_stat", eventParams)
+        Analytics.logEvent("duration_stat", eventParams)
         // The labels are cleared after every report, even when status is not 0. A label set
         // therefore reaches at most one duration_stat event.
         adIdLabel=""
@@ -143,7 +143,7 @@ object AdEventTracker {
             put("cause_analysis", adId)
             put("sdk", "max")
         }
-        Analytics.trackEvent("interstitial_ad_activate", eventParams)
+        Analytics.logEvent("interstitial_ad_activate", eventParams)
     }
 
 

@@ -6,7 +6,7 @@ import app.env.InstallInfo
 import app.env.SwitchingLifecycleObserver
 import storage.DataStore2
 import ui.animation.bounce.Analytics
-import ui.animation.bounce.LifecycleType
+import ui.animation.bounce.BlurAnimator
 
 object AnalyticsEvents {
     fun logPaymentPageDisplay(from: String) {
@@ -61,22 +61,22 @@ object AnalyticsEvents {
             when (ColorGameStats.getFirst4Pic2()) {
                 1 -> {
                     ColorGameStats.firstPic1Id = detail.paintId
-                    Analytics.logEvent("picture_life_click_1", params, LifecycleType.AppLifecycle)
+                    Analytics.logEvent("picture_life_click_1", params, BlurAnimator.AppLifecycle)
                 }
 
                 2 -> {
                     ColorGameStats.firstPic2Id = detail.paintId
-                    Analytics.logEvent("picture_life_click_2", params, LifecycleType.AppLifecycle)
+                    Analytics.logEvent("picture_life_click_2", params, BlurAnimator.AppLifecycle)
                 }
 
                 3 -> {
                     ColorGameStats.firstPic3Id = detail.paintId
-                    Analytics.logEvent("picture_life_click_3", params, LifecycleType.AppLifecycle)
+                    Analytics.logEvent("picture_life_click_3", params, BlurAnimator.AppLifecycle)
                 }
 
                 4 -> {
                     ColorGameStats.firstPic4Id = detail.paintId
-                    Analytics.logEvent("picture_life_click_4", params, LifecycleType.AppLifecycle)
+                    Analytics.logEvent("picture_life_click_4", params, BlurAnimator.AppLifecycle)
                 }
             }
         }
@@ -205,7 +205,7 @@ object AnalyticsEvents {
                 "detail" to detail,
                 "isFirstInstall" to InstallInfo.sdkCore.isFirstInstall,
             ),
-            LifecycleType.ActivityLifecycle
+            BlurAnimator.ActivityLifecycle
         )
     }
 }

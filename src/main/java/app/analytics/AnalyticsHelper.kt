@@ -13,7 +13,7 @@ import app.util.clamp
 import com.google.android.play.core.appupdate.IIILLlIi1IilI_2
 import io.bidmachine.IIL11IILi_2
 import ui.animation.bounce.Analytics
-import ui.animation.bounce.EventSource
+import ui.animation.bounce.BlurAnimator
 
 object AnalyticsHelper {
     @JvmField
@@ -167,7 +167,7 @@ object AnalyticsHelper {
         linkedHashMap["id"] = paint?.paintId ?: ""
         linkedHashMap["cause"] = cause
         linkedHashMap["internet_access"] = getNetworkType()
-        Analytics.trackEvent("picture_entry_failure", linkedHashMap)
+        Analytics.logEvent("picture_entry_failure", linkedHashMap)
     }
 
     val eventHelper = BlurTarget()
@@ -204,27 +204,27 @@ object AnalyticsHelper {
 
         // 检查并上报日活动参与度里程碑
         if (ExitClickLambda.totalActiveTime() in engagementMinutes20 until engagementMinutes25) {
-            Analytics.trackEventWithSource(
+            Analytics.logEvent(
                 "activity_24h_duration_20min",
                 4,
-                EventSource.AppLifecycle
+                BlurAnimator.AppLifecycle
             )
-            Analytics.trackEventWithSource(
+            Analytics.logEvent(
                 "day1_time_20min",
                 4,
-                EventSource.AppLifecycle
+                BlurAnimator.AppLifecycle
             )
         } else if (ExitClickLambda.totalActiveTime() in engagementMinutes25 until day1EngagementHourLimit) {
-            Analytics.trackEventWithSource(
+            Analytics.logEvent(
                 "day1_time_25min",
                 4,
-                EventSource.AppLifecycle
+                BlurAnimator.AppLifecycle
             )
         } else if (day1EngagementHourLimit <= ExitClickLambda.totalActiveTime()) {
-            Analytics.trackEventWithSource(
+            Analytics.logEvent(
                 "day1_time_30min",
                 4,
-                EventSource.AppLifecycle
+                BlurAnimator.AppLifecycle
             )
         }
     }

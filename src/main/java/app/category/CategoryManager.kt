@@ -9,7 +9,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import storage.DataStore2
 import ui.animation.bounce.Analytics
-import ui.animation.bounce.EventSource
+import ui.animation.bounce.BlurAnimator
 
 /**
  * Centralized manager for category state.
@@ -122,7 +122,7 @@ object CategoryManager {
         trackMap["test_name"] = testName
         trackMap["url"] = ""
         trackMap["reason"] = reason
-        Analytics.trackEvent("theme_test_or_content_enable", trackMap, EventSource.ActivityLifecycle)
+        Analytics.logEvent("theme_test_or_content_enable", trackMap, BlurAnimator.ActivityLifecycle)
     }
 
     /**

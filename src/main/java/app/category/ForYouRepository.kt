@@ -119,7 +119,7 @@ object ForYouRepository {
             if (prefs.getBoolean("for_you_to_new_had_ad_testing", false)) {
                 val merge = AppSettings.forYouMerge
                 if (merge != null && merge == isToNewEnabled()) {
-                    Analytics.trackEvent(
+                    Analytics.logEvent(
                         "abtest_lab", mapOf(
                             "lab_name" to "new_foryou_merge",
                             "lab_tag" to isToNewEnabled()

@@ -2,7 +2,7 @@ package app.colordetail
 
 import ads.AdManagerHolder
 import ui.animation.bounce.Analytics
-import analytics.EventChannel
+import ui.animation.bounce.BlurAnimator
 import billing.PremiumHelper
 import app.gesture.zoom.CacheStore
 import app.color.download.ColorFillingCallback
@@ -363,7 +363,7 @@ class ColorDetailViewModel(
         // onlineDate is multiplied by 1000 before elapsedSince. For example, 1,000 becomes
         // 1,000,000.
         enterParams["online_duration"] = DateUtils.elapsedSince(detail.colorBean.onlineDate * 1000)
-        Analytics.track("picture_loading_enter", enterParams)
+        Analytics.logEvent("picture_loading_enter", enterParams)
 
         // Close the load timing session, report it and reset its counters
         if (AnalyticsHelper.inBackground && AnalyticsHelper.backgroundStart != 0L) {
@@ -410,7 +410,7 @@ class ColorDetailViewModel(
                     com.google.android.play.core.appupdate.IIILLlIi1IilI_2.II1LlI1i(30),
                     0L
                 )
-            Analytics.track("picture_first_start_load", firstLoadParams)
+            Analytics.logEvent("picture_first_start_load", firstLoadParams)
         }
         val galleryParams = LinkedHashMap<String, Any?>()
         val trackedDetail = AnalyticsHelper.currentDetail
@@ -429,7 +429,7 @@ class ColorDetailViewModel(
                 0L,
                 0L
             )
-        Analytics.track("gallery_image_load", galleryParams)
+        Analytics.logEvent("gallery_image_load", galleryParams)
         // All timing counters are reset only after both reports above have read them, so the next
         // load starts from zero.
         AnalyticsHelper.loadStart = 0L
@@ -547,10 +547,10 @@ class ColorDetailViewModel(
         lifeParams["id"] = detail.paintId
         // Lifetime completion events exist only for counts 1 to 4; higher counts send nothing.
         when (PaintStats.lifeCompletionCount()) {
-            1 -> Analytics.track("picture_life_completion_1", lifeParams, EventChannel.AppLifecycle)
-            2 -> Analytics.track("picture_life_completion_2", lifeParams, EventChannel.AppLifecycle)
-            3 -> Analytics.track("picture_life_completion_3", lifeParams, EventChannel.AppLifecycle)
-            4 -> Analytics.track("picture_life_completion_4", lifeParams, EventChannel.AppLifecycle)
+            1 -> Analytics.logEvent("picture_life_completion_1", lifeParams, BlurAnimator.AppLifecycle)
+            2 -> Analytics.logEvent("picture_life_completion_2", lifeParams, BlurAnimator.AppLifecycle)
+            3 -> Analytics.logEvent("picture_life_completion_3", lifeParams, BlurAnimator.AppLifecycle)
+            4 -> Analytics.logEvent("picture_life_completion_4", lifeParams, BlurAnimator.AppLifecycle)
         }
         val successParams = LinkedHashMap<String, Any?>()
         successParams["id"] = detail.paintId
@@ -560,7 +560,7 @@ class ColorDetailViewModel(
         successParams["all_categories_sort"] = detail.colorBean.categoryNames
         successParams["sorting_operation"] = detail.source.sortOrder
         successParams["online_duration"] = DateUtils.elapsedSince(detail.colorBean.onlineDate * 1000)
-        Analytics.track("picture_completion_success", successParams)
+        Analytics.logEvent("picture_completion_success", successParams)
         // Clamped to 0 if the clock reads earlier than the session start.
         var elapsed = ColorSessionTracker.instance.clock().millis() - ColorSession.startTime
         if (elapsed < 0L) {
@@ -578,7 +578,7 @@ class ColorDetailViewModel(
                     com.google.android.play.core.appupdate.IIILLlIi1IilI_2.I1iIIilLII1ii(1)
                 )
             completionParams["img_number"] = PaintStats.imageCount()
-            Analytics.track("picture_completion", completionParams)
+            Analytics.logEvent("picture_completion", completionParams)
         }
         // The pending delayed save is cancelled before the final save so it cannot run afterwards.
         delayedJob?.cancel(null)

@@ -17,7 +17,7 @@ import app.reward.GainType
 import app.store.CounterStore
 import app.tasks.TaskTracker
 import ui.animation.bounce.Analytics
-import app.tracking.EventScope
+import ui.animation.bounce.BlurAnimator
 
 /**
  * 提示相关的偏好数据。
@@ -124,9 +124,9 @@ object HintsPrefs {
             // used is a lifetime count that rises by one per call, so each milestone fires at most
             // once.
             when (used) {
-                2 -> Analytics.logScopedEvent("day1_use_2props", 4, EventScope.AppLifecycle)
-                3 -> Analytics.logScopedEvent("day1_use_3props", 4, EventScope.AppLifecycle)
-                6 -> Analytics.logScopedEvent("day1_use_6props", 4, EventScope.AppLifecycle)
+                2 -> Analytics.logEvent("day1_use_2props", 4, BlurAnimator.AppLifecycle)
+                3 -> Analytics.logEvent("day1_use_3props", 4, BlurAnimator.AppLifecycle)
+                6 -> Analytics.logEvent("day1_use_6props", 4, BlurAnimator.AppLifecycle)
             }
         }
         val params = LinkedHashMap<String, Any>()

@@ -136,7 +136,7 @@ object UpdatePromptManager {
 
     /** Track dialog close event with type and action analytics */
     fun trackDialogClose(didUpgrade: Boolean) {
-        Analytics.trackEvent(
+        Analytics.logEvent(
             "upgrade_dialog_close",
             mapOf(
                 "type" to if (isNormalUpdate) "normal" else "critical",

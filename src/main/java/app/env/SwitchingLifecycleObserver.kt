@@ -403,7 +403,7 @@ class SwitchingLifecycleObserver(
                         if (duration > 5) {
                             val hashMap: MutableMap<String, Any?> = LinkedHashMap()
                             hashMap["time_duration"] = duration
-                            Analytics.track("activity_time", hashMap, null, 12)
+                            Analytics.logEvent("activity_time", hashMap)
                         }
                     }
                     Lifecycle.Event.ON_DESTROY -> {

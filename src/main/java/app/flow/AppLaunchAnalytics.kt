@@ -15,7 +15,7 @@ import app.time.AppClock
 import com.google.android.play.core.appupdate.IIILLlIi1IilI_2
 import kotlinx.coroutines.delay
 import ui.animation.bounce.Analytics
-import ui.animation.bounce.EventCategory
+import ui.animation.bounce.BlurAnimator
 
 class AppLaunchAnalytics : suspend () -> Unit {
 
@@ -75,7 +75,7 @@ class AppLaunchAnalytics : suspend () -> Unit {
                 IIILLlIi1IilI_2.iiIliILiIL(1, nowMark - sdkStartMark - adTimeM, 0L, 10 * 1000L)
             )
 
-            Analytics.logWithParams("app_initial_load", durations, EventCategory.AppLifecycle, 8)
+            Analytics.logEvent("app_initial_load", durations, BlurAnimator.AppLifecycle, 8)
         }
 
         // Report app-opening load timing data.
@@ -93,7 +93,7 @@ class AppLaunchAnalytics : suspend () -> Unit {
             "total_duration",
             IIILLlIi1IilI_2.iiIliILiIL(1, nowMark - sdkStartMark - adTimeM, 0L, maxDuration)
         )
-        Analytics.logWithParams("app_opening_load", durations, EventCategory.ActivityLifecycle, 8)
+        Analytics.logEvent("app_opening_load", durations, BlurAnimator.ActivityLifecycle, 8)
 
         // Reset timing flags.
         adTimeQ = 0L
@@ -105,10 +105,10 @@ class AppLaunchAnalytics : suspend () -> Unit {
         sessionStartTime = 0L
 
         // These three events are logged in this fixed order, 50 ms apart.
-        Analytics.log("app_loading_start", 4, EventCategory.ActivityLifecycle)
+        Analytics.logEvent("app_loading_start", 4, BlurAnimator.ActivityLifecycle)
         delay(50L)
-        Analytics.log("app_sdk_completion", 4, EventCategory.ActivityLifecycle)
+        Analytics.logEvent("app_sdk_completion", 4, BlurAnimator.ActivityLifecycle)
         delay(50L)
-        Analytics.log("home_page_display", 4, EventCategory.ActivityLifecycle)
+        Analytics.logEvent("home_page_display", 4, BlurAnimator.ActivityLifecycle)
     }
 }

@@ -216,7 +216,7 @@ class SplashViewModel : UiStateViewModel() {
         val initTagValue = CategoryHub.CoreConstants.defaultValue
         val initTimestamp = initBean?.tag
         val internetAccess = AnalyticsHelper.getNetworkType()
-        Analytics.trackEvent(
+        Analytics.logEvent(
             "app_init_loading_failure",
             mapOf(
                 "cause" to cause,

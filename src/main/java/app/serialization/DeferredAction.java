@@ -54,7 +54,7 @@ public final class DeferredAction implements Function0 {
                     Map event = new LinkedHashMap();
                     event.put("id", colorDetail.getPaintId());
                     event.put("cause_analysis", colorDetail.getSource().value.kind);
-                    Analytics.track$default("click_watermark_icon", event, null, 12);
+                    Analytics.logEvent("click_watermark_icon", event);
                 }
 
                 MutableState visible = (MutableState) this.argument;

@@ -1,7 +1,7 @@
 package app.bidmachine.coroutines
 
 import ui.animation.bounce.Analytics
-import app.analytics.EventSource
+import ui.animation.bounce.BlurAnimator
 import app.report.PictureLogger
 import app.report.ReportFlags
 import app.share.ShareResult
@@ -28,7 +28,7 @@ class ShareResultHandler(
                     owner.setLoadState(ImageSaved)
                     owner.updateUiState(UiStateReducer(11))
                     if (ReportFlags.adFlagF) {
-                        Analytics.logEvent("day1_share_1pic", 4, EventSource.AppLifecycle)
+                        Analytics.logEvent("day1_share_1pic", 4, BlurAnimator.AppLifecycle)
                     }
                     PaintViewModel.onShareSuccess(owner)
                 } else {
@@ -51,7 +51,7 @@ class ShareResultHandler(
                         "video"
                     )
                     if (ReportFlags.adFlagF) {
-                        Analytics.logEvent("day1_share_1pic", 4, EventSource.AppLifecycle)
+                        Analytics.logEvent("day1_share_1pic", 4, BlurAnimator.AppLifecycle)
                     }
                     PaintViewModel.onShareSuccess(owner)
                 } else {

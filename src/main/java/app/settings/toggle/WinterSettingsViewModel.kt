@@ -202,7 +202,7 @@ internal class WinterSettingsViewModel : UiStateViewModel() {
             // the country is set, so it sees the new value.
             LazyServiceHolder.instance.country =
                 (ContentMatching.Settings.toCountry ?: "")
-            Analytics.updateConfig(LazyServiceHolder.instance)
+            Analytics.applyConfig(LazyServiceHolder.instance)
             CoroutineLauncher.launch(block = AdWorkerTask(2, null, 5))
             // This is logged after the reassignment, so from_country holds the old value and
             // to_country holds "ip".

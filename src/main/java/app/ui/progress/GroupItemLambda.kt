@@ -83,7 +83,7 @@ class GroupItemLambda(
                         // The action is "success" when questionAvailable is false and "failed"
                         // when it is true.
                         map["action"] = if (!booleanValue) "success" else "failed"
-                        Analytics.logEvent("question_page_show", map, null, 12)
+                        Analytics.logEvent("question_page_show", map)
                     }
                 } else if ((rawEventName.contains("formResponse", ignoreCase = true) || rawEventName.contains("submit", ignoreCase = true))
                     && !submitThankShown.value && !(showSubmitted.value as Boolean)

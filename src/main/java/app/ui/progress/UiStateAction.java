@@ -86,7 +86,7 @@ public final class UiStateAction implements Function0 {
                 // The state holds a Boolean here, and it picks which style_preference value is
                 // sent.
                 map.put("style_preference", booleanValue ? "setting_feedback" : "score_guide");
-                Analytics.logEvent("assistance_rating_popup", map, null, 12);
+                Analytics.logEvent("assistance_rating_popup", map);
                 return Unit.INSTANCE;
             case 9:
                 return (ColorDetail) mutableState.getValue();
