@@ -43,7 +43,7 @@ class FcmNotificationImpl : TokenClient {
 
         // Creating a channel whose ID already exists does not add a second one, so repeated init
         // calls leave one "Misc" channel.
-        notificationManager.createNotificationChannel(channel)
+        notificationManager!!.createNotificationChannel(channel)
     }
 
     companion object {

@@ -5,13 +5,12 @@ import app.continuation.AdCallbackHolder
 import app.analytics.AnalyticsEvents
 import app.deeplink.DeeplinkManager
 import prefs.PreferenceStoreProvider
-import pushdisplay.NotificationPayload
 import pushdisplay.NotificationPayloadProcessor
 import android.content.Intent
 import android.os.Bundle
-import androidx.collection.ArrayMap
 import com.google.android.gms.common.util.concurrent.NamedThreadFactory
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.NotificationParams
 import com.google.firebase.messaging.RemoteMessage
 import java.util.HashMap
 import java.util.concurrent.Executors
@@ -20,13 +19,13 @@ import kotlin.text.replace
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     /**
-     * The token is always persisted. Analytics gets it only when AdCallbackHolder.instance exists
-     * and AnalyticsEvents is initialized.
+     * The token is always persisted. Analytics gets it only when AdCallbackHolder.notificationImpl
+     * exists and AnalyticsEvents is enabled.
      */
     override fun onNewToken(token: String) {
         PreferenceStoreProvider.instance.putString("fcm_token", token)
-        if (AdCallbackHolder.instance != null) {
-            if (AnalyticsEvents.initialized) {
+        if (AdCallbackHolder.notificationImpl != null) {
+            if (AnalyticsEvents.enabled) {
                 AnalyticsEvents.updateFcmToken(token)
             }
         }
@@ -34,14 +33,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
         val mIntent = Intent()
-        val bundle = message.IiLlLiL
+        val bundle = message.toIntent().extras ?: Bundle()
         mIntent.putExtras(bundle)
         // Only extras flagging "gcm.n.e" (or "gcm.notification.e") as "1" are drawn here. Other
         // messages go straight to the data handling below.
         val intentExtras = mIntent.extras
         // Show foreground notification
         if (intentExtras != null && "1" == getNotificationField(intentExtras, "gcm.n.e")) {
-            val notificationPayload = NotificationPayload(
+            val notificationPayload = NotificationParams(
                 intentExtras
             )
             // A new executor is made per message. The finally block shuts it down even if
@@ -56,25 +55,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 executor.shutdown()
             }
         }
-        // Builds the data map only if none is set. It keeps String values and drops keys starting
-        // "google." or "gcm.", plus "from", "message_type" and "collapse_key". For example, {from,
-        // action=level, gcm.n.e=1} becomes {action=level}.
-        if (message.ILIlLiLl1I == null) {
-            val arrayMap = ArrayMap<String, String>(0)
-            for (key in bundle.keySet()) {
-                val value = bundle[key]
-                if (value is String) {
-                    val stringValue = value as String?
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && "from" != key && "message_type" != key && "collapse_key" != key) {
-                        arrayMap[key] = stringValue!!
-                    }
-                }
-            }
-            message.ILIlLiLl1I = arrayMap
-        }
-        val data: Map<String, String> = message.ILIlLiLl1I
+        // The data map keeps String values and drops keys starting "google." or "gcm.", plus "from",
+        // "message_type" and "collapse_key". For example, {from, action=level, gcm.n.e=1} becomes
+        // {action=level}.
+        val data: Map<String, String> = message.data
         val hashMap = HashMap(data)
-        if (AdCallbackHolder.instance != null) {
+        if (AdCallbackHolder.notificationImpl != null) {
             val actionValue = hashMap["action"]
             val action: String? = if (actionValue is String) actionValue as String? else null
             val detailValue = hashMap["detail"]
