@@ -29,6 +29,55 @@ object AnalyticsHelper {
 
     // 上次累计使用时长的时间点
     var adTimeR: Long = 0
+
+    // Launch timing: splash running (adFlagA) and its start (adTimeQ), request running (adFlagD),
+    // the pause spans they exclude (adTimeM, sessionStartTime), request marks (adTimeK, adTimeS).
+    var adFlagA: Boolean = false
+    var adFlagD: Boolean = false
+    var adTimeQ: Long = 0
+    var adTimeM: Long = 0
+    var adTimeK: Long = 0
+    var adTimeS: Long = 0
+
+    // In the background (adFlagH) since adTimeP; each flagged span below gets the paused time added.
+    var adFlagH: Boolean = false
+    var adTimeP: Long = 0
+    var adFlagB: Boolean = false
+    var adTimeD: Long = 0
+    var adFlagC: Boolean = false
+    var adTimeO: Long = 0
+    var adFlagI: Boolean = false
+    var adTimeN: Long = 0
+    var adTimeL: Long = 0
+
+    // Days since install: the first day (adFlagF), the first two (adFlagE), the first three
+    // (sessionFlagB).
+    var adFlagE: Boolean = false
+    var adFlagF: Boolean = false
+
+    // Start of the current foreground span.
+    var adTimeI: Long = 0
+
+    // Picture loading: each step's running flag, its marks and the time it spent paused.
+    var loading: Boolean = false
+    var loadStart: Long = 0
+    var loadEnd: Long = 0
+    var loadPaused: Long = 0
+    var downloading: Boolean = false
+    var downloadStart: Long = 0
+    var downloadEnd: Long = 0
+    var downloadPaused: Long = 0
+    var decompressing: Boolean = false
+    var decompressStart: Long = 0
+    var decompressEnd: Long = 0
+    var decompressPaused: Long = 0
+    var analyzing: Boolean = false
+    var analysisStart: Long = 0
+    var analysisEnd: Long = 0
+    var analysisPaused: Long = 0
+    var showingAd: Boolean = false
+    var adStart: Long = 0
+    var adEnd: Long = 0
     /**
      * 获取网络状态
      */

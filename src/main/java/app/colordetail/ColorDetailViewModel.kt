@@ -123,13 +123,13 @@ class ColorDetailViewModel(
                 // the load ends. Failed allows a retry.
                 if (loadState == LoadState.Loading) return
                 loadState = LoadState.Loading
-                AnalyticsHelper.currentDetail = colorDetail
+                AnalyticsHelper.currentPaint = colorDetail
                 AnalyticsHelper.loading = true
                 AnalyticsHelper.loadStart = ColorSessionTracker.instance.clock().millis()
                 val paintId = colorDetail.colorBean.paintId
                 if (paintId.isBlank()) {
                     updateState(LoadStateUpdate(29))
-                    AnalyticsHelper.reportFailure(colorDetail, "id empty")
+                    AnalyticsHelper.reportPictureFailure(colorDetail, "id empty")
                     loadState = LoadState.Failed
                 } else {
                     launchInViewModel(block = PaintDataLoadTask(this, paintId, null, 3))
@@ -139,14 +139,14 @@ class ColorDetailViewModel(
             LoadZip -> {
                 if (loadState == LoadState.Loading) return
                 loadState = LoadState.Loading
-                AnalyticsHelper.currentDetail = colorDetail
+                AnalyticsHelper.currentPaint = colorDetail
                 AnalyticsHelper.loading = true
                 AnalyticsHelper.loadStart = ColorSessionTracker.instance.clock().millis()
                 val paintId = colorDetail.colorBean.paintId
                 val zip = colorDetail.colorBean.downloadUrl
                 if (zip.isNullOrBlank() || paintId.isBlank()) {
                     updateState(DetailStateUpdate(0))
-                    AnalyticsHelper.reportFailure(colorDetail, "zip url empty")
+                    AnalyticsHelper.reportPictureFailure(colorDetail, "zip url empty")
                     loadState = LoadState.Failed
                 } else {
                     updateState(DetailStateUpdate(1))
@@ -305,18 +305,18 @@ class ColorDetailViewModel(
         val downloadResult = ColorRepository.download(paintUrl, localPath)
         if (downloadResult is DownloadFailed) {
             updateState(LoadStateUpdate(26))
-            AnalyticsHelper.reportFailure(colorDetail, "download error:${downloadResult.error}")
+            AnalyticsHelper.reportPictureFailure(colorDetail, "download error:${downloadResult.error}")
             loadState = LoadState.Failed
         } else {
             // Time spent in the background while downloading is added to downloadPaused so it can
             // be subtracted from the download time. For example, backgroundStart 10,000 and now
             // 13,500 adds 3,500 ms. A negative gap counts as 0.
-            if (AnalyticsHelper.inBackground) {
-                val start = AnalyticsHelper.backgroundStart
+            if (AnalyticsHelper.adFlagH) {
+                val start = AnalyticsHelper.adTimeP
                 if (start != 0L) {
                     val fTime = AnalyticsHelper.downloadPaused
                     val v =
-                        ColorSessionTracker.instance.clock().millis() - AnalyticsHelper.backgroundStart
+                        ColorSessionTracker.instance.clock().millis() - AnalyticsHelper.adTimeP
                     AnalyticsHelper.downloadPaused = fTime + if (v < 0) 0L else v
                 }
             }
@@ -327,7 +327,7 @@ class ColorDetailViewModel(
             val parsed: Boolean = withContext(Dispatchers.IO, PaintParseTask(paintId, null, 4))
             if (!parsed) {
                 updateState(LoadStateUpdate(28))
-                AnalyticsHelper.reportFailure(colorDetail, "parse data error")
+                AnalyticsHelper.reportPictureFailure(colorDetail, "parse data error")
                 loadState = LoadState.Failed
                 return
             }
@@ -336,7 +336,7 @@ class ColorDetailViewModel(
                 onPaintLoaded()
             } else {
                 updateState(LoadStateUpdate(27))
-                AnalyticsHelper.reportFailure(colorDetail, "parse data error")
+                AnalyticsHelper.reportPictureFailure(colorDetail, "parse data error")
                 loadState = LoadState.Failed
             }
         }
@@ -366,9 +366,9 @@ class ColorDetailViewModel(
         Analytics.logEvent("picture_loading_enter", enterParams)
 
         // Close the load timing session, report it and reset its counters
-        if (AnalyticsHelper.inBackground && AnalyticsHelper.backgroundStart != 0L) {
+        if (AnalyticsHelper.adFlagH && AnalyticsHelper.adTimeP != 0L) {
             val paused = AnalyticsHelper.loadPaused
-            val elapsed = ColorSessionTracker.instance.clock().millis() - AnalyticsHelper.backgroundStart
+            val elapsed = ColorSessionTracker.instance.clock().millis() - AnalyticsHelper.adTimeP
             AnalyticsHelper.loadPaused = paused + (if (elapsed < 0L) 0L else elapsed)
         }
         AnalyticsHelper.loading = false
@@ -413,7 +413,7 @@ class ColorDetailViewModel(
             Analytics.logEvent("picture_first_start_load", firstLoadParams)
         }
         val galleryParams = LinkedHashMap<String, Any?>()
-        val trackedDetail = AnalyticsHelper.currentDetail
+        val trackedDetail = AnalyticsHelper.currentPaint
         galleryParams["id"] = trackedDetail?.paintId
         galleryParams["ad_duration"] =
             com.google.android.play.core.appupdate.IIILLlIi1IilI_2.iiIliILiIL(

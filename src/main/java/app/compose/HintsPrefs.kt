@@ -120,7 +120,7 @@ object HintsPrefs {
     fun useTip() {
         increaseConsumeTips()
         val used = consumeTips
-        if (AnalyticsHelper.isFirstDay) {
+        if (AnalyticsHelper.adFlagF) {
             // used is a lifetime count that rises by one per call, so each milestone fires at most
             // once.
             when (used) {

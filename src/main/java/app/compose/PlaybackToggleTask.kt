@@ -17,9 +17,9 @@ class PlaybackToggleTask(
         when (kind) {
             1 -> {
                 state.value = true
-                if (AnalyticsHelper.adTimingEnabled) {
-                    AnalyticsHelper.adShowing = true
-                    AnalyticsHelper.adShowTime = TimeSource.system.now().toEpochMillis()
+                if (AnalyticsHelper.loading) {
+                    AnalyticsHelper.showingAd = true
+                    AnalyticsHelper.adStart = TimeSource.system.now().toEpochMillis()
                 }
             }
 
@@ -46,9 +46,9 @@ class PlaybackToggleTask(
                 state.value = false
                 // The dismiss time is stamped only after a recorded show, so a dismiss without a
                 // load leaves it unchanged.
-                if (AnalyticsHelper.adShowing) {
-                    AnalyticsHelper.adShowing = false
-                    AnalyticsHelper.adDismissTime = TimeSource.system.now().toEpochMillis()
+                if (AnalyticsHelper.showingAd) {
+                    AnalyticsHelper.showingAd = false
+                    AnalyticsHelper.adEnd = TimeSource.system.now().toEpochMillis()
                 }
             }
 

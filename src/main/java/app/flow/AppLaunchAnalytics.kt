@@ -1,15 +1,15 @@
 package app.flow
 
 import app.analytics.UserActivityTracker
-import app.analytics.adFlagA
-import app.analytics.adFlagD
-import app.analytics.adFlagH
-import app.analytics.adTimeK
-import app.analytics.adTimeM
-import app.analytics.adTimeP
-import app.analytics.adTimeQ
-import app.analytics.adTimeS
-import app.analytics.sessionStartTime
+import app.analytics.AnalyticsHelper.adFlagA
+import app.analytics.AnalyticsHelper.adFlagD
+import app.analytics.AnalyticsHelper.adFlagH
+import app.analytics.AnalyticsHelper.adTimeK
+import app.analytics.AnalyticsHelper.adTimeM
+import app.analytics.AnalyticsHelper.adTimeP
+import app.analytics.AnalyticsHelper.adTimeQ
+import app.analytics.AnalyticsHelper.adTimeS
+import app.analytics.AnalyticsHelper.sessionStartTime
 import app.env.InstallInfo
 import app.time.AppClock
 import com.google.android.play.core.appupdate.IIILLlIi1IilI_2

@@ -347,8 +347,8 @@ class SplashViewModel : UiStateViewModel() {
 
             ListStateHolder.QuestionClick -> {
                 startTime = Clocks.timeSource.getElapsedClock().elapsed()
-                AnalyticsHelper.splashStarted = true
-                AnalyticsHelper.splashStartTime = Clocks.timeSource.getElapsedClock().elapsed()
+                AnalyticsHelper.adFlagA = true
+                AnalyticsHelper.adTimeQ = Clocks.timeSource.getElapsedClock().elapsed()
                 updateUiState {
                     copy(state = ListStateHolder.LaunchEvent.Idle)
                 }

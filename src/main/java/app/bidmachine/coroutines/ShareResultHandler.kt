@@ -3,7 +3,7 @@ package app.bidmachine.coroutines
 import ui.animation.bounce.Analytics
 import ui.animation.bounce.BlurAnimator
 import app.report.PictureLogger
-import app.report.ReportFlags
+import app.analytics.AnalyticsHelper
 import app.share.ShareResult
 import share.save.ImageSaveFailed
 import share.save.ImageSaved
@@ -27,7 +27,7 @@ class ShareResultHandler(
                 if (result as Boolean) {
                     owner.setLoadState(ImageSaved)
                     owner.updateUiState(UiStateReducer(11))
-                    if (ReportFlags.adFlagF) {
+                    if (AnalyticsHelper.adFlagF) {
                         Analytics.logEvent("day1_share_1pic", 4, BlurAnimator.AppLifecycle)
                     }
                     PaintViewModel.onShareSuccess(owner)
@@ -50,7 +50,7 @@ class ShareResultHandler(
                         false,
                         "video"
                     )
-                    if (ReportFlags.adFlagF) {
+                    if (AnalyticsHelper.adFlagF) {
                         Analytics.logEvent("day1_share_1pic", 4, BlurAnimator.AppLifecycle)
                     }
                     PaintViewModel.onShareSuccess(owner)

@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import app.analytics.AnalyticsHelper
+import ui.animation.bounce.Analytics
 import app.data.color.ColorDetail
 import app.db.coroutine.ColorGalleryRepository
 import app.sources.OpenPicSource
@@ -31,12 +32,12 @@ internal class ColorPageSuspendLambda(
                 pageParams["all_categories_sort"] = load.colorBean.categoryNames
                 pageParams["categories_sort"] = load.source.categories
                 pageParams["img_number"] = ColorGameStats.getFirst4Pic()
-                AnalyticsHelper.logEvent("picture_coloring_page", pageParams)
+                Analytics.logEvent("picture_coloring_page", pageParams)
                 // Network status is logged as its own event on every page open.
                 val networkType = ValueHelper.getNetworkType()
                 val networkParams = LinkedHashMap<String, Any?>()
                 networkParams["internet_access"] = networkType
-                AnalyticsHelper.logEvent("paint_network_status", networkParams)
+                Analytics.logEvent("paint_network_status", networkParams)
                 // The open source is recorded only when the picture is not yet marked opened today
                 // and its source maps to a positive code.
                 if (!load.colorAttribute.isTodayOpened &&
