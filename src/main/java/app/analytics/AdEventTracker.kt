@@ -1,6 +1,6 @@
 package app.analytics
 
-import CoroutineScopes.DelayedJob
+import kotlinx.coroutines.Job
 import app.ads.AdDisplayStats
 import app.env.SwitchingLifecycleObserver
 import app.revenue.RevenueReporter
@@ -20,7 +20,7 @@ object AdEventTracker {
     var adTypeLabel: String = ""
     var adIdLabel: String = ""
 
-    var secondsTimer: DelayedJob? = null
+    var secondsTimer: Job? = null
 
     val switchingObserver = SwitchingLifecycleObserver(5)
 

@@ -1,6 +1,6 @@
 package app.analytics
 
-import CoroutineScopes.DelayedJob
+import kotlinx.coroutines.Job
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -8,8 +8,7 @@ import android.net.NetworkInfo
 import android.telephony.TelephonyManager
 import app.audio.NetworkType
 import app.data.color.ColorDetail
-import app.time.TimeSource
-import app.util.clamp
+import clock.TimeSource
 import com.google.android.play.core.appupdate.IIILLlIi1IilI_2
 import io.bidmachine.IIL11IILi_2
 import ui.animation.bounce.Analytics
@@ -17,7 +16,7 @@ import ui.animation.bounce.BlurAnimator
 
 object AnalyticsHelper {
     @JvmField
-    var networkType: DelayedJob? = null
+    var networkType: Job? = null
     var firstLaunchTime: Long = 0
     var lastActiveTime: Long = 0
     var activeDuration: Long = 0
@@ -83,7 +82,7 @@ object AnalyticsHelper {
      */
     fun getNetworkType(): Int {
 
-        val context = IIL11IILi_2.appContext
+        val context = IIL11IILi_2.i1iL1ILlll1lL
 
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
@@ -219,10 +218,6 @@ object AnalyticsHelper {
         Analytics.logEvent("picture_entry_failure", linkedHashMap)
     }
 
-    val eventHelper = BlurTarget()
-
-    val dataHelper = ComposeIconMenu()
-
     fun trackActiveTime() {
         // 定义分钟常量
         val day1EngagementHourLimit = IIILLlIi1IilI_2.II1LlI1i(30)
@@ -231,15 +226,15 @@ object AnalyticsHelper {
         // The first call, or any call with a non-positive reference time, seeds the reference with
         // now, so it adds zero time.
         if (adTimeR <= 0) {
-            adTimeR = TimeSource.getClock().now()
+            adTimeR = TimeSource.Provider.get().currentTimeMillis()
         }
-        val currentTime = TimeSource.getClock().now()
+        val currentTime = TimeSource.Provider.get().currentTimeMillis()
 
         val timeDiffFromLastReport = currentTime - adTimeR
         val maxSessionTime = IIILLlIi1IilI_2.I1iIIilLII1ii(4)
         // A negative gap, when the clock moved back, adds 0. A long gap is capped at
         // maxSessionTime, so time spent away between calls adds at most that cap.
-        val timeToAdd = clamp(timeDiffFromLastReport, 0L, maxSessionTime)
+        val timeToAdd = timeDiffFromLastReport.coerceIn(0L, maxSessionTime)
 
         ExitClickLambda.logValue(
             "new_user_active_time",

@@ -3,7 +3,7 @@ package app.analytics
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import timing.TimeSource
+import clock.TimeSource
 import ui.animation.bounce.Analytics
 
 class AppLifecycleObserver : LifecycleEventObserver {
@@ -22,7 +22,7 @@ class AppLifecycleObserver : LifecycleEventObserver {
                 AnalyticsHelper.adFlagH = false
                 val pausedAt: Long = AnalyticsHelper.adTimeP
                 if (pausedAt != 0L) {
-                    val now = TimeSource.getInstance().now()
+                    val now = TimeSource.Provider.get().currentTimeMillis()
                     // The clamp stops a clock that moved backwards from shifting values earlier.
                     val delta = maxOf(0L, now - pausedAt)
 
@@ -41,7 +41,7 @@ class AppLifecycleObserver : LifecycleEventObserver {
 
             Lifecycle.Event.ON_PAUSE -> {
                 AnalyticsHelper.adFlagH = true
-                AnalyticsHelper.adTimeP = TimeSource.getInstance().now()
+                AnalyticsHelper.adTimeP = TimeSource.Provider.get().currentTimeMillis()
             }
 
             else -> {}

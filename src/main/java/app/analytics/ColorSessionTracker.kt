@@ -4,7 +4,7 @@ import app.colordetail.ColorGameStats
 import app.data.color.ColorDetail
 import app.db.coroutine.ColorGalleryRepository
 import com.google.android.play.core.appupdate.IIILLlIi1IilI_2
-import timing.TimeSource
+import clock.TimeSource
 import ui.animation.bounce.Analytics
 
 object ColorSessionTracker {
@@ -33,13 +33,13 @@ object ColorSessionTracker {
 
     }
 
-    fun logInProgressDialog(type: InterstitialCallbacks, id: String, progress: Int) {
+    fun logInProgressDialog(type: PaintAction, id: String, progress: Int) {
         // There is no else branch, so every constant needs its own event name to keep this when
         // exhaustive.
         val event = when (type) {
-            InterstitialCallbacks.onAdLoaded -> "library_inprogress_dialog_show"
-            InterstitialCallbacks.onAdFailedToLoad -> "library_inprogress_dialog_close"
-            InterstitialCallbacks.onAdShowedFullScreenContent -> "library_inprogress_dialog_click"
+            PaintAction.SHOW -> "library_inprogress_dialog_show"
+            PaintAction.CLOSE -> "library_inprogress_dialog_close"
+            PaintAction.CLICK -> "library_inprogress_dialog_click"
         }
         Analytics.logEvent(
             event,
@@ -59,7 +59,7 @@ object ColorSessionTracker {
         if (!enters) return
         enters = false
 
-        val now = TimeSource.getInstance().now()
+        val now = TimeSource.Provider.get().currentTimeMillis()
         accumulated = 0L
 
         var delta = now - startTime

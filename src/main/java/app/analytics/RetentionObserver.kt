@@ -7,9 +7,8 @@ import app.audio.DateUtils
 import app.env.InstallInfo
 import app.events.EventKey
 import app.queue.EventQueue
-import app.time.TimeSource
-import com.google.android.play.core.appupdate.II1LlI1i
-import com.google.android.play.core.appupdate.IiiiiI1li
+import clock.TimeSource
+import com.google.android.play.core.appupdate.IIILLlIi1IilI_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -23,16 +22,16 @@ class RetentionObserver : LifecycleEventObserver {
      * advances the retention stage at most once per calendar day.
      */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-        val maxTime = 30.II1LlI1i()
+        val maxTime = IIILLlIi1IilI_2.II1LlI1i(30)
         when (event) {
             Lifecycle.Event.ON_PAUSE -> {
                 // 累计本次前台时长
                 if (AnalyticsHelper.adTimeI <= 0) {
-                    AnalyticsHelper.adTimeI = TimeSource.clock().now()
+                    AnalyticsHelper.adTimeI = TimeSource.Provider.get().currentTimeMillis()
                 }
                 // A missing start (0 or less) was set to now just above, so the added duration is
                 // 0 rather than the whole clock value.
-                var duration = TimeSource.clock().now() - AnalyticsHelper.adTimeI
+                var duration = TimeSource.Provider.get().currentTimeMillis() - AnalyticsHelper.adTimeI
                 ExitClickLambda.addActiveTime(duration)
                 // The job is cancelled and cleared so that the next resume or create, which only
                 // launches when this is null, can start a new one.
@@ -46,7 +45,7 @@ class RetentionObserver : LifecycleEventObserver {
             }
             Lifecycle.Event.ON_RESUME -> {
                 // This is the start of the foreground interval that ON_PAUSE subtracts from.
-                AnalyticsHelper.adTimeI = TimeSource.clock().now()
+                AnalyticsHelper.adTimeI = TimeSource.Provider.get().currentTimeMillis()
                 if (AnalyticsHelper.adFlagF && ExitClickLambda.trackedTime() < maxTime) {
                     // The null check keeps at most one job running across repeated resumes.
                     if (AnalyticsHelper.networkType == null) {
@@ -63,14 +62,14 @@ class RetentionObserver : LifecycleEventObserver {
                 AnalyticsHelper.adFlagE = false
                 AnalyticsHelper.adFlagF = false
                 AnalyticsHelper.sessionFlagB = false
-                if (days <= 1.IiiiiI1li()) {
+                if (days <= IIILLlIi1IilI_2.IiiiiI1li(1)) {
                     AnalyticsHelper.adFlagE = true
                     AnalyticsHelper.adFlagF = true
                     AnalyticsHelper.sessionFlagB = true
-                } else if (days <= 2.IiiiiI1li()) {
+                } else if (days <= IIILLlIi1IilI_2.IiiiiI1li(2)) {
                     AnalyticsHelper.adFlagE = true
                     AnalyticsHelper.sessionFlagB = true
-                } else if (days <= 3.IiiiiI1li()) {
+                } else if (days <= IIILLlIi1IilI_2.IiiiiI1li(3)) {
                     AnalyticsHelper.sessionFlagB = true
                 }
 
@@ -88,18 +87,18 @@ class RetentionObserver : LifecycleEventObserver {
                 }
                 val todayFirstIntoTime = ExitClickLambda.todayFirstIntoTime
                 if (todayFirstIntoTime <= 0) {
-                    val currentTime = TimeSource.clock().now()
+                    val currentTime = TimeSource.Provider.get().currentTimeMillis()
                     ExitClickLambda.todayFirstIntoTime = currentTime
                     ExitClickLambda.putLong("today_first_into_time", currentTime)
                 } else {
-                    val sameDay = DateUtils.isSameDay(todayFirstIntoTime)
+                    val sameDay = DateUtils.isToday(todayFirstIntoTime)
                     // When today was already entered, only InstallDay is queued and the retention
                     // check is skipped, so each stage is logged at most once per day.
                     if (sameDay) {
                         EventQueue.run { offer(EventKey.InstallDay) }
                         return
                     } else {
-                        val currentTime = TimeSource.clock().now()
+                        val currentTime = TimeSource.Provider.get().currentTimeMillis()
                         ExitClickLambda.todayFirstIntoTime = currentTime
                         ExitClickLambda.putLong(
                             "today_first_into_time",

@@ -1,30 +1,31 @@
 package facebook.adapter
 
-import ads.task.DispatchRunnable
+import androidx.core.os.bundleOf
 import callbacks.ResultCallback
-import com.android.billingclient.api.i1lLLiILI_2
-import com.facebook.IiLlLiL
-import com.facebook.appevents.Ill1L1lILi1_2
-import com.facebook.appevents.iILLIILii
-import com.facebook.appevents.ilLLiIilIIl
-import com.facebook.internal.II1LlIll1lL_2
+import com.facebook.FacebookSdk
+import com.facebook.applinks.AppLinkData
+import com.facebook.appevents.AppEventsLogger
+import com.facebook.appevents.AppEventsLoggerImpl
+import com.facebook.appevents.InternalAppEventsLogger
+import com.facebook.internal.Validate
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import extensions.mapToBundle
 import io.bidmachine.IIL11IILi_2
 import java.math.BigDecimal
 import java.util.Currency
-import safety.CrashGuard
 import storage.DataStore2
+import ui.animation.bounce.AdapterBase
 import ui.animation.bounce.BlurAnimator
-import ui.animation.bounce.CachedSvgPainter
-import ui.animation.bounce.InterstitialCallbacks
-import util.BundleUtils
+import ui.animation.bounce.BounceService
 
 /**
  * Sends analytics events and ad revenue to the Facebook app-events logger, holding back small
  * revenue amounts until they add up to a cent.
  */
-class FacebookAdapter : CachedSvgPainter() {
+class FacebookAdapter : AdapterBase() {
 
-    private var logger: iILLIILii? = null
+    private var logger: InternalAppEventsLogger? = null
+    private var loggerImpl: AppEventsLoggerImpl? = null
     private val storeLazy = lazy { DataStore2() }
 
     /**
@@ -39,44 +40,45 @@ class FacebookAdapter : CachedSvgPainter() {
     private val revenueThreshold = 0.01
     private val impressionThreshold = 0.01
 
-    override fun init(config: InterstitialCallbacks) {
-        val context = IIL11IILi_2.appContext
-        Ill1L1lILi1_2.IIILLlIi1IilI(context, null)
+    override fun init(config: BounceService) {
+        val context = IIL11IILi_2.i1iL1ILlll1lL
+        AppEventsLogger.activateApp(context, null)
 
         val completionHandler = ResultCallback(this, 11)
-        II1LlIll1lL_2.IIiLLLI1IIi11(context, "context")
-        val applicationId = IiLlLiL.i1iL1ILlll1lL()
+        Validate.notNull(context, "context")
+        val applicationId = FacebookSdk.getApplicationId()
         val applicationContext = context.applicationContext
-        IiLlLiL.IlLL11iiiIlLL().execute(DispatchRunnable(applicationContext, false, applicationId, completionHandler, 7))
+        AppLinkData.fetchDeferredAppLinkData(applicationContext, applicationId, completionHandler)
 
         // Until this runs, logger is null, so analysis events are dropped.
-        logger = iILLIILii(context)
+        loggerImpl = AppEventsLoggerImpl(context, null, null)
+        logger = InternalAppEventsLogger(loggerImpl!!)
     }
 
     override fun platformId(): Int = 16
 
     override fun enableLog(platformId: Int, enable: Boolean) {
         // This switch applies to all logging; platformId is ignored.
-        IiLlLiL.iLIIL1IiL1i_2 = enable
+        FacebookSdk.setIsDebugEnabled(enable)
     }
 
     override fun analysis(
         placementId: Int,
         name: String,
-        extras: Map<String, Any>?,
+        extras: Map<String, Any?>?,
         behavior: BlurAnimator,
         eventTracking: Boolean
     ) {
         logger?.let { eventLogger ->
-            val bundle = if (extras != null) BundleUtils.toBundle(extras) else null
-            eventLogger.i1lLLiILI.IlLL11iiiIlLL(bundle, name)
+            val bundle = if (extras != null) mapToBundle(extras) else null
+            eventLogger.logEvent(name, bundle)
         }
     }
 
     override fun revenue(
         placementId: Int,
         placementTag: String?,
-        extras: Map<String, Any>?,
+        extras: Map<String, Any?>?,
         sdkName: String?,
         format: String?,
         price: Double,
@@ -98,25 +100,25 @@ class FacebookAdapter : CachedSvgPainter() {
                 if (eventLogger != null) {
                     val amount = BigDecimal(accumulated)
                     val currency = Currency.getInstance("USD")
-                    val loggerImpl = eventLogger.i1lLLiILI
+                    val loggerImpl = this.loggerImpl!!
                     // Purchase logging is skipped or reported through the crash guard when it fails
-                    if (!CrashGuard.isCrashing(loggerImpl)) {
+                    if (!CrashShieldHandler.isObjectCrashing(loggerImpl)) {
                         try {
-                            if (!CrashGuard.isCrashing(loggerImpl)) {
+                            if (!CrashShieldHandler.isObjectCrashing(loggerImpl)) {
                                 try {
-                                    if (!CrashGuard.isCrashing(ilLLiIilIIl::class.java)) {
+                                    if (!CrashShieldHandler.isObjectCrashing(AppEventsLoggerImpl::class.java)) {
                                         try {
-                                            loggerImpl.iLIIIIilI1ilI(amount, currency, null, false, null)
+                                            loggerImpl.logPurchase(amount, currency, null, false)
                                         } catch (e: Throwable) {
-                                            CrashGuard.handle(ilLLiIilIIl::class.java, e)
+                                            CrashShieldHandler.handleThrowable(e, AppEventsLoggerImpl::class.java)
                                         }
                                     }
                                 } catch (e: Throwable) {
-                                    CrashGuard.handle(loggerImpl, e)
+                                    CrashShieldHandler.handleThrowable(e, loggerImpl)
                                 }
                             }
                         } catch (e: Throwable) {
-                            CrashGuard.handle(loggerImpl, e)
+                            CrashShieldHandler.handleThrowable(e, loggerImpl)
                         }
                     }
                 }
@@ -134,8 +136,8 @@ class FacebookAdapter : CachedSvgPainter() {
             // Same rule as the purchase total, but logged as an "AdImpression" event valued in
             // USD.
             if (accumulated >= impressionThreshold) {
-                val bundle = i1lLLiILI_2.IlLL11iiiIlLL("fb_currency", "USD")
-                logger?.let { it.i1lLLiILI.iilLiILi("AdImpression", accumulated, bundle) }
+                val bundle = bundleOf("fb_currency" to "USD")
+                logger?.let { it.logEvent("AdImpression", accumulated, bundle) }
             } else {
                 remaining = accumulated
             }

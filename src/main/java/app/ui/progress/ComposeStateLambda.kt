@@ -150,8 +150,8 @@ class ComposeStateLambda(@JvmField val mutableState: MutableState<Any?>, @JvmFie
             }
             23 -> {
                 val detail = p1 as PaintDetail
-                ColorSessionTracker.setCurrentPaint(detail)
-                ColorSessionTracker.logPaintAction(PaintAction.CLICK, detail.paintId, detail.colorAttribute.progress)
+                ColorSessionTracker.currentDetail = detail
+                ColorSessionTracker.logInProgressDialog(PaintAction.CLICK, detail.paintId, detail.colorAttribute.progress)
                 mutableState.value = false
                 MainNavigator.openPaint(detail)
             }

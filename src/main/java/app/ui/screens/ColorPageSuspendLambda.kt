@@ -8,7 +8,7 @@ import app.sources.OpenPicSource
 import app.colordetail.ColorGameStats
 import app.time.Clock
 import app.analytics.ColorSessionTracker
-import app.tracking.InterstitialCallbacks
+import app.analytics.PaintAction
 import app.tracking.ValueHelper
 import java.util.LinkedHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ internal class ColorPageSuspendLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            0 -> ColorSessionTracker.logInProgressDialog(InterstitialCallbacks.SHOW, detail.paintId, detail.colorAttribute.progress)
+            0 -> ColorSessionTracker.logInProgressDialog(PaintAction.SHOW, detail.paintId, detail.colorAttribute.progress)
             else -> {
                 val load = detail
                 // LinkedHashMap keeps parameters in insertion order.

@@ -14,7 +14,7 @@ import identity.UserIdentity
 import io.bidmachine.IIL11IILi_2
 import ui.animation.bounce.AdapterBase
 import ui.animation.bounce.BlurAnimator
-import ui.animation.bounce.InterstitialCallbacks
+import ui.animation.bounce.BounceService
 
 /**
  * Firebase Analytics adapter that bridges the universal analytics system to
@@ -32,7 +32,7 @@ class FirebaseAnalyticsAdapter : AdapterBase() {
      * is logged.
      */
     private val analyticsLazy = lazy {
-        FirebaseAnalytics.getInstance(IIL11IILi_2.appContext)
+        FirebaseAnalytics.getInstance(IIL11IILi_2.i1iL1ILlll1lL)
     }
 
     private val prefsListener =
@@ -51,7 +51,7 @@ class FirebaseAnalyticsAdapter : AdapterBase() {
         if (!deepLinkFound) deferredPrefs?.unregisterOnSharedPreferenceChangeListener(prefsListener)
     }
 
-    override fun init(config: InterstitialCallbacks) {
+    override fun init(config: BounceService) {
         // Failures here are swallowed so the deferred deep-link setup below still runs.
         try {
             InstallInfo.warmUpChannelInfoAgain()
@@ -66,7 +66,7 @@ class FirebaseAnalyticsAdapter : AdapterBase() {
         // listener and deferredPrefs stays null.
         deepLinkFound = !common
         if (common) {
-            deferredPrefs = IIL11IILi_2.appContext
+            deferredPrefs = IIL11IILi_2.i1iL1ILlll1lL
                 .getSharedPreferences("google.analytics.deferred.deeplink.prefs", Context.MODE_PRIVATE)
             handleDeferredDeepLink()
         }
