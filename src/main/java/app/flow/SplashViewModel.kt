@@ -408,7 +408,7 @@ class SplashViewModel : UiStateViewModel() {
                             }
                         }
                         val compareValue: Int = event.code
-                        val matched = when (event.request) {
+                        val matched = when (event.equals) {
                             QuestionOperator.EQUAL -> currentValue == compareValue
                             QuestionOperator.GREATER -> currentValue > compareValue
                             QuestionOperator.LESS -> currentValue < compareValue

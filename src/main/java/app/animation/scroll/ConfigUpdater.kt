@@ -89,15 +89,15 @@ class ConfigUpdater(val mode: Int) : Function1<Any?, Any?> {
                 // change.
                 if (core.isEnable) {
                     when (RemoteConfig.experimentMode) {
-                        ExperimentMode.DEFAULT -> {
+                        ExperimentMode.Disable -> {
                             ForYouRepository.getPreferences().putBoolean("for_you_to_new_had_ad_testing", false)
                             ForYouRepository.getPreferences().putBoolean("for_you_to_new_enable", false)
                         }
-                        ExperimentMode.FORCE_ENABLE -> {
+                        ExperimentMode.Enable -> {
                             ForYouRepository.getPreferences().putBoolean("for_you_to_new_had_ad_testing", false)
                             ForYouRepository.getPreferences().putBoolean("for_you_to_new_enable", true)
                         }
-                        ExperimentMode.USER_CHOICE -> {
+                        ExperimentMode.ABTest -> {
                             val value = AppSettings.forYouMergePref
                                 .getBooleanPreference(AppSettings.delegatedProperties[7])
                             // A locked config wins over any stored user choice, and
@@ -118,7 +118,7 @@ class ConfigUpdater(val mode: Int) : Function1<Any?, Any?> {
                                 )
                             }
                         }
-                        ExperimentMode.FORCE_DISABLE -> Unit
+                        ExperimentMode.AATest -> Unit
                         else -> throw InvalidStateException(0)
                     }
                 }

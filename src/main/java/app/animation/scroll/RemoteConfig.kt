@@ -5,7 +5,7 @@ import app.dialogs.UpdatePromptManager
 import app.events.EventConfigStore
 import app.logging.DebugLog
 import app.newuser.NewUserSafeStore
-import app.questions.QuestionStore
+import app.question.QuestionStore
 import app.revenue.RevenueReporter
 import com.melnelia.shared.analysis.newuser.NewUserSafeCondition
 import com.melnelia.shared.bean.QuestionBean
@@ -56,7 +56,7 @@ object RemoteConfig {
         cfg: RemoteConfig,
         json: JsonObject,
         key: String,
-        dest: (Int) -> Unit
+        dest: (Int) -> Any?
     ) {
         // A missing key, a non-primitive value or a non-integer value gives null, so dest is not
         // called and the current setting stays as it was.
@@ -70,7 +70,7 @@ object RemoteConfig {
         cfg: RemoteConfig,
         json: JsonObject,
         key: String,
-        dest: (String) -> Unit
+        dest: (String) -> Any?
     ) {
         val value = runCatching {
             // A JSON null is a primitive whose content is "null", so dest receives that
@@ -84,7 +84,7 @@ object RemoteConfig {
         cfg: RemoteConfig,
         json: JsonObject,
         key: String,
-        dest: (ExperimentMode) -> Unit
+        dest: (ExperimentMode) -> Any?
     ) {
         val value = runCatching {
             // Only 0 to 3 map to a mode; any other number is ignored like a missing key.
@@ -101,7 +101,7 @@ object RemoteConfig {
         value?.let(dest)
     }
 
-    fun readBoolean(cfg: RemoteConfig, json: JsonObject, key: String, dest: (Boolean) -> Unit) {
+    fun readBoolean(cfg: RemoteConfig, json: JsonObject, key: String, dest: (Boolean) -> Any?) {
         val value = runCatching {
             // Only true or false passes; any other primitive throws, the throw is caught, and the
             // old value stays.
@@ -118,23 +118,23 @@ object RemoteConfig {
         runCatching {
             // Keys are applied one after another, so if a callback throws, the settings before it
             // stay applied and the ones after it are skipped.
-            readInt(this, json, "free_tips_num", CacheEditor(1))
-            readInt(this, json, "tips_countdown_time", CacheEditor(3))
-            readInt(this, json, "tips_Interval_time", CacheEditor(14))
+            readInt(this, json, "free_tips_num", RemoteConfigUpdater(1))
+            readInt(this, json, "tips_countdown_time", RemoteConfigUpdater(3))
+            readInt(this, json, "tips_Interval_time", RemoteConfigUpdater(14))
 
-            readInt(this, json, "new_user_safe_level", CacheEditor(25))
-            readInt(this, json, "new_user_safe_time", CacheEditor(26))
-            readInt(this, json, "inter_ads_interval", CacheEditor(27))
+            readInt(this, json, "new_user_safe_level", RemoteConfigUpdater(25))
+            readInt(this, json, "new_user_safe_time", RemoteConfigUpdater(26))
+            readInt(this, json, "inter_ads_interval", RemoteConfigUpdater(27))
 
-            readInt(this, json, "gift_show_rate", CacheEditor(28))
-            readBoolean(this, json, "gift_show_open", CacheEditor(29))
+            readInt(this, json, "gift_show_rate", RemoteConfigUpdater(28))
+            readBoolean(this, json, "gift_show_open", RemoteConfigUpdater(29))
 
-            readInt(this, json, "gift_show_pic", FeedController(0))
-            readInt(this, json, "gift_show_region", FeedController(1))
-            readBoolean(this, json, "review_open", CacheEditor(12))
-            readInt(this, json, "review_first_count", CacheEditor(23))
-            readBoolean(this, json, "strengthen_ads", FeedController(2))
-            readString(this, json, "ad_revenue_config", FeedController(3))
+            readInt(this, json, "gift_show_pic", ConfigUpdater(0))
+            readInt(this, json, "gift_show_region", ConfigUpdater(1))
+            readBoolean(this, json, "review_open", RemoteConfigUpdater(12))
+            readInt(this, json, "review_first_count", RemoteConfigUpdater(23))
+            readBoolean(this, json, "strengthen_ads", ConfigUpdater(2))
+            readString(this, json, "ad_revenue_config", ConfigUpdater(3))
             val revenueItems = runCatching {
                 // If any element fails to decode, the whole list is dropped and the previous
                 // revenueList is kept.
@@ -146,25 +146,25 @@ object RemoteConfig {
                 json["custom_event"]?.jsonArray?.let { JsonCodec2.json.decodeFromJsonElement(ListSerializer(EventConfig.serializer()), it) }
             }.getOrNull()
             eventItems?.let(EventConfigStore::store)
-            readBoolean(this, json, "recommend_enable", FeedController(4))
-            readInt(this, json, "recommend_num", FeedController(5))
-            readInt(this, json, "recommend_sort", FeedController(6))
-            readBoolean(this, json, "user_guide_enable", FeedController(7))
-            readExperimentMode(this, json, "new_foryou_merge", FeedController(8))
-            readString(this, json, "new_foryou_quantity", CacheEditor(2))
-            readBoolean(this, json, "network_dns_log", CacheEditor(4))
-            readBoolean(this, json, "download_network_dns_log", CacheEditor(5))
-            readBoolean(this, json, "immediately_show_banner", CacheEditor(6))
-            readInt(this, json, "event_channel", CacheEditor(7))
-            readString(this, json, "event_upload_url", CacheEditor(8))
-            readInt(this, json, "event_item_count", CacheEditor(9))
-            readBoolean(this, json, "interstitial_ad_resume_trigger", CacheEditor(10))
-            readInt(this, json, "interstitial_ad_resume_wait_time", CacheEditor(11))
+            readBoolean(this, json, "recommend_enable", ConfigUpdater(4))
+            readInt(this, json, "recommend_num", ConfigUpdater(5))
+            readInt(this, json, "recommend_sort", ConfigUpdater(6))
+            readBoolean(this, json, "user_guide_enable", ConfigUpdater(7))
+            readExperimentMode(this, json, "new_foryou_merge", ConfigUpdater(8))
+            readString(this, json, "new_foryou_quantity", RemoteConfigUpdater(2))
+            readBoolean(this, json, "network_dns_log", RemoteConfigUpdater(4))
+            readBoolean(this, json, "download_network_dns_log", RemoteConfigUpdater(5))
+            readBoolean(this, json, "immediately_show_banner", RemoteConfigUpdater(6))
+            readInt(this, json, "event_channel", RemoteConfigUpdater(7))
+            readString(this, json, "event_upload_url", RemoteConfigUpdater(8))
+            readInt(this, json, "event_item_count", RemoteConfigUpdater(9))
+            readBoolean(this, json, "interstitial_ad_resume_trigger", RemoteConfigUpdater(10))
+            readInt(this, json, "interstitial_ad_resume_wait_time", RemoteConfigUpdater(11))
             // The value is read but not applied.
             runCatching { json["monetization"]?.jsonPrimitive?.content }.getOrNull()?.let { }
-            readString(this, json, "aro_gg_policy", CacheEditor(13))
-            readInt(this, json, "unlock_by_rv", CacheEditor(15))
-            readInt(this, json, "deeplink_category_day", CacheEditor(16))
+            readString(this, json, "aro_gg_policy", RemoteConfigUpdater(13))
+            readInt(this, json, "unlock_by_rv", RemoteConfigUpdater(15))
+            readInt(this, json, "deeplink_category_day", RemoteConfigUpdater(16))
             val versionItems = runCatching {
                 json["upgrade_config"]?.jsonArray?.let { JsonCodec2.json.decodeFromJsonElement(ListSerializer(VersionBean.serializer()), it) }
             }.getOrNull()
@@ -175,20 +175,20 @@ object RemoteConfig {
                 json["question_config"]?.let { JsonCodec2.json.decodeFromJsonElement<QuestionBean>(it) }
             }.getOrNull()
             questionConfig?.let(QuestionStore::store)
-            readExperimentMode(this, json, "day0_int_strategy_config", CacheEditor(17))
+            readExperimentMode(this, json, "day0_int_strategy_config", RemoteConfigUpdater(17))
             val safeRules = runCatching {
                 json["new_user_protect_rules"]?.jsonArray?.let { JsonCodec2.json.decodeFromJsonElement(ListSerializer(NewUserSafeCondition.serializer()), it) }
             }.getOrNull()
             safeRules?.let(NewUserSafeStore::store)
-            readExperimentMode(this, json, "ad_by_user", CacheEditor(18))
-            readExperimentMode(this, json, "guided_start_config_2", CacheEditor(19))
-            readInt(this, json, "tiny_block_interval", CacheEditor(20))
-            readInt(this, json, "low_device_value", CacheEditor(21))
+            readExperimentMode(this, json, "ad_by_user", RemoteConfigUpdater(18))
+            readExperimentMode(this, json, "guided_start_config_2", RemoteConfigUpdater(19))
+            readInt(this, json, "tiny_block_interval", RemoteConfigUpdater(20))
+            readInt(this, json, "low_device_value", RemoteConfigUpdater(21))
             // The value is read but not applied.
             val domain = runCatching { json["invite_link_domain"]?.jsonPrimitive?.content }.getOrNull()
             domain?.let { }
-            readExperimentMode(this, json, "inprogress_dialog_config", CacheEditor(22))
-            readString(this, json, "download_timeout_config", CacheEditor(24))
+            readExperimentMode(this, json, "inprogress_dialog_config", RemoteConfigUpdater(22))
+            readString(this, json, "download_timeout_config", RemoteConfigUpdater(24))
 
             // The full received object is logged only after every key has been applied.
             DebugLog.logger.log(json.toString())

@@ -130,14 +130,14 @@ class RemoteConfigUpdater(val index: Int) : (Any?) -> Unit {
             17 -> {
                 val mode = arg as ExperimentMode
                 RemoteConfig.adPolicy = mode
-                // Only CONTROL and B_VARIANT touch the flag. Other modes leave it as it was.
+                // Only Disable and Enable touch the flag. Other modes leave it as it was.
                 when (RemoteConfig.adPolicy) {
-                    ExperimentMode.CONTROL -> {
+                    ExperimentMode.Disable -> {
                         with(AdPolicyFlags) {
                             enableFlag = false
                         }
                     }
-                    ExperimentMode.B_VARIANT -> {
+                    ExperimentMode.Enable -> {
                         with(AdPolicyFlags) {
                             enableFlag = true
                         }
@@ -150,19 +150,19 @@ class RemoteConfigUpdater(val index: Int) : (Any?) -> Unit {
                 val mode = arg as ExperimentMode
                 RemoteConfig.dayZeroPolicy = mode
                 when (mode) {
-                    ExperimentMode.CONTROL -> {
+                    ExperimentMode.Disable -> {
                         with(DayZeroFlags) {
                             hadAbTestingFlag = false
                             enableFlag = false
                         }
                     }
-                    ExperimentMode.B_VARIANT -> {
+                    ExperimentMode.Enable -> {
                         with(DayZeroFlags) {
                             hadAbTestingFlag = false
                             enableFlag = true
                         }
                     }
-                    ExperimentMode.C_VARIANT -> {
+                    ExperimentMode.ABTest -> {
                         // Without a cloud value, DayZeroFlags stay unchanged and a coroutine is
                         // launched instead.
                         val cloudConfig = CloudAbFlags.dayZeroFlag
@@ -184,19 +184,19 @@ class RemoteConfigUpdater(val index: Int) : (Any?) -> Unit {
                 if (GlobalConfig.current().isFirstLaunch) AbPolicyFlags.initialized = true
                 if (AbPolicyFlags.initialized) {
                     when (mode) {
-                        ExperimentMode.CONTROL -> {
+                        ExperimentMode.Disable -> {
                             with(AbPolicyFlags) {
                                 hadAbTestingFlag = false
                                 enableFlag = false
                             }
                         }
-                        ExperimentMode.B_VARIANT -> {
+                        ExperimentMode.Enable -> {
                             with(AbPolicyFlags) {
                                 hadAbTestingFlag = false
                                 enableFlag = true
                             }
                         }
-                        ExperimentMode.C_VARIANT -> {
+                        ExperimentMode.ABTest -> {
                             // hadAbTestingFlag is true only when a cloud value exists. Without
                             // one, the flags stay as they were and a coroutine is launched
                             // instead.

@@ -1,8 +1,8 @@
 package app.tracking.events
 
-import app.ui.state.CompareOp
+import app.question.QuestionOperator
 
 /**
  * A plain class, so two instances compare equal only when they are the same object.
  */
-class TrackingEvent(val code: Int, val equals: CompareOp, val kind: Int)
+class TrackingEvent(val code: Int, val equals: QuestionOperator, val kind: Int)
