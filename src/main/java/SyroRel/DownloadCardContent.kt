@@ -61,7 +61,7 @@ import app.serialization.DeferredAction
 import app.banner.BannerState
 import ValneLix.InteractionButtons
 import controls.LayoutFlags
-import device.DeviceInfo
+import app.device.LayoutFlags as DeviceInfo
 import effects.CounterEffect
 import app.gesture.zoom.DelegatingGestureListener
 import gesture.InteractionButtonsHelper
@@ -72,8 +72,8 @@ import app.data.color.ColorDetail
 import modifiers.ThrottledModifiers
 import app.resources2.AppDrawables
 import settings.SettingsToggles
-import theme.Dimens
-import theme.ThemeColors
+import app.theme.Dimens
+import app.theme.ThemeColors
 import app.ui.unit.UnitConverter
 
 import kotlinx.coroutines.CoroutineScope

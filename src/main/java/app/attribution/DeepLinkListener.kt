@@ -1,6 +1,6 @@
 package app.attribution
 
-/** Receives deep-link and conversion data that an attribution or analytics platform reports. */
+/** Receives the deep-link and conversion data an attribution provider reports. */
 interface DeepLinkListener {
     fun onDeepLinkData(conversionData: Map<String, Any?>)
 

@@ -16,11 +16,11 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.anim.Transitions
-import app.device.DeviceInfo
+import app.device.LayoutFlags as DeviceInfo
 import app.lottie.LottiePlayer
 import app.playback.PlaybackOptions
 import app.theme.ThemeSizes
-import app.ui.unit.Dimens
+import app.theme.Dimens
 
 /**
  * Content of a ConstraintLayout. It places a title, a label, a button and a looping gift animation
