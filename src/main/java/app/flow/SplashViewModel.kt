@@ -228,7 +228,7 @@ class SplashViewModel : UiStateViewModel<MainUiState>() {
         val initTagValue = CategoryHub.CoreConstants.defaultValue
         val initTimestamp = initBean?.tag
         val internetAccess = AnalyticsHelper.getNetworkType()
-        Analytics.trackEvent(
+        Analytics.logEvent(
             "app_init_loading_failure",
             mapOf(
                 "cause" to cause,
@@ -369,8 +369,8 @@ class SplashViewModel : UiStateViewModel<MainUiState>() {
 
             QuestionClick -> {
                 startTime = Clocks.timeSource.getElapsedClock().elapsed()
-                AnalyticsHelper.splashStarted = true
-                AnalyticsHelper.splashStartTime = Clocks.timeSource.getElapsedClock().elapsed()
+                AnalyticsHelper.adFlagA = true
+                AnalyticsHelper.adTimeQ = Clocks.timeSource.getElapsedClock().elapsed()
                 updateUiState {
                     copy(state = LaunchEvent.Idle)
                 }
@@ -430,7 +430,7 @@ class SplashViewModel : UiStateViewModel<MainUiState>() {
                             }
                         }
                         val compareValue: Int = event.code
-                        val matched = when (event.request) {
+                        val matched = when (event.equals) {
                             QuestionOperator.EQUAL -> currentValue == compareValue
                             QuestionOperator.GREATER -> currentValue > compareValue
                             QuestionOperator.LESS -> currentValue < compareValue
