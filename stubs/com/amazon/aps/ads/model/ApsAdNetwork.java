@@ -1,0 +1,4 @@
+/* Stand-in for the Amazon Publisher Services (APS) SDK (not served by the registry; ad services are not rebuilt). Called members only; it never has a bid. */
+package com.amazon.aps.ads.model;
+
+public enum ApsAdNetwork { MAX }

@@ -1,0 +1,12 @@
+/* Stand-in for the Amazon Publisher Services (APS) SDK (not served by the registry; ad services are not rebuilt). Called members only; it never has a bid. */
+package com.amazon.device.ads;
+
+import com.amazon.aps.ads.model.ApsAdNetwork;
+
+public final class DTBAdNetworkInfo {
+    private final ApsAdNetwork network;
+
+    public DTBAdNetworkInfo(ApsAdNetwork network) {
+        this.network = network;
+    }
+}
