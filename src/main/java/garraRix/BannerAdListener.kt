@@ -7,7 +7,6 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.i1lLLiILI_2
 
 /**
  * Forwards MAX banner callbacks to the registered [BannerAdCallback] listeners.
@@ -22,7 +21,7 @@ class BannerAdListener : MaxAdViewAdListener, MaxAdRevenueListener {
     /**
      * Invoked with the ad info map when a banner finishes loading.
      */
-    var loadCallback: i1lLLiILI_2? = null
+    var loadCallback: ((LinkedHashMap<String, Any>) -> Unit)? = null
 
     override fun onAdLoaded(maxAd: MaxAd) {
         // One info map is built here and shared by loadCallback and every listener. loadCallback

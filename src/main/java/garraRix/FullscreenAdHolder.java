@@ -2,12 +2,10 @@ package garraRix;
 
 import cache.CacheEditor;
 
-import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
-
 /**
- * Plain holder for one fullscreen ad implementation reference, with no behaviour of its own.
+ * Plain holder for one fullscreen ad (a MaxInterstitialAd or MaxRewardedAd), with no behaviour of its own.
  */
 public final class FullscreenAdHolder extends CacheEditor
 {
-    public MaxFullscreenAdImpl.a adImpl;
+    public Object adImpl;
 }

@@ -1,6 +1,6 @@
 package garraRix
 
-import adevents.AdItem
+import adcore.AdsCore
 import ui.animation.bounce.Analytics
 import clock.TimeSource
 import app.ads.AdDisplayStats
@@ -22,7 +22,7 @@ class InterstitialAdListener : MaxAdListener, MaxAdRevenueListener {
      * Change this list only inside synchronized(listeners); every callback iterates over a copy
      * taken under that lock.
      */
-    val listeners = ArrayList<AdItem>()
+    val listeners = ArrayList<AdsCore>()
 
     override fun onAdLoaded(maxAd: MaxAd) {
         // The copy is taken under the lock and iterated outside it, so a callback may add or
@@ -66,13 +66,11 @@ class InterstitialAdListener : MaxAdListener, MaxAdRevenueListener {
             // onAdHidden measures display time from lastAdTime.
             val now = TimeSource.getInstance().currentTimeMillis()
             controller.lastAdTime = now
-            AdDisplayStats.lastInterTime = now
+            AdDisplayStats.setInterLastTime(now)
             val netName = adInfo["net_name"] as? String
             val sceneName = controller.sceneName
             if (sceneName != null) {
-                val params = androidx.media3.extractor.mp4.i1lLLiILI_2.IILiiIiLIi1i(
-                    "cause_analysis", sceneName
-                )
+                val params = hashMapOf<String, Any?>("cause_analysis" to sceneName)
                 // A missing net_name is logged as an empty string rather than left out.
                 params.put("ad_platform", netName ?: "")
                 params.put("sdk", "max")
@@ -133,15 +131,11 @@ class InterstitialAdListener : MaxAdListener, MaxAdRevenueListener {
             )
             val netName = adInfo["net_name"] as? String
             val sceneName = controller.sceneName
-            val roundedDuration = com.google.android.play.core.appupdate.IIILLlIi1IilI_2.iiIliILiIL(3, duration, 0L, 0L)
+            // Display time in whole seconds, rounded half up.
+            val roundedDuration = (duration + 500) / 1000
             if (sceneName != null) {
-                val params = androidx.media3.extractor.mp4.i1lLLiILI_2.IILiiIiLIi1i(
-                    "cause_analysis", sceneName
-                )
-                params.put(
-                    "time",
-                    com.google.android.play.core.appupdate.IIILLlIi1IilI_2.iiIliILiIL(3, roundedDuration, 0L, 0L)
-                )
+                val params = hashMapOf<String, Any?>("cause_analysis" to sceneName)
+                params.put("time", roundedDuration)
                 params.put("ad_platform", netName ?: "")
                 params.put("sdk", "max")
                 Analytics.logEvent(
@@ -156,7 +150,7 @@ class InterstitialAdListener : MaxAdListener, MaxAdRevenueListener {
             }
             // Overwrites the value set in onAdDisplayed, so lastInterTime ends up as the moment
             // the ad was closed.
-            AdDisplayStats.lastInterTime = TimeSource.getInstance().currentTimeMillis()
+            AdDisplayStats.setInterLastTime(TimeSource.getInstance().currentTimeMillis())
         }
         maxAd.networkName
     }
@@ -170,9 +164,7 @@ class InterstitialAdListener : MaxAdListener, MaxAdRevenueListener {
             if (sceneName != null) {
                 Analytics.logEvent(
                     "interstitial_ad_press",
-                    com.android.billingclient.api.i1lLLiILI_2.ILIi1L11I1l(
-                        "cause_analysis", sceneName, "sdk", "max"
-                    )
+                    hashMapOf("cause_analysis" to sceneName, "sdk" to "max")
                 )
             }
         }

@@ -1,12 +1,10 @@
 package garraRix
 
-import adbase.AdEventListener
+import adevents.AdEventListener
 import adbase.AdsConfig
 import app.ads.AdRequestController
 import app.ads.BannerAdCallback
 import app.ads.InterstitialController
-import adstate.BannerState
-import app.obrivex.WrappedAdapter
 import android.app.Activity
 import android.graphics.Color
 import android.net.Uri
@@ -29,11 +27,9 @@ import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
-import com.melnelia.popcolor.main.MainActivity
 import com.pubmatic.sdk.common.OpenWrapSDK
 import com.pubmatic.sdk.common.models.POBApplicationInfo
 import io.bidmachine.IIL11IILi_2
-import lambdas.OffsetLambda
 import prefs.Preferences
 import screen.ScreenInfo
 import viewutils.ViewUtils
@@ -44,29 +40,31 @@ import java.net.URL
  * Adapter for AppLovin MAX that owns one banner holder and one rewarded and one interstitial
  * holder. Each callback object is created lazily and shared by every holder of its format.
  */
-class MaxAdManager : WrappedAdapter<AdsConfig>(1) {
+class MaxAdManager {
+
+    var config = AdsConfig()
 
     @JvmField
-    val bannerCallbacks: Lazy<BannerCallbacks> = lazy { BannerCallbacks() }
+    val bannerCallbacks: Lazy<BannerAdListener> = lazy { BannerAdListener() }
     var bannerAd: AdHolder? = null
     var rewardedAd: FullscreenAdHolder? = null
     var interstitialAd: FullscreenAdHolder? = null
     @JvmField
-    val interstitialCallbacks: Lazy<InterstitialCallbacks> = lazy { InterstitialCallbacks() }
+    val interstitialCallbacks: Lazy<InterstitialAdListener> = lazy { InterstitialAdListener() }
     @JvmField
-    val rewardedCallbacks: Lazy<RewardedCallbacks> = lazy { RewardedCallbacks() }
+    val rewardedCallbacks: Lazy<RewardedAdEventRelay> = lazy { RewardedAdEventRelay() }
     val fullscreenState = FullscreenState(1)
-    val state = BannerState(1)
+    val state = FullscreenState(1)
 
-    fun getBannerCallbacks(): BannerCallbacks {
+    fun getBannerCallbacks(): BannerAdListener {
         return bannerCallbacks.value
     }
 
-    fun getInterstitialCallbacks(): InterstitialCallbacks {
+    fun getInterstitialCallbacks(): InterstitialAdListener {
         return interstitialCallbacks.value
     }
 
-    fun getRewardedCallbacks(): RewardedCallbacks {
+    fun getRewardedCallbacks(): RewardedAdEventRelay {
         return rewardedCallbacks.value
     }
 
@@ -77,7 +75,7 @@ class MaxAdManager : WrappedAdapter<AdsConfig>(1) {
      * to the listeners.
      */
     fun getOrCreateBannerAd(): AdHolder? {
-        var activity: MainActivity? = IIL11IILi_2.IIILLlIi1IilI
+        var activity: Activity? = IIL11IILi_2.IIILLlIi1IilI
         if (activity == null || activity.isFinishing || activity.isDestroyed) {
             activity = null
         }
@@ -122,8 +120,11 @@ class MaxAdManager : WrappedAdapter<AdsConfig>(1) {
                 val holder = AdHolder().apply {
                     this.adView = adView
                 }
-                getBannerCallbacks().loadCallback =
-                    com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.i1lLLiILI_2(holder, 14)
+                // A loaded banner is enabled and keeps its ad info as the options for the listeners.
+                getBannerCallbacks().loadCallback = { adInfo ->
+                    holder.enabled = true
+                    holder.options = adInfo
+                }
                 bannerAd = holder
             }
             bannerAd
@@ -164,7 +165,7 @@ class MaxAdManager : WrappedAdapter<AdsConfig>(1) {
         return holder
     }
 
-    override fun detachBannerView() {
+    fun detachBannerView() {
         val holder = bannerAd
         if (holder != null) {
             val adView = holder.adView
@@ -174,7 +175,7 @@ class MaxAdManager : WrappedAdapter<AdsConfig>(1) {
         }
     }
 
-    override fun addBannerListener() {
+    fun addBannerListener() {
         val listener = BannerAdCallback
         val callbacks = getBannerCallbacks()
         synchronized(callbacks.listeners) {
@@ -185,7 +186,7 @@ class MaxAdManager : WrappedAdapter<AdsConfig>(1) {
         }
     }
 
-    override fun destroyBanner() {
+    fun destroyBanner() {
         val holder = bannerAd
         if (holder != null) {
             // The flag is set first so anyone still holding this holder sees it as dead.
@@ -214,7 +215,7 @@ class MaxAdManager : WrappedAdapter<AdsConfig>(1) {
         bannerAd = null
     }
 
-    override fun addRewardedListener(listener: AdRequestController) {
+    fun addRewardedListener(listener: AdRequestController) {
         val callbacks = getRewardedCallbacks()
         synchronized(callbacks.listeners) {
             if (!listener.let { callbacks.listeners.contains(it) }) {
@@ -228,7 +229,7 @@ class MaxAdManager : WrappedAdapter<AdsConfig>(1) {
             // A new holder starts unrequested, so its first load goes through the APS bid.
             fullscreenState.rewardedRequested = false
             rewardedAd = FullscreenAdHolder().apply {
-                ad = MaxRewardedAd.getInstance(config.rewardedAdUnitId).also {
+                adImpl = MaxRewardedAd.getInstance(config.rewardedAdUnitId).also {
                     it.setListener(getRewardedCallbacks())
                     it.setRevenueListener(getRewardedCallbacks())
                 }
@@ -237,17 +238,17 @@ class MaxAdManager : WrappedAdapter<AdsConfig>(1) {
         return rewardedAd
     }
 
-    override fun isRewardedReady(): Boolean {
+    fun isRewardedReady(): Boolean {
         // Creates the rewarded holder as a side effect. It is false while the holder or ad is
         // null.
-        return (getOrCreateRewardedAd()?.ad as MaxRewardedAd?)?.isReady ?: false
+        return (getOrCreateRewardedAd()?.adImpl as MaxRewardedAd?)?.isReady ?: false
     }
 
     fun getOrCreateInterstitialAd(): FullscreenAdHolder? {
         if (interstitialAd == null) {
             fullscreenState.interstitialRequested = false
             interstitialAd = FullscreenAdHolder().apply {
-                ad = MaxInterstitialAd(config.interstitialAdUnitId).also {
+                adImpl = MaxInterstitialAd(config.interstitialAdUnitId).also {
                     it.setListener(getInterstitialCallbacks())
                     it.setRevenueListener(getInterstitialCallbacks())
                 }
@@ -256,13 +257,13 @@ class MaxAdManager : WrappedAdapter<AdsConfig>(1) {
         return interstitialAd
     }
 
-    override fun isInterstitialReady(): Boolean {
+    fun isInterstitialReady(): Boolean {
         // Creates the interstitial holder as a side effect. It is false while the holder or ad is
         // null.
-        return (getOrCreateInterstitialAd()?.ad as MaxInterstitialAd?)?.isReady ?: false
+        return (getOrCreateInterstitialAd()?.adImpl as MaxInterstitialAd?)?.isReady ?: false
     }
 
-    override fun addInterstitialListener(listener: InterstitialController) {
+    fun addInterstitialListener(listener: InterstitialController) {
         val callbacks = getInterstitialCallbacks()
         synchronized(callbacks.listeners) {
             if (!listener.let { callbacks.listeners.contains(it) }) {
@@ -275,8 +276,8 @@ class MaxAdManager : WrappedAdapter<AdsConfig>(1) {
      * Config is handed to the base class and both state objects before the OpenWrap app info is
      * built from it.
      */
-    override fun updateConfig(config: AdsConfig) {
-        super.updateConfig(config)
+    fun updateConfig(config: AdsConfig) {
+        this.config = config
         fullscreenState.updateConfig(config)
         state.updateConfig(config)
         val info = POBApplicationInfo()
@@ -294,17 +295,17 @@ class MaxAdManager : WrappedAdapter<AdsConfig>(1) {
      * Tears down both fullscreen ads and the banner. It resets the requested flags so the next
      * load of each format bids through APS again.
      */
-    override fun destroyFullscreenAds() {
+    fun destroyFullscreenAds() {
         val rewarded = rewardedAd
         if (rewarded != null) {
             rewarded.isDestroyed = true
-            val ad = rewarded.ad as MaxRewardedAd?
+            val ad = rewarded.adImpl as MaxRewardedAd?
             if (ad != null) {
                 ad.setListener(null)
                 ad.setRevenueListener(null)
                 ad.destroy()
             }
-            rewarded.ad = null
+            rewarded.adImpl = null
             val callbacks = getRewardedCallbacks()
             synchronized(callbacks.listeners) {
                 callbacks.listeners.clear()
@@ -315,13 +316,13 @@ class MaxAdManager : WrappedAdapter<AdsConfig>(1) {
         val interstitial = interstitialAd
         if (interstitial != null) {
             interstitial.isDestroyed = true
-            val ad = interstitial.ad as MaxInterstitialAd?
+            val ad = interstitial.adImpl as MaxInterstitialAd?
             if (ad != null) {
                 ad.setListener(null)
                 ad.setRevenueListener(null)
                 ad.destroy()
             }
-            interstitial.ad = null
+            interstitial.adImpl = null
             val callbacks = getInterstitialCallbacks()
             synchronized(callbacks.listeners) {
                 callbacks.listeners.clear()
@@ -334,7 +335,7 @@ class MaxAdManager : WrappedAdapter<AdsConfig>(1) {
         fullscreenState.rewardedRequested = false
     }
 
-    override fun loadInterstitialAd(attempt: Int) {
+    fun loadInterstitialAd(attempt: Int) {
         getInterstitialCallbacks()
         val holder = getOrCreateInterstitialAd()
         if (holder != null) {
@@ -347,7 +348,7 @@ class MaxAdManager : WrappedAdapter<AdsConfig>(1) {
                 if (holder.isDestroyed) {
                     return
                 }
-                (holder.ad as MaxInterstitialAd?)?.loadAd()
+                (holder.adImpl as MaxInterstitialAd?)?.loadAd()
             } else {
                 val slotId = state.config.interstitialSlotId
                 val request = DTBAdRequest(IIL11IILi_2.i1iL1ILlll1lL, DTBAdNetworkInfo(ApsAdNetwork.MAX))
@@ -358,7 +359,7 @@ class MaxAdManager : WrappedAdapter<AdsConfig>(1) {
         }
     }
 
-    override fun loadRewardedAd(attempt: Int) {
+    fun loadRewardedAd(attempt: Int) {
         getRewardedCallbacks()
         val holder = getOrCreateRewardedAd()
         if (holder != null) {
@@ -370,7 +371,7 @@ class MaxAdManager : WrappedAdapter<AdsConfig>(1) {
                 if (holder.isDestroyed) {
                     return
                 }
-                (holder.ad as MaxRewardedAd?)?.loadAd()
+                (holder.adImpl as MaxRewardedAd?)?.loadAd()
             } else {
                 val slotId = state.config.rewardedSlotId
                 val request = DTBAdRequest(IIL11IILi_2.i1iL1ILlll1lL, DTBAdNetworkInfo(ApsAdNetwork.MAX))
@@ -385,7 +386,7 @@ class MaxAdManager : WrappedAdapter<AdsConfig>(1) {
      * Registers APS and initializes AppLovin, but only while a live activity exists. Otherwise
      * nothing is initialized.
      */
-    override fun initSdk() {
+    fun initSdk() {
         val state = fullscreenState
         var amazonActivity: Activity? = IIL11IILi_2.IIILLlIi1IilI
         if (amazonActivity == null || amazonActivity.isFinishing || amazonActivity.isDestroyed) {
@@ -430,7 +431,7 @@ class MaxAdManager : WrappedAdapter<AdsConfig>(1) {
             policyFlowSettings.setEnabled(true)
             policyFlowSettings.setPrivacyPolicyUri(Uri.parse(config.privacyPolicyUrl))
             policyFlowSettings.setTermsOfServiceUri(Uri.parse(config.termsUrl))
-            AppLovinSdk.getInstance(activity).initialize(initConfig, OffsetLambda(5))
+            AppLovinSdk.getInstance(activity).initialize(initConfig) { }
         }
     }
 }

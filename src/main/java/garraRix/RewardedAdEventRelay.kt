@@ -2,7 +2,7 @@ package garraRix
 
 import adslot.AdSlot
 
-import time.TimeSource
+import clock.TimeSource
 
 import app.events.types.SdkUtils
 import app.ads.AdDisplayStats
@@ -55,9 +55,9 @@ class RewardedAdEventRelay : MaxRewardedAdListener, MaxAdRevenueListener {
         for (slot in slots) {
             val baseInfo = SdkUtils.buildAdErrorMap(ad, error)
             val activeSlot = slot as AdRequestController
-            activeSlot.isOpening = false
-            // Reloads only when isClicked is set; otherwise the failure just clears isOpening.
-            if (activeSlot.isClicked) {
+            activeSlot.isDisposed = false
+            // Reloads only when allowLoad is set; otherwise the failure just clears isDisposed.
+            if (activeSlot.allowLoad) {
                 activeSlot.load()
             }
         }
@@ -72,7 +72,7 @@ class RewardedAdEventRelay : MaxRewardedAdListener, MaxAdRevenueListener {
             val activeSlot = slot as AdRequestController
             // Set on display and cleared by hidden, display failure and load failure;
             // onUserRewarded reads it to decide how to report the reward.
-            activeSlot.isOpening = true
+            activeSlot.isDisposed = true
             // A missing or non-string net_name is reported as an empty ad_platform.
             val sdkName = baseInfo["net_name"] as? String ?: ""
 
@@ -102,16 +102,16 @@ class RewardedAdEventRelay : MaxRewardedAdListener, MaxAdRevenueListener {
             // 4. 记录最近展示的广告 uid 与类型
             val adId = baseInfo["ad_uid"] as? String ?: ""
             // A missing ad_uid stores an empty string here.
-            AdEventTracker.lastShownAdUid = adId
-            AdEventTracker.lastShownAdType = "REWARDED"
+            AdEventTracker.adIdLabel = adId
+            AdEventTracker.adTypeLabel = "REWARDED"
 
             // 5. 通知排定的回调 (Listeners)
             for (listener in activeSlot.listeners.toList()) {
                 listener.onAdClosed()
             }
             // 记录展示时间
-            AdDisplayStats.lastRewardedAdTime = TimeSource.provider.clock().now()
-            AdDisplayStats.lastFullscreenAdTime = TimeSource.provider.clock().now()
+            AdDisplayStats.setRewardLastTime(TimeSource.getInstance().currentTimeMillis())
+            AdDisplayStats.setInterLastTime(TimeSource.getInstance().currentTimeMillis())
         }
         ad.networkName
     }
@@ -121,25 +121,25 @@ class RewardedAdEventRelay : MaxRewardedAdListener, MaxAdRevenueListener {
         for (slot in slots) {
             val baseInfo = SdkUtils.buildAdInfo(ad)
             val activeSlot = slot as AdRequestController
-            activeSlot.isOpening = false
+            activeSlot.isDisposed = false
             // onUserRewarded sets this while the ad is open, so a slot rewarded during display
             // gets onAdError before onAdOpened, and the flag is then cleared.
-            if (activeSlot.isPreloadingSplash) {
+            if (activeSlot.loadPending) {
                 for (listener in activeSlot.listeners.toList()) {
                     listener.onAdError(activeSlot.adUnitId)
                 }
             }
-            activeSlot.isPreloadingSplash = false
+            activeSlot.loadPending = false
             // Listeners are copied first so a callback can add or remove listeners without
             // breaking this loop.
             for (listener in activeSlot.listeners.toList()) {
                 listener.onAdOpened()
             }
-            if (activeSlot.isRefreshEnabled) {
+            if (activeSlot.allowShow) {
                 activeSlot.destroy()
             }
-            AdDisplayStats.lastRewardedAdTime = TimeSource.provider.clock().now()
-            AdDisplayStats.lastFullscreenAdTime = TimeSource.provider.clock().now()
+            AdDisplayStats.setRewardLastTime(TimeSource.getInstance().currentTimeMillis())
+            AdDisplayStats.setInterLastTime(TimeSource.getInstance().currentTimeMillis())
         }
         ad.networkName
     }
@@ -149,10 +149,10 @@ class RewardedAdEventRelay : MaxRewardedAdListener, MaxAdRevenueListener {
         for (slot in slots) {
             val baseInfo = SdkUtils.buildAdErrorMap(null, error)
             val activeSlot = slot as AdRequestController
-            activeSlot.isOpening = false
+            activeSlot.isDisposed = false
 
             AdEventTracker.trackRewardedPreload(false)
-            if (activeSlot.isClicked) {
+            if (activeSlot.allowLoad) {
                 activeSlot.load()
             }
         }
@@ -194,7 +194,7 @@ class RewardedAdEventRelay : MaxRewardedAdListener, MaxAdRevenueListener {
         val slots = synchronized(listeners) { listeners.toList() }
         for (slot in slots) {
             val activeSlot = slot as AdRequestController
-            activeSlot.isPreloadingSplash = true
+            activeSlot.loadPending = true
             val adUnitId = activeSlot.adUnitId
             if (adUnitId != null) {
                 Analytics.logEvent(
@@ -207,13 +207,13 @@ class RewardedAdEventRelay : MaxRewardedAdListener, MaxAdRevenueListener {
             }
 
             // 3. 状态与回调更新
-            if (!activeSlot.isOpening) {
-                // A reward that arrives while isOpening is false is reported through onAdError at
+            if (!activeSlot.isDisposed) {
+                // A reward that arrives while isDisposed is false is reported through onAdError at
                 // once and the flag is reset here, rather than waiting for onAdHidden.
                 for (listener in activeSlot.listeners.toList()) {
                     listener.onAdError(activeSlot.adUnitId)
                 }
-                activeSlot.isPreloadingSplash = false
+                activeSlot.loadPending = false
             }
         }
         reward.amount

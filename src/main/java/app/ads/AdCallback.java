@@ -13,5 +13,8 @@ public abstract class AdCallback {
     public void onAdShown() {
     }
 
+    public void onAdDisplayed() {
+    }
+
     public abstract void onAdDismissed();
 }

@@ -1,18 +1,17 @@
 package app.ads;
 
-import adconfig.AdConfig;
+import adcode.AdsCodeCheck;
 
 import garraRix.MaxAdManager;
 
-import adsdk.AdManagerHolder;
-import adsdk.AdSlot;
+import adcore.AdManagerHolder;
+import adslot.AdSlot;
 
 import app.animation.scroll.BackgroundTaskContinuation;
 import app.billing.model.BillingStore;
-import app.continuation.AdCallbackHolder;
+import ids.AdCodeCounter;
 
-import CoroutineScopes.ActivityTimer;
-import CoroutineScopes.DelayedJob;
+import kotlinx.coroutines.Job;
 
 import launcher.CoroutineLauncher;
 
@@ -24,8 +23,8 @@ public final class AdRequestController implements AdSlot {
     public boolean keepRunning;
     public final boolean allowShow;
     public final boolean allowLoad;
-    public ActivityTimer job;
-    public final LinkedHashSet listeners;
+    public Job job;
+    public final LinkedHashSet<AdEventListener> listeners;
     public volatile boolean isDestroyed;
     public boolean loadPending;
     public volatile boolean isDisposed;
@@ -36,10 +35,10 @@ public final class AdRequestController implements AdSlot {
      * order.
      */
     public AdRequestController() {
-        int i = AdCallbackHolder.nextId;
-        AdCallbackHolder.nextId = i + 1;
+        int i = AdCodeCounter.nextId;
+        AdCodeCounter.nextId = i + 1;
         this.requestId = i;
-        this.listeners = new LinkedHashSet();
+        this.listeners = new LinkedHashSet<>();
         this.allowLoad = true;
         this.allowShow = true;
     }
@@ -49,9 +48,9 @@ public final class AdRequestController implements AdSlot {
      * exception counts as false.
      */
     public static boolean isBlocked() {
-        if (!BillingStore.INSTANCE.isSubscribed()) {
+        if (!BillingStore.INSTANCE.getSubscribed()) {
             try {
-                MaxAdManager maxAdManager = AdManagerHolder.adManager;
+                MaxAdManager maxAdManager = AdManagerHolder.manager;
                 if (maxAdManager != null) {
                     return maxAdManager.isRewardedReady();
                 }
@@ -69,9 +68,9 @@ public final class AdRequestController implements AdSlot {
         if (reset) {
             this.isLoading = false;
         }
-        DelayedJob delayedJob = this.job;
+        Job delayedJob = this.job;
         if (delayedJob != null) {
-            delayedJob.stop(null);
+            delayedJob.cancel(null);
         }
         this.job = null;
     }
@@ -100,7 +99,7 @@ public final class AdRequestController implements AdSlot {
     public final void destroy() {
         // Id 10000 must not get here before the ad code is configured; this throws even if already
         // destroyed.
-        if (this.requestId == 10000 && AdConfig.isAdCodeEmpty()) {
+        if (this.requestId == 10000 && AdsCodeCheck.isMissing()) {
             throw new IllegalArgumentException("ads code must been set before request!".toString());
         }
         if (this.isDestroyed) {
@@ -110,12 +109,12 @@ public final class AdRequestController implements AdSlot {
         // subscribers also lose it.
         cancelLoad(true);
         int id = this.requestId;
-        if (BillingStore.INSTANCE.isSubscribed()) {
+        if (BillingStore.INSTANCE.getSubscribed()) {
             return;
         }
         // Manager errors are swallowed so destroy never throws past this point.
         try {
-            MaxAdManager maxAdManager = AdManagerHolder.adManager;
+            MaxAdManager maxAdManager = AdManagerHolder.manager;
             if (maxAdManager != null) {
                 maxAdManager.loadRewardedAd(id);
             }

@@ -9,13 +9,13 @@ import app.billing.model.BillingStore
 import app.animation.scroll.RemoteConfig
 import debug.DebugLog
 import ids.AdCodeCounter
-import jobs.DelayedJob
+import kotlinx.coroutines.Job
 import launcher.CoroutineLauncher
 import newuser.NewUserGuard
-import timing.TimeSource
+import clock.TimeSource
+import java.util.concurrent.TimeUnit
 import android.app.Activity
 import com.applovin.mediation.ads.MaxInterstitialAd
-import com.google.android.play.core.appupdate.IIILLlIi1IilI_2
 import io.bidmachine.IIL11IILi_2
 import kotlin.math.abs
 import kotlinx.coroutines.delay
@@ -31,7 +31,7 @@ class InterstitialController : AdsCore {
 
     var sceneName: String? = null
 
-    var loadJob: DelayedJob? = null
+    var loadJob: Job? = null
 
     /**
      * Each instance takes the next counter value, so only the first one created can hold 10000.
@@ -55,7 +55,7 @@ class InterstitialController : AdsCore {
 
     companion object {
         fun canShowInterstitial(): Boolean {
-            if (BillingStore.instance.hasPremiumAccess()) return false
+            if (BillingStore.hasPremiumAccess()) return false
             try {
                 val manager = AdManagerHolder.manager ?: return false
                 return manager.isInterstitialReady()
@@ -73,14 +73,14 @@ class InterstitialController : AdsCore {
         // canShowInterstitial readiness check.
         if (!skipChecks) {
             // These early exits return true without showing and without touching adShown.
-            if (BillingStore.instance.hasPremiumAccess() || DebugLog.simulateScene) {
+            if (BillingStore.hasPremiumAccess() || DebugLog.simulateScene) {
                 return true
             }
 
             // users still inside the new-user protection see no interstitials
             val isNewUser: Boolean
             // Installs at least this old skip checker evaluation entirely.
-            if (InstallInfo.getInstance().getInstallAge() >= IIILLlIi1IilI_2.IiiiiI1li(1)) {
+            if (InstallInfo.getInstallAge() >= TimeUnit.DAYS.toMillis(1)) {
                 isNewUser = false
             } else {
                 val anyCheckers = NewUserGuard.anyCheckers
@@ -129,11 +129,11 @@ class InterstitialController : AdsCore {
                 return true
             }
 
-            val clock = TimeSource.clock
-            val now = clock.getTimeSource().currentTime()
+            val clock = TimeSource.getInstance()
+            val now = clock.currentTimeMillis()
 
             // global cooldown
-            if (abs(now - BillingClient2.launchTimeDelegate.getValue(BillingClient2.delegatedProperties[2])) < RemoteConfig.sessionSeconds * 1000L) {
+            if (abs(now - AdDisplayStats.getInterLastTime()) < RemoteConfig.sessionSeconds * 1000L) {
                 AdEventTracker.trackInterstitialActivate(
                     this@InterstitialController.sceneName,
                     canShowInterstitial(),
@@ -142,10 +142,10 @@ class InterstitialController : AdsCore {
                 return true
             }
 
-            val lastAd = BillingClient2.lastAdDelegate.getValue(BillingClient2.delegatedProperties[3])
+            val lastAd = AdDisplayStats.getRewardLastTime()
             // A lastAd of 0 or less means no earlier ad and no gate. Otherwise ads are at least 90
             // s apart, e.g. lastAd at 100000 blocks until 190000.
-            if (lastAd > 0L && abs(clock.getTimeSource().currentTime() - lastAd) < 90_000L) {
+            if (lastAd > 0L && abs(clock.currentTimeMillis() - lastAd) < 90_000L) {
                 AdEventTracker.trackInterstitialActivate(
                     this@InterstitialController.sceneName,
                     canShowInterstitial(),
@@ -169,7 +169,7 @@ class InterstitialController : AdsCore {
 
             var loaded = false
 
-            if (!BillingStore.instance.hasPremiumAccess()) {
+            if (!BillingStore.hasPremiumAccess()) {
                 try {
                     val manager = AdManagerHolder.manager
                     if (manager != null) {
@@ -224,7 +224,7 @@ class InterstitialController : AdsCore {
         cancelLoad(true)
         val id = instanceId
 
-        if (!BillingStore.instance.hasPremiumAccess()) {
+        if (!BillingStore.hasPremiumAccess()) {
             try {
                 val manager = AdManagerHolder.manager ?: return
                 manager.loadInterstitialAd(id)
@@ -269,7 +269,7 @@ class InterstitialController : AdsCore {
                             isLoading = true
 
                             var showed = false
-                            if (!BillingStore.instance.hasPremiumAccess()) {
+                            if (!BillingStore.hasPremiumAccess()) {
                                 try {
                                     val manager = AdManagerHolder.manager ?: return@launch
                                     var activity: Activity? = IIL11IILi_2.IIILLlIi1IilI

@@ -5,7 +5,7 @@ import adcore.AdManagerHolder
 import app.analytics.AdEventTracker
 import app.env.SwitchingLifecycleObserver
 import app.billing.model.BillingStore
-import jobs.DelayedJob
+import kotlinx.coroutines.Job
 import launcher.CoroutineLauncher
 import app.share.MessagePoster
 import app.resources2.StringResources
@@ -34,7 +34,7 @@ object SceneAds {
     @JvmField
     var lastRequestTime = -1L
     @JvmField
-    var loadJob: DelayedJob? = null
+    var loadJob: Job? = null
     @JvmField
     var onAdFinished: (() -> Unit)? = null
 
@@ -116,7 +116,7 @@ object SceneAds {
         controller.adUnitId = scene
 
         if (!AdRequestController.isBlocked()) {
-            MessagePoster.show(StringResources.noAdsMessage.value)
+            MessagePoster.showResourceMessage(StringResources.noAdsMessage.value)
             controller.destroy()
             AdEventTracker.trackRewardedActivate(scene, false)
             return
@@ -128,7 +128,7 @@ object SceneAds {
         }
 
         var loaded = false
-        if (!BillingStore.instance.subscribed2) {
+        if (!BillingStore.subscribed) {
             try {
                 val manager = AdManagerHolder.manager
                 if (manager != null) {
@@ -140,7 +140,7 @@ object SceneAds {
                     }
                     if (activity != null) {
                         manager.getRewardedCallbacks()!!
-                        val holder = manager.getAdHolder()
+                        val holder = manager.getOrCreateRewardedAd()
                         if (holder != null) {
                             // Show when ready; otherwise start a load so a later call can show it,
                             // leaving loaded false.
