@@ -1,5 +1,6 @@
 package SyroRel
 
+import app.ads.AdEventListener
 import app.ads.SceneAds
 import ui.animation.bounce.Analytics
 import androidx.compose.runtime.DisposableEffectResult
@@ -12,14 +13,14 @@ class PaintResultDisposable(
     val fromQuit: Boolean,
 ) : DisposableEffectResult {
     /**
-     * The listener is removed only if a current SceneAds exists. The event is skipped when
+     * The listener is removed from the scene controller. The event is skipped when
      * colorDetail is null, and quit_paint fires only when fromQuit is set.
      */
     override fun dispose() {
-        SceneAds.current()?.let { it.listeners.remove(listener) }
+        SceneAds.getSceneController()?.let { it.listeners.remove(listener) }
         colorDetail?.let {
             Analytics.logEvent("picture_results_page_return", mapOf("id" to it.paintId, "all_sort" to it.colorBean.categoryNames))
         }
-        if (fromQuit) SceneAds.triggerScene("quit_paint", null, 6)
+        if (fromQuit) SceneAds.showScene("quit_paint")
     }
 }

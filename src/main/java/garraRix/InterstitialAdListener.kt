@@ -30,7 +30,7 @@ class InterstitialAdListener : MaxAdListener, MaxAdRevenueListener {
         synchronized(listeners) { listeners.toList() }.forEach { controller ->
             SdkUtils.buildAdInfo(maxAd)
             controller as InterstitialController
-            AdEventTracker.trackInterstitialLoad(success = true)
+            AdEventTracker.trackInterstitialLoad(true)
             controller.cancelLoad(true)
             controller.listeners.toList().forEach { callback ->
                 callback.onAdLoaded()
@@ -44,7 +44,7 @@ class InterstitialAdListener : MaxAdListener, MaxAdRevenueListener {
             SdkUtils.buildAdErrorMap(null, maxError)
             controller as InterstitialController
             controller.adShown = false
-            AdEventTracker.trackInterstitialLoad(success = false)
+            AdEventTracker.trackInterstitialLoad(false)
             controller.listeners.toList().forEach { callback ->
                 callback.onAdFailed()
             }

@@ -27,10 +27,10 @@ internal class LifecycleListenerDisposer(
         SceneAds.interstitialController?.listeners?.remove(colorListener)
 
         // Same create-if-absent step, applied before the back-press listener is removed.
-        if (SceneAds.adRequestController == null) {
-            SceneAds.adRequestController = AdRequestController()
+        if (SceneAds.sceneController == null) {
+            SceneAds.sceneController = AdRequestController()
         }
-        SceneAds.adRequestController?.listeners?.remove(backPressListener)
+        SceneAds.sceneController?.listeners?.remove(backPressListener)
         // The disposed flag is set before each job is cancelled and cleared.
         jobHolder.isDisposed = true
         jobHolder.primaryJob?.cancel(null)

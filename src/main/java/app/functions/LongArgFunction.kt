@@ -21,9 +21,9 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.datastore.preferences.core.MutablePreferences
 
-import app.admanager.AdManagerHolder
-import app.banner.BannerBinder
-import app.banner.BannerContainer
+import adcore.AdManagerHolder
+import com.melnelia.ads.overseas.applovin.BannerContainer
+import holder.AdsHolder
 import app.ui.progress.SwitchLambda
 import garraRix.AdHolder
 import app.network.RequestConfig
@@ -80,7 +80,7 @@ class LongArgFunction : Function1<Any?, Any?> {
                      // An exception while looking up the banner is treated the same as having no
                      // banner.
                      val holder = try {
-                         AdManagerHolder.manager?.currentBanner()
+                         AdManagerHolder.manager?.getOrCreateBannerAd()
                      } catch (e: Exception) {
                          null
                      }
@@ -88,8 +88,8 @@ class LongArgFunction : Function1<Any?, Any?> {
 
                      if (p4 != null) {
                          removeAllViews()
-                         val binder = BannerBinder()
-                         binder.banner = p4
+                         val binder = AdsHolder()
+                         binder.adViewHolder = p4
 
                          removeAllViews()
 
@@ -106,7 +106,7 @@ class LongArgFunction : Function1<Any?, Any?> {
                              // detached and no container is added.
                              if (mainActivity != null && !mainActivity.isFinishing() && !mainActivity.isDestroyed()) hu = mainActivity
                              hu?.let { activity ->
-                                 val container = BannerContainer(binder, activity)
+                                 val container = BannerContainer.RealAdsContainer(binder, activity)
                                  ObjectFactory.detachFromParent(this)
                                  // The ad view must already have layoutParams here. Their width
                                  // and height size the view inside the container.

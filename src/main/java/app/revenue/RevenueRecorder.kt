@@ -1,6 +1,5 @@
 package app.revenue
 
-import androidx.compose.foundation.gestures.II1IlLi1iL_2
 import app.ads.AdDisplayStats
 import app.continuation.AdCallbackHolder
 import app.feed.FeedController
@@ -125,7 +124,7 @@ class RevenueRecorder(revenueConfig: RevenueConfig) {
      * This one key addresses the stored total, the matched flag and the registry entry, so
      * changing config.key or the platform moves all three.
      */
-    fun buildKey() = II1IlLi1iL_2.IlLL1ILilL(config.key, platform.index)
+    fun buildKey() = config.key + platform.index
 
     fun report(
         id: Map<*, *>?,

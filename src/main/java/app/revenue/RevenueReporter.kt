@@ -1,8 +1,8 @@
 package app.revenue
 
-import app.coroutine.CoroutineLauncher
-import app.data.color.StartupProvider
-import app.debug.DebugConfig
+import app.data.color.DefaultProvider
+import appenv.AppEnv
+import launcher.CoroutineLauncher
 import app.platform.Platform
 import app.revenue.filter.RevenueFilterHolder
 import com.melnelia.shared.bean.revenue.RevenueCondition
@@ -16,9 +16,13 @@ object RevenueReporter {
     /**
      * Evaluated once, so later changes to this remote value do not re-register recorders.
      */
+    @Suppress("UNCHECKED_CAST")
     val configsFlow by lazy<List<RevenueConfig>> {
-        StartupProvider(RemoteConfigKeys.REVENUE_CONFIGS)
+        DefaultProvider(12)() as List<RevenueConfig>
     }
+
+    /** Where the recorders are updated, so a report and a config change never interleave. */
+    val scope get() = CoroutineLauncher.scope
 
     val mutex = Mutex()
     /**
@@ -104,7 +108,7 @@ object RevenueReporter {
             ) {
                 // Release builds drop a second Facebook config without notice, while debug builds
                 // fail fast.
-                if (DebugConfig.isDebug()) {
+                if (AppEnv.isDebugBuild()) {
                     throw IllegalArgumentException("Duplicate facebook custom revenue analysis!!")
                 }
             } else {

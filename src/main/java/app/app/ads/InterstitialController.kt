@@ -80,7 +80,7 @@ class InterstitialController : AdsCore {
             // users still inside the new-user protection see no interstitials
             val isNewUser: Boolean
             // Installs at least this old skip checker evaluation entirely.
-            if (InstallInfo.getInstallAge() >= TimeUnit.DAYS.toMillis(1)) {
+            if (TimeSource.getInstance().currentTimeMillis() - InstallInfo.getInstallTime() >= TimeUnit.DAYS.toMillis(1)) {
                 isNewUser = false
             } else {
                 val anyCheckers = NewUserGuard.anyCheckers

@@ -1,21 +1,35 @@
 package ui.animation.bounce
 
+import app.attribution.DeepLinkListener
+
 /**
- * One analytics platform (Firebase 4, Facebook 16, ...). [Analytics] hands each event and revenue to
- * every registered adapter whose [platformId] bit is in the event's platform mask.
+ * Base of the analytics platform adapters. [Analytics] forwards each event and ad revenue to the
+ * adapters whose [platformId] bit is set in the event's platform mask.
  */
 abstract class AdapterBase {
+    /** Receives a deferred deep link that the platform reports. */
+    var deferredAppLinkListener: DeepLinkListener? = null
+
     abstract fun platformId(): Int
 
-    abstract fun analysis(
+    abstract fun init(config: BounceService)
+
+    open fun onCreate() {}
+
+    open fun onStop() {}
+
+    open fun enableLog(platformId: Int, enable: Boolean) {}
+
+    open fun analysis(
         id: Int,
         name: String,
         params: Map<String, Any?>?,
         behavior: BlurAnimator,
         bootstrap: Boolean
-    )
+    ) {
+    }
 
-    abstract fun revenue(
+    open fun revenue(
         id: Int,
         network: String?,
         params: Map<String, Any?>?,
@@ -25,5 +39,16 @@ abstract class AdapterBase {
         type: String,
         behavior: BlurAnimator,
         bootstrap: Boolean
-    )
+    ) {
+    }
+
+    open fun conversionData(
+        organic: String,
+        network: String?,
+        campaign: String?,
+        adGroup: String?,
+        creative: String?,
+        params: Map<String, Any?>?
+    ) {
+    }
 }

@@ -1,62 +1,125 @@
 package ui.animation.bounce
 
-import java.util.concurrent.CopyOnWriteArrayList
-
 /**
- * The app's analytics entry: events and ad revenue go to the registered platform adapters, each
- * event to the adapters whose platform bit is in its mask.
+ * The app's analytics facade. Events and ad revenue go to each platform adapter whose
+ * [AdapterBase.platformId] bit is set in the call's platform mask. Until [applyConfig] has run,
+ * calls wait in [buffer]; they are handed on, in order, when the adapters start.
  */
 object Analytics {
-    /** Every platform bit. */
-    const val ALL_PLATFORMS = 0x7fffffff
+    /** Mask that selects every platform. */
+    const val ALL_PLATFORMS = -1
 
-    @JvmField
-    val adapters = CopyOnWriteArrayList<AdapterBase>()
+    /**
+     * The platform adapters, by class name; a platform whose adapter is not in the build is
+     * skipped.
+     */
+    private val adapterClasses = listOf(
+        "firebase.analytics.bridge.FirebaseAnalyticsAdapter",
+        "facebook.adapter.FacebookAdapter",
+    )
 
-    @JvmStatic
-    fun logEvent(name: String, params: Map<String, Any?>?) {
-        logEvent(name, params, ALL_PLATFORMS, BlurAnimator.NONE)
-    }
-
-    @JvmStatic
-    fun logEvent(name: String, platforms: Int, behavior: BlurAnimator) {
-        logEvent(name, null, platforms, behavior)
-    }
-
-    @JvmStatic
-    fun logEvent(name: String, params: Map<String, Any?>?, platforms: Int, behavior: BlurAnimator) {
-        for (adapter in adapters) {
-            if (adapter.platformId() and platforms != 0) {
-                adapter.analysis(platforms, name, params, behavior, false)
-            }
+    val adapters: List<AdapterBase> by lazy {
+        adapterClasses.mapNotNull { name ->
+            runCatching { Class.forName(name).getDeclaredConstructor().newInstance() as AdapterBase }.getOrNull()
         }
     }
 
+    var config: BounceService? = null
+        private set
+
+    /** Calls made before the adapters started; null once they have. */
     @JvmStatic
-    fun trackEvent(name: String, params: Map<String, Any?>?) {
-        logEvent(name, params)
-    }
+    var buffer: EventBuffer? = EventBuffer()
+        private set
 
     /**
-     * Ad revenue to the adapters in [platforms]; [eventName] null lets each platform use its own
-     * impression event.
+     * Hands the configuration to every adapter; the first call starts them and replays the
+     * buffered calls.
+     */
+    @JvmStatic
+    fun applyConfig(config: BounceService) {
+        val first: Boolean
+        synchronized(this) {
+            first = this.config == null
+            this.config = config
+        }
+        adapters.forEach { adapter ->
+            runCatching {
+                adapter.init(config)
+                if (first) adapter.onCreate()
+            }
+        }
+        if (first) buffer?.flush()
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logEvent(
+        name: String,
+        params: Map<String, Any?>? = null,
+        type: BlurAnimator = BlurAnimator.Default,
+        platforms: Int = ALL_PLATFORMS,
+    ) {
+        if (buffer?.offer { send(name, params, type, platforms, true) } == true) return
+        send(name, params, type, platforms, false)
+    }
+
+    /** An event without parameters for the platforms in [platforms]. */
+    @JvmStatic
+    fun logEvent(name: String, platforms: Int, type: BlurAnimator) = logEvent(name, null, type, platforms)
+
+    /**
+     * Ad revenue: [name] is the event (null lets each platform use its own), [params] the ad's
+     * details, [placement] the ad unit and [network] the network that served it.
      */
     @JvmStatic
     fun logRevenue(
         platforms: Int,
-        eventName: String?,
+        name: String?,
         params: Map<*, *>?,
-        adUnitId: String?,
-        innerCode: String?,
+        placement: String?,
+        network: String?,
         revenue: Double,
-        type: String
+        type: String,
     ) {
         @Suppress("UNCHECKED_CAST")
-        val values = params as Map<String, Any?>?
-        for (adapter in adapters) {
-            if (adapter.platformId() and platforms != 0) {
-                adapter.revenue(platforms, eventName, values, adUnitId, innerCode, revenue, type, BlurAnimator.NONE, false)
+        val values = params?.entries?.associate { it.key.toString() to it.value } as Map<String, Any?>?
+        val replay: (Boolean) -> Unit = { bootstrap ->
+            forEach(platforms) {
+                it.revenue(platforms, name, values, placement, network, revenue, type, BlurAnimator.Default, bootstrap)
             }
+        }
+        if (buffer?.offer { replay(true) } == true) return
+        replay(false)
+    }
+
+    private fun send(name: String, params: Map<String, Any?>?, type: BlurAnimator, platforms: Int, bootstrap: Boolean) {
+        forEach(platforms) { it.analysis(platforms, name, params, type, bootstrap) }
+    }
+
+    private fun forEach(platforms: Int, block: (AdapterBase) -> Unit) {
+        adapters.forEach { adapter ->
+            if (platforms and adapter.platformId() != 0) runCatching { block(adapter) }
+        }
+    }
+
+    /** Holds calls until the adapters start. */
+    class EventBuffer {
+        private val pending = ArrayList<() -> Unit>()
+
+        /** Keeps [call] and returns true while the adapters have not started. */
+        fun offer(call: () -> Unit): Boolean = synchronized(this) {
+            if (config != null) false else pending.add(call)
+        }
+
+        /** Replays the held calls; later calls go straight to the adapters. */
+        fun flush() {
+            val calls = synchronized(this) {
+                if (config == null) return
+                buffer = null
+                pending.toList().also { pending.clear() }
+            }
+            calls.forEach { it() }
         }
     }
 }

@@ -1,8 +1,12 @@
 package ui.animation.bounce
 
-/** When an analytics event is meant to be sent: no constraint, or tied to the app's or an activity's lifecycle. */
+/**
+ * The lifecycle an analytics event belongs to, handed on with the event to each platform adapter:
+ * [AppLifecycle] for install-wide milestones (retention, day-one counters), [ActivityLifecycle]
+ * for per-launch events, [Default] for all others.
+ */
 enum class BlurAnimator {
-    NONE,
+    Default,
     AppLifecycle,
     ActivityLifecycle,
 }

@@ -3,11 +3,10 @@ package com.melnelia.ads.overseas.applovin
 import android.graphics.Color
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
+import garraRix.AdHolder
 import holder.AdsHolder
 import listener.AdsCallback
-import registry.AdViewHolder
 import registry.AdsRegistry
-import task.AdViewTask
 
 class BannerContainer {
 
@@ -32,16 +31,20 @@ class BannerContainer {
             // Global callback: the last container attached sets it, and any container's detach
             // clears it.
             AdsRegistry.callback = adsHolder.callback as AdsCallback?
-            val holder = adsHolder.adViewHolder as AdViewHolder?
+            val holder = adsHolder.adViewHolder as AdHolder?
             val view = holder?.adView ?: return
-            // Runs 500 ms after attach, and is skipped when the holder or its view is null.
-            postDelayed(AdViewTask(view, 23), 500)
+            // Runs 500 ms after attach, and is skipped when the holder or its view is null: a
+            // loaded banner is shown again and refreshes itself while on screen.
+            postDelayed({
+                if (holder.enabled) view.visibility = VISIBLE
+                view.startAutoRefresh()
+            }, 500)
         }
 
         override fun onDetachedFromWindow() {
             super.onDetachedFromWindow()
             AdsRegistry.callback = null
-            val holder = adsHolder.adViewHolder as AdViewHolder?
+            val holder = adsHolder.adViewHolder as AdHolder?
             holder?.adView?.apply {
                 // Hidden, with auto-refresh stopped, while off-window.
                 visibility = INVISIBLE
