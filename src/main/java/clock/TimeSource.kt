@@ -1,7 +1,7 @@
 package clock
 
 /**
- * The wall clock the data layer stamps its rows with.
+ * The wall clock the app stamps its rows and counters with.
  */
 interface TimeSource {
     fun currentTimeMillis(): Long
@@ -12,5 +12,10 @@ interface TimeSource {
         }
 
         fun get(): TimeSource = system
+    }
+
+    companion object {
+        @JvmStatic
+        fun getInstance(): TimeSource = Provider.get()
     }
 }

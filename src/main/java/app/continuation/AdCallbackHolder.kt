@@ -1,5 +1,6 @@
 package app.continuation
 
+import app.platform.Platform
 import push.TokenClient
 
 /** App-wide holders that Application sets at start. */
@@ -10,4 +11,8 @@ object AdCallbackHolder {
 
     @JvmField
     var notificationListener: Any? = null
+
+    /** The platform a config names by its index, or null for an unknown index. */
+    @JvmStatic
+    fun platformOf(index: Int): Platform? = Platform.entries.firstOrNull { it.index == index }
 }
