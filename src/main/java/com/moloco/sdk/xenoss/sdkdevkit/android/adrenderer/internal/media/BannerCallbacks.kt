@@ -5,7 +5,7 @@ import app.library.ui2.LibraryScreen
 import app.calendar.ui.ImageIconBox
 import app.onboarding.OnboardingScreen
 import app.adapters.AppConfig
-import dimens.Dimens
+import app.theme.Dimens
 import dailydata.ColorDetailViewModel
 import app.analytics2.PreviewHost
 import app.analytics2.FlowStateScreen
@@ -14,7 +14,7 @@ import app.analytics2.BooleanStateScreen
 import app.analytics2.CounterScreen
 import analytics.FileLock2
 import animated.text.AnimatedOverlay
-import device.DeviceConfig
+import app.device.DeviceConfig
 import serializing.SettingChange
 import region.CachedSvgPainter
 import context.ContextElement
