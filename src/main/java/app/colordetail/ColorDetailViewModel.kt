@@ -2,7 +2,7 @@ package app.colordetail
 
 import ads.AdManagerHolder
 import ui.animation.bounce.Analytics
-import analytics.EventChannel
+import ui.animation.bounce.BlurAnimator
 import billing.PremiumHelper
 import app.gesture.zoom.CacheStore
 import app.color.download.ColorFillingCallback
@@ -43,7 +43,7 @@ import media.PaintParseTask
 import media.SoundEffects
 import media.SoundType
 import app.data.color.ColorDetail
-import mvi.LoadState
+import app.ui.state.LoadState
 import app.ui.state.UiStateViewModel
 import mvi.ViewModelTask
 import navigation.Router
@@ -123,13 +123,13 @@ class ColorDetailViewModel(
                 // the load ends. Failed allows a retry.
                 if (loadState == LoadState.Loading) return
                 loadState = LoadState.Loading
-                AnalyticsHelper.currentDetail = colorDetail
+                AnalyticsHelper.currentPaint = colorDetail
                 AnalyticsHelper.loading = true
                 AnalyticsHelper.loadStart = ColorSessionTracker.instance.clock().millis()
                 val paintId = colorDetail.colorBean.paintId
                 if (paintId.isBlank()) {
                     updateState(LoadStateUpdate(29))
-                    AnalyticsHelper.reportFailure(colorDetail, "id empty")
+                    AnalyticsHelper.reportPictureFailure(colorDetail, "id empty")
                     loadState = LoadState.Failed
                 } else {
                     launchInViewModel(block = PaintDataLoadTask(this, paintId, null, 3))
@@ -139,14 +139,14 @@ class ColorDetailViewModel(
             LoadZip -> {
                 if (loadState == LoadState.Loading) return
                 loadState = LoadState.Loading
-                AnalyticsHelper.currentDetail = colorDetail
+                AnalyticsHelper.currentPaint = colorDetail
                 AnalyticsHelper.loading = true
                 AnalyticsHelper.loadStart = ColorSessionTracker.instance.clock().millis()
                 val paintId = colorDetail.colorBean.paintId
                 val zip = colorDetail.colorBean.downloadUrl
                 if (zip.isNullOrBlank() || paintId.isBlank()) {
                     updateState(DetailStateUpdate(0))
-                    AnalyticsHelper.reportFailure(colorDetail, "zip url empty")
+                    AnalyticsHelper.reportPictureFailure(colorDetail, "zip url empty")
                     loadState = LoadState.Failed
                 } else {
                     updateState(DetailStateUpdate(1))
@@ -305,18 +305,18 @@ class ColorDetailViewModel(
         val downloadResult = ColorRepository.download(paintUrl, localPath)
         if (downloadResult is DownloadFailed) {
             updateState(LoadStateUpdate(26))
-            AnalyticsHelper.reportFailure(colorDetail, "download error:${downloadResult.error}")
+            AnalyticsHelper.reportPictureFailure(colorDetail, "download error:${downloadResult.error}")
             loadState = LoadState.Failed
         } else {
             // Time spent in the background while downloading is added to downloadPaused so it can
             // be subtracted from the download time. For example, backgroundStart 10,000 and now
             // 13,500 adds 3,500 ms. A negative gap counts as 0.
-            if (AnalyticsHelper.inBackground) {
-                val start = AnalyticsHelper.backgroundStart
+            if (AnalyticsHelper.adFlagH) {
+                val start = AnalyticsHelper.adTimeP
                 if (start != 0L) {
                     val fTime = AnalyticsHelper.downloadPaused
                     val v =
-                        ColorSessionTracker.instance.clock().millis() - AnalyticsHelper.backgroundStart
+                        ColorSessionTracker.instance.clock().millis() - AnalyticsHelper.adTimeP
                     AnalyticsHelper.downloadPaused = fTime + if (v < 0) 0L else v
                 }
             }
@@ -327,7 +327,7 @@ class ColorDetailViewModel(
             val parsed: Boolean = withContext(Dispatchers.IO, PaintParseTask(paintId, null, 4))
             if (!parsed) {
                 updateState(LoadStateUpdate(28))
-                AnalyticsHelper.reportFailure(colorDetail, "parse data error")
+                AnalyticsHelper.reportPictureFailure(colorDetail, "parse data error")
                 loadState = LoadState.Failed
                 return
             }
@@ -336,7 +336,7 @@ class ColorDetailViewModel(
                 onPaintLoaded()
             } else {
                 updateState(LoadStateUpdate(27))
-                AnalyticsHelper.reportFailure(colorDetail, "parse data error")
+                AnalyticsHelper.reportPictureFailure(colorDetail, "parse data error")
                 loadState = LoadState.Failed
             }
         }
@@ -363,12 +363,12 @@ class ColorDetailViewModel(
         // onlineDate is multiplied by 1000 before elapsedSince. For example, 1,000 becomes
         // 1,000,000.
         enterParams["online_duration"] = DateUtils.elapsedSince(detail.colorBean.onlineDate * 1000)
-        Analytics.track("picture_loading_enter", enterParams)
+        Analytics.logEvent("picture_loading_enter", enterParams)
 
         // Close the load timing session, report it and reset its counters
-        if (AnalyticsHelper.inBackground && AnalyticsHelper.backgroundStart != 0L) {
+        if (AnalyticsHelper.adFlagH && AnalyticsHelper.adTimeP != 0L) {
             val paused = AnalyticsHelper.loadPaused
-            val elapsed = ColorSessionTracker.instance.clock().millis() - AnalyticsHelper.backgroundStart
+            val elapsed = ColorSessionTracker.instance.clock().millis() - AnalyticsHelper.adTimeP
             AnalyticsHelper.loadPaused = paused + (if (elapsed < 0L) 0L else elapsed)
         }
         AnalyticsHelper.loading = false
@@ -410,10 +410,10 @@ class ColorDetailViewModel(
                     com.google.android.play.core.appupdate.IIILLlIi1IilI_2.II1LlI1i(30),
                     0L
                 )
-            Analytics.track("picture_first_start_load", firstLoadParams)
+            Analytics.logEvent("picture_first_start_load", firstLoadParams)
         }
         val galleryParams = LinkedHashMap<String, Any?>()
-        val trackedDetail = AnalyticsHelper.currentDetail
+        val trackedDetail = AnalyticsHelper.currentPaint
         galleryParams["id"] = trackedDetail?.paintId
         galleryParams["ad_duration"] =
             com.google.android.play.core.appupdate.IIILLlIi1IilI_2.iiIliILiIL(
@@ -429,7 +429,7 @@ class ColorDetailViewModel(
                 0L,
                 0L
             )
-        Analytics.track("gallery_image_load", galleryParams)
+        Analytics.logEvent("gallery_image_load", galleryParams)
         // All timing counters are reset only after both reports above have read them, so the next
         // load starts from zero.
         AnalyticsHelper.loadStart = 0L
@@ -547,10 +547,10 @@ class ColorDetailViewModel(
         lifeParams["id"] = detail.paintId
         // Lifetime completion events exist only for counts 1 to 4; higher counts send nothing.
         when (PaintStats.lifeCompletionCount()) {
-            1 -> Analytics.track("picture_life_completion_1", lifeParams, EventChannel.AppLifecycle)
-            2 -> Analytics.track("picture_life_completion_2", lifeParams, EventChannel.AppLifecycle)
-            3 -> Analytics.track("picture_life_completion_3", lifeParams, EventChannel.AppLifecycle)
-            4 -> Analytics.track("picture_life_completion_4", lifeParams, EventChannel.AppLifecycle)
+            1 -> Analytics.logEvent("picture_life_completion_1", lifeParams, BlurAnimator.AppLifecycle)
+            2 -> Analytics.logEvent("picture_life_completion_2", lifeParams, BlurAnimator.AppLifecycle)
+            3 -> Analytics.logEvent("picture_life_completion_3", lifeParams, BlurAnimator.AppLifecycle)
+            4 -> Analytics.logEvent("picture_life_completion_4", lifeParams, BlurAnimator.AppLifecycle)
         }
         val successParams = LinkedHashMap<String, Any?>()
         successParams["id"] = detail.paintId
@@ -560,7 +560,7 @@ class ColorDetailViewModel(
         successParams["all_categories_sort"] = detail.colorBean.categoryNames
         successParams["sorting_operation"] = detail.source.sortOrder
         successParams["online_duration"] = DateUtils.elapsedSince(detail.colorBean.onlineDate * 1000)
-        Analytics.track("picture_completion_success", successParams)
+        Analytics.logEvent("picture_completion_success", successParams)
         // Clamped to 0 if the clock reads earlier than the session start.
         var elapsed = ColorSessionTracker.instance.clock().millis() - ColorSession.startTime
         if (elapsed < 0L) {
@@ -578,7 +578,7 @@ class ColorDetailViewModel(
                     com.google.android.play.core.appupdate.IIILLlIi1IilI_2.I1iIIilLII1ii(1)
                 )
             completionParams["img_number"] = PaintStats.imageCount()
-            Analytics.track("picture_completion", completionParams)
+            Analytics.logEvent("picture_completion", completionParams)
         }
         // The pending delayed save is cancelled before the final save so it cannot run afterwards.
         delayedJob?.cancel(null)

@@ -1,6 +1,6 @@
 package app.theme
 
-import DeviceConfig.LayoutFlags
+import app.device.LayoutFlags
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import app.ui.unit.UnitConverter

@@ -1,9 +1,9 @@
 package app.bidmachine.coroutines
 
 import ui.animation.bounce.Analytics
-import app.analytics.EventSource
+import ui.animation.bounce.BlurAnimator
 import app.report.PictureLogger
-import app.report.ReportFlags
+import app.analytics.AnalyticsHelper
 import app.share.ShareResult
 import share.save.ImageSaveFailed
 import share.save.ImageSaved
@@ -27,8 +27,8 @@ class ShareResultHandler(
                 if (result as Boolean) {
                     owner.setLoadState(ImageSaved)
                     owner.updateUiState(UiStateReducer(11))
-                    if (ReportFlags.adFlagF) {
-                        Analytics.logEvent("day1_share_1pic", 4, EventSource.AppLifecycle)
+                    if (AnalyticsHelper.adFlagF) {
+                        Analytics.logEvent("day1_share_1pic", 4, BlurAnimator.AppLifecycle)
                     }
                     PaintViewModel.onShareSuccess(owner)
                 } else {
@@ -50,8 +50,8 @@ class ShareResultHandler(
                         false,
                         "video"
                     )
-                    if (ReportFlags.adFlagF) {
-                        Analytics.logEvent("day1_share_1pic", 4, EventSource.AppLifecycle)
+                    if (AnalyticsHelper.adFlagF) {
+                        Analytics.logEvent("day1_share_1pic", 4, BlurAnimator.AppLifecycle)
                     }
                     PaintViewModel.onShareSuccess(owner)
                 } else {

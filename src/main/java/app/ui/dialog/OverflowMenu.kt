@@ -32,7 +32,7 @@ import app.resources2.ic_menu_delete
 import app.resources2.ic_menu_restart
 import app.resources2.menu_delete
 import app.resources2.menu_restart
-import app.layout.LayoutFlags
+import app.device.LayoutFlags
 import app.theme.ThemeColors
 import app.theme.Dimens
 import app.ui.unit.UnitConverter.dp

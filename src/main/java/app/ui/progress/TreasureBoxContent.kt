@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntSize
-import app.config.DeviceConfig
+import app.device.DeviceConfig
 import app.core.TimeService
 import app.data.color.ColorDetail
 import app.transition.TreasureBoxLayoutContent
