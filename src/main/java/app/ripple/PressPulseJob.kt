@@ -1,6 +1,7 @@
 package app.ripple
 
-import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.interaction.PressInteraction
 import kotlinx.coroutines.flow.collectLatest
@@ -18,7 +19,7 @@ internal suspend fun collectPressInteractions(node: PressIndicationNode) {
             is PressInteraction.Press -> {
                 // Kept so a later release can wait for this shrink to finish.
                 node.pressState = node.coroutineScope.launch {
-                    node.scaleAnimatable.animateTo(0.9f, tween(durationMillis = 120, easing = EasingKt.i1iL1ILlll1lL))
+                    node.scaleAnimatable.animateTo(0.9f, tween(durationMillis = 120, easing = LinearOutSlowInEasing))
                 }
             }
 
@@ -27,7 +28,7 @@ internal suspend fun collectPressInteractions(node: PressIndicationNode) {
                     // Waiting for the press job lets a quick tap still reach 0.9 before scaling
                     // back.
                     node.pressState?.join()
-                    node.scaleAnimatable.animateTo(1.0f, tween(durationMillis = 120, easing = EasingKt.i1lLLiILI))
+                    node.scaleAnimatable.animateTo(1.0f, tween(durationMillis = 120, easing = FastOutSlowInEasing))
                 }
             }
         }
