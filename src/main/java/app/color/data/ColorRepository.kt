@@ -1,34 +1,35 @@
 package app.color.data
 
-import androidx.compose.foundation.text.contextmenu.internal.IIiLLLI1IIi11
 import androidx.compose.ui.text.intl.Locale
-import app.bridge.TaggedHolder
 import app.colordetail.SwitchLambda
-import app.dispatch.HttpMethod
-import app.support.util.SharedUtils
-import bytes.readBytes
+import app.tips.ui.ColorLabelLambda
+import app.ui.progress.RelateUrlLambda
 import com.melnelia.shared.bean.ColorBean
 import com.melnelia.shared.bean.InitBean
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.i1iL1ILlll1lL_2
-import conversion.BodyConvertException
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.BannerCallbacks
 import handlers.HandlerLambda
-import http.request.HttpRequestBuilder
-import http.request.setUrl
-import httpclient.HttpClient
-import httpclient.createHttpClient
-import io.ktor.utils.io.IlLL1ILilL
+import io.ktor.client.HttpClient
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.plugins.api.ClientPlugin
+import io.ktor.client.plugins.api.ClientPluginBuilder
+import io.ktor.client.plugins.api.createClientPlugin
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.statement.bodyAsChannel
+import io.ktor.http.HttpMethod
+import io.ktor.http.URLBuilder
+import io.ktor.serialization.ContentConvertException
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.utils.io.core.readBytes
+import io.ktor.utils.io.core.remaining
+import io.ktor.utils.io.readRemaining
 import logging.Severity
 import okio.BufferedSink
 import okio.FileSystem
 import okio.Path.Companion.toPath
 import okio.buffer
-import packets.remaining
 import providers.ProviderLambda
-import queries.QueryUrlBlock
-import responses.bodyAsChannel
-import statement.HttpStatement
-import typeinfo.TypeInfo
-import urls.ColorUrlBlock
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
@@ -46,10 +47,11 @@ object ColorRepository {
         lazy(ProviderLambda(22))
     }
 
-    val _signRequestInterceptor: TaggedHolder =
-        SharedUtils.createNamedModule(
+    @Suppress("UNCHECKED_CAST")
+    val _signRequestInterceptor: ClientPlugin<Unit> =
+        createClientPlugin(
             "SignRequestInterceptor",
-            SwitchLambda(26)
+            SwitchLambda(26) as ClientPluginBuilder<Unit>.() -> Unit
         )
 
     // Client used for the API requests.
@@ -90,8 +92,8 @@ object ColorRepository {
             // All API fetches share the one client from _httpClientLazy.
             val client = _httpClientLazy.value as HttpClient
             val builder = HttpRequestBuilder()
-            builder.url(ColorUrlBlock(id, 2))
-            builder.method = HttpMethod.GET
+            builder.url(ColorLabelLambda(id))
+            builder.method = HttpMethod.Get
             val response = HttpStatement(builder, client).execute()
             val call = response.call
             // If typeOf throws, the body is converted with the class alone.
@@ -116,7 +118,7 @@ object ColorRepository {
             val client = _httpClientLazy.value as HttpClient
             val builder = HttpRequestBuilder()
             builder.url(ColorPageUrlBlock(page, pageSize))
-            builder.method = HttpMethod.GET
+            builder.method = HttpMethod.Get
             val response = HttpStatement(builder, client).execute()
             val call = response.call
             val type: KType? = try {
@@ -127,7 +129,7 @@ object ColorRepository {
             // The cast does not check the list's element type.
             val colors = call.bodyNullable(TypeInfo(List::class, type)) as List<ColorBean>
             RequestSuccess(colors)
-        } catch (e: BodyConvertException) {
+        } catch (e: ContentConvertException) {
             // A body that cannot be converted counts as an empty list.
             RequestSuccess(emptyList<ColorBean>())
         } catch (e: Exception) {
@@ -139,8 +141,9 @@ object ColorRepository {
         return try {
             val client = _httpClientLazy.value as HttpClient
             val builder = HttpRequestBuilder()
-            builder.url(QueryUrlBlock(query, page, pageSize))
-            builder.method = HttpMethod.GET
+            @Suppress("UNCHECKED_CAST")
+            builder.url(RelateUrlLambda(query, page, pageSize) as URLBuilder.(URLBuilder) -> Unit)
+            builder.method = HttpMethod.Get
             val response = HttpStatement(builder, client).execute()
             val call = response.call
             val type: KType? = try {
@@ -150,7 +153,7 @@ object ColorRepository {
             }
             val colors = call.bodyNullable(TypeInfo(List::class, type)) as List<ColorBean>
             RequestSuccess(colors)
-        } catch (e: BodyConvertException) {
+        } catch (e: ContentConvertException) {
             // A body that cannot be converted counts as an empty list.
             RequestSuccess(emptyList<ColorBean>())
         } catch (e: Exception) {
@@ -165,8 +168,9 @@ object ColorRepository {
         return try {
             val client = _httpClientLazy.value as HttpClient
             val builder = HttpRequestBuilder()
-            builder.url(i1iL1ILlll1lL_2(17))
-            builder.method = HttpMethod.GET
+            @Suppress("UNCHECKED_CAST")
+            builder.url(BannerCallbacks(17) as URLBuilder.(URLBuilder) -> Unit)
+            builder.method = HttpMethod.Get
             val response = HttpStatement(builder, client).execute()
             val call = response.call
             val type: KType? = try {
@@ -185,8 +189,8 @@ object ColorRepository {
         return try {
             val client = _httpClientLazy.value as HttpClient
             val builder = HttpRequestBuilder()
-            builder.url(IIiLLLI1IIi11(id, page, pageSize))
-            builder.method = HttpMethod.GET
+            builder.url(ColorListUrlBlock(id, page, pageSize))
+            builder.method = HttpMethod.Get
             val response = HttpStatement(builder, client).execute()
             val call = response.call
             val type: KType? = try {
@@ -196,7 +200,7 @@ object ColorRepository {
             }
             val colors = call.bodyNullable(TypeInfo(List::class, type)) as List<ColorBean>
             RequestSuccess(colors)
-        } catch (e: BodyConvertException) {
+        } catch (e: ContentConvertException) {
             // A body that cannot be converted counts as an empty list.
             RequestSuccess(emptyList<ColorBean>())
         } catch (e: Exception) {
@@ -220,13 +224,14 @@ object ColorRepository {
             // Reuses the download client from an earlier call when one exists. Downloads never use
             // the API client.
             if (_httpClient == null) {
-                _httpClient = createHttpClient(SwitchLambda(25))
+                @Suppress("UNCHECKED_CAST")
+                _httpClient = HttpClient(SwitchLambda(25) as HttpClientConfig<*>.() -> Unit)
             }
             val client = _httpClient!!
             
             val builder = HttpRequestBuilder()
-            builder.setUrl(url)
-            builder.method = HttpMethod.GET
+            builder.url(url)
+            builder.method = HttpMethod.Get
             val response = HttpStatement(builder, client).execute()
             
             // Only 2xx counts as success. A 304 or 404 returns DownloadFailure with the status
@@ -264,9 +269,9 @@ object ColorRepository {
                 // Reads until the channel is closed, draining each packet completely before asking
                 // for the next.
                 while (!channel.isClosedForRead) {
-                    val packet = channel.IlLL1ILilL(bufferSize)
+                    val packet = channel.readRemaining(bufferSize.toLong())
                     while (packet.remaining > 0L) {
-                        sink.write(packet.readBytes(-1))
+                        sink.write(packet.readBytes())
                     }
                 }
                 sink.flush()

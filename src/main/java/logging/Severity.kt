@@ -1,0 +1,6 @@
+package logging
+
+/** Log levels of the network layer's failures. */
+enum class Severity {
+    Error,
+}
