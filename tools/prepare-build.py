@@ -109,6 +109,9 @@ def aapt(libs):
     app_res = os.path.join(top, 'src', 'main', 'res')
     if os.path.isdir(app_res):
         cmd += ['-S', app_res]
+    app_assets = os.path.join(top, 'src', 'main', 'assets')
+    if os.path.isdir(app_assets):
+        cmd += ['-A', app_assets]  # Robolectric reads the app's assets from resources.ap_
     for _, res in libs:
         if res:
             cmd += ['-S', res]

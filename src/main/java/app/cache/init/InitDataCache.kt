@@ -1,6 +1,7 @@
 package app.cache.init
 
 import com.melnelia.shared.bean.CategoryBean
+import com.melnelia.shared.bean.ColorBean
 import com.melnelia.shared.bean.InitBean
 import files.FileNames
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +18,7 @@ object InitDataCache {
      */
     private val assetImageNames: Set<String> by lazy { InitDataAssets.getLocalImageNames() }
 
-    suspend fun saveLibraryCache(category: CategoryBean, list: List<*>) {
+    suspend fun saveLibraryCache(category: CategoryBean, list: List<ColorBean>) {
         withContext(Dispatchers.IO) {
             InitDataCacheCodec.saveList(
                 cacheStore = cacheStore,
@@ -50,7 +51,7 @@ object InitDataCache {
     suspend fun loadInitData(): InitBean? {
         return if (cacheStore.contains("init_data_cache")) {
             withContext(Dispatchers.IO) {
-                InitDataCacheProvider.loadCached<InitBean>(cacheStore)
+                InitDataCacheProvider.loadCached(cacheStore)
             }
         } else {
             // Bundled asset data is written to the cache, so later calls read the cache instead of
@@ -61,7 +62,7 @@ object InitDataCache {
         }
     }
 
-    suspend fun loadDailyCache(): List<*> {
+    suspend fun loadDailyCache(): List<ColorBean> {
         return if (cacheStore.contains("daily_cache")) {
             withContext(Dispatchers.IO) {
                 InitDataCacheCodec.loadList(cacheStore, "daily_cache")
@@ -79,7 +80,7 @@ object InitDataCache {
         }
     }
 
-    suspend fun loadLibraryCache(category: CategoryBean): List<*> {
+    suspend fun loadLibraryCache(category: CategoryBean): List<ColorBean> {
         // Must match the key built in saveLibraryCache, or saved lists are never found here.
         val cacheKey = "library_cache_${category.categoryUid}"
         return if (cacheStore.contains(cacheKey)) {
@@ -105,11 +106,11 @@ object InitDataCache {
     /**
      * A null result from the loader becomes an empty list, so callers never receive null.
      */
-    suspend fun fetchDailyData(): List<*> = withContext(Dispatchers.IO) {
+    suspend fun fetchDailyData(): List<ColorBean> = withContext(Dispatchers.IO) {
         InitDataLoader.fetchDailyData()
-    } ?: emptyList<Any>()
+    } ?: emptyList()
 
-    suspend fun fetchCategoryData(category: CategoryBean): List<*> =
+    suspend fun fetchCategoryData(category: CategoryBean): List<ColorBean> =
         withContext(Dispatchers.IO) { InitDataLoader.fetchCategoryData(category.categoryUid.orEmpty()) }
-            ?: emptyList<Any>()
+            ?: emptyList()
 }
