@@ -5,15 +5,14 @@ import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.json.Json
 
 /**
- * The app's one Json configuration: keys the app doesn't know are skipped, and a null or unknown
- * value for a key with a default takes the default.
+ * The app's one Json configuration, as its HTTP client sets it: lenient, and keys the app doesn't
+ * know are skipped.
  */
 object JsonCodec2 {
 
     @JvmField
     val DEFAULT: Json = Json {
         ignoreUnknownKeys = true
-        coerceInputValues = true
         isLenient = true
     }
 
