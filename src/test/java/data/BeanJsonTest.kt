@@ -3,6 +3,8 @@ package data
 import com.melnelia.shared.bean.ColorBean
 import com.melnelia.shared.bean.InitBean
 import com.melnelia.shared.data.db.entity.ColorProgressEntity
+import com.melnelia.shared.data.model.ActivityDetail
+import com.melnelia.shared.bean.ActivityConfigBean
 import json.serialization.JsonCodec2
 import kotlinx.serialization.SerializationException
 import org.junit.Assert.assertEquals
@@ -59,5 +61,14 @@ class BeanJsonTest {
         assertEquals("FR", init.countries!!.ipCountry)
         assertNull(init.countries!!.contentCountry)
         assertEquals("", init.tag)
+    }
+
+    @Test
+    fun activityDetailFillsWhatIsAbsentAndWritesOnlyWhatDiffers() {
+        assertEquals(ActivityDetail(), JsonCodec2.decode("{}", ActivityDetail.serializer()))
+        val detail = ActivityDetail("a9", ActivityConfigBean(id = "a9", levelNum = 2))
+        val json = JsonCodec2.encode(ActivityDetail.serializer(), detail)
+        assertEquals("{\"activityId\":\"a9\",\"activityBean\":{\"id\":\"a9\",\"level_num\":2}}", json)
+        assertEquals(detail, JsonCodec2.decode(json, ActivityDetail.serializer()))
     }
 }

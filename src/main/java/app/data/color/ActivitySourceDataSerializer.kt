@@ -1,20 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.data.color
 
-import app.errors.UnknownElementIndexException
-import app.serialization.GenericSerializer
-import app.serialization.TreasureBoxLayoutContent
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Generated serializer for [ActivitySourceData].
  */
-object ActivitySourceDataSerializer : GenericSerializer<ActivitySourceData> {
+@OptIn(InternalSerializationApi::class)
+object ActivitySourceDataSerializer : GeneratedSerializer<ActivitySourceData> {
 
-    override val descriptor = TreasureBoxLayoutContent("com.melnelia.shared.data.model.ActivitySourceData", this, 1).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.melnelia.shared.data.model.ActivitySourceData", this, 1).apply {
         addElement("type", true)
     }
 
@@ -65,7 +70,7 @@ object ActivitySourceDataSerializer : GenericSerializer<ActivitySourceData> {
                     read  = read or (1 shl 0)
                 }
 
-                else                         -> throw UnknownElementIndexException(field)
+                else                         -> throw UnknownFieldException(field)
             }
         }
         input.endStructure(descriptor)

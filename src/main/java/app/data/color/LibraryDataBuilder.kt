@@ -4,13 +4,11 @@ import com.melnelia.shared.bean.CategoryBean
 import com.melnelia.shared.bean.ColorBean
 import com.melnelia.shared.data.model.LibraryData
 import app.db.coroutine.ColorGalleryRepository
-import kotlinx.serialization.KSerializer
 
 /**
  * LibraryData Builder
  */
-class LibraryDataBuilder {
-    suspend fun buildLibraryData(
+suspend fun LibraryData.Companion.buildLibraryData(
         category: CategoryBean?,
         colorList: List<ColorBean>?
     ): List<LibraryData> {
@@ -20,7 +18,7 @@ class LibraryDataBuilder {
             val localAttribute = ColorGalleryRepository.getOrCreateAttribute(item.paintId)
             // Original is set only when absent, so an existing value is kept.
             if (!localAttribute.hasOriginal()) {
-                localAttribute.setOriginal(1)
+                localAttribute.original = 1
             }
             LibraryData(item.paintId, item, localAttribute).apply {
                 // Without a category the item gets id 0 and an empty name.
@@ -29,6 +27,3 @@ class LibraryDataBuilder {
             }
         }
     }
-
-    fun serializer(): KSerializer<*> = LibraryDataBuilderSerializer
-}

@@ -1,8 +1,11 @@
 package app.data.color
 
+import kotlinx.serialization.Serializable
+
 /**
  * Where a picture was opened from; ColorSourceData carries it and analytics report it.
  */
+@Serializable
 enum class SourceType {
     Library,
     Daily,
