@@ -48,7 +48,7 @@ import components.SwitchItems
 import config.CountryConfig
 import container.Containers
 import daily.DailyContentLambda
-import device.DeviceInfo
+import app.device.LayoutFlags as DeviceInfo
 import edit.ColorEditSheets
 import entries.ListEntry
 import grid.GridState
@@ -61,7 +61,7 @@ import scale.DpScale
 import semantics.SemanticsLambda
 import sharedkeys.SharedKeys
 import theme.AppColors
-import theme.Dimens
+import app.theme.Dimens
 
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.ImageResourcesKt
