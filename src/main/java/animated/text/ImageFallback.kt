@@ -27,7 +27,7 @@ import animated.text.ImageRequest
 import coil3.request.crossfade
 import com.melnelia.shared.data.model.LibraryData
 import io.bidmachine.media3.common.audio.resolveExistingPath
-import app.data.color.ColorModels.ColorDetail
+import app.data.color.ColorDetail
 import app.cache.init.InitDataCache
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource

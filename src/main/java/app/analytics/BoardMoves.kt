@@ -3,7 +3,7 @@ package app.analytics
 import androidx.compose.foundation.gestures.II1IlLi1iL_2
 import androidx.compose.runtime.IIiLLLI1IIi11
 import app.animation.scroll.DragController
-import app.data.color.ColorModels.ColorDetail
+import app.data.color.ColorDetail
 import app.env.InstallInfo
 import app.share.CacheEntryRemover
 import app.share.CachedJobLauncher

@@ -14,7 +14,7 @@ import kotlinx.datetime.toLocalDateTime
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
-import preferences.BooleanPreference
+import app.prefs.BooleanPreference
 import preferences.PreferenceStore
 import app.color.data.ColorRepository
 import repository.ColorResult

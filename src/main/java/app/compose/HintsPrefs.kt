@@ -10,7 +10,7 @@ import app.data.color.ColorDetail
 import app.audio.DateUtils
 import app.events.TaskEvent
 import app.items.ItemListState
-import app.preference.LongPreference
+import app.prefs.LongPreference
 import app.prefs.DataStore2
 import app.prefs.IntPreference
 import app.reward.GainType

@@ -13,7 +13,7 @@ import app.env.EnvActions
 import app.env.EnvConfig
 import app.db.coroutine.ColorGalleryRepository
 import app.prefs.LongPreference
-import app.settings.IntPreference
+import app.prefs.IntPreference
 import app.settings.SettingsStore
 import com.melnelia.shared.bean.ColorBean
 import com.melnelia.shared.data.model.LibraryData

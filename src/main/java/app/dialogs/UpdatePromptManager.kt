@@ -7,11 +7,11 @@ import clock.TimeSource
 import com.melnelia.shared.bean.VersionBean
 import com.google.android.play.core.appupdate.IIILLlIi1IilI_2
 import com.google.firebase.messaging.IliiL1LliI1i
-import datastore.DataStore2
+import storage.DataStore2
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
-import prefs.LongPreference
+import app.prefs.LongPreference
 import storage.StoreProvider
 
 /**

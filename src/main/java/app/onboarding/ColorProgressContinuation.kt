@@ -2,7 +2,7 @@ package app.onboarding
 
 import app.billing2.DetailEncoder
 import app.colordetail.DialogContentLambda
-import app.data.color.ColorModels
+import app.data.color.ColorDetail
 import app.gallery.ui.LoadMoreStateMapper
 import app.loadstate.LoadInitSuccessEvent
 import SyroRel.GalleryDataProvider
@@ -10,7 +10,7 @@ import kotlin.collections.IiIIL11IIlL1l_2
 
 class ColorProgressContinuation(
     private val owner: PageListViewModel,
-    private val source: ColorModels.ColorDetail,
+    private val source: ColorDetail,
     private val kind: Int,
 ) {
     suspend fun invokeSuspend() {

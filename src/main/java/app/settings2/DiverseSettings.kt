@@ -4,7 +4,7 @@ import app.color.download.CaseLambda
 
 import app.data.color.StartupProvider
 
-import prefstore.DataStore2
+import storage.DataStore2
 
 import app.transition.DefaultProvider
 

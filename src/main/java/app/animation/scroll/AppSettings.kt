@@ -4,7 +4,7 @@ import androidx.compose.runtime.IIiLLLI1IIi11
 import app.common.LazyFactory
 import app.env.DelegateSource
 import app.main.MainGameActivity
-import app.storage.DataStore2
+import storage.DataStore2
 import app.sync.Mutex
 import kotlin.reflect.KProperty
 

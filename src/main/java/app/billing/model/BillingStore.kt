@@ -8,9 +8,9 @@ import channels.BufferOverflow
 import clock.TimeSource
 import com.melnelia.billing.google.BillingGooglePlay
 import flow.ChannelFactory
-import preferences.BooleanPreference
-import preferences.DataStore2
-import preferences.IntPreference
+import app.prefs.BooleanPreference
+import storage.DataStore2
+import app.prefs.IntPreference
 
 object BillingStore {
     val subscriptionProducts = mutableMapOf<String, BillingSubs>()

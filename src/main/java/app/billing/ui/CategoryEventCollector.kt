@@ -4,7 +4,7 @@ import app.compose2.CategoryEvent
 import app.compose2.CategoryEvents
 import app.compose2.RetryEvent
 import app.data.color.ChangeType
-import app.data.color.ColorModels
+import app.data.color.DetailState
 import app.library.ui.InterstitialCallbacks
 import app.library.ui2.ListStateHolder
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,7 +14,7 @@ class CategoryEventCollector(
 ) : FlowCollector<Any?> {
 
     /**
-     * Mode 0 expects a CategoryEvent and every other mode a ColorModels.DetailState, and a value
+     * Mode 0 expects a CategoryEvent and every other mode a DetailState, and a value
      * of the other type throws ClassCastException.
      */
     override suspend fun emit(value: Any?) {
@@ -31,7 +31,7 @@ class CategoryEventCollector(
             }
 
             else -> {
-                val detailState = value as ColorModels.DetailState
+                val detailState = value as DetailState
                 // Update and Delete both refresh the list, and other change types do nothing.
                 when (detailState.changeType) {
                     ChangeType.Update -> {

@@ -6,7 +6,7 @@ import garraRix.BannerAdListener
 import garraRix.InterstitialAdListener
 import garraRix.RewardedAdEventRelay
 import ui.animation.bounce.Analytics
-import app.datastore.DataStore2
+import storage.DataStore2
 import app.defaults.DefaultHolder
 import app.guide.GuideInfo
 import app.images.ImageSource

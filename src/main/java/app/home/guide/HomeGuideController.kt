@@ -1,7 +1,7 @@
 package app.home.guide
 
 import app.common.LazyFactory
-import app.data.DataStore2
+import storage.DataStore2
 import app.guide.GuideParams
 import app.guide.GuideTarget
 import app.share.CacheEntryRemover

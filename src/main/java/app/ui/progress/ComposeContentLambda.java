@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.billing.plans.ProductListKt;
 import app.billing.ui.CategoryTabBar;
-import app.data.color.ColorModels;
+import app.data.color.ColorDetail;
 import app.draw.ModifierExtKt;
 import app.feedback.ListItemLambda;
 import app.feedback.StarRatingComponents;
@@ -57,7 +57,7 @@ public final class ComposeContentLambda implements Function2 {
     /**
      * Fixes caseId to 1. The trailing int is not stored.
      */
-    public ComposeContentLambda(ColorModels.ColorDetail colorDetail, ProgressStates.LoadState loadState, Function2 function2, Function0 function0, Function0 function02, Function0 function03, int i) {
+    public ComposeContentLambda(ColorDetail colorDetail, ProgressStates.LoadState loadState, Function2 function2, Function0 function0, Function0 function02, Function0 function03, int i) {
         this.caseId = 1;
         this.payload = colorDetail;
         this.extra = loadState;
@@ -80,7 +80,7 @@ public final class ComposeContentLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                TreasureBoxDialogKt.TreasureBoxDialog((ColorModels.ColorDetail) this.payload, (ProgressStates.LoadState) this.extra, (Function2) this.content, (Function0) this.onClick, (Function0) this.callback, (Function0) this.action, composer2, RecomposeScopeImplKt.updateChangedFlags(24577));
+                TreasureBoxDialogKt.TreasureBoxDialog((ColorDetail) this.payload, (ProgressStates.LoadState) this.extra, (Function2) this.content, (Function0) this.onClick, (Function0) this.callback, (Function0) this.action, composer2, RecomposeScopeImplKt.updateChangedFlags(24577));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import animated.text.ColorDetailDisplay;
-import app.data.color.ColorModels;
+import app.data.color.ColorDetail;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class ScaffoldLambda implements Function2 {
      * Despite the field names, kind 0 stores the color detail, load state and holder in the three
      * slots. The two Function0 callbacks go in insets and trailing.
      */
-    public ScaffoldLambda(ColorModels.ColorDetail colorDetail, pelnoRia.LoadState loadState, ColorDetailDisplay.AnimationStateHolder animationStateHolder, Function2 content2, Function0 function0, Function0 function02, int i) {
+    public ScaffoldLambda(ColorDetail colorDetail, pelnoRia.LoadState loadState, ColorDetailDisplay.AnimationStateHolder animationStateHolder, Function2 content2, Function0 function0, Function0 function02, int i) {
         this.kind = 0;
         this.contentSlot = colorDetail;
         this.topBarSlot = loadState;
@@ -53,7 +53,7 @@ public final class ScaffoldLambda implements Function2 {
                 // Kind 0 ORs 1 into the saved mask, so a saved 4 becomes 5. Kind 1 passes a fixed
                 // 1 and sends the saved int as the first ordinary argument.
                 i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                TreasureBoxDialogKt.TreasureBoxContent((ColorModels.ColorDetail) this.contentSlot, (pelnoRia.LoadState) this.topBarSlot, (ColorDetailDisplay.AnimationStateHolder) this.bottomBarSlot, this.content, (Function0) this.insets, (Function0) this.trailing, p1, i2);
+                TreasureBoxDialogKt.TreasureBoxContent((ColorDetail) this.contentSlot, (pelnoRia.LoadState) this.topBarSlot, (ColorDetailDisplay.AnimationStateHolder) this.bottomBarSlot, this.content, (Function0) this.insets, (Function0) this.trailing, p1, i2);
                 return Unit.INSTANCE;
             default:
                 i2 = RecomposeScopeImplKt.updateChangedFlags(1);
