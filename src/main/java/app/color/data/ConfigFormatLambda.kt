@@ -46,8 +46,9 @@ import requests.RequestHeaders
 import serialization.IntPartSerializer
 import serialization.NanosecondsSerializer
 
-// The index selects which builder lambda this instance stands for.
-class ColorDetailViewModel(val caseIndex: Int) : (Any?) -> Any? {
+// The date-time format builders split from ConfigLambda (its indices 6 and up); the index selects
+// the builder lambda.
+class ConfigFormatLambda(val caseIndex: Int) : (Any?) -> Any? {
     /**
      * Each index casts the parameter to the type its branch expects, so a mismatched type throws
      * ClassCastException. Only index 10 returns a value; every other branch returns Unit, and any
@@ -55,76 +56,6 @@ class ColorDetailViewModel(val caseIndex: Int) : (Any?) -> Any? {
      */
     override fun invoke(parameter: Any?): Any? {
         when (caseIndex) {
-            0 -> {
-                val builder = parameter as ClientConfigBuilder
-                builder.configureRequest(3)
-                builder.configureCache(3, true)
-                ClientConfigBuilder.applyDefaults(builder)
-            }
-
-            1 -> {
-                val config = parameter as ContentNegotiationConfig
-                // The index-3 instance is passed here; that branch turns on lenient parsing and
-                // ignoreUnknownKeys.
-                val json: JsonCodec = iLIIL1IiL1i.i1lLLiILI(ColorDetailViewModel(3))
-                val contentType: ContentType = ApplicationContentTypes.JSON
-                val converter = JsonConverter(json)
-                val configuration = FormatLambdas(9)
-                // The shared JSON matcher is used when the content type matches itself
-                val contentTypeMatcher: ContentTypeMatcher = if (contentType.match(contentType)) {
-                    JsonContentTypeMatcher.DEFAULT
-                } else {
-                    ContentTypeLambda(contentType, 7)
-                }
-                // The converter is configured before it is registered.
-                configuration.invoke(converter)
-                // Each run appends another registration rather than replacing an earlier one.
-                config.registrations.add(ConverterRegistration(converter, contentType, contentTypeMatcher))
-            }
-
-            2 -> {
-                val builder = parameter as RequestBuilder
-                // The lazy value must be a String or the cast throws. The base URL is applied
-                // before the headers are added.
-                val apiUrl = DefaultMeasurePolicy.lazyUrl.value as String
-                UrlParser.takeFrom(builder.url, apiUrl)
-                RequestHeaders.header(builder, "country", LocaleInfo.country())
-                RequestHeaders.header(builder, "language", DefaultMeasurePolicy.getLanguageTag())
-                RequestHeaders.header(builder, "platform", "android")
-                // getTransport() is called separately for the app and version headers.
-                RequestHeaders.header(builder, "app", InstallInfo.getTransport().app)
-                RequestHeaders.header(builder, "version", InstallInfo.getTransport().version)
-            }
-
-            3 -> {
-                val json = parameter as JsonConfig
-                json.lenient = true
-                json.ignoreUnknownKeys = true
-            }
-
-            4 -> {
-                val rcTimeout = parameter as TimeoutConfig
-                val connect = RemoteConfig.downloadTimeoutMs
-                // Each value is checked before it is stored, so a rejected value never reaches the
-                // config.
-                TimeoutConfig.checkTimeoutValue(connect)
-                rcTimeout.connectTimeoutMillis = connect
-                val read = RemoteConfig.requestTimeoutMs
-                TimeoutConfig.checkTimeoutValue(read)
-                rcTimeout.socketTimeoutMillis = read
-                // 600000 ms is a ten-minute cap on the whole request, independent of the two
-                // values above.
-                rcTimeout.requestTimeout(600000L)
-            }
-
-            // Same steps as index 0.
-            5 -> {
-                val builder = parameter as ClientConfigBuilder
-                builder.configureRequest(3)
-                builder.configureCache(3, true)
-                ClientConfigBuilder.applyDefaults(builder)
-            }
-
             6 -> {
                 // Only the type is checked; nothing is configured.
                 parameter as RequestContext
@@ -191,8 +122,8 @@ class ColorDetailViewModel(val caseIndex: Int) : (Any?) -> Any? {
                 // Index 14 passes 't' and index 15 passes 'T'.
                 i1iL1ILlll1lL_2.ILill1111LIIi(
                     formatScope,
-                    arrayOf<Function1<*, *>>(ColorDetailViewModel(14)),
-                    ColorDetailViewModel(15),
+                    arrayOf<Function1<*, *>>(ConfigFormatLambda(14)),
+                    ConfigFormatLambda(15),
                 )
                 val scope = Options.lazyScope.value as TimeFormat
                 val structure = formatScope as FormatStructureBuilder
@@ -223,8 +154,8 @@ class ColorDetailViewModel(val caseIndex: Int) : (Any?) -> Any? {
                 // 19.
                 i1iL1ILlll1lL_2.ILill1111LIIi(
                     format,
-                    arrayOf<Function1<*, *>>(ColorDetailViewModel(17)),
-                    ColorDetailViewModel(18),
+                    arrayOf<Function1<*, *>>(ConfigFormatLambda(17)),
+                    ConfigFormatLambda(18),
                 )
             }
 
@@ -239,7 +170,7 @@ class ColorDetailViewModel(val caseIndex: Int) : (Any?) -> Any? {
                 val structure = formatBuilder as FormatStructureBuilder
                 structure.setSize(ListenerWrapper(Dispatchers(padding)))
                 // Index 19 adds '.' and a ZeroPadding size.
-                i1iL1ILlll1lL_2.I1iIIilLII1ii(formatBuilder, "", ColorDetailViewModel(19))
+                i1iL1ILlll1lL_2.I1iIIilLII1ii(formatBuilder, "", ConfigFormatLambda(19))
             }
 
             19 -> {
@@ -255,7 +186,7 @@ class ColorDetailViewModel(val caseIndex: Int) : (Any?) -> Any? {
                 i1iL1ILlll1lL_2.IIiLLLI1IIi11(builder, ':')
                 PulseRecomposer.pulseTwo(builder)
                 // Index 23 adds ':' and the third pulse.
-                i1iL1ILlll1lL_2.I1iIIilLII1ii(builder, "", ColorDetailViewModel(23))
+                i1iL1ILlll1lL_2.I1iIIilLII1ii(builder, "", ConfigFormatLambda(23))
             }
 
             21 -> {
@@ -263,13 +194,13 @@ class ColorDetailViewModel(val caseIndex: Int) : (Any?) -> Any? {
                 PulseRecomposer.pulseOne(instant)
                 // This chain continues through 22 and then 24, so the pulses run in the order one,
                 // two, three.
-                i1iL1ILlll1lL_2.I1IIilIii1l(instant, ColorDetailViewModel(22))
+                i1iL1ILlll1lL_2.I1IIilIii1l(instant, ConfigFormatLambda(22))
             }
 
             22 -> {
                 val pulseContext = parameter as PulseRecomposer
                 PulseRecomposer.pulseTwo(pulseContext)
-                i1iL1ILlll1lL_2.I1IIilIii1l(pulseContext, ColorDetailViewModel(24))
+                i1iL1ILlll1lL_2.I1IIilIii1l(pulseContext, ConfigFormatLambda(24))
             }
 
             23 -> {
@@ -288,8 +219,8 @@ class ColorDetailViewModel(val caseIndex: Int) : (Any?) -> Any? {
                 // Index 29 falls through to the else branch, which nests 20 and then 23.
                 i1iL1ILlll1lL_2.ILill1111LIIi(
                     zoned,
-                    arrayOf<Function1<*, *>>(ColorDetailViewModel(28)),
-                    ColorDetailViewModel(29),
+                    arrayOf<Function1<*, *>>(ConfigFormatLambda(28)),
+                    ConfigFormatLambda(29),
                 )
             }
 
@@ -316,7 +247,7 @@ class ColorDetailViewModel(val caseIndex: Int) : (Any?) -> Any? {
 
             else -> {
                 val format = parameter as PulseRecomposer
-                i1iL1ILlll1lL_2.I1iIIilLII1ii(format, "Z", ColorDetailViewModel(20))
+                i1iL1ILlll1lL_2.I1iIIilLII1ii(format, "Z", ConfigFormatLambda(20))
             }
         }
         return Unit
