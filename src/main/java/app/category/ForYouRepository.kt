@@ -15,10 +15,11 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import app.prefs.BooleanPreference
-import preferences.PreferenceStore
+import storage.DataStore2
 import app.color.data.ColorRepository
-import repository.ColorResult
-import io.bidmachine.media3.common.audio.MediaUtils
+import app.color.data.RequestSuccess
+import app.data.color.buildLibraryData
+import app.audio.DateUtils
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
@@ -42,7 +43,7 @@ object ForYouRepository {
     @Volatile
     var currentCategory: CategoryBean? = null
 
-    private val prefs by lazy { PreferenceStore("for_you") }
+    private val prefs by lazy { DataStore2("for_you") }
 
     // ── 持久化存储 ──
     private var isFirstInto by BooleanPreference(prefs, "is_first_into", true) // 无用了
@@ -95,7 +96,7 @@ object ForYouRepository {
         // The first result is persisted, so later AB config or daily list changes cannot flip the
         // switch.
         if (!prefs.contains("for_you_to_new_enable")) {
-            prefs.setBoolean(
+            prefs.putBoolean(
                 "for_you_to_new_enable",
                 dailyUpdateList.isNotEmpty() || ABConfigRepository.currentConfig().isAbtestGroup
             )
@@ -153,10 +154,12 @@ object ForYouRepository {
             return LibraryData.buildLibraryData(currentCategory, list)
         }
         val cacheData = currentCategory ?: return emptyList()
-        when (val result = ColorRepository.fetchColorsSince(cacheData.id, 180, 0)) {
-            is ColorResult.Success -> {
-                result.colors.forEach { it.cornerMarker = 4 }
-                list = result.colors
+        when (val result = ColorRepository.fetchColorList(cacheData.id, 0, 180)) {
+            is RequestSuccess<*> -> {
+                @Suppress("UNCHECKED_CAST")
+                val colors = result.data as List<ColorBean>
+                colors.forEach { it.cornerMarker = 4 }
+                list = colors
                 // 缓存到本地
                 prefs.putString(
                     "for_you_all_list",
@@ -206,7 +209,7 @@ object ForYouRepository {
                     groups.add(group)
                     return groups
                 }
-                LibraryDataList[index].forYou = true
+                LibraryDataList[index].isForYou = true
                 group.add(LibraryDataList[index])
                 index++
             }
@@ -269,7 +272,7 @@ object ForYouRepository {
                     newGroupedByDate[insertDate] = it
                     // Insert dates are stored in seconds and isToday is given milliseconds.
                     // Today's group gets marker 0 and older groups get 4.
-                    if (MediaUtils.isToday(insertDate * 1000)) {
+                    if (DateUtils.isToday(insertDate * 1000)) {
                         it.forEach { it.colorBean.cornerMarker = 0 }
                     } else {
                         it.forEach { it.colorBean.cornerMarker = 4 }
