@@ -155,11 +155,9 @@ object ForYouRepository {
         }
         val cacheData = currentCategory ?: return emptyList()
         when (val result = ColorRepository.fetchColorList(cacheData.id, 0, 180)) {
-            is RequestSuccess<*> -> {
-                @Suppress("UNCHECKED_CAST")
-                val colors = result.data as List<ColorBean>
-                colors.forEach { it.cornerMarker = 4 }
-                list = colors
+            is RequestSuccess -> {
+                result.data.forEach { it.cornerMarker = 4 }
+                list = result.data
                 // 缓存到本地
                 prefs.putString(
                     "for_you_all_list",

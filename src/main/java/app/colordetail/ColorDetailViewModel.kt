@@ -34,7 +34,7 @@ import contract.ShowSaving
 import contract.ShowStrengthenAd
 import contract.UseHint
 import app.color.data.ColorRepository
-import download.DownloadFailed
+import app.color.data.DownloadFailure
 import flags.ColorTestFlags
 import hints.ConsumeHints
 import intent.ColorIntent
@@ -302,8 +302,8 @@ class ColorDetailViewModel(
         val localPath = CacheStore.localPath(paintId)
         AnalyticsHelper.downloading = true
         AnalyticsHelper.downloadStart = ColorSessionTracker.instance.clock().millis()
-        val downloadResult = ColorRepository.download(paintUrl, localPath)
-        if (downloadResult is DownloadFailed) {
+        val downloadResult = ColorRepository.downloadToFile(paintUrl, localPath)
+        if (downloadResult is DownloadFailure) {
             updateState(LoadStateUpdate(26))
             AnalyticsHelper.reportPictureFailure(colorDetail, "download error:${downloadResult.error}")
             loadState = LoadState.Failed

@@ -200,7 +200,7 @@ class SwitchLambda(
                     install(LoggingPlugin.Timeout, SwitchLambda(29))
                     install(RetryPlugin.Retry, ConfigLambda(0))
                     install(Events.Start, ConfigLambda(1))
-                    install(ColorRepository.Key, SwitchLambda(18))
+                    install(ColorRepository._signRequestInterceptor, SwitchLambda(18))
                     val block = ConfigLambda(2)
                     install(ResponseValidation.Logging, ValidatorLambda(block, 4))
                 }

@@ -2,7 +2,8 @@ package app.dailydata
 
 import app.cache.init.InitDataCache
 import app.color.data.ColorRepository
-import app.color.data.ColorResult
+import app.color.data.RequestError
+import app.color.data.RequestSuccess
 import app.daily.state.DailyUiState
 import app.resources2.AppResources
 import app.share.MessagePoster
@@ -32,12 +33,12 @@ class DailyDataLoader(
             vm.updateUiState { it.copy(isLoading = true, listData = vm.items) }
             vm.sendUiEvent(DailyUiState.CacheHit)
         }
-        when (val result = ColorRepository.fetchColorList(PAGE_SIZE, 0)) {
-            is ColorResult.Success -> {
+        when (val result = ColorRepository.fetchColorPage(0, PAGE_SIZE)) {
+            is RequestSuccess -> {
                 vm.loadState = LoadState.Success
                 // A short page sets showStale, e.g. 30 entries against PAGE_SIZE 42.
-                vm.showStale = result.value.size < PAGE_SIZE
-                val list = DailyData.buildDailyList(result.value, true)
+                vm.showStale = result.data.size < PAGE_SIZE
+                val list = DailyData.buildDailyList(result.data, true)
                 val first = list.firstOrNull()
                 // onlineDate is in seconds, so 1000 turns it into milliseconds; an empty page
                 // gives 0.
@@ -56,17 +57,17 @@ class DailyDataLoader(
                         vm.expandedIds.addAll(list)
                         vm.items = list.iLlII1Li1lIi1()
                     }
-                    vm.loadAttempts = result.value.size
+                    vm.loadAttempts = result.data.size
                     vm.updateUiState { it.copy(isLoading = false, listData = vm.items) }
                     // The save runs on the IO dispatcher so disk work leaves the calling
                     // dispatcher.
                     InitDataCache.getCacheStore().let { cache ->
-                        withContext(Dispatchers.IO) { cache.saveCache(result.value, true) }
+                        withContext(Dispatchers.IO) { cache.saveCache(result.data, true) }
                     }
                     vm.sendUiEvent(DailyUiState.Loaded(vm.expandedIds.isEmpty(), vm.showStale))
                 }
             }
-            is ColorResult.Error -> {
+            is RequestError -> {
                 vm.loadState = LoadState.Failed
                 // selectedIds is filled only from the cache, so this flags that nothing could be
                 // shown.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.navigation.NavController
-import app.color.data.ApiResult
+import app.color.data.RequestSuccess
 import app.color.data.ColorRepository
 import app.coroutine3.CoroutineLauncher
 import app.data.color.ColorSourceData
@@ -122,8 +122,8 @@ object DeeplinkManager {
             } else {
                 // If the fetch fails, currentBean keeps its previous value, and that bean is what
                 // Coloring would open.
-                when (val result = ColorRepository.fetchColorBean(paintId)) {
-                    is ApiResult.Success<*> -> {
+                when (val result = ColorRepository.fetchColor(paintId)) {
+                    is RequestSuccess -> {
                         val bean = result.data as ColorBean
                         loadMutex.withLock {
                             colorBeanCache[bean.paintId] = bean

@@ -416,7 +416,7 @@ class SwitchingLifecycleObserver(
                     Lifecycle.Event.ON_DESTROY -> {
                         // The cached client is cleared on destroy so the static field does not
                         // keep it.
-                        ColorRepository.cachedClient = null
+                        ColorRepository._httpClient = null
                     }
                     else -> {}
                 }

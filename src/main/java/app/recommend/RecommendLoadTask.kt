@@ -8,8 +8,8 @@ import event.MoreLoaded
 import kotlinx.coroutines.sync.withLock
 import app.share.MessagePoster
 import app.color.data.ColorRepository
-import repository.FetchError
-import repository.FetchSuccess
+import app.color.data.RequestError
+import app.color.data.RequestSuccess
 import app.resources2.StringResources
 import app.ui.state.LoadState
 
@@ -38,8 +38,8 @@ internal class RecommendLoadTask(
         for (round in 0 until 20) {
             // Each round asks for a larger page.
             val pageSize = (round + 3) * 42
-            when (val result = ColorRepository.fetchColorListByQuery(paintId, pageSize, owner.pageNumber)) {
-                is FetchSuccess -> {
+            when (val result = ColorRepository.fetchColorsByQuery(paintId, pageSize, owner.pageNumber)) {
+                is RequestSuccess -> {
                     val data = result.data
                     // pageNumber is an item offset rather than a page index, so it advances by the
                     // number of rows returned, started or not.
@@ -61,7 +61,7 @@ internal class RecommendLoadTask(
                         break
                     }
                 }
-                is FetchError -> {
+                is RequestError -> {
                     // A failed round still counts as loaded if earlier rounds collected unstarted
                     // items, so those are kept and shown.
                     if (pendingLoad.isNotEmpty()) {
@@ -84,8 +84,8 @@ internal class RecommendLoadTask(
         for (round in 0 until 20) {
             // Each round asks for a larger page.
             val pageSize = (round + 3) * 42
-            when (val result = ColorRepository.fetchColorListByQuery(paintId, pageSize, owner.pageNumber)) {
-                is FetchSuccess -> {
+            when (val result = ColorRepository.fetchColorsByQuery(paintId, pageSize, owner.pageNumber)) {
+                is RequestSuccess -> {
                     val data = result.data
                     owner.pageNumber += data.size
                     if (data.isEmpty()) {
@@ -103,7 +103,7 @@ internal class RecommendLoadTask(
                         break
                     }
                 }
-                is FetchError -> {
+                is RequestError -> {
                     if (pendingLoad.isNotEmpty()) {
                         loaded = true
                     }

@@ -87,7 +87,7 @@ object ColorRepository {
      * Returns RequestSuccess with a ColorBean or a RequestError. Unlike the list fetches, a body
      * that cannot be converted becomes a RequestError here.
      */
-    suspend fun fetchColor(id: String): Any {
+    suspend fun fetchColor(id: String): RequestResult<ColorBean> {
         return try {
             // All API fetches share the one client from _httpClientLazy.
             val client = _httpClientLazy.value as HttpClient
@@ -113,7 +113,7 @@ object ColorRepository {
      * Returns RequestSuccess with a list or a RequestError. An unconvertible body gives an empty
      * list, not an error.
      */
-    suspend fun fetchColorPage(page: Int, pageSize: Int): Any {
+    suspend fun fetchColorPage(page: Int, pageSize: Int): RequestResult<List<ColorBean>> {
         return try {
             val client = _httpClientLazy.value as HttpClient
             val builder = HttpRequestBuilder()
@@ -137,7 +137,7 @@ object ColorRepository {
         }
     }
 
-    suspend fun fetchColorsByQuery(query: String, page: Int, pageSize: Int): Any {
+    suspend fun fetchColorsByQuery(query: String, page: Int, pageSize: Int): RequestResult<List<ColorBean>> {
         return try {
             val client = _httpClientLazy.value as HttpClient
             val builder = HttpRequestBuilder()
@@ -164,7 +164,7 @@ object ColorRepository {
     /**
      * Like fetchColor, a body that cannot be converted becomes a RequestError.
      */
-    suspend fun fetchInitBean(): Any {
+    suspend fun fetchInitBean(): RequestResult<InitBean> {
         return try {
             val client = _httpClientLazy.value as HttpClient
             val builder = HttpRequestBuilder()
@@ -185,7 +185,7 @@ object ColorRepository {
         }
     }
 
-    suspend fun fetchColorList(id: Long, page: Int, pageSize: Int): Any {
+    suspend fun fetchColorList(id: Long, page: Int, pageSize: Int): RequestResult<List<ColorBean>> {
         return try {
             val client = _httpClientLazy.value as HttpClient
             val builder = HttpRequestBuilder()
@@ -211,7 +211,7 @@ object ColorRepository {
     suspend fun downloadToFile(
         url: String,
         destinationPath: String
-    ): Any {
+    ): DownloadResult {
         // Every exception in this method, including the one rethrown after a failed copy, ends as
         // DownloadFailure carrying its message or "unknown error".
         return try {

@@ -1,11 +1,15 @@
 package app.color.data
 
 /** What ColorRepository's fetches give back: the parsed body, or the failure's message. */
-data class RequestSuccess<T>(val data: T)
+sealed interface RequestResult<out T>
 
-data class RequestError(val message: String?)
+data class RequestSuccess<out T>(val data: T) : RequestResult<T>
+
+data class RequestError(val message: String?) : RequestResult<Nothing>
 
 /** What ColorRepository.downloadToFile gives back. */
-data object DownloadComplete
+sealed interface DownloadResult
 
-data class DownloadFailure(val error: String)
+data object DownloadComplete : DownloadResult
+
+data class DownloadFailure(val error: String) : DownloadResult

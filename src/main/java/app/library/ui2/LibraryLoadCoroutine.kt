@@ -3,8 +3,8 @@ package app.library.ui2
 import app.billing.ui.UiStateLambda
 import app.category.CategoryManager
 import app.color.data.ColorRepository
-import app.color.data.ColorResultFailure
-import app.color.data.ColorResultSuccess
+import app.color.data.RequestError
+import app.color.data.RequestSuccess
 import app.library.ui.HasMoreChange
 import app.library.ui.LoadFailed
 import app.resources2.StringResources
@@ -17,10 +17,10 @@ suspend fun ListStateHolder.loadLibraryPage() {
     val offset = this.loadedCount
     // The first page loads a larger batch than the following ones.
     val limit = if (offset == 0) 84 else 42
-    val result = ColorRepository.fetchColorsSince(category.id, limit, offset)
+    val result = ColorRepository.fetchColorList(category.id, offset, limit)
     when (result) {
-        is ColorResultSuccess -> this.loadState = LoadState.Success
-        is ColorResultFailure -> {
+        is RequestSuccess -> this.loadState = LoadState.Success
+        is RequestError -> {
             this.loadState = LoadState.Failed
             sendEvent(LoadFailed)
             MessagePoster.showResourceMessage(StringResources.loadErrorMessage())
@@ -28,7 +28,7 @@ suspend fun ListStateHolder.loadLibraryPage() {
             return
         }
     }
-    val colors = (result as ColorResultSuccess).data
+    val colors = (result as RequestSuccess).data
     // A short page marks the end: 30 results for a limit of 42 sets reachedEnd, while exactly 42
     // leaves more to load.
     val reachedEnd = colors.size < limit

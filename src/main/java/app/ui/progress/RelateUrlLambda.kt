@@ -44,7 +44,7 @@ class RelateUrlLambda private constructor(
         // For example, setText 20 and androidAllowDefaultDir 40 give num=20 and start=40.
         url.parameters.append("num", setText.toString())
         url.parameters.append("start", androidAllowDefaultDir.toString())
-        url.parameters.append("lang", ColorRepository.languageTag)
+        url.parameters.append("lang", ColorRepository.languageCode())
         url.parameters.append("type", "four")
         url.parameters.append("back", "four")
         return Unit
