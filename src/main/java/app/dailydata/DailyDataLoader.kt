@@ -4,6 +4,7 @@ import app.cache.init.InitDataCache
 import app.color.data.ColorRepository
 import app.color.data.RequestError
 import app.color.data.RequestSuccess
+import app.data.color.buildDailyList
 import app.daily.state.DailyUiState
 import app.resources2.AppResources
 import app.share.MessagePoster
