@@ -52,7 +52,7 @@ object CategoryManager {
         private set(value) {
             themeTestEnabledCache = value
             // Every assignment is written to storage as well as the cache.
-            settings.putBoolean(THEME_TEST_KEY, value)
+            settings.putBoolean(THEME_TEST_KEY, value == true)
         }
 
     var isContentUndertakeEnabled: Boolean?
@@ -63,7 +63,7 @@ object CategoryManager {
         }
         private set(value) {
             contentUndertakeEnabledCache = value
-            settings.putBoolean(CONTENT_UNDERTAKE_KEY, value)
+            settings.putBoolean(CONTENT_UNDERTAKE_KEY, value == true)
         }
 
     private val settingsLazy: Lazy<DataStore2> = lazy { MainMemory.appMemory }
