@@ -4,19 +4,18 @@ import android.database.sqlite.SQLiteException
 import android.database.sqlite.SQLiteFullException
 import android.graphics.PathMeasure
 import android.os.HandlerThread
-import androidx.compose.foundation.gestures.II1IlLi1iL_2
 import androidx.compose.ui.graphics.Path
 import androidx.room.Room
 import androidx.sqlite.driver.bundled.BundledSQLiteDriver
 import app.ads.AdManagerHolder
 import app.analytics.ThinkingAnalysis
-import app.db.coroutine.DatabaseHolder
+import app.db.ColorDatabase
+import app.db.instance
 import app.db.coroutine.FileBackupUtils
 import app.debug.DebugLog
 import app.dispatch.DatabaseContexts
 import app.env.InstallInfo
 import app.features.InitFeatures
-import app.files.FileMover
 import app.flow.EventFlows
 import app.gallery.PathDefaults
 import app.gallery.PathMeasureWrapper
@@ -95,19 +94,19 @@ class ServiceFactory(@JvmField val index: Int) : () -> Any?
         }
         
         7 -> run {
-            val context = IIL11IILi_2.appContext
+            val context = IIL11IILi_2.i1iL1ILlll1lL!!
             val newDbFile = context.getDatabasePath("ColorDatabase.db")
             
             // 如果新数据库不存在，且旧数据库存在，则移动并重命名
             if (!newDbFile.exists()) {
-                val oldDbFile = File(II1IlLi1iL_2.IlLL1ILilL(PathProvider.root, "ColorDatabase.db"))
+                val oldDbFile = File(PathProvider.root + "ColorDatabase.db")
 
                 if (oldDbFile.exists()) {
                     try {
                         // 确保目标目录存在
                         newDbFile.parentFile?.mkdirs()
                         // 移动并重命名 .db 文件
-                        FileMover.moveFile(oldDbFile, newDbFile, 4)
+                        oldDbFile.copyTo(newDbFile)
                         // 同步移动/重命名 WAL (-wal) 和共享内存 (-shm) 文件
                         FileBackupUtils.copyWithSuffix(oldDbFile, newDbFile, "-wal")
                         // The -wal and -shm files are handled after the main .db file so they end
@@ -157,11 +156,11 @@ class ServiceFactory(@JvmField val index: Int) : () -> Any?
         
         8 -> run {
             // When no database was built, this returns null rather than throwing.
-            DatabaseHolder.database?.colorProgressDao()
+            ColorDatabase.instance?.colorProgressDao()
         }
         
         9 -> run {
-            DatabaseHolder.database?.colorAttributeDao()
+            ColorDatabase.instance?.colorAttributeDao()
         }
         
         10 -> EventFlows.create(0, 10, OverflowStrategy.SUSPEND, 1)
