@@ -1,41 +1,35 @@
 package ValneLix
 
-import IiiIiLL1l.iLlll1lIIL_2
+import kotlinx.serialization.json.JsonBuilder
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.slideOut
-import androidx.compose.animation.core.IIILLlIi1IilI
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
 import androidx.navigation.NavBackStackEntry
+import androidx.compose.ui.unit.IntOffset
 import androidx.navigation.NavGraphBuilder
 import app.draw.TransitionPresets
 import app.billing2.DetailEncoder
 import com.melnelia.shared.data.model.ActivityDetail
 import com.melnelia.shared.main.MainDest
 import com.melnelia.shared.main.MainScreens
-import app.action.AnimationCommand
-import app.action.CompleteUiState
-import app.action.LoadStatus
 import app.flow.DetailState
 import app.image2.PainterSource
 import nav.composableNoAnim
 import nav.simpleComposable
-import app.compose.HintsPrefs
 import app.ui.state2.LaunchEvent
 import app.ui.state2.MainUiState
-import tools.ToolsState
-import transitions.SingleRunnable
-import app.audio.DateUtils
 
 // Several small lambdas in one class; [id] selects which one runs.
 internal class IndexedLambda(val id: Int) : (Any?) -> Any? {
   /**
-   * Any id outside 0..28 falls to the last branch, which casts to CompleteUiState and sets the
-   * Error state. An argument of the wrong type for its branch throws ClassCastException.
+   * Ids 22 to 28 and any id outside 0..28 stand in [IndexedLambdaUnbuiltCases]. An argument of
+   * the wrong type for its branch throws ClassCastException.
    */
   override fun invoke(p0: Any?): Any? = when(id) {
     0 -> setTag(
@@ -43,7 +37,7 @@ internal class IndexedLambda(val id: Int) : (Any?) -> Any? {
     // A null argument passes through as null. A non-null value of another type throws.
     1 -> p0 as PainterSource?
     2 -> configureJson(
-        p0 as iLlll1lIIL_2)
+        p0 as JsonBuilder)
     3 -> detailState(
         p0 as Map<*, *>)
     4 -> noEnterTransition(
@@ -81,19 +75,7 @@ internal class IndexedLambda(val id: Int) : (Any?) -> Any? {
         p0 as SemanticsPropertyReceiver, "buy_250_tools_button")
     21 -> setTag(
         p0 as SemanticsPropertyReceiver, "subscribe_membership_button")
-    22 -> !DateUtils.isToday(p0 as Long?)
-    23 -> {
-      // The argument is only type-checked. The result depends solely on HintsPrefs.hintTimestamp,
-      // true when it is not today.
-      p0 as Int;
-      !DateUtils.isToday(HintsPrefs.hintTimestamp)
-    }
-    24 -> (p0 as ToolsState).copy(showLoading = false)
-    25 -> (p0 as CompleteUiState).copy(state = LoadStatus.ReleaseRenderView, buttonState = AnimationCommand.Stop)
-    26 -> (p0 as CompleteUiState).copy(state = LoadStatus.Error)
-    27 -> (p0 as CompleteUiState).copy(likeState = false)
-    28 -> (p0 as CompleteUiState).copy(buttonState = AnimationCommand.Download)
-    else -> (p0 as CompleteUiState).copy(state = LoadStatus.Error)
+    else -> throw IllegalArgumentException("IndexedLambda case $id is not built")
   }
 
 
@@ -104,10 +86,10 @@ internal class IndexedLambda(val id: Int) : (Any?) -> Any? {
     p0.testTag = tag
   }
 
-  private fun configureJson(p0: iLlll1lIIL_2) {
+  private fun configureJson(p0: JsonBuilder) {
     p0.apply {
-      IIILLlIi1IilI = true
-      i1lLLiILI = true
+      ignoreUnknownKeys = true
+      encodeDefaults = true
     }
   }
 
@@ -127,7 +109,7 @@ internal class IndexedLambda(val id: Int) : (Any?) -> Any? {
     // runCatching swallows any decode failure.
     val activityDetail = activityJson?.let {
       runCatching {
-        DetailState.detailLazy.decodeFromString(ActivityDetail.serializer(), it)
+        DetailState.json.decodeFromString(ActivityDetail.serializer(), it)
       }.getOrNull()
     }
 
@@ -172,18 +154,18 @@ internal class IndexedLambda(val id: Int) : (Any?) -> Any? {
   }
 
   private fun coloringEnterTransition(p0: AnimatedContentTransitionScope<*>): EnterTransition =
-      fadeIn(animationSpec = tween(durationMillis = 500, easing = IIILLlIi1IilI))
+      fadeIn(animationSpec = tween(durationMillis = 500, easing = FastOutSlowInEasing))
 
   /**
    * The slide-out lasts 500 ms, matching the 500 ms fade-in used when entering the coloring
    * screen.
    */
   private fun coloringPopExitTransition(p0: AnimatedContentTransitionScope<*>): ExitTransition =
-      slideOut(animationSpec = tween(500), targetOffset = SingleRunnable(5))
+      slideOut(animationSpec = tween(500), targetOffset = { IntOffset(it.width, 0) })
 
   // Uses a dedicated transition when the back stack entry's route is the coloring screen.
   private fun completedEnterTransition(p0: AnimatedContentTransitionScope<*>) =
-      if ((p0.IIILLlIi1IilI() as NavBackStackEntry).ILIlLiLl1I.ILIlLiLl1I.iilLiILi ==
+      if ((p0.initialState as NavBackStackEntry).destination.route ==
           MainDest.Coloring::class.qualifiedName
       ) TransitionPresets.enterAfterColoring() else TransitionPresets.enter()
 

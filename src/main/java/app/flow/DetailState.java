@@ -2,10 +2,10 @@ package app.flow;
 
 import app.data.color.ColorDetail;
 import ValneLix.IndexedLambda;
-import app.lazy.LazyValue;
 
 import com.melnelia.shared.data.model.ActivityDetail;
-import com.facebook.appevents.LazyUtils;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverKt;
@@ -15,9 +15,10 @@ import app.ui.dispatch.LambdaDispatcher;
 public final class DetailState {
 
     /**
-     * Class-level lazy value built from IndexedLambda id 2, shared by every DetailState.
+     * The JSON format of the saved state, configured by IndexedLambda id 2, shared by every
+     * DetailState.
      */
-    public static final LazyValue detailLazy = LazyUtils.lazyOf(new IndexedLambda(2));
+    public static final Json json = JsonKt.Json(Json.Default, new IndexedLambda(2));
 
     /**
      * source and flag can be reassigned, while detail and fallback are fixed at construction; flag

@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.compose.rememberNavController
-import app.ui.screens.ScreenContentLambda
 import app.deeplink.DeeplinkManager
 import app.device.LayoutFlags
 import app.screen.DestinationScreen
@@ -35,12 +34,13 @@ fun ScreenWithConstraints(content: @Composable BoxWithConstraintsScope.() -> Uni
     // Large and extra-large layouts count as large screens.
     LayoutFlags.isLargeScreen = screenSize >= Configuration.SCREENLAYOUT_SIZE_LARGE
     val destinationState = UiStateViewModel.get(DestinationScreen::class) { DestinationScreen() }
-    // Branch 1 records the screen size for the scaling helpers, then draws the content.
-    @Suppress("UNCHECKED_CAST")
-    BoxWithConstraints(
-        modifier = Modifier.fillMaxSize(),
-        content = ScreenContentLambda(density, destinationState, content, 1) as @Composable BoxWithConstraintsScope.() -> Unit,
-    )
+    BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
+        // Records the measured screen size for the scaling helpers, then draws the content (the
+        // source form of ScreenContentLambda's branch 1).
+        LayoutFlags.screenWidth = constraints.maxWidth.toFloat()
+        LayoutFlags.screenHeight = constraints.maxHeight.toFloat()
+        content()
+    }
 }
 
 @OptIn(ExperimentalSharedTransitionApi::class)

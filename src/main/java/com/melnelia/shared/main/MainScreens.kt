@@ -1,7 +1,17 @@
 package com.melnelia.shared.main
 
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
 import app.colordetail.PaintDetailScreen
 import app.settings.toggle.WinterSettingsScreen
 import com.melnelia.shared.home.HomeContent
@@ -33,5 +43,21 @@ object MainScreens {
     @Composable
     fun Setting() {
         WinterSettingsScreen.Content(currentComposer, 0)
+    }
+
+    /** A web page inside the app: the title, then the page of the route's url. */
+    @Composable
+    fun Browser() {
+        // A destination's content runs with its back stack entry as the view-model store owner.
+        val entry = LocalViewModelStoreOwner.current as NavBackStackEntry
+        val route = entry.toRoute<MainDest.Browser>()
+        Column(modifier = Modifier.fillMaxSize()) {
+            Text(text = route.title)
+            AndroidView(
+                modifier = Modifier.fillMaxSize(),
+                factory = { context -> WebView(context).apply { webViewClient = WebViewClient() } },
+                update = { it.loadUrl(route.url) },
+            )
+        }
     }
 }

@@ -1,0 +1,30 @@
+package ValneLix
+
+import app.action.AnimationCommand
+import app.action.CompleteUiState
+import app.action.LoadStatus
+import app.compose.HintsPrefs
+import tools.ToolsState
+import app.audio.DateUtils
+
+/**
+ * The cases of [IndexedLambda] that nothing in the build constructs yet (tools, hints and
+ * completed-screen state reducers of other parts). Kept out of the build.
+ */
+internal class IndexedLambdaUnbuiltCases(val id: Int) : (Any?) -> Any? {
+  override fun invoke(p0: Any?): Any? = when(id) {
+    22 -> !DateUtils.isToday(p0 as Long?)
+    23 -> {
+      // The argument is only type-checked. The result depends solely on HintsPrefs.hintTimestamp,
+      // true when it is not today.
+      p0 as Int;
+      !DateUtils.isToday(HintsPrefs.hintTimestamp)
+    }
+    24 -> (p0 as ToolsState).copy(showLoading = false)
+    25 -> (p0 as CompleteUiState).copy(state = LoadStatus.ReleaseRenderView, buttonState = AnimationCommand.Stop)
+    26 -> (p0 as CompleteUiState).copy(state = LoadStatus.Error)
+    27 -> (p0 as CompleteUiState).copy(likeState = false)
+    28 -> (p0 as CompleteUiState).copy(buttonState = AnimationCommand.Download)
+    else -> (p0 as CompleteUiState).copy(state = LoadStatus.Error)
+  }
+}
