@@ -38,12 +38,12 @@ fun SharedNavHost(
         builder = destinations,
     )
     LaunchedEffect(navController, navigationEvents) {
-        navigationEvents?.collect { request -> navController.navigate(request) }
+        navigationEvents?.collect { request -> navController.navigateTo(request) }
     }
 }
 
 /** Moves the host to the request's route, popping the back stack first as the request says. */
-fun NavHostController.navigate(request: NavRequest) {
+fun NavHostController.navigateTo(request: NavRequest) {
     navigate(request.route) {
         launchSingleTop = request.singleTop
         restoreState = request.restoreState
