@@ -1,38 +1,47 @@
 package app.env
 
-import app.time.TimeSource
-import app.data.DataStore
+import app.store.DataStore2
+import time.TimeSource
+import java.util.concurrent.TimeUnit
 import app.audio.DateUtils
 import kotlin.math.abs
 
 data class RunningInfo(
     val installTime: Long,
-    val dataStore: DataStore
+    val dataStore: DataStore2
 ) {
     var dailyLaunchCount = 0
     var launchRecorded = false
     var lastLaunchTime = -1L
-    private var cachedTime: Long = -1L
+    var cachedTime: Long = -1L
+
+    /** This launch is the first since install. */
+    var firstLaunch = false
+
+    /** The countries the launch data reported: the content's, by IP and by attribution. */
+    var contentCountry: String? = null
+    var ipCountry: String? = null
+    var afCountry: String? = null
 
     fun getCachedTime(): Long {
         // A zero or negative clock reading is not cached, so the next call reads the clock again.
-        if (cachedTime <= 0) cachedTime = TimeSource.instance.clock().currentMillis()
+        if (cachedTime <= 0) cachedTime = TimeSource.now().toEpochMilliseconds()
         return cachedTime
     }
 
     fun elapsedMillis(): Long {
-        return abs(TimeSource.instance.clock().currentMillis() - installTime)
+        return abs(TimeSource.now().toEpochMilliseconds() - installTime)
     }
 
     fun daysSinceInstall(): Int {
-        val now = TimeSource.instance.clock().currentMillis()
+        val now = TimeSource.now().toEpochMilliseconds()
         // Integer division, so 90,000,000 ms gives 1; abs keeps a clock set before install from
         // going negative.
         return (abs(installTime - now) / 86400000L).toInt()
     }
 
     fun calendarDaysSinceInstall(): Int {
-        val now = TimeSource.instance.clock().currentMillis()
+        val now = TimeSource.now().toEpochMilliseconds()
         val c = DateUtils.calendarDayUnit
         return DateUtils.calendarDaysBetween(c, installTime, now) + 1
     }
@@ -42,13 +51,13 @@ data class RunningInfo(
             lastLaunchTime = launchTime
         } else {
             if (lastLaunchTime <= 0L) {
-                lastLaunchTime = TimeSource.instance.clock().currentMillis()
+                lastLaunchTime = TimeSource.now().toEpochMilliseconds()
             }
             if (lastLaunchTime <= 0L) {
                 lastLaunchTime = launchTime
             }
         }
-        val now = TimeSource.instance.clock().currentMillis()
+        val now = TimeSource.now().toEpochMilliseconds()
         val store = dataStore
 
         // The first record only stores the time; counting starts on a later launch.
@@ -60,7 +69,7 @@ data class RunningInfo(
         // A stored time at or after now changes nothing, including the stored time.
         if (store.getLong("launch_time_of_daily", 0L) < now) {
             val prevStart = DateUtils.startOf(2, store.getLong("launch_time_of_daily", 0L))
-            val threshold = prevStart + com.google.android.play.core.appupdate.IIILLlIi1IilI_2.IiiiiI1li(1)
+            val threshold = prevStart + TimeUnit.DAYS.toMillis(1)
             if (now > threshold) {
                 if (dailyLaunchCount <= 0) {
                     dailyLaunchCount = store.getInt("launch_count_of_daily", 0)

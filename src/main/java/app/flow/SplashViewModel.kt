@@ -3,7 +3,9 @@ package app.flow
 import app.obrivex.ObriVex
 import app.analytics.AnalyticsHelper
 import app.cache.init.InitDataCache
-import app.category.CategoryHub
+import app.category.CategoryManager
+import app.category.CoreConstants
+import app.category.ForYouRepository
 import app.colordetail.ColorGameStats
 import app.animation.scroll.RemoteConfig
 import app.country.CountryPrefs
@@ -29,9 +31,9 @@ import app.ui.state2.ShowRelatedRecommendDialog
 import app.ui.state2.ShowRelatedRecommendationDialog
 import app.ui.state2.TapLogo
 import app.audio.DateUtils
-import app.clock.Clocks
-import app.question.QuestionOperator
-import app.question.QuestionStore
+import time.TimeSource
+import app.questions.QuestionOperator
+import app.questions.QuestionStore
 import com.melnelia.shared.bean.InitBean
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -63,13 +65,13 @@ class SplashViewModel : UiStateViewModel<MainUiState>() {
 
     init {
         launchInViewModel {
-            val initData = InitDataCache.getInitData()
+            val initData = InitDataCache.loadInitData()
             if (initData != null) {
                 // Cached data shows categories at once. The load is then started for fresh data.
                 // startLoading only skips when the state is Loading, so it still runs.
                 loadState = LoadState.Success
                 val categoryList =
-                    CategoryHub.CategoryManager.loadCategories(
+                    CategoryManager.loadCategories(
                         initData.categoryList ?: emptyList(),
                         computeLoadDelay(),
                     )
@@ -91,7 +93,7 @@ class SplashViewModel : UiStateViewModel<MainUiState>() {
         initBean: InitBean?,
     ) {
         // Preload runs on IO even when initBean is null, so the cache is warmed on every path.
-        launchInViewModel(Dispatchers.IO) { InitDataCache.preload() }
+        launchInViewModel(Dispatchers.IO) { InitDataCache.loadDailyCache() }
 
         // With no init data the category list is left unchanged and only the state moves on.
         if (initBean == null) {
@@ -106,7 +108,7 @@ class SplashViewModel : UiStateViewModel<MainUiState>() {
         val delay = computeLoadDelay()
 
         val categoryList =
-            CategoryHub.CategoryManager.loadCategories(
+            CategoryManager.loadCategories(
                 initBean.categoryList ?: emptyList(),
                 delay,
             )
@@ -158,7 +160,7 @@ class SplashViewModel : UiStateViewModel<MainUiState>() {
         isPreview: Boolean,
     ) {
         loadState = LoadState.Success
-        val now = Clocks.timeSource.getElapsedClock().elapsed()
+        val now = TimeSource.now().toEpochMilliseconds()
         loadStartTime = now
         LaunchPrefs.lastLoadTime = now
         this.initBean = initBean
@@ -202,7 +204,7 @@ class SplashViewModel : UiStateViewModel<MainUiState>() {
         val delay = computeLoadDelay()
 
         val categoryList =
-            CategoryHub.CategoryManager.loadCategories(
+            CategoryManager.loadCategories(
                 initBean.categoryList ?: emptyList(),
                 delay,
             )
@@ -225,7 +227,7 @@ class SplashViewModel : UiStateViewModel<MainUiState>() {
     private suspend fun reportLoadFailure(cause: String) {
         loadState = LoadState.Failed
         RemoteConfig.parseConfig(initBean?.config)
-        val initTagValue = CategoryHub.CoreConstants.defaultValue
+        val initTagValue = CoreConstants.defaultValue
         val initTimestamp = initBean?.tag
         val internetAccess = AnalyticsHelper.getNetworkType()
         Analytics.trackEvent(
@@ -239,7 +241,7 @@ class SplashViewModel : UiStateViewModel<MainUiState>() {
         val delay = computeLoadDelay()
 
         val categoryList =
-            CategoryHub.CategoryManager.loadCategories(
+            CategoryManager.loadCategories(
                 initBean?.categoryList ?: emptyList(),
                 delay,
             )
@@ -265,10 +267,10 @@ class SplashViewModel : UiStateViewModel<MainUiState>() {
         }
 
         val forYouHasAds =
-            if (!CategoryHub.ForYouRepository.isEnabled()) {
-                CategoryHub.CategoryManager.forYouCategory?.categoryUid
+            if (!ForYouRepository.isEnabled()) {
+                CategoryManager.forYouCategory?.categoryUid
             } else {
-                CategoryHub.CategoryManager.newCategory?.categoryUid
+                CategoryManager.newCategory?.categoryUid
             }
         if (forYouHasAds == null) {
             return
@@ -291,7 +293,7 @@ class SplashViewModel : UiStateViewModel<MainUiState>() {
         if (loadState == LoadState.Idle || loadState == LoadState.Loading) {
             return
         }
-        val now = Clocks.timeSource.getElapsedClock().elapsed()
+        val now = TimeSource.now().toEpochMilliseconds()
         val shouldRetry = (now - loadStartTime >= minimumDelay) || !DateUtils.isSameDay(
             loadStartTime,
             now,
@@ -342,7 +344,7 @@ class SplashViewModel : UiStateViewModel<MainUiState>() {
      */
     fun computeLoadDelay(): Long {
         val duration = if (UserProfile.current().debugMode) 4000L else 1500L
-        val remainingTime = duration - (Clocks.timeSource.getElapsedClock().elapsed() - startTime)
+        val remainingTime = duration - (TimeSource.now().toEpochMilliseconds() - startTime)
         // The lower bound guarantees at least 500 ms of delay even when the full duration has
         // already passed.
         return remainingTime.coerceIn(500, duration)
@@ -368,9 +370,9 @@ class SplashViewModel : UiStateViewModel<MainUiState>() {
             }
 
             QuestionClick -> {
-                startTime = Clocks.timeSource.getElapsedClock().elapsed()
+                startTime = TimeSource.now().toEpochMilliseconds()
                 AnalyticsHelper.splashStarted = true
-                AnalyticsHelper.splashStartTime = Clocks.timeSource.getElapsedClock().elapsed()
+                AnalyticsHelper.splashStartTime = TimeSource.now().toEpochMilliseconds()
                 updateUiState {
                     copy(state = LaunchEvent.Idle)
                 }
@@ -397,7 +399,7 @@ class SplashViewModel : UiStateViewModel<MainUiState>() {
             TapLogo -> {
                 // 不是同一天则重置点击计数
                 if (!DateUtils.isToday(lastTapTime)) {
-                    lastTapTime = Clocks.timeSource.getElapsedClock().elapsed()
+                    lastTapTime = TimeSource.now().toEpochMilliseconds()
                     tapCount = 0
                 }
                 tapCount++
@@ -416,7 +418,7 @@ class SplashViewModel : UiStateViewModel<MainUiState>() {
                 val events = QuestionStore.events
                 if (events.isNotEmpty()) {
                     for (event in events) {
-                        val currentValue: Int = when (event.kind) {
+                        val currentValue: Int = when (event.action) {
                             0 -> {
                                 ColorGameStats.finishedPicCount
                             }
@@ -429,8 +431,8 @@ class SplashViewModel : UiStateViewModel<MainUiState>() {
                                 ColorGameStats.playPicCount
                             }
                         }
-                        val compareValue: Int = event.code
-                        val matched = when (event.request) {
+                        val compareValue: Int = event.value
+                        val matched = when (QuestionOperator.of(event.equal)) {
                             QuestionOperator.EQUAL -> currentValue == compareValue
                             QuestionOperator.GREATER -> currentValue > compareValue
                             QuestionOperator.LESS -> currentValue < compareValue

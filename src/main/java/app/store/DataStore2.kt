@@ -1,0 +1,24 @@
+package app.store
+
+import android.content.Context
+import android.content.SharedPreferences
+import io.bidmachine.IIL11IILi_2
+
+/** A named key-value store kept in the app's shared preferences. */
+class DataStore2(val name: String = "default") {
+    private val prefs: SharedPreferences by lazy {
+        IIL11IILi_2.i1iL1ILlll1lL.getSharedPreferences(name, Context.MODE_PRIVATE)
+    }
+
+    fun putString(key: String, value: String?) = prefs.edit().putString(key, value).apply()
+
+    fun getString(key: String, default: String? = null): String? = prefs.getString(key, default)
+
+    fun putInt(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
+
+    fun getInt(key: String, default: Int = 0): Int = prefs.getInt(key, default)
+
+    fun putLong(key: String, value: Long) = prefs.edit().putLong(key, value).apply()
+
+    fun getLong(key: String, default: Long = 0L): Long = prefs.getLong(key, default)
+}
