@@ -1,6 +1,6 @@
 package app.country
 
-import app.store.DataStore2
+import storage.DataStore2
 
 /**
  * The user's country as the launch data reports it (by IP, by attribution) and the one the app

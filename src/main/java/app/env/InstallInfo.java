@@ -2,7 +2,7 @@ package app.env;
 
 import app.lazy.LazyFactory;
 import app.lazy.ResourceRef;
-import app.store.DataStore2;
+import storage.DataStore2;
 import app.tasks2.ExpiringLongDelegate;
 
 import com.google.firebase.messaging.IliiL1LliI1i;

@@ -1,6 +1,6 @@
 package app.env
 
-import app.store.DataStore2
+import storage.DataStore2
 import time.TimeSource
 import java.util.concurrent.TimeUnit
 import app.audio.DateUtils

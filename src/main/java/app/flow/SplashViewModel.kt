@@ -32,8 +32,8 @@ import app.ui.state2.ShowRelatedRecommendationDialog
 import app.ui.state2.TapLogo
 import app.audio.DateUtils
 import time.TimeSource
-import app.questions.QuestionOperator
-import app.questions.QuestionStore
+import app.question.QuestionOperator
+import app.question.QuestionStore
 import com.melnelia.shared.bean.InitBean
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -230,7 +230,7 @@ class SplashViewModel : UiStateViewModel<MainUiState>() {
         val initTagValue = CoreConstants.defaultValue
         val initTimestamp = initBean?.tag
         val internetAccess = AnalyticsHelper.getNetworkType()
-        Analytics.trackEvent(
+        Analytics.logEvent(
             "app_init_loading_failure",
             mapOf(
                 "cause" to cause,
@@ -371,8 +371,8 @@ class SplashViewModel : UiStateViewModel<MainUiState>() {
 
             QuestionClick -> {
                 startTime = TimeSource.now().toEpochMilliseconds()
-                AnalyticsHelper.splashStarted = true
-                AnalyticsHelper.splashStartTime = TimeSource.now().toEpochMilliseconds()
+                AnalyticsHelper.adFlagA = true
+                AnalyticsHelper.adTimeQ = TimeSource.now().toEpochMilliseconds()
                 updateUiState {
                     copy(state = LaunchEvent.Idle)
                 }
@@ -418,7 +418,7 @@ class SplashViewModel : UiStateViewModel<MainUiState>() {
                 val events = QuestionStore.events
                 if (events.isNotEmpty()) {
                     for (event in events) {
-                        val currentValue: Int = when (event.action) {
+                        val currentValue: Int = when (event.kind) {
                             0 -> {
                                 ColorGameStats.finishedPicCount
                             }
@@ -431,8 +431,8 @@ class SplashViewModel : UiStateViewModel<MainUiState>() {
                                 ColorGameStats.playPicCount
                             }
                         }
-                        val compareValue: Int = event.value
-                        val matched = when (QuestionOperator.of(event.equal)) {
+                        val compareValue: Int = event.code
+                        val matched = when (event.equals) {
                             QuestionOperator.EQUAL -> currentValue == compareValue
                             QuestionOperator.GREATER -> currentValue > compareValue
                             QuestionOperator.LESS -> currentValue < compareValue

@@ -1,6 +1,6 @@
 package app.prefs
 
-import app.store.DataStore2
+import storage.DataStore2
 
 /** The launch-data load: when it last succeeded and how many retries the current run used. */
 object LaunchPrefs {

@@ -1,6 +1,6 @@
 package app.storage
 
-import app.store.DataStore2
+import storage.DataStore2
 
 /** The app's shared stores. */
 object DataStores {
