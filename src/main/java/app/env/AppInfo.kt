@@ -1,7 +1,5 @@
 package app.env
 
-import app.util.LazyFactory
-
 /**
  * 应用基础信息（版本 + 内存）。
  */
@@ -21,9 +19,7 @@ data class AppInfo(
      * Both flags are set once here and never change afterwards; they cannot both be true.
      */
     init {
-        val memoryLevel = LazyFactory.lazy {
-            ColorDetailViewModel.Medium
-        }
+        val memoryLevel = lazy(TaskDispatcher(this, 0))
         isHighMemory = memoryLevel.value == ColorDetailViewModel.High
         isLowMemory = memoryLevel.value == ColorDetailViewModel.Low
     }

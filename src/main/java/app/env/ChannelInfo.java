@@ -17,7 +17,7 @@ public final class ChannelInfo {
     @Override
     public final int hashCode() {
         // Uses only constants, so all instances hash alike, as equals requires.
-        return Boolean.hashCode(false) + TextUtils2.hashCombineBoolean(TextUtils2.hashCombineBoolean(Boolean.hashCode(false) * 31, 31, true), 31, false);
+        return Boolean.hashCode(false) + TextUtils2.INSTANCE.hashCombineBoolean(TextUtils2.INSTANCE.hashCombineBoolean(Boolean.hashCode(false) * 31, 31, true), 31, false);
     }
 
     @Override

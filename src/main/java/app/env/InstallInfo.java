@@ -1,12 +1,14 @@
 package app.env;
 
-import app.lazy.LazyFactory;
-import app.lazy.ResourceRef;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import storage.DataStore2;
 import app.tasks2.ExpiringLongDelegate;
 
 import com.google.firebase.messaging.IliiL1LliI1i;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 public final class InstallInfo {
@@ -14,12 +16,12 @@ public final class InstallInfo {
      * Entry 0 is installTime and entry 1 is lastVersion. The descriptor strings must match the
      * getters: "()J" returns long and "()Ljava/lang/String;" returns String.
      */
-    public static final KProperty[] properties = {androidx.compose.runtime.IIiLLLI1IIi11.I1IIilIii1l(InstallInfo.class, "installTime", "getInstallTime()J", 0), androidx.compose.runtime.IIiLLLI1IIi11.I1IIilIii1l(InstallInfo.class, "lastVersion", "getLastVersion()Ljava/lang/String;", 0)};
+    public static final KProperty[] properties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(InstallInfo.class, "installTime", "getInstallTime()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(InstallInfo.class, "lastVersion", "getLastVersion()Ljava/lang/String;", 0))};
 
     public static final ExpiringLongDelegate installTimePref;
     public static final IliiL1LliI1i lastVersionPref;
-    public static final ResourceRef sdkLazy;
-    public static final ResourceRef appLazy;
+    public static final Lazy sdkLazy;
+    public static final Lazy appLazy;
     public static final SwitchingLifecycleObserver installRunnable;
 
     public static final InstallInfo INSTANCE = new InstallInfo();
@@ -27,8 +29,8 @@ public final class InstallInfo {
      * Must stay declared above the static block. Static initializers run in source order, and the
      * block reads storage.
      */
-    public static final ResourceRef storage = LazyFactory.create(new SharedValueFactory(0));
-    public static final ResourceRef channelInfoLazy = LazyFactory.create(new SharedValueFactory(1));
+    public static final Lazy storage = LazyKt.lazy(new SharedValueFactory(0));
+    public static final Lazy channelInfoLazy = LazyKt.lazy(new SharedValueFactory(1));
 
     static {
         DataStore2 store = (DataStore2) storage.getValue();
@@ -37,8 +39,8 @@ public final class InstallInfo {
         DataStore2 store2 = (DataStore2) storage.getValue();
         // A null default means "last_version" reads as null until something is written.
         lastVersionPref = new IliiL1LliI1i(store2, "last_version", null);
-        sdkLazy = LazyFactory.create(new SharedValueFactory(2));
-        appLazy = LazyFactory.create(new SharedValueFactory(3));
+        sdkLazy = LazyKt.lazy(new SharedValueFactory(2));
+        appLazy = LazyKt.lazy(new SharedValueFactory(3));
         installRunnable = new SwitchingLifecycleObserver(0);
     }
 

@@ -13,6 +13,7 @@ data class RunningInfo(
     var dailyLaunchCount = 0
     var launchRecorded = false
     var lastLaunchTime = -1L
+    @JvmField
     var cachedTime: Long = -1L
 
     /** This launch is the first since install. */

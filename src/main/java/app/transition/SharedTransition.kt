@@ -62,11 +62,3 @@ fun AnimatedVisibilityScope.AnimatedVisibilityContent(
 ) {
     CompositionLocalProvider(LocalAnimatedVisibilityScope provides this, content = content)
 }
-
-/**
- * 提供 SharedTransitionScope 给 content 中的 SharedTransitionHost
- */
-@Composable
-fun SharedTransitionContent(scope: SharedTransitionScope, content: @Composable () -> Unit) {
-    CompositionLocalProvider(LocalSharedTransitionScope provides scope, content = content)
-}

@@ -6,10 +6,11 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.backhandler.BackHandler
 import androidx.navigation.NavHostController
-import app.env.ChannelInfo
+import app.env.InstallInfo
 import app.navigation.SharedNavHost
 import com.melnelia.shared.home.HomeDestination
 import com.melnelia.shared.home.HomeNavigator
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 /**
  * Home tab navigation host, starting at the library destination.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun HomeNavHost(
     navController: NavHostController,
@@ -51,7 +53,7 @@ fun HomeNavHost(
     )
 
     // Makes sure the shared instance is created.
-    ChannelInfo.instance
+    InstallInfo.warmUpChannelInfo()
 
     // The empty handler consumes every system back press while this host is composed, so back does
     // nothing here instead of passing to the default handling.

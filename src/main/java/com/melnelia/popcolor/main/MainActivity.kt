@@ -11,6 +11,7 @@ import urls.toParamMap
 import androidx.activity.ComponentActivity
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Intent
 import android.os.Bundle
@@ -62,7 +63,7 @@ class MainActivity : ComponentActivity() {
 
         WindowUiHelper.update(this)
 
-        setContent(content = ComposableSingletons.appContent)
+        setContent(content = ComposableSingletons.lambda as @Composable () -> Unit)
 
         val intent = this.intent
         // The same URI params are launched twice, with last argument 0 and then 1. With no URI,

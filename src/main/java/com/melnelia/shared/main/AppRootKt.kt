@@ -61,7 +61,7 @@ fun AppNavHost() {
     DeeplinkManager.DeeplinkEffect(navController)
 
     SharedTransitionLayout {
-        SharedTransitionContent(this) {
+        SharedTransitionContent {
             MainTheme {
                 ScreenWithConstraints { HomeScreenContent(signal, navController, loadState) }
             }
