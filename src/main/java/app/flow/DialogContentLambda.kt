@@ -3,7 +3,7 @@ package app.flow
 import app.compose2.ComposeMenuItems
 import app.compose2.EmptyMenu
 import ValneLix.IndexedLambda
-import app.ui.state2.ListStateHolder
+import app.ui.state2.RetryIfStale
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -19,7 +19,7 @@ class DialogContentLambda(
             // Type 0 refreshes only for the empty menu or a menu item list; any other value is
             // dropped.
             0 -> if (value == EmptyMenu || value is ComposeMenuItems) {
-                viewModel.onEvent(ListStateHolder.Refresh)
+                viewModel.onEvent(RetryIfStale)
             }
             else -> {
                 viewModel.dispatchIndexed(IndexedLambda(15))
