@@ -63,7 +63,7 @@ class MainActivity : ComponentActivity() {
 
         WindowUiHelper.update(this)
 
-        setContent(content = ComposableSingletons.lambda as @Composable () -> Unit)
+        setContent(content = ComposableSingletons.appContent as @Composable () -> Unit)
 
         val intent = this.intent
         // The same URI params are launched twice, with last argument 0 and then 1. With no URI,
