@@ -19,7 +19,8 @@ import reporting.AdReporter;
 import ui.animation.bounce.Analytics;
 import ui.animation.bounce.BlurAnimator;
 
-import kotlin.jvm.internal.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 public final class AdDisplayStats {
@@ -29,15 +30,15 @@ public final class AdDisplayStats {
      * wrong preference.
      */
     public static final KProperty[] $$delegatedProperties = {
-            new MutablePropertyReference0Impl(AdDisplayStats.class, "rewardDisplayCount", "getRewardDisplayCount()I", 0),
-            new MutablePropertyReference0Impl(AdDisplayStats.class, "interDisplayCount", "getInterDisplayCount()I", 0),
-            new MutablePropertyReference0Impl(AdDisplayStats.class, "interLastTime", "getInterLastTime()J", 0),
-            new MutablePropertyReference0Impl(AdDisplayStats.class, "rewardLastTime", "getRewardLastTime()J", 0),
-            new MutablePropertyReference0Impl(AdDisplayStats.class, "bannerRevenueAccumulate", "getBannerRevenueAccumulate()D", 0),
-            new MutablePropertyReference0Impl(AdDisplayStats.class, "bannerRevenueAccumulateNum", "getBannerRevenueAccumulateNum()I", 0),
-            new MutablePropertyReference0Impl(AdDisplayStats.class, "bannerDisplaySuccessAccumulateNum", "getBannerDisplaySuccessAccumulateNum()I", 0),
-            new MutablePropertyReference0Impl(AdDisplayStats.class, "bannerDisplayFailAccumulateNum", "getBannerDisplayFailAccumulateNum()I", 0),
-            new MutablePropertyReference0Impl(AdDisplayStats.class, "bannerLoadFailAccumulateNum", "getBannerLoadFailAccumulateNum()I", 0)};
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdDisplayStats.class, "rewardDisplayCount", "getRewardDisplayCount()I", 0)),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdDisplayStats.class, "interDisplayCount", "getInterDisplayCount()I", 0)),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdDisplayStats.class, "interLastTime", "getInterLastTime()J", 0)),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdDisplayStats.class, "rewardLastTime", "getRewardLastTime()J", 0)),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdDisplayStats.class, "bannerRevenueAccumulate", "getBannerRevenueAccumulate()D", 0)),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdDisplayStats.class, "bannerRevenueAccumulateNum", "getBannerRevenueAccumulateNum()I", 0)),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdDisplayStats.class, "bannerDisplaySuccessAccumulateNum", "getBannerDisplaySuccessAccumulateNum()I", 0)),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdDisplayStats.class, "bannerDisplayFailAccumulateNum", "getBannerDisplayFailAccumulateNum()I", 0)),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdDisplayStats.class, "bannerLoadFailAccumulateNum", "getBannerLoadFailAccumulateNum()I", 0))};
     public static final AdDisplayStats INSTANCE = new AdDisplayStats();
     /**
      * Must stay above the preference fields, because their initialisers call getTracker() while

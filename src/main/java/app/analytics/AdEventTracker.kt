@@ -1,6 +1,6 @@
 package app.analytics
 
-import CoroutineScopes.DelayedJob
+import kotlinx.coroutines.Job
 import app.ads.AdDisplayStats
 import app.env.SwitchingLifecycleObserver
 import app.revenue.RevenueReporter
@@ -20,7 +20,7 @@ object AdEventTracker {
     var adTypeLabel: String = ""
     var adIdLabel: String = ""
 
-    var secondsTimer: DelayedJob? = null
+    var secondsTimer: Job? = null
 
     val switchingObserver = SwitchingLifecycleObserver(5)
 
@@ -29,27 +29,26 @@ object AdEventTracker {
             put("status", if (status) "true" else "false")
             put("sdk", "max")
         }
-        Analytics.trackEvent("rewarded_ad_preload", eventParams)
+        Analytics.logEvent("rewarded_ad_preload", eventParams)
     }
 
     fun trackBannerStat(adId: String?) {
-        val adStats = AdDisplayStats.Companion
         val eventParams = HashMap<String, Any?>().apply {
-            put("requests_num", adStats.bannerEventTotal)
-            put("impressions_num", adStats.bannerDisplaySuccessAccumulateNum)
-            put("load_failure_num", adStats.bannerLoadFailAccumulateNum)
-            put("show_failure_num", adStats.bannerDisplayFailAccumulateNum)
+            put("requests_num", AdDisplayStats.getBannerEventTotal())
+            put("impressions_num", AdDisplayStats.getBannerDisplaySuccessAccumulateNum())
+            put("load_failure_num", AdDisplayStats.getBannerLoadFailAccumulateNum())
+            put("show_failure_num", AdDisplayStats.getBannerDisplayFailAccumulateNum())
             put("sdk", "max")
 
             // sid is added only for a non-empty id.
             adId?.takeIf { it.isNotEmpty() }?.let { put("sid", it) }
         }
 
-        Analytics.trackEvent("banner_stat", eventParams)
+        Analytics.logEvent("banner_stat", eventParams)
         // Only the per-report counters reset here. bannerEventTotal keeps growing across reports.
-        adStats.bannerDisplaySuccessAccumulateNum = 0
-        adStats.bannerDisplayFailAccumulateNum = 0
-        adStats.bannerLoadFailAccumulateNum = 0
+        AdDisplayStats.setBannerDisplaySuccessAccumulateNum(0)
+        AdDisplayStats.setBannerDisplayFailAccumulateNum(0)
+        AdDisplayStats.setBannerLoadFailAccumulateNum(0)
     }
 
     fun trackRewardedActivate(adId: String?, isLoaded: Boolean) {
@@ -58,7 +57,7 @@ object AdEventTracker {
             put("cause_analysis", adId)
             put("sdk", "max")
         }
-        Analytics.trackEvent("rewarded_ad_activate", eventParams)
+        Analytics.logEvent("rewarded_ad_activate", eventParams)
     }
 
     fun trackInterstitialLoad(status: Boolean) {
@@ -69,7 +68,7 @@ object AdEventTracker {
             put("sdk", "max")
         }
 
-        Analytics.trackEvent("interstitial_ad_load", eventParams)
+        Analytics.logEvent("interstitial_ad_load", eventParams)
 
     }
 
@@ -85,18 +84,17 @@ object AdEventTracker {
         val dspName = infoMap["net_name"] as? String
 
         if (type == "BANNER") {
-            val instance = AdDisplayStats.Companion
-            val value = instance.bannerRevenueAccumulateNum + 1
-            instance.bannerRevenueAccumulateNum = value
+            val value = AdDisplayStats.getBannerRevenueAccumulateNum() + 1
+            AdDisplayStats.setBannerRevenueAccumulateNum(value)
             // The counter is incremented before the check, so calls 1–9 add their revenue. On the
             // 10th call the sum is reported without the 10th call's own revenue. Example: nine
             // values of 0.08 sum to 0.72, which is reported as the 0.5 cap, and then both fields
             // reset.
-            if (instance.bannerRevenueAccumulateNum < 10) {
-                instance.bannerRevenueAccumulate += revenue
+            if (AdDisplayStats.getBannerRevenueAccumulateNum() < 10) {
+                AdDisplayStats.setBannerRevenueAccumulate(AdDisplayStats.getBannerRevenueAccumulate() + revenue)
             } else {
                 val adjustedRevenue =
-                    if (instance.bannerRevenueAccumulate > 0.5) 0.5 else instance.bannerRevenueAccumulate
+                    if (AdDisplayStats.getBannerRevenueAccumulate() > 0.5) 0.5 else AdDisplayStats.getBannerRevenueAccumulate()
                 RevenueReporter.reportRevenue(
                     infoMap,
                     auctionId,
@@ -105,8 +103,8 @@ object AdEventTracker {
                     type,
                     false
                 )
-                instance.bannerRevenueAccumulateNum = 0
-                instance.bannerRevenueAccumulate = 0.0
+                AdDisplayStats.setBannerRevenueAccumulateNum(0)
+                AdDisplayStats.setBannerRevenueAccumulate(0.0)
             }
         } else {
             RevenueReporter.reportRevenue(infoMap, auctionId, dspName, revenue, type, false)
@@ -125,7 +123,7 @@ object AdEventTracker {
             }
         }
 
-        Analytics.trackEvent("duration_stat", eventParams)
+        Analytics.logEvent("duration_stat", eventParams)
         // The labels are cleared after every report, even when status is not 0. A label set
         // therefore reaches at most one duration_stat event.
         adIdLabel=""
@@ -143,7 +141,7 @@ object AdEventTracker {
             put("cause_analysis", adId)
             put("sdk", "max")
         }
-        Analytics.trackEvent("interstitial_ad_activate", eventParams)
+        Analytics.logEvent("interstitial_ad_activate", eventParams)
     }
 
 
