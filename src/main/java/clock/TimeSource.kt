@@ -1,9 +1,21 @@
 package clock
 
-/** The app's wall clock in milliseconds. */
-object TimeSource {
-    @JvmStatic
-    fun getInstance(): TimeSource = this
+/**
+ * The wall clock the app stamps its rows and counters with.
+ */
+interface TimeSource {
+    fun currentTimeMillis(): Long
 
-    fun currentTimeMillis(): Long = System.currentTimeMillis()
+    object Provider {
+        private val system = object : TimeSource {
+            override fun currentTimeMillis(): Long = System.currentTimeMillis()
+        }
+
+        fun get(): TimeSource = system
+    }
+
+    companion object {
+        @JvmStatic
+        fun getInstance(): TimeSource = Provider.get()
+    }
 }

@@ -1,6 +1,6 @@
 package app.analytics
 
-import CoroutineScopes.DelayedJob
+import kotlinx.coroutines.Job
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -8,16 +8,15 @@ import android.net.NetworkInfo
 import android.telephony.TelephonyManager
 import app.audio.NetworkType
 import app.data.color.ColorDetail
-import app.time.TimeSource
-import app.util.clamp
+import clock.TimeSource
 import com.google.android.play.core.appupdate.IIILLlIi1IilI_2
 import io.bidmachine.IIL11IILi_2
 import ui.animation.bounce.Analytics
-import ui.animation.bounce.EventSource
+import ui.animation.bounce.BlurAnimator
 
 object AnalyticsHelper {
     @JvmField
-    var networkType: DelayedJob? = null
+    var networkType: Job? = null
     var firstLaunchTime: Long = 0
     var lastActiveTime: Long = 0
     var activeDuration: Long = 0
@@ -29,12 +28,61 @@ object AnalyticsHelper {
 
     // 上次累计使用时长的时间点
     var adTimeR: Long = 0
+
+    // Launch timing: splash running (adFlagA) and its start (adTimeQ), request running (adFlagD),
+    // the pause spans they exclude (adTimeM, sessionStartTime), request marks (adTimeK, adTimeS).
+    var adFlagA: Boolean = false
+    var adFlagD: Boolean = false
+    var adTimeQ: Long = 0
+    var adTimeM: Long = 0
+    var adTimeK: Long = 0
+    var adTimeS: Long = 0
+
+    // In the background (adFlagH) since adTimeP; each flagged span below gets the paused time added.
+    var adFlagH: Boolean = false
+    var adTimeP: Long = 0
+    var adFlagB: Boolean = false
+    var adTimeD: Long = 0
+    var adFlagC: Boolean = false
+    var adTimeO: Long = 0
+    var adFlagI: Boolean = false
+    var adTimeN: Long = 0
+    var adTimeL: Long = 0
+
+    // Days since install: the first day (adFlagF), the first two (adFlagE), the first three
+    // (sessionFlagB).
+    var adFlagE: Boolean = false
+    var adFlagF: Boolean = false
+
+    // Start of the current foreground span.
+    var adTimeI: Long = 0
+
+    // Picture loading: each step's running flag, its marks and the time it spent paused.
+    var loading: Boolean = false
+    var loadStart: Long = 0
+    var loadEnd: Long = 0
+    var loadPaused: Long = 0
+    var downloading: Boolean = false
+    var downloadStart: Long = 0
+    var downloadEnd: Long = 0
+    var downloadPaused: Long = 0
+    var decompressing: Boolean = false
+    var decompressStart: Long = 0
+    var decompressEnd: Long = 0
+    var decompressPaused: Long = 0
+    var analyzing: Boolean = false
+    var analysisStart: Long = 0
+    var analysisEnd: Long = 0
+    var analysisPaused: Long = 0
+    var showingAd: Boolean = false
+    var adStart: Long = 0
+    var adEnd: Long = 0
     /**
      * 获取网络状态
      */
     fun getNetworkType(): Int {
 
-        val context = IIL11IILi_2.appContext
+        val context = IIL11IILi_2.i1iL1ILlll1lL
 
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
@@ -167,12 +215,8 @@ object AnalyticsHelper {
         linkedHashMap["id"] = paint?.paintId ?: ""
         linkedHashMap["cause"] = cause
         linkedHashMap["internet_access"] = getNetworkType()
-        Analytics.trackEvent("picture_entry_failure", linkedHashMap)
+        Analytics.logEvent("picture_entry_failure", linkedHashMap)
     }
-
-    val eventHelper = BlurTarget()
-
-    val dataHelper = ComposeIconMenu()
 
     fun trackActiveTime() {
         // 定义分钟常量
@@ -182,15 +226,15 @@ object AnalyticsHelper {
         // The first call, or any call with a non-positive reference time, seeds the reference with
         // now, so it adds zero time.
         if (adTimeR <= 0) {
-            adTimeR = TimeSource.getClock().now()
+            adTimeR = TimeSource.Provider.get().currentTimeMillis()
         }
-        val currentTime = TimeSource.getClock().now()
+        val currentTime = TimeSource.Provider.get().currentTimeMillis()
 
         val timeDiffFromLastReport = currentTime - adTimeR
         val maxSessionTime = IIILLlIi1IilI_2.I1iIIilLII1ii(4)
         // A negative gap, when the clock moved back, adds 0. A long gap is capped at
         // maxSessionTime, so time spent away between calls adds at most that cap.
-        val timeToAdd = clamp(timeDiffFromLastReport, 0L, maxSessionTime)
+        val timeToAdd = timeDiffFromLastReport.coerceIn(0L, maxSessionTime)
 
         ExitClickLambda.logValue(
             "new_user_active_time",
@@ -204,27 +248,27 @@ object AnalyticsHelper {
 
         // 检查并上报日活动参与度里程碑
         if (ExitClickLambda.totalActiveTime() in engagementMinutes20 until engagementMinutes25) {
-            Analytics.trackEventWithSource(
+            Analytics.logEvent(
                 "activity_24h_duration_20min",
                 4,
-                EventSource.AppLifecycle
+                BlurAnimator.AppLifecycle
             )
-            Analytics.trackEventWithSource(
+            Analytics.logEvent(
                 "day1_time_20min",
                 4,
-                EventSource.AppLifecycle
+                BlurAnimator.AppLifecycle
             )
         } else if (ExitClickLambda.totalActiveTime() in engagementMinutes25 until day1EngagementHourLimit) {
-            Analytics.trackEventWithSource(
+            Analytics.logEvent(
                 "day1_time_25min",
                 4,
-                EventSource.AppLifecycle
+                BlurAnimator.AppLifecycle
             )
         } else if (day1EngagementHourLimit <= ExitClickLambda.totalActiveTime()) {
-            Analytics.trackEventWithSource(
+            Analytics.logEvent(
                 "day1_time_30min",
                 4,
-                EventSource.AppLifecycle
+                BlurAnimator.AppLifecycle
             )
         }
     }

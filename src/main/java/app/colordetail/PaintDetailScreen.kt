@@ -51,7 +51,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.ads.AdPlacements
 import app.data.color.ColorDetail
-import app.device.DeviceInfo
+import app.device.LayoutFlags as DeviceInfo
 import app.draw.defaultEnter
 import app.draw.defaultExit
 import app.draw.easedEnter
@@ -84,7 +84,7 @@ import app.ui.progress.trackPaintOpened
 import app.ui.scale.ScreenScale
 import app.ui.screens.onPaintScreenShown
 import app.ui.theme.AppColors
-import app.ui.theme.Dimens
+import app.theme.Dimens
 import com.melnelia.shared.main.MainCommand
 
 /**

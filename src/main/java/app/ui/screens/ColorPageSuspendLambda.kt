@@ -1,13 +1,14 @@
 package app.ui.screens
 
 import app.analytics.AnalyticsHelper
+import ui.animation.bounce.Analytics
 import app.data.color.ColorDetail
 import app.db.coroutine.ColorGalleryRepository
 import app.sources.OpenPicSource
 import app.colordetail.ColorGameStats
 import app.time.Clock
 import app.analytics.ColorSessionTracker
-import app.tracking.InterstitialCallbacks
+import app.analytics.PaintAction
 import app.tracking.ValueHelper
 import java.util.LinkedHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +21,7 @@ internal class ColorPageSuspendLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            0 -> ColorSessionTracker.logInProgressDialog(InterstitialCallbacks.SHOW, detail.paintId, detail.colorAttribute.progress)
+            0 -> ColorSessionTracker.logInProgressDialog(PaintAction.SHOW, detail.paintId, detail.colorAttribute.progress)
             else -> {
                 val load = detail
                 // LinkedHashMap keeps parameters in insertion order.
@@ -31,12 +32,12 @@ internal class ColorPageSuspendLambda(
                 pageParams["all_categories_sort"] = load.colorBean.categoryNames
                 pageParams["categories_sort"] = load.source.categories
                 pageParams["img_number"] = ColorGameStats.getFirst4Pic()
-                AnalyticsHelper.logEvent("picture_coloring_page", pageParams)
+                Analytics.logEvent("picture_coloring_page", pageParams)
                 // Network status is logged as its own event on every page open.
                 val networkType = ValueHelper.getNetworkType()
                 val networkParams = LinkedHashMap<String, Any?>()
                 networkParams["internet_access"] = networkType
-                AnalyticsHelper.logEvent("paint_network_status", networkParams)
+                Analytics.logEvent("paint_network_status", networkParams)
                 // The open source is recorded only when the picture is not yet marked opened today
                 // and its source maps to a positive code.
                 if (!load.colorAttribute.isTodayOpened &&
