@@ -35,10 +35,6 @@ public final class AppLovinSdk {
         return settings;
     }
 
-    public boolean isInitialized() {
-        return initialized;
-    }
-
     /** Completes at once on the main thread; no network is contacted. */
     public void initialize(AppLovinSdkInitializationConfiguration configuration, SdkInitializationListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {

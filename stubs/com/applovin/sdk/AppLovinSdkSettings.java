@@ -11,10 +11,6 @@ public final class AppLovinSdkSettings {
         this.userIdentifier = userIdentifier;
     }
 
-    public String getUserIdentifier() {
-        return userIdentifier;
-    }
-
     public TermsAndPrivacyPolicyFlowSettings getTermsAndPrivacyPolicyFlowSettings() {
         return flowSettings;
     }

@@ -11,12 +11,4 @@ public final class AdError {
         this.code = code;
         this.message = message;
     }
-
-    public ErrorCode getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

@@ -12,8 +12,4 @@ public final class OpenWrapSDK {
     public static void setApplicationInfo(POBApplicationInfo info) {
         applicationInfo = info;
     }
-
-    public static POBApplicationInfo getApplicationInfo() {
-        return applicationInfo;
-    }
 }
