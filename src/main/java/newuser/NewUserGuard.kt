@@ -1,8 +1,10 @@
 package newuser
 
 import app.ads.AdDisplayStats
+import app.data.color.DefaultProvider
 import app.feed.Compare
 import app.feed.FeedController
+import app.newuser.NewUserSafeStore
 import com.melnelia.shared.analysis.newuser.NewUserSafeCondition
 
 /**
@@ -23,12 +25,10 @@ object NewUserGuard {
         }
     }
 
-    /** The conditions in force; remote config may replace them. */
-    @JvmField
-    var safeConditions: List<NewUserSafeCondition> = listOf(
-        NewUserSafeCondition(2, 3L, 1, 1),
-        NewUserSafeCondition(4, 3L, 1, 1),
-    )
+    /** The rules the remote config sent, else the app's defaults (DefaultProvider's last case). */
+    @Suppress("UNCHECKED_CAST")
+    val safeConditions: List<NewUserSafeCondition>
+        get() = NewUserSafeStore.rules.ifEmpty { DefaultProvider(29)() as List<NewUserSafeCondition> }
 
     /** Preset mode uses [anyCheckers] and [allCheckers] instead of the lists built from conditions. */
     @JvmField

@@ -42,6 +42,11 @@ public final class InstallInfo {
         installRunnable = new SwitchingLifecycleObserver(0);
     }
 
+    /** When the app was first installed (ms), -1 until recorded. */
+    public static final long getInstallTime() {
+        return installTimePref.getValue(INSTANCE, properties[0]);
+    }
+
     // Forces the lazy channel info to be created.
     public static final void warmUpChannelInfo() {
         ((ChannelInfo) channelInfoLazy.getValue()).getClass();
