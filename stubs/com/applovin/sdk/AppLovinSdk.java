@@ -45,6 +45,10 @@ public final class AppLovinSdk {
         });
     }
 
+    /** A stand-in has no mediation debugger to open. */
+    public void showMediationDebugger() {
+    }
+
     public interface SdkInitializationListener {
         void onSdkInitialized(AppLovinSdkConfiguration configuration);
     }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.gestures.II1IlLi1iL_2
 import androidx.compose.ui.graphics.Path
 import androidx.room.Room
 import androidx.sqlite.driver.bundled.BundledSQLiteDriver
-import app.ads.AdManagerHolder
+import adcore.AdManagerHolder
 import app.analytics.ThinkingAnalysis
 import app.db.coroutine.DatabaseHolder
 import app.db.coroutine.FileBackupUtils
@@ -216,7 +216,7 @@ class ServiceFactory(@JvmField val index: Int) : () -> Any?
         
         21 -> {
             try {
-                if (AdManagerHolder.window != null) {
+                if (AdManagerHolder.manager != null) {
                     var currentActivity: MainActivity? = IIL11IILi_2.IIILLlIi1IilI as MainActivity?
                     // A finishing or destroyed activity is treated as absent, so the debugger only
                     // opens on a live one. Any exception is swallowed.

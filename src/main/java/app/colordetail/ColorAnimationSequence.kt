@@ -1,6 +1,6 @@
 package app.colordetail
 
-import app.ads.AdManagerHolder
+import adcore.AdManagerHolder
 import app.analytics.ColorSessionTracker
 import app.billing.model.BillingStore
 import app.collector.IconRecomposer
@@ -33,8 +33,8 @@ internal class ColorAnimationSequence(
                     viewModel.state = ActionState.None
                     // 隐藏广告时的异常直接忽略
                     try { 
-                            val _mgrPiccc  = AdManagerHolder.maxAdManager
-                        _mgrPiccc?.hideBanner()
+                            val _mgrPiccc  = AdManagerHolder.manager
+                        _mgrPiccc?.detachBannerView()
                         } catch (_: Exception) {
                         }
                     ColorSessionTracker.endColorSession()

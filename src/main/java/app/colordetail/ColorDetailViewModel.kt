@@ -1,6 +1,6 @@
 package app.colordetail
 
-import ads.AdManagerHolder
+import adcore.AdManagerHolder
 import ui.animation.bounce.Analytics
 import ui.animation.bounce.BlurAnimator
 import billing.PremiumHelper
@@ -226,7 +226,7 @@ class ColorDetailViewModel(
                     launchInViewModel(block = ColorDetailTask(this, null, 1))
                 } else {
                     try {
-                        AdManagerHolder.current?.dismiss()
+                        AdManagerHolder.manager?.detachBannerView()
                     } catch (e: Exception) {
                     }
                     ColorSession.end()

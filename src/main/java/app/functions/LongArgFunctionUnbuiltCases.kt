@@ -21,17 +21,16 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.datastore.preferences.core.MutablePreferences
 
-import app.admanager.AdManagerHolder
-import app.banner.BannerBinder
-import app.banner.BannerContainer
+import adcore.AdManagerHolder
+import com.melnelia.ads.overseas.applovin.BannerContainer
+import holder.AdsHolder
+import viewutils.ViewUtils
 import app.ui.progress.SwitchLambda
 import garraRix.AdHolder
 import app.network.RequestConfig
 import app.packets.PacketBuilder
 import app.prefs.PreferenceKeys
-import app.views.ObjectFactory
 
-import com.melnelia.popcolor.main.MainActivity
 import com.inmobi.media.N2
 import com.inmobi.media.q
 import com.moloco.sdk.acm.http.f
@@ -79,7 +78,7 @@ class LongArgFunctionUnbuiltCases : Function1<Any?, Any?> {
                      // An exception while looking up the banner is treated the same as having no
                      // banner.
                      val holder = try {
-                         AdManagerHolder.manager?.currentBanner()
+                         AdManagerHolder.manager?.getOrCreateBannerAd()
                      } catch (e: Exception) {
                          null
                      }
@@ -87,8 +86,8 @@ class LongArgFunctionUnbuiltCases : Function1<Any?, Any?> {
 
                      if (p4 != null) {
                          removeAllViews()
-                         val binder = BannerBinder()
-                         binder.banner = p4
+                         val binder = AdsHolder()
+                         binder.adViewHolder = p4
 
                          removeAllViews()
 
@@ -98,15 +97,15 @@ class LongArgFunctionUnbuiltCases : Function1<Any?, Any?> {
                              if (!p4.enabled) setVisibility(View.INVISIBLE)
                              // A view may have only one parent. Adding one that still has a parent
                              // throws IllegalStateException, so it is detached first.
-                             ObjectFactory.detachFromParent(this)
+                             ViewUtils.removeFromParent(this)
                              var hu: ComponentActivity? = null
-                             val mainActivity: MainActivity? = IIL11IILi_2.IIILLlIi1IilI
+                             val mainActivity = IIL11IILi_2.IIILLlIi1IilI as? ComponentActivity
                              // A finishing or destroyed activity is skipped. The banner then stays
                              // detached and no container is added.
                              if (mainActivity != null && !mainActivity.isFinishing() && !mainActivity.isDestroyed()) hu = mainActivity
                              hu?.let { activity ->
-                                 val container = BannerContainer(binder, activity)
-                                 ObjectFactory.detachFromParent(this)
+                                 val container = BannerContainer.RealAdsContainer(binder, activity)
+                                 ViewUtils.removeFromParent(this)
                                  // The ad view must already have layoutParams here. Their width
                                  // and height size the view inside the container.
                                  val adParams = layoutParams

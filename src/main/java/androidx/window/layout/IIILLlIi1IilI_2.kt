@@ -89,8 +89,8 @@ class IIILLlIi1IilI_2(@JvmField val caseIndex: Int, @JvmField val firstArg: Any?
                 // A failure while hiding the banner is ignored so that opening the premium page,
                 // counting the visit and logging still happen.
                 try {
-                    val bannerHolder = ads.AdManagerHolder.banner
-                    bannerHolder?.hideBanner()
+                    val bannerHolder = adcore.AdManagerHolder.manager
+                    bannerHolder?.detachBannerView()
                 } catch (e2: Exception) {}
                 
                 MainNavigator.openPremium()

@@ -140,16 +140,16 @@ class PremiumCallback(
                 val playbackListener = PlaybackToggleTask(hintState, 1)
                 // The shared controller is created on first use, so the listener is added to an
                 // existing instance.
-                if (SceneAds.adRequestController == null) {
-                    SceneAds.adRequestController = AdRequestController()
-                }
-                SceneAds.adRequestController?.addListener(playbackListener)
-                val hintCallback = HintPopupCallback(hintState, viewModel, tipsController)
                 if (SceneAds.interstitialController == null) {
                     SceneAds.interstitialController = InterstitialController()
                 }
-                // If the controller has no listener collection, the callback is not added.
-                SceneAds.interstitialController?.listeners?.add(hintCallback)
+                SceneAds.interstitialController?.addListener(playbackListener)
+                val hintCallback = HintPopupCallback(hintState, viewModel, tipsController)
+                if (SceneAds.sceneController == null) {
+                    SceneAds.sceneController = AdRequestController()
+                }
+                // The rewarded-ad events of the hint popup come from the scene's request slot.
+                SceneAds.sceneController?.listeners?.add(hintCallback)
                 val observer = ColorDetailLifecycleObserver(tipsController, observerState)
                 owner.lifecycle.addObserver(observer)
                 LifecycleListenerDisposer(owner, observer, playbackListener, hintCallback, colorDetail, gestureListener)
