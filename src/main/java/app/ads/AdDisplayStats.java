@@ -66,7 +66,7 @@ public final class AdDisplayStats {
         KProperty kProperty = $$delegatedProperties[0];
         rewardDisplayCount.set(kProperty, newCount);
         int count = getRewardDisplayCount();
-        if (AnalyticsHelper.adFlagF) {
+        if (AnalyticsHelper.INSTANCE.getAdFlagF()) {
             // Each event fires only when the count lands exactly on its number, for example 2 to 3
             // logs day1_view_3videos. Counts in between log nothing.
             if (count == 1) {
@@ -79,7 +79,7 @@ public final class AdDisplayStats {
         }
         // Independent of the day-1 flag, so both sets can run together. Their numbers do not
         // overlap: day 1 uses 1, 3 and 5, day 2 uses 4 and 6.
-        if (AnalyticsHelper.adFlagE) {
+        if (AnalyticsHelper.INSTANCE.getAdFlagE()) {
             if (count == 4) {
                 Analytics.logEvent("day2_cumulative_watch_4videos", 4, BlurAnimator.AppLifecycle);
             } else if (count == 6) {
@@ -120,7 +120,7 @@ public final class AdDisplayStats {
         KProperty kProperty = $$delegatedProperties[1];
         interDisplayCount.set(kProperty, newCount);
         int count = getInterDisplayCount();
-        if (AnalyticsHelper.adFlagF) {
+        if (AnalyticsHelper.INSTANCE.getAdFlagF()) {
             if (count == 1) {
                 // Unlike rewarded ads, 2 is a milestone here as well.
                 Analytics.logEvent("day1_watch_1interstitial", 4, BlurAnimator.AppLifecycle);

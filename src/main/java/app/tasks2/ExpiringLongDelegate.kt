@@ -1,9 +1,7 @@
 package app.tasks2
 
 import storage.DataStore2
-import app.color.download.CaseLambda
-import app.data.color.StartupProvider
-import delegate.PropertyDelegate
+import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
@@ -16,7 +14,7 @@ class ExpiringLongDelegate(
     var defaultValue: Long,
     var isOutTime: (Long) -> Boolean,
     var outTimeCallback: () -> Unit,
-) : PropertyDelegate<Any?, Long> {
+) : ReadWriteProperty<Any?, Long> {
     var cachedValue: Long? = null
 
 
@@ -28,8 +26,9 @@ class ExpiringLongDelegate(
         dataStore = dataStore,
         key = key,
         defaultValue = defaultValue,
-        isOutTime = CaseLambda(27),
-        outTimeCallback = StartupProvider(6),
+        // Without a rule of its own the value never runs out, and so nothing is called back.
+        isOutTime = { false },
+        outTimeCallback = {},
     )
 
     override fun getValue(
