@@ -28,7 +28,12 @@ class RevenueRecorderTest {
 
     /** A default threshold config as the app builds them: revenue at least [min], for Firebase. */
     private fun threshold(min: Double, key: String) =
-        RevenueRecorder(RevenueConfig(key, 0, 1, arrayListOf(RevenueCondition(1, min, 1, 0))))
+        fresh(RevenueRecorder(RevenueConfig(key, 0, 1, arrayListOf(RevenueCondition(1, min, 1, 0)))))
+
+    /** The ad counters are app-wide and stored; each test starts its recorder's total at zero. */
+    private fun fresh(recorder: RevenueRecorder) = recorder.also {
+        AdDisplayStats.totalRevenue.setCount(it.buildKey(), 0.0)
+    }
 
     private fun total(recorder: RevenueRecorder) = AdDisplayStats.totalRevenue.getCount(recorder.buildKey())
 
@@ -62,8 +67,10 @@ class RevenueRecorderTest {
     fun countConditionMustHoldBeforeTheRevenueIsChecked() {
         // Revenue of at least 0.01 once at least one more interstitial was shown.
         val shown = AdDisplayStats.getInterDisplayCount()
-        val recorder = RevenueRecorder(
-            RevenueConfig("inter_revenue", 0, 1, listOf(RevenueCondition(1, 0.01, 1, 0), RevenueCondition(2, shown + 1.0, 1, 0))),
+        val recorder = fresh(
+            RevenueRecorder(
+                RevenueConfig("inter_revenue", 0, 1, listOf(RevenueCondition(1, 0.01, 1, 0), RevenueCondition(2, shown + 1.0, 1, 0))),
+            ),
         )
         recorder.report(null, "unit", "max", 0.02, "REWARDED", false)
         assertEquals(0.02, total(recorder), 1e-9)
