@@ -49,7 +49,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.viewModelFactory
-import app.ads.AdPlacements
+import app.ads.SceneAds
 import app.data.color.ColorDetail
 import app.device.LayoutFlags as DeviceInfo
 import app.draw.defaultEnter
@@ -122,9 +122,9 @@ fun handleBack(
                 return
             }
             pending.value
-            // Leaving goes through the "quit_paint" placement, and the view model action runs once
+            // Leaving goes through the "quit_paint" scene ad, and the view model action runs once
             // that finishes.
-            AdPlacements.show("quit_paint", onFinished = ViewModelAction(viewModel, 7))
+            SceneAds.showScene("quit_paint", callback = ViewModelAction(viewModel, 7))
             return
         }
     }

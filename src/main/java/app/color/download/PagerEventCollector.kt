@@ -4,7 +4,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.ads.InterstitialController
-import app.ads.InterstitialControllerHolder
+import app.ads.SceneAds
 import app.gesture.zoom.DelegatingGestureListener
 import app.data.color.ColorDetail
 import app.deeplink.DeeplinkManager
@@ -98,10 +98,10 @@ class PagerEventCollector<T> : FlowCollector<T> {
                 (stateRef as MutableState<Any?>).value = event.mellaTiaState
                 // The shared controller is created on first use, so this case never sees a null
                 // holder after this point.
-                if (InterstitialControllerHolder.instance == null) {
-                    InterstitialControllerHolder.instance = InterstitialController()
+                if (SceneAds.interstitialController == null) {
+                    SceneAds.interstitialController = InterstitialController()
                 }
-                val controller = InterstitialControllerHolder.instance
+                val controller = SceneAds.interstitialController
                 // Each event sets exactly one of the two flags, target or extra, to true. Neither
                 // flag is reset here.
                 if (controller != null && controller.adShown) {
