@@ -1,6 +1,4 @@
 package listener
 
-/** The banner events a screen showing a banner container wants to hear. */
-interface AdsCallback {
-    fun onBannerShown() {}
-}
+/** The banner callback of the screen whose banner container is on screen. */
+interface AdsCallback
