@@ -10,6 +10,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.widget.FrameLayout
+import app.device.LayoutFlags
 import appenv.AppEnv
 import aps.FullscreenState
 import apscallbacks.ApsLoadCallback
@@ -30,8 +31,7 @@ import com.applovin.sdk.AppLovinSdkInitializationConfiguration
 import com.pubmatic.sdk.common.OpenWrapSDK
 import com.pubmatic.sdk.common.models.POBApplicationInfo
 import io.bidmachine.IIL11IILi_2
-import prefs.Preferences
-import screen.ScreenInfo
+import identity.UserIdentity
 import viewutils.ViewUtils
 import java.net.MalformedURLException
 import java.net.URL
@@ -88,14 +88,14 @@ class MaxAdManager {
                 bannerAd = null
             }
             if (bannerAd == null) {
-                val adFormat = if (ScreenInfo.isTablet) {
+                val adFormat = if (LayoutFlags.isTablet) {
                     MaxAdFormat.LEADER
                 } else {
                     MaxAdFormat.BANNER
                 }
                 // Width converted from pixels to dp for adaptive sizing. For example, 1080 px at
                 // density 2.625 gives 411 dp. The cast truncates.
-                val adaptiveWidth = (ScreenInfo.screenWidthPx / activity.resources.displayMetrics.density).toInt()
+                val adaptiveWidth = (LayoutFlags.screenWidth / activity.resources.displayMetrics.density).toInt()
                 val adViewConfig = MaxAdViewConfiguration.builder()
                     .setAdaptiveType(MaxAdViewConfiguration.AdaptiveType.ANCHORED)
                     .setAdaptiveWidth(adaptiveWidth)
@@ -135,7 +135,7 @@ class MaxAdManager {
         if (!holder.enabled) {
             // Not loaded yet: bid through Amazon APS first
             val state = fullscreenState
-            val dtbSize = if (ScreenInfo.isTablet) {
+            val dtbSize = if (LayoutFlags.isTablet) {
                 val slotId = state.config.leaderSlotId
                 val adSize = MaxAdFormat.LEADER.size
                 DTBAdSize(adSize.width, adSize.height, slotId)
@@ -420,7 +420,7 @@ class MaxAdManager {
             val initConfig = AppLovinSdkInitializationConfiguration.builder(config.applovinSdkKey)
                 .setMediationProvider("max").build()
             val settings = AppLovinSdk.getInstance(activity).settings
-            val userId = Preferences.getUserId()
+            val userId = UserIdentity.userId()
             // The user identifier is left unset when none is stored.
             if (userId != null) {
                 settings.setUserIdentifier(userId)
