@@ -16,7 +16,7 @@ internal object BillingConnectionHelper {
             // Checked inside the lock, so concurrent callers wait and only the first starts a
             // connection; later ones see it ready.
             if (!client.isReady) {
-                suspendCancellableCoroutine { cont ->
+                suspendCancellableCoroutine<Any?> { cont ->
                     client.startConnection(BillingCompletionListener(cont))
                 }
             }

@@ -31,17 +31,17 @@ internal class BillingQueryCoroutine(
             if (!billingPlay.isIAPsQueried) {
                 billingPlay.iapsMap.clear()
                 billingPlay.queryIAPDetails()
-                withContext(Dispatchers.IO, QueriedDetailsTask(billingPlay, 1))
+                withContext(Dispatchers.IO, BillingQueryCoroutine2(billingPlay, 1))
             }
             if (!billingPlay.isSubsQueried) {
                 billingPlay.subsOffersMap.clear()
                 billingPlay.querySubsDetails()
-                withContext(Dispatchers.IO, QueriedDetailsTask(billingPlay, 2))
+                withContext(Dispatchers.IO, BillingQueryCoroutine2(billingPlay, 2))
             }
             if (!billingPlay.isEntitledQueried) {
                 billingPlay.entitledMap.clear()
                 billingPlay.queryEntitledDetails()
-                withContext(Dispatchers.IO, QueriedDetailsTask(billingPlay, 3))
+                withContext(Dispatchers.IO, BillingQueryCoroutine2(billingPlay, 3))
             }
         } catch (e: Throwable) {
             // Throwable includes cancellation; any failure resets all three flags, so the next run

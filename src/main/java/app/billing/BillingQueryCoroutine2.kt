@@ -1,9 +1,9 @@
 package app.billing
 
 import app.billing.model.BillingStore
-import app.purchase.PurchaseTracker
 import com.melnelia.billing.google.BillingGooglePlay
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 internal class BillingQueryCoroutine2(
     private val billing: BillingGooglePlay,
@@ -15,11 +15,9 @@ internal class BillingQueryCoroutine2(
         // entitlements.
         when (goalProductsHash) {
             0 -> when (billing.tradeType) {
-                // The callback must be a PurchaseTracker; any other type throws ClassCastException
-                // here.
-                BillingTradeType.IAPS -> (billing.callback as PurchaseTracker).grantHintRewards(0, true, listOf(), false)
-                BillingTradeType.SUBS -> (billing.callback as PurchaseTracker).trackSubscriptions(BillingStore.getSubscribed2(), listOf(), false, soft = true, userInitiated = false)
-                BillingTradeType.IAP -> (billing.callback as PurchaseTracker).trackVipPurchases(BillingStore.vipEnabled, listOf(), false, soft = true, userInitiated = false)
+                BillingTradeType.IAPS -> billing.callback.grantHintRewards(0, true, listOf(), false)
+                BillingTradeType.SUBS -> billing.callback.trackSubscriptions(BillingStore.subscribed, listOf(), false, isPurchase = true, isSuccess = false)
+                BillingTradeType.IAP -> billing.callback.trackVipPurchases(BillingStore.premium, listOf(), false, isPurchase = true, isSuccess = false)
             }
             // With an empty map the queried flag stays unchanged and the store is left untouched.
             1 -> if (billing.iapsMap.isNotEmpty()) {
@@ -44,13 +42,13 @@ internal class BillingQueryCoroutine2(
 
                 // Offers are published when at least one exists, otherwise the base entries
                 if (offersMap.values.any { it.isNotEmpty() }) {
-                    BillingStore.subscriptionsFlow.value = true
+                    (BillingStore.subscriptionsFlow.value as MutableSharedFlow<Any?>).tryEmit(true)
                     // Each product is published with its first offer, e.g. offers [a, b] publish
                     // a.
-                    BillingStore.inAppProductsState.value = offersMap.mapValues { (_, products) -> products.first() }
+                    BillingStore.inAppProductsState.tryEmit(offersMap.filterValues { it.isNotEmpty() }.mapValues { (_, products) -> products.first() })
                 } else {
-                    BillingStore.subscriptionsFlow.value = false
-                    BillingStore.inAppProductsState.value = productsMap
+                    (BillingStore.subscriptionsFlow.value as MutableSharedFlow<Any?>).tryEmit(false)
+                    BillingStore.inAppProductsState.tryEmit(productsMap.toMap())
                 }
             }
             else -> if (billing.entitledMap.isNotEmpty()) {

@@ -1,16 +1,15 @@
 package billing.callback
 
 import android.graphics.Bitmap
-import app.coroutines.CancellableResult
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.CancellableContinuation
 
 internal class BillingCompletionListener(
-    private val continuation: CancellableResult<Any?>
-) : io.bidmachine.rendering.internal.screenshot.i1iL1ILlll1lL_2,
-    OnCompleteListener<Any?>,
+    private val continuation: CancellableContinuation<Any?>
+) : OnCompleteListener<Any?>,
     BillingClientStateListener {
 
     override fun onComplete(task: Task<Any?>) {
@@ -50,11 +49,11 @@ internal class BillingCompletionListener(
     /**
      * The no-argument callback resumes with null.
      */
-    override fun a() {
+    fun a() {
         continuation.resumeWith(Result.success(null))
     }
 
-    override fun a(bitmap: Bitmap) {
+    fun a(bitmap: Bitmap) {
         continuation.resumeWith(Result.success(bitmap))
     }
 }

@@ -1,22 +1,25 @@
 package app.billing.model
 
-import app.continuation.SwitchLambda
-import app.env.EventQueue
 import app.expression.RecordFactory
-import app.tasks2.ExpiringLongDelegate
-import channels.BufferOverflow
+import app.prefs.BooleanPreference
+import app.prefs.DataStore2
+import app.prefs.IntPreference
+import app.prefs.LongPreference
+import app.queue.EventQueue
 import clock.TimeSource
 import com.melnelia.billing.google.BillingGooglePlay
-import flow.ChannelFactory
-import preferences.BooleanPreference
-import preferences.DataStore2
-import preferences.IntPreference
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 object BillingStore {
-    val subscriptionProducts = mutableMapOf<String, BillingSubs>()
-    val inAppProducts = mutableMapOf<String, BillingIAPs>()
-    val productCache = mutableMapOf<String, BillingIAPs>()
-    val subscriptionDetails = mutableMapOf<String, BillingSubscriptionDetails>()
+    /** The hint packs (one-time, consumed), by product id. */
+    val subscriptionProducts = mutableMapOf<String, BillingIAPs>()
+    /** The subscription base plans, by base plan id. */
+    val inAppProducts = mutableMapOf<String, BillingSubs>()
+    /** The offers of each base plan. */
+    val productCache = mutableMapOf<String, List<BillingSubs>>()
+    /** The one-time VIP products, by product id. */
+    val subscriptionDetails = mutableMapOf<String, BillingEntitled>()
     private val dataStoreRef = lazy(RecordFactory(11))
     var billingClient: BillingGooglePlay? = null
     /**
@@ -24,29 +27,30 @@ object BillingStore {
      * store is created on first access to BillingStore.
      */
     var subscribedStateUpdateTime by
-        ExpiringLongDelegate(dataStoreRef.value as DataStore2, "subscribed_state_update_time", 0L)
+        LongPreference(dataStoreRef.value as DataStore2, "subscribed_state_update_time", 0L)
         private set
-    var subscribed by BooleanPreference(dataStoreRef.value as DataStore2, "subscribed_enable", false, SwitchLambda(15))
+    var subscribed by BooleanPreference(dataStoreRef.value as DataStore2, "subscribed_enable", false)
         private set
-    private var premium by BooleanPreference(dataStoreRef.value as DataStore2, "vip_enable", false)
-    private var buyGoodsCount by IntPreference(dataStoreRef.value as DataStore2, "buy_goods_count", 0)
-    val subscribedStateFlow = ChannelFactory.create(0, 1, BufferOverflow.DROP_OLDEST, 1)
+    var premium by BooleanPreference(dataStoreRef.value as DataStore2, "vip_enable", false)
+        private set
+    var buyGoodsCount by IntPreference(dataStoreRef.value as DataStore2, "buy_goods_count", 0)
+    val subscribedStateFlow = MutableSharedFlow<Boolean>(0, 1, BufferOverflow.DROP_OLDEST)
     val subscriptionsFlow = lazy(RecordFactory(12))
-    val subscribedStateEvents = ChannelFactory.create(0, 1, BufferOverflow.DROP_OLDEST, 1)
+    val subscribedStateEvents = MutableSharedFlow<Boolean>(0, 1, BufferOverflow.DROP_OLDEST)
     val inAppProductsFlow = lazy(RecordFactory(13))
-    val inAppProductsState = ChannelFactory.create(0, 1, BufferOverflow.DROP_OLDEST, 1)
-    val subscriptionProductsState = ChannelFactory.create(0, 1, BufferOverflow.DROP_OLDEST, 1)
-    val subscriptionDetailsState = ChannelFactory.create(0, 1, BufferOverflow.DROP_OLDEST, 1)
-    val purchaseEvents = EventQueue(3)
+    val inAppProductsState = MutableSharedFlow<Map<String, BillingSubs>>(0, 1, BufferOverflow.DROP_OLDEST)
+    val subscriptionProductsState = MutableSharedFlow<Map<String, BillingIAPs>>(0, 1, BufferOverflow.DROP_OLDEST)
+    val subscriptionDetailsState = MutableSharedFlow<Map<String, BillingEntitled>>(0, 1, BufferOverflow.DROP_OLDEST)
+    val purchaseEvents = EventQueue
 
     /**
      * Replaces the whole map instead of merging, so an empty map clears all products. Collectors
      * get the map passed in, not the stored copy.
      */
-    fun updateInAppProducts(map: Map<String, BillingIAPs>) {
+    fun updateInAppProducts(map: Map<String, BillingSubs>) {
         inAppProducts.clear()
         inAppProducts.putAll(map)
-        inAppProductsState.emit(map)
+        inAppProductsState.tryEmit(map)
     }
 
     /**
@@ -67,29 +71,29 @@ object BillingStore {
      */
     fun setVipEnabled(premium: Boolean) {
         this.premium = premium
-        subscribedStateEvents.emit(premium)
+        subscribedStateEvents.tryEmit(premium)
     }
 
     /**
      * Same replace-then-emit rule as updateInAppProducts.
      */
-    fun updateSubscriptionDetails(map: Map<String, BillingSubscriptionDetails>) {
+    fun updateSubscriptionDetails(map: Map<String, BillingEntitled>) {
         subscriptionDetails.clear()
         subscriptionDetails.putAll(map)
-        subscriptionDetailsState.emit(map)
+        subscriptionDetailsState.tryEmit(map)
     }
 
-    fun updateSubscriptionProducts(map: Map<String, BillingSubs>) {
+    fun updateSubscriptionProducts(map: Map<String, BillingIAPs>) {
         subscriptionProducts.clear()
         subscriptionProducts.putAll(map)
-        subscriptionProductsState.emit(map)
+        subscriptionProductsState.tryEmit(map)
     }
 
     /**
      * Does nothing while billingClient is null, so a purchase requested before it is set is
      * dropped.
      */
-    fun launchPurchase(productId: String, type: ComposeMenuItems) {
+    fun launchPurchase(productId: String, type: BillingListener) {
         billingClient?.launchBilling(
             productId,
             type,
@@ -103,9 +107,9 @@ object BillingStore {
      */
     fun updateSubscribed(subscribed2: Boolean) {
         subscribed = subscribed2
-        val instant = TimeSource.clock.now().elapsed()
+        val instant = TimeSource.getInstance().currentTimeMillis()
         subscribedStateUpdateTime = instant
-        subscribedStateFlow.emit(subscribed2)
+        subscribedStateFlow.tryEmit(subscribed2)
     }
 
 }

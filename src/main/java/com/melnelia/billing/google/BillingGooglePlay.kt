@@ -1,14 +1,19 @@
-package com.melnelia.billingGooglePlay
+package com.melnelia.billing.google
 
-import android.app.Activity
 import android.content.Context
 import androidx.annotation.Keep
-import billing.BillingCallback
-import billing.BillingService
-import billing.BillingState
-import billing.ProductInfo
-import billing.ProductType
-import billing.SubsInfo
+import app.billing.BillingConnectionHelper
+import app.billing.BillingQueryCoroutine
+import app.billing.BillingQueryCoroutine2
+import app.billing.BillingRefreshCoroutine
+import app.billing.BillingTradeType
+import app.billing.model.BillingEntitled
+import app.billing.model.BillingIAPs
+import app.billing.model.BillingListener
+import app.billing.model.BillingService
+import app.billing.model.BillingStore
+import app.billing.model.BillingSubs
+import app.billing.model.ProductCallback
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
@@ -19,34 +24,42 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
-import com.android.billingclient.api.queryProductDetails
+import com.android.billingclient.api.BillingResult
+import io.bidmachine.IIL11IILi_2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import java.math.BigDecimal
-import java.math.RoundingMode
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+
+/**
+ * Suspending product details query and its result, as billing-ktx has them (that artifact isn't in
+ * the build yet; with it, these two give way to its queryProductDetails).
+ */
+private class ProductDetailsResult(val billingResult: BillingResult, val productDetailsList: List<ProductDetails>?)
+
+private suspend fun BillingClient.queryProductDetails(params: QueryProductDetailsParams): ProductDetailsResult =
+    suspendCancellableCoroutine { cont ->
+        queryProductDetailsAsync(params) { billingResult, list -> cont.resume(ProductDetailsResult(billingResult, list)) }
+    }
 
 @Keep
-class BillingGooglePlay : BillingService {
+class BillingGooglePlay(private val context: Context) : BillingService {
 
-    lateinit var callback: BillingCallback
+    lateinit var callback: ProductCallback
 
     var billingClient: BillingClient? = null
 
-    private val iapsProducts: MutableMap<String, ProductDetails> = mutableMapOf()
+    /** The store's details of each queried product, by product id, for the purchase flow. */
+    private val productDetails: MutableMap<String, ProductDetails> = mutableMapOf()
 
-    var subsProductDetails: ProductDetails? = null
+    val iapsMap: MutableMap<String, BillingIAPs> = mutableMapOf()
 
-    var subsPurchase: Purchase? = null
+    /** Each base plan's entries: the base entry (no offer id) and its offers. */
+    val subsOffersMap: MutableMap<String, List<BillingSubs>> = mutableMapOf()
 
-    val iapsMap: MutableMap<String, ProductInfo> = mutableMapOf()
-
-    val subsMap: MutableMap<String, SubsInfo> = mutableMapOf()
-
-    val defaultIAPMap: MutableMap<String, ProductInfo> = mutableMapOf()
-
-    val defaultSubsMap: MutableMap<String, SubsInfo> = mutableMapOf()
+    val entitledMap: MutableMap<String, BillingEntitled> = mutableMapOf()
 
     @Volatile
     var isPurchaseUpdates: Boolean = false
@@ -58,15 +71,19 @@ class BillingGooglePlay : BillingService {
     var isSubsQueried: Boolean = false
 
     @Volatile
+    var isEntitledQueried: Boolean = false
+
+    @Volatile
     var queryPurchaseTimes: Int = 0
 
     private val queryPurchaseMaxTimes = 3
 
-    var isPurchaseGoods: Boolean = true
+    /** What the running purchase flow buys; a purchase update is handled as this kind. */
+    var tradeType: BillingTradeType = BillingTradeType.IAPS
+
+    private var queryProductJob: Job? = null
 
     private var queryPurchaseJob: Job? = null
-
-    var subsProductId: String = ""
 
     private val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, purchases ->
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
@@ -74,23 +91,26 @@ class BillingGooglePlay : BillingService {
                 if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) {
                     continue
                 }
-                if (isPurchaseGoods) {
-                    consumeIAPs(purchase, true)
-                } else {
-                    acknowledgeSubscription(purchase, false)
+                when (tradeType) {
+                    BillingTradeType.IAPS -> consumeIAPs(purchase, true)
+                    BillingTradeType.SUBS -> acknowledgeSubscription(purchase, true)
+                    BillingTradeType.IAP -> acknowledgeEntitled(purchase, true, true)
                 }
             }
+        } else {
+            // No purchase came back (cancelled or failed): the kind being bought reports failure.
+            GlobalScope.launch(Dispatchers.Main, block = BillingQueryCoroutine2(this, 0))
         }
     }
 
     private fun queryProductList() {
-        if (isIAPsQueried && isSubsQueried) {
+        if (isIAPsQueried && isSubsQueried && isEntitledQueried) {
             return
         }
-        GlobalScope.launch(Dispatchers.Main) {
-            queryIAPDetails()
-            querySubsDetails()
+        if (queryProductJob?.isActive == true) {
+            return
         }
+        queryProductJob = GlobalScope.launch(Dispatchers.Main, block = BillingQueryCoroutine(this, 0))
     }
 
     fun queryPurchaseList(autoQuery: Boolean) {
@@ -100,51 +120,51 @@ class BillingGooglePlay : BillingService {
         if (autoQuery) {
             queryPurchaseTimes = 0
             queryPurchaseJob?.cancel()
-            queryPurchaseJob = GlobalScope.launch {
-                queryIAPsPurchaseStatus()
-                querySubsPurchaseStatus(false)
-            }
+            queryPurchaseJob = GlobalScope.launch(Dispatchers.Main, block = BillingRefreshCoroutine(this, false, 1))
         } else {
             // Retries are limited to queryPurchaseMaxTimes attempts
             if (queryPurchaseTimes++ < queryPurchaseMaxTimes) {
-                queryPurchaseJob = GlobalScope.launch {
-                    querySubsPurchaseStatus(false)
-                }
+                queryPurchaseJob = GlobalScope.launch(Dispatchers.Main, block = BillingQueryCoroutine(this, 1))
             }
         }
     }
 
-    suspend fun queryIAPDetails() {
-        val client = billingClient ?: return
-        val inappProductList = ArrayList<QueryProductDetailsParams.Product>()
-
-        for (productId in defaultIAPMap.keys) {
-            val product = QueryProductDetailsParams.Product.newBuilder()
+    private suspend fun queryInAppDetails(productIds: Collection<String>): List<ProductDetails>? {
+        val client = billingClient ?: return null
+        if (productIds.isEmpty()) return null
+        val inappProductList = productIds.map { productId ->
+            QueryProductDetailsParams.Product.newBuilder()
                 .setProductId(productId)
                 .setProductType(BillingClient.ProductType.INAPP)
                 .build()
-            inappProductList.add(product)
         }
-
         val params = QueryProductDetailsParams.newBuilder()
             .setProductList(inappProductList)
             .build()
-
         val result = client.queryProductDetails(params)
-
         if (result.billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
+            return null
+        }
+        return result.productDetailsList?.filter { it.productType == BillingClient.ProductType.INAPP }
+    }
+
+    suspend fun queryIAPDetails() {
+        val details = queryInAppDetails(BillingStore.subscriptionProducts.keys.toList()) ?: run {
             isIAPsQueried = false
             return
         }
-
-        result.productDetailsList?.forEach { productDetails ->
-            if (productDetails.productType == BillingClient.ProductType.INAPP) {
-                handleIAPDetails(productDetails)
-            }
-        }
+        details.forEach { handleIAPDetails(it) }
     }
 
-    fun queryIAPsPurchaseStatus() {
+    suspend fun queryEntitledDetails() {
+        val details = queryInAppDetails(BillingStore.subscriptionDetails.keys.toList()) ?: run {
+            isEntitledQueried = false
+            return
+        }
+        details.forEach { handleEntitledDetails(it) }
+    }
+
+    fun queryIAPsPurchaseStatus(showToast: Boolean) {
         val client = billingClient ?: return
 
         val params = QueryPurchasesParams.newBuilder()
@@ -155,8 +175,10 @@ class BillingGooglePlay : BillingService {
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 purchases.forEach { purchase ->
                     if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
-                        if (!purchase.isAcknowledged) {
-                            consumeIAPs(purchase, false)
+                        if (purchase.products.any { it in BillingStore.subscriptionDetails }) {
+                            acknowledgeEntitled(purchase, showToast, false)
+                        } else if (!purchase.isAcknowledged) {
+                            consumeIAPs(purchase, showToast)
                         }
                     }
                 }
@@ -166,7 +188,7 @@ class BillingGooglePlay : BillingService {
         }
     }
 
-    private fun consumeIAPs(purchase: Purchase, callback: Boolean) {
+    private fun consumeIAPs(purchase: Purchase, showToast: Boolean) {
         if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) {
             return
         }
@@ -174,15 +196,41 @@ class BillingGooglePlay : BillingService {
             .setPurchaseToken(purchase.purchaseToken)
             .build()
         billingClient?.consumeAsync(consumeParams) { billingResult, _ ->
+            val productIds = ArrayList<String>().apply { addAll(purchase.products) }
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 val purchaseCount = purchase.quantity
-                val productIds = ArrayList<String>().apply { addAll(purchase.products) }
                 GlobalScope.launch(Dispatchers.Main) {
-                    this@BillingGooglePlay.callback.onConsumeSuccess(purchaseCount, productIds, callback)
+                    this@BillingGooglePlay.callback.grantHintRewards(purchaseCount, showToast, productIds, true)
                 }
             } else {
                 GlobalScope.launch(Dispatchers.Main) {
-                    this@BillingGooglePlay.callback.onConsumeFailure(callback)
+                    this@BillingGooglePlay.callback.grantHintRewards(0, showToast, productIds, false)
+                }
+            }
+        }
+    }
+
+    /** Non-consumable (VIP) purchases are acknowledged once and then grant VIP. */
+    private fun acknowledgeEntitled(purchase: Purchase, showToast: Boolean, isPurchase: Boolean) {
+        val grant = {
+            BillingStore.setVipEnabled(true)
+            GlobalScope.launch(Dispatchers.Main) {
+                this@BillingGooglePlay.callback.trackVipPurchases(true, purchase.products, showToast, isPurchase, true)
+            }
+        }
+        if (purchase.isAcknowledged) {
+            grant()
+            return
+        }
+        val acknowledgeParams = AcknowledgePurchaseParams.newBuilder()
+            .setPurchaseToken(purchase.purchaseToken)
+            .build()
+        billingClient?.acknowledgePurchase(acknowledgeParams) { billingResult ->
+            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                grant()
+            } else if (isPurchase) {
+                GlobalScope.launch(Dispatchers.Main) {
+                    this@BillingGooglePlay.callback.trackVipPurchases(false, purchase.products, showToast, true, false)
                 }
             }
         }
@@ -210,7 +258,10 @@ class BillingGooglePlay : BillingService {
         }
     }
 
-    fun querySubsPurchaseStatus(callback: Boolean) {
+    /**
+     * [retry]: a failed query queues another try of the purchase list.
+     */
+    fun querySubsPurchaseStatus(showToast: Boolean, retry: Boolean) {
         val client = billingClient ?: return
 
         val params = QueryPurchasesParams.newBuilder()
@@ -219,27 +270,25 @@ class BillingGooglePlay : BillingService {
 
         client.queryPurchasesAsync(params) { billingResult, purchases: List<Purchase> ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                if (purchases.isEmpty()) {
-                    BillingState.isSubscribed = false
-                    GlobalScope.launch(Dispatchers.Main) {
-                        this@BillingGooglePlay.callback.onSubsStatusUpdated(callback)
-                    }
-                    return@queryPurchasesAsync
-                }
-
                 for (purchase in purchases) {
-                    if (handleSubsPurchaseStatus(purchase, callback)) {
-                        subsPurchase = purchase
-                        BillingState.isSubscribed = true
+                    if (handleSubsPurchaseStatus(purchase, showToast)) {
+                        BillingStore.updateSubscribed(true)
                         GlobalScope.launch(Dispatchers.Main) {
-                            this@BillingGooglePlay.callback.onSubsStatusUpdated(callback)
+                            this@BillingGooglePlay.callback.trackSubscriptions(true, purchase.products, showToast, false, true)
                         }
-                        break
+                        return@queryPurchasesAsync
+                    }
+                }
+                // No active subscription: a pending acknowledgement reports on its own.
+                if (purchases.none { it.purchaseState == Purchase.PurchaseState.PURCHASED }) {
+                    BillingStore.updateSubscribed(false)
+                    GlobalScope.launch(Dispatchers.Main) {
+                        this@BillingGooglePlay.callback.trackSubscriptions(false, listOf(), showToast, false, true)
                     }
                 }
             } else {
                 isPurchaseUpdates = false
-                if (!callback) {
+                if (retry) {
                     queryPurchaseList(false)
                 }
             }
@@ -249,29 +298,46 @@ class BillingGooglePlay : BillingService {
     private fun handleIAPDetails(productDetails: ProductDetails) {
         val priceountMicros =
             productDetails.oneTimePurchaseOfferDetails?.formattedPrice?.ifEmpty { "" } ?: ""
-        val productInfo = defaultIAPMap[productDetails.productId]
+        val productInfo = BillingStore.subscriptionProducts[productDetails.productId]
         val discount = productInfo?.discount ?: 1f
         val priceAmountMicros =
             productDetails.oneTimePurchaseOfferDetails?.priceAmountMicros ?: 0L
         val originPriceAmountMicros = (priceAmountMicros / discount).toLong()
-        val product = ProductInfo(
+        val product = BillingIAPs(
             productId = productDetails.productId,
             formattedPrice = getFormattedPrice(priceAmountMicros, priceountMicros),
             priceAmountMicros = priceAmountMicros,
-            originPriceAmountMicros = originPriceAmountMicros,
+            originPrice = originPriceAmountMicros,
             originFormattedPrice = getOriginFormattedPrice(originPriceAmountMicros, priceountMicros),
             discount = discount,
-            offerToken = ""
+            currencyCode = productDetails.oneTimePurchaseOfferDetails?.priceCurrencyCode ?: "USD",
         )
         if (priceAmountMicros > 0) {
             iapsMap[productDetails.productId] = product
-            iapsProducts[productDetails.productId] = productDetails
+            this.productDetails[productDetails.productId] = productDetails
+        }
+    }
+
+    private fun handleEntitledDetails(productDetails: ProductDetails) {
+        val offer = productDetails.oneTimePurchaseOfferDetails ?: return
+        val discount = BillingStore.subscriptionDetails[productDetails.productId]?.discount ?: 1f
+        val originPriceAmountMicros = (offer.priceAmountMicros / discount).toLong()
+        if (offer.priceAmountMicros > 0) {
+            entitledMap[productDetails.productId] = BillingEntitled(
+                productId = productDetails.productId,
+                formattedPrice = getFormattedPrice(offer.priceAmountMicros, offer.formattedPrice),
+                priceAmountMicros = offer.priceAmountMicros,
+                originPrice = originPriceAmountMicros,
+                originFormattedPrice = getOriginFormattedPrice(originPriceAmountMicros, offer.formattedPrice),
+                discount = discount,
+                currencyCode = offer.priceCurrencyCode,
+            )
+            this.productDetails[productDetails.productId] = productDetails
         }
     }
 
     private fun handleSubsDetails(subsProductDetails: ProductDetails) {
         val offerDetailsList = subsProductDetails.subscriptionOfferDetails ?: return
-        this.subsProductDetails = subsProductDetails
         offerDetailsList.forEach { offerDetail ->
             if (offerDetail.pricingPhases.pricingPhaseList.isEmpty()) {
                 return@forEach
@@ -279,32 +345,35 @@ class BillingGooglePlay : BillingService {
             val pricingPhase = offerDetail.pricingPhases.pricingPhaseList[0]
             val priceountMicros = pricingPhase.formattedPrice
             val priceAmountMicros = pricingPhase.priceAmountMicros
-            val discount = defaultSubsMap[offerDetail.basePlanId]?.discount ?: 1f
+            val discount = BillingStore.inAppProducts[offerDetail.basePlanId]?.discount ?: 1f
             val originPriceAmountMicros = (priceAmountMicros / discount).toLong()
-            val product = SubsInfo(
+            val product = BillingSubs(
                 basePlanId = offerDetail.basePlanId,
                 billingPeriod = pricingPhase.billingPeriod,
                 formattedPrice = getFormattedPrice(priceAmountMicros, priceountMicros),
                 priceAmountMicros = priceAmountMicros,
-                originPriceAmountMicros = originPriceAmountMicros,
+                originPrice = originPriceAmountMicros,
                 originFormattedPrice = getOriginFormattedPrice(originPriceAmountMicros, priceountMicros),
                 discount = discount,
+                currencyCode = pricingPhase.priceCurrencyCode,
+                offerId = offerDetail.offerId,
                 offerToken = offerDetail.offerToken
             )
             if (priceAmountMicros > 0) {
-                subsMap[offerDetail.basePlanId] = product
+                subsOffersMap[offerDetail.basePlanId] = subsOffersMap[offerDetail.basePlanId].orEmpty() + product
+                productDetails[offerDetail.basePlanId] = subsProductDetails
             }
         }
     }
 
     private fun handleSubsPurchaseStatus(
         purchase: Purchase,
-        callback: Boolean,
+        showToast: Boolean,
     ): Boolean {
         return when (purchase.purchaseState) {
             Purchase.PurchaseState.PURCHASED -> {
                 if (!purchase.isAcknowledged) {
-                    acknowledgeSubscription(purchase, callback)
+                    acknowledgeSubscription(purchase, showToast)
                     false
                 } else {
                     true
@@ -321,7 +390,7 @@ class BillingGooglePlay : BillingService {
         }
     }
 
-    private fun acknowledgeSubscription(purchase: Purchase, callback: Boolean) {
+    private fun acknowledgeSubscription(purchase: Purchase, showToast: Boolean) {
         if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) {
             return
         }
@@ -329,12 +398,12 @@ class BillingGooglePlay : BillingService {
             .setPurchaseToken(purchase.purchaseToken)
             .build()
         billingClient?.acknowledgePurchase(acknowledgeParams) { billingResult ->
-            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                subsPurchase = purchase
-                BillingState.isSubscribed = true
+            val success = billingResult.responseCode == BillingClient.BillingResponseCode.OK
+            if (success) {
+                BillingStore.updateSubscribed(true)
             }
             GlobalScope.launch(Dispatchers.Main) {
-                this@BillingGooglePlay.callback.onSubsStatusUpdated(callback)
+                this@BillingGooglePlay.callback.trackSubscriptions(success, purchase.products, showToast, true, success)
             }
         }
     }
@@ -342,160 +411,22 @@ class BillingGooglePlay : BillingService {
     override fun destroy() {
         isIAPsQueried = false
         isSubsQueried = false
+        isEntitledQueried = false
         isPurchaseUpdates = false
         queryPurchaseTimes = 0
+        queryProductJob?.cancel()
+        queryPurchaseJob?.cancel()
     }
 
-    fun extractPrice(input: String): Double? {
-        val priceRegex = "(?<!\\d)\\$?([\\d.]+)(?!\\d)".toRegex()
-        val matchResult = priceRegex.find(input)
-
-        return matchResult?.groupValues?.get(1)?.toDoubleOrNull()
-    }
-
-    fun getFormattedPrice(price: Long, format: String?): String {
-        val formattedPrice = if (format.isNullOrBlank()) {
-            val priceInCurrency = BigDecimal.valueOf(price, 6)
-            priceInCurrency.setScale(2, RoundingMode.HALF_UP).toString()
-        } else {
-            format
-        }
-        return formattedPrice
-    }
-
-    fun getOriginFormattedPrice(originPrice: Long, format: String?): String {
-        val priceInCurrency = BigDecimal.valueOf(originPrice, 6)
-        val bigDecimal = priceInCurrency.setScale(2, RoundingMode.HALF_UP)
-        // Keeps everything up to the last character that is neither a digit nor a dot
-        val currencySymbol = format?.let {
-            val indexNumOrDot = it.indexOfLast { char -> !char.isDigit() && char != '.' }
-            if (indexNumOrDot != -1 && indexNumOrDot + 1 <= it.lastIndex) {
-                it.substring(0, indexNumOrDot + 1)
-            } else {
-                ""
-            }
-        } ?: ""
-        return "$currencySymbol$bigDecimal"
-    }
-
-    override fun init(context: Context, callback: BillingCallback) {
+    /**
+     * The products' catalogue prices stand until the store answers, so the pages show prices
+     * without a connection; they are never an entitlement.
+     */
+    override fun init(callback: ProductCallback) {
         this.callback = callback
-        val result = mutableMapOf<String, ProductInfo>()
-
-        result["pop_10_hint"] = ProductInfo(
-            productId = "pop_10_hint",
-            formattedPrice = "$0.99",
-            priceAmountMicros = 99 * 10_000L,
-            originPriceAmountMicros = (99 * 10_000L / 1.0f).toLong(),
-            originFormattedPrice = "$" + (99 * 10_000L / 1.0f).toLong() / 1_000_000f,
-            discount = 1.0f,
-            offerToken = ""
-        )
-
-        result["pop_25_hint"] = ProductInfo(
-            productId = "pop_25_hint",
-            formattedPrice = "$1.99",
-            priceAmountMicros = 199 * 10_000L,
-            originPriceAmountMicros = (199 * 10_000L / 1.0f).toLong(),
-            originFormattedPrice = "$" + (199 * 10_000L / 1.0f).toLong() / 1_000_000f,
-            discount = 1.0f,
-            offerToken = ""
-        )
-
-        result["pop_100_hint"] = ProductInfo(
-            productId = "pop_100_hint",
-            formattedPrice = "$5.99",
-            priceAmountMicros = 599 * 10_000L,
-            originPriceAmountMicros = (599 * 10_000L / 0.5f).toLong(),
-            originFormattedPrice = "$" + (599 * 10_000L / 0.5f).toLong() / 1_000_000f,
-            discount = 0.5f,
-            offerToken = ""
-        )
-
-        result["pop_250_hint"] = ProductInfo(
-            productId = "pop_250_hint",
-            formattedPrice = "$9.99",
-            priceAmountMicros = 999 * 10_000L,
-            originPriceAmountMicros = (999 * 10_000L / 0.39f).toLong(),
-            originFormattedPrice = "$" + (999 * 10_000L / 0.39f).toLong() / 1_000_000f,
-            discount = 0.39f,
-            offerToken = ""
-        )
-
-        defaultIAPMap.clear()
-        for (product in result.values) {
-            val originFormattedPrice = getOriginFormattedPrice(
-                originPrice = product.originPriceAmountMicros,
-                format = product.formattedPrice
-            )
-            defaultIAPMap[product.productId] = ProductInfo(
-                productId = product.productId,
-                formattedPrice = product.formattedPrice,
-                priceAmountMicros = product.priceAmountMicros,
-                originPriceAmountMicros = product.originPriceAmountMicros,
-                originFormattedPrice = originFormattedPrice,
-                discount = product.discount,
-                offerToken = product.offerToken
-            )
-        }
-        BillingState.iapProducts.clear()
-        BillingState.iapProducts.putAll(defaultIAPMap)
-
-        val subsList = mutableMapOf<String, SubsInfo>()
-
-        subsList["pop-sub-week"] = SubsInfo(
-            basePlanId = "pop-sub-week",
-            billingPeriod = "P1W",
-            formattedPrice = "$4.99",
-            priceAmountMicros = 499 * 10_000L,
-            originPriceAmountMicros = (499 * 10_000L / 1.0f).toLong(),
-            originFormattedPrice = "$" + (499 * 10_000L / 1.0f).toLong() / 1_000_000f,
-            discount = 1.0f,
-            offerToken = ""
-        )
-
-        subsList["pop-sub-month"] = SubsInfo(
-            basePlanId = "pop-sub-month",
-            billingPeriod = "P1M",
-            formattedPrice = "$9.99",
-            priceAmountMicros = 999 * 10_000L,
-            originPriceAmountMicros = (999 * 10_000L / 0.5f).toLong(),
-            originFormattedPrice = "$" + (999 * 10_000L / 0.5f).toLong() / 1_000_000f,
-            discount = 0.5f,
-            offerToken = ""
-        )
-
-        subsList["pop-sub-year"] = SubsInfo(
-            basePlanId = "pop-sub-year",
-            billingPeriod = "P1Y",
-            formattedPrice = "$49.99",
-            priceAmountMicros = 4999 * 10_000L,
-            originPriceAmountMicros = (4999 * 10_000L / 0.2f).toLong(),
-            originFormattedPrice = "$" + (4999 * 10_000L / 0.2f).toLong() / 1_000_000f,
-            discount = 0.2f,
-            offerToken = ""
-        )
-
-        defaultSubsMap.clear()
-        for (sub in subsList.values) {
-            val originFormattedPrice = getOriginFormattedPrice(
-                originPrice = sub.originPriceAmountMicros,
-                format = sub.formattedPrice
-            )
-            defaultSubsMap[sub.basePlanId] = SubsInfo(
-                basePlanId = sub.basePlanId,
-                billingPeriod = sub.billingPeriod,
-                formattedPrice = sub.formattedPrice,
-                priceAmountMicros = sub.priceAmountMicros,
-                originPriceAmountMicros = sub.originPriceAmountMicros,
-                originFormattedPrice = originFormattedPrice,
-                discount = sub.discount,
-                offerToken = sub.offerToken
-            )
-        }
-
-        BillingState.subsProducts.clear()
-        BillingState.subsProducts.putAll(defaultSubsMap)
+        BillingStore.updateSubscriptionProducts(callback.buildHintProducts())
+        BillingStore.updateInAppProducts(callback.buildSubscriptionProducts())
+        BillingStore.updateSubscriptionDetails(callback.buildVipProducts())
 
         billingClient = BillingClient.newBuilder(context)
             .setListener(purchasesUpdatedListener)
@@ -508,36 +439,40 @@ class BillingGooglePlay : BillingService {
             .build()
     }
 
-    override fun launchBilling(
-        activity: Activity,
-        productId: String,
-        type: ProductType,
-    ) {
-        queryProducts()
-        val goods = type == ProductType.Goods
-        isPurchaseGoods = goods
-
-        val productDetails = if (goods) {
-            iapsProducts[productId]
+    /**
+     * Goods are hint packs, or VIP when the id is a VIP product; Subs buys the base plan
+     * [productId], with [offerToken] or else its first offer. A product the store has not
+     * returned can't be bought, and nothing happens.
+     */
+    override fun launchBilling(productId: String, listener: BillingListener, offerToken: String?) {
+        queryProducts(false)
+        val details = productDetails[productId] ?: return
+        val activity = IIL11IILi_2.IIILLlIi1IilI ?: return
+        tradeType = when (listener) {
+            BillingListener.Goods ->
+                if (productId in BillingStore.subscriptionDetails) BillingTradeType.IAP else BillingTradeType.IAPS
+            BillingListener.Subs -> BillingTradeType.SUBS
+        }
+        val productDetailsParams = if (tradeType == BillingTradeType.SUBS) {
+            val offers = subsOffersMap[productId].orEmpty()
+            val token = offerToken
+                ?: offers.firstOrNull { !it.offerId.isNullOrEmpty() }?.offerToken
+                ?: offers.firstOrNull()?.offerToken
+                ?: return
+            BillingFlowParams.ProductDetailsParams.newBuilder()
+                .setProductDetails(details)
+                .setOfferToken(token)
+                .build()
         } else {
-            subsProductId = productId
-            subsMap[productId]
-        } ?: return
+            BillingFlowParams.ProductDetailsParams.newBuilder()
+                .setProductDetails(details)
+                .build()
+        }
 
         GlobalScope.launch(Dispatchers.Main) {
             val client = billingClient ?: return@launch
-            // Goods carry their ProductDetails, subscriptions carry the offer of the queried subscription
-            val productDetailsParams = if (productDetails is ProductDetails) {
-                BillingFlowParams.ProductDetailsParams.newBuilder()
-                    .setProductDetails(productDetails)
-                    .build()
-            } else {
-                val details = subsProductDetails ?: return@launch
-                BillingFlowParams.ProductDetailsParams.newBuilder()
-                    .setProductDetails(details)
-                    .setOfferToken((productDetails as SubsInfo).offerToken)
-                    .build()
-            }
+            // Without a connection the flow can't start, and nothing is bought.
+            if (runCatching { BillingConnectionHelper.connectAndAwait(client) }.isFailure) return@launch
             val flowParams = BillingFlowParams.newBuilder()
                 .setProductDetailsParamsList(listOf(productDetailsParams))
                 .build()
@@ -545,13 +480,14 @@ class BillingGooglePlay : BillingService {
         }
     }
 
-    override fun queryBillingStatus(callback: Boolean) {
-        GlobalScope.launch(Dispatchers.Main) {
-            querySubsPurchaseStatus(callback)
-        }
+    override fun queryBillingStatus(forceRefresh: Boolean) {
+        GlobalScope.launch(Dispatchers.Main, block = BillingRefreshCoroutine(this, forceRefresh, 0))
     }
 
-    override fun queryProducts() {
+    override fun queryProducts(forceRefresh: Boolean) {
+        if (forceRefresh) {
+            isPurchaseUpdates = false
+        }
         queryProductList()
         queryPurchaseList(true)
     }
