@@ -1,6 +1,6 @@
 package app.settings.toggle;
 
-import uievent.SettingChange;
+import app.settings.intent.SettingChange;
 
 /**
  * Setting change carrying the new fill-animation switch state.
@@ -35,6 +35,6 @@ public final class FillAnimationSwitch extends SettingChange {
 
 	@Override
 	public final String toString() {
-		return androidx.compose.runtime.IIiLLLI1IIi11.I11iLlLIiIi1l("FillAnimationSwitch(selected=", ")", selected);
+		return "FillAnimationSwitch(selected=" + selected + ")";
 	}
 }

@@ -1,6 +1,6 @@
 package app.settings.toggle;
 
-import uievent.SettingChange;
+import app.settings.intent.SettingChange;
 
 /**
  * Carries no data; use the shared instance.

@@ -1,6 +1,6 @@
 package app.settings.toggle;
 
-import settingchange.SettingChange;
+import app.settings.intent.SettingChange;
 
 public final class ResumeReminders extends SettingChange {
     public final boolean selected;
@@ -27,6 +27,6 @@ public final class ResumeReminders extends SettingChange {
 
     @Override
     public final String toString() {
-        return androidx.compose.runtime.IIiLLLI1IIi11.I11iLlLIiIi1l("ResumeReminders(selected=", ")", this.selected);
+        return "ResumeReminders(selected=" + this.selected + ")";
     }
 }

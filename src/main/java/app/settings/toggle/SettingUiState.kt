@@ -1,7 +1,7 @@
 package app.settings.toggle
 
 import app.ui.state.UiState
-import style.ItemStyle
+import app.style.ItemStyle
 
 /**
  * colorSplatterSwitch and showContentMatching have defaults. Every other field must be supplied

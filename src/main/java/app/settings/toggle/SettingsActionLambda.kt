@@ -1,6 +1,6 @@
 package app.settings.toggle
 
-import style.ItemStyle
+import app.style.ItemStyle
 
 /**
  * One class serves several callbacks, and caseIndex picks which setting change the argument

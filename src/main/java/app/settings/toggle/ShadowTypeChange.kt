@@ -1,7 +1,7 @@
 package app.settings.toggle
 
-import intent.SettingChange
-import style.ItemStyle
+import app.settings.intent.SettingChange
+import app.style.ItemStyle
 
 /**
  * As a data class, two changes with equal type compare equal.

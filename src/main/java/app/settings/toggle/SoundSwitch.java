@@ -1,6 +1,6 @@
 package app.settings.toggle;
 
-import settingchange.SettingChange;
+import app.settings.intent.SettingChange;
 
 /**
  * Equality and hash depend only on selected, so two switches in the same state compare equal and
@@ -27,6 +27,6 @@ public final class SoundSwitch extends SettingChange {
 
     @Override
     public final String toString() {
-        return androidx.compose.runtime.IIiLLLI1IIi11.I11iLlLIiIi1l("SoundSwitch(selected=", ")", this.selected);
+        return "SoundSwitch(selected=" + this.selected + ")";
     }
 }

@@ -1,6 +1,6 @@
 package app.settings.toggle;
 
-import settingchange.SettingChange;
+import app.settings.intent.SettingChange;
 
 /**
  * Abstract subtype of SettingChange that declares no members of its own.

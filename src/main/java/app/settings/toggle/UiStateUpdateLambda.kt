@@ -1,6 +1,6 @@
 package app.settings.toggle
 
-import intent.SettingChange
+import app.settings.intent.SettingChange
 
 /**
  * Indices here do not match SettingsActionLambda, so the two numberings cannot be shared. Any
@@ -33,7 +33,7 @@ internal class UiStateUpdateLambda(
         }
         5 -> {
             // Content matching turned off
-            change as ContentMatchingOff
+            change as ToggleSetting
             state.copy(contentMatching = false)
         }
         else -> {

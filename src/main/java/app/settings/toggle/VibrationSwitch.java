@@ -1,6 +1,6 @@
 package app.settings.toggle;
 
-import uievent.SettingChange;
+import app.settings.intent.SettingChange;
 
 /**
  * Setting change carrying the new vibration switch state.
@@ -35,6 +35,6 @@ public final class VibrationSwitch extends SettingChange {
 
 	@Override
 	public final String toString() {
-		return androidx.compose.runtime.IIiLLLI1IIi11.I11iLlLIiIi1l("VibrationSwitch(selected=", ")", selected);
+		return "VibrationSwitch(selected=" + selected + ")";
 	}
 }

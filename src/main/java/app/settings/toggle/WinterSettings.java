@@ -1,14 +1,15 @@
 package app.settings.toggle;
 
 import ExceptionFactory.LazyFactory;
-import ExceptionFactory.ResourceRef;
 
-import prefs.DataStore2;
-import prefs.PreferenceStore;
+import kotlin.Lazy;
 
-import style.ItemStyle;
+import prefs.PreferenceStoreProvider;
 
-import app.ui.core.SwitchSupplier;
+import storage.DataStore2;
+
+import app.style.ItemStyle;
+
 
 /**
  * Winter 设置项的读取入口，布尔开关在首次读取后缓存。
@@ -29,7 +30,7 @@ public abstract class WinterSettings {
 	 * getSettingsStore casts this value to DataStore2, so any other type throws ClassCastException
 	 * there.
 	 */
-	public static final ResourceRef settingsStore = LazyFactory.lazy(new SwitchSupplier(1));
+	public static final Lazy settingsStore = LazyFactory.create(() -> new DataStore2("setting_record"));
 
 	public static Boolean getVibrationEnabled() {
 		if (vibrationEnabled == null) {
@@ -51,9 +52,14 @@ public abstract class WinterSettings {
 	public static ItemStyle getShadowAreaType() {
 		// Read from PreferenceStore.shared on every call, uncached and not from settingsStore. The
 		// default 1 falls through to MOSAIC_BLUE.
-		int meow = PreferenceStore.shared.getInt("winter_shadow_area_type", 1);
+		int meow = PreferenceStoreProvider.INSTANCE.getInstance().getInt("winter_shadow_area_type", 1);
 		return meow == 2 ? ItemStyle.MOSAIC_GREY : meow == 3 ? ItemStyle.COLOR_BLUR
 				: meow == 4 ? ItemStyle.COLOR_GREY : ItemStyle.MOSAIC_BLUE;
+	}
+
+	/** Stored where getShadowAreaType reads it. */
+	public static void setShadowAreaType(ItemStyle type) {
+		PreferenceStoreProvider.INSTANCE.getInstance().putInt("winter_shadow_area_type", type.getCode());
 	}
 
 	public static DataStore2 getSettingsStore() {

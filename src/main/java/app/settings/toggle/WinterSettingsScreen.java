@@ -21,7 +21,7 @@ import nodeutil.NodeUpdater;
 import settingsui.SettingsPanelKt;
 import settingsui.TypeDialogHostKt;
 
-import style.ItemStyle;
+import app.style.ItemStyle;
 
 import uistate.StateClickAction;
 

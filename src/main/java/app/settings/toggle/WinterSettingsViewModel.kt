@@ -3,30 +3,29 @@ package app.settings.toggle
 import app.analytics.AnalyticsEvents
 import app.billing.model.BillingStore
 import app.common.InvalidStateException
-import app.coroutines.CoroutineLauncher
+import launcher.CoroutineLauncher
 import app.env.InstallInfo
 import app.matching.ContentMatching
 import app.premium.ui.AdWorkerTask
 import app.service.LazyServiceHolder
 import app.settings.intent.SettingChange
-import app.ui.state.UiState
 import app.ui.state.UiStateViewModel
 import inprogressdialog.config.InProgressDialogConfig
 import ui.animation.bounce.Analytics
 
-internal class WinterSettingsViewModel : UiStateViewModel() {
+internal class WinterSettingsViewModel : UiStateViewModel<SettingUiState>() {
 
     /**
      * Builds the screen state from the current settings. Nullable switch values are compared with
      * == true, so null shows as off. appVersion and inProgressEnabled are read only here, and
      * every intent below copies them through unchanged.
      */
-    override fun createInitialState(): UiState {
-        val soundEnabled = WinterSettings.soundEnabled
-        val vibrationEnabled = WinterSettings.vibrationEnabled
-        val autoColorEnabled = WinterSettings.autoColorEnabled
-        val fillAnimationEnabled = WinterSettings.fillAnimationEnabled
-        val shadowAreaType = WinterSettings.shadowAreaType
+    override fun createInitialState(): SettingUiState {
+        val soundEnabled = WinterSettings.getSoundEnabled()
+        val vibrationEnabled = WinterSettings.getVibrationEnabled()
+        val autoColorEnabled = WinterSettings.getAutoColorEnabled()
+        val fillAnimationEnabled = WinterSettings.getFillAnimationEnabled()
+        val shadowAreaType = WinterSettings.getShadowAreaType()
         val contentMatching = ContentMatching.Settings.contentMatching
         val appVersion = InstallInfo.transport.version
         val inProgressEnabled = InProgressDialogConfig.instance.isEnabled
@@ -35,21 +34,21 @@ internal class WinterSettingsViewModel : UiStateViewModel() {
         // in-memory value and skip the store read.
         if (WinterSettings.blurEnabled == null) {
             val autoResumeEnabled =
-                WinterSettings.settingsStore.getBoolean("winter_resume_reminders_enable", true)
+                WinterSettings.getSettingsStore().getBoolean("winter_resume_reminders_enable", true)
             WinterSettings.blurEnabled = autoResumeEnabled
         }
         // Argument order must match SettingUiState's constructor. The last slot is the same value
         // that ResumeReminders writes as state.variant.
         return SettingUiState(
-            soundEnabled == true,
-            vibrationEnabled == true,
-            autoColorEnabled == true,
-            fillAnimationEnabled == true,
-            shadowAreaType,
-            contentMatching,
-            appVersion,
-            inProgressEnabled,
-            WinterSettings.blurEnabled == true
+            soundSwitch = soundEnabled == true,
+            vibrationSwitch = vibrationEnabled == true,
+            autoSelectColorSwitch = autoColorEnabled == true,
+            fillAnimationSwitch = fillAnimationEnabled == true,
+            shadowType = shadowAreaType,
+            contentMatching = contentMatching,
+            appVersion = appVersion,
+            showResumeReminders = inProgressEnabled,
+            resumeReminders = WinterSettings.blurEnabled == true
         )
     }
 
@@ -60,30 +59,16 @@ internal class WinterSettingsViewModel : UiStateViewModel() {
     fun handleIntent(intent: SettingChange): Unit {
         // RestoreItem is matched by equality and leaves the UI state unchanged. If billingClient
         // is null, nothing happens.
-        if (intent == RestoreItem) {
+        if (intent == RestoreItem.instance) {
             val billingClient = BillingStore.billingClient
             billingClient?.queryBillingStatus(true)
             return
         }
         if (intent is FillAnimationSwitch) {
-            // The lambdas use state!!, so an intent that arrives before the state exists throws
-            // here.
-            updateUiState { state: SettingUiState? ->
-                state!!.copy(
-                    state.soundEnabled,
-                    state.vibrationEnabled,
-                    state.autoColorEnabled,
-                    intent.selected == true,
-                    state.shadowAreaType,
-                    state.contentMatching,
-                    state.appVersion,
-                    state.inProgressEnabled,
-                    state.variant
-                )
-            }
+            updateUiState(UiStateUpdateLambda(intent, 0))
             val fillAnimationEnabled = intent.selected
             WinterSettings.fillAnimationEnabled = fillAnimationEnabled
-            WinterSettings.settingsStore
+            WinterSettings.getSettingsStore()
                 .putBoolean("winter_fill_animation_enable", fillAnimationEnabled == true)
             AnalyticsEvents.logSettingsModify(
                 "Fill Animation",
@@ -92,104 +77,44 @@ internal class WinterSettingsViewModel : UiStateViewModel() {
             return
         }
         if (intent is SoundSwitch) {
-            updateUiState { state: SettingUiState? ->
-                state!!.copy(
-                    intent.selected == true,
-                    state.vibrationEnabled,
-                    state.autoColorEnabled,
-                    state.fillAnimationEnabled,
-                    state.shadowAreaType,
-                    state.contentMatching,
-                    state.appVersion,
-                    state.inProgressEnabled,
-                    state.variant
-                )
-            }
+            updateUiState(UiStateUpdateLambda(intent, 1))
             val soundEnabled = intent.selected
             WinterSettings.soundEnabled = soundEnabled
-            WinterSettings.settingsStore.putBoolean("winter_sound_enable", soundEnabled == true)
+            WinterSettings.getSettingsStore().putBoolean("winter_sound_enable", soundEnabled == true)
             AnalyticsEvents.logSettingsModify("Sound", soundEnabled == true)
             return
         }
         if (intent is VibrationSwitch) {
-            updateUiState { state: SettingUiState? ->
-                state!!.copy(
-                    state.soundEnabled,
-                    intent.selected == true,
-                    state.autoColorEnabled,
-                    state.fillAnimationEnabled,
-                    state.shadowAreaType,
-                    state.contentMatching,
-                    state.appVersion,
-                    state.inProgressEnabled,
-                    state.variant
-                )
-            }
+            updateUiState(UiStateUpdateLambda(intent, 2))
             val vibrationEnabled = intent.selected
             WinterSettings.vibrationEnabled = vibrationEnabled
-            WinterSettings.settingsStore
+            WinterSettings.getSettingsStore()
                 .putBoolean("winter_vibration_enable", vibrationEnabled == true)
             AnalyticsEvents.logSettingsModify("Vibration", vibrationEnabled == true)
             return
         }
         if (intent is AutoSelectSwitch) {
-            updateUiState { state: SettingUiState? ->
-                state!!.copy(
-                    state.soundEnabled,
-                    state.vibrationEnabled,
-                    intent.selected == true,
-                    state.fillAnimationEnabled,
-                    state.shadowAreaType,
-                    state.contentMatching,
-                    state.appVersion,
-                    state.inProgressEnabled,
-                    state.variant
-                )
-            }
+            updateUiState(UiStateUpdateLambda(intent, 3))
             val autoColorEnabled = intent.selected
             WinterSettings.autoColorEnabled = autoColorEnabled
-            WinterSettings.settingsStore
+            WinterSettings.getSettingsStore()
                 .putBoolean("winter_auto_color_enable", autoColorEnabled == true)
             AnalyticsEvents.logSettingsModify("Auto-Switch", autoColorEnabled == true)
             return
         }
         if (intent is ShadowTypeChange) {
-            updateUiState { state: SettingUiState? ->
-                state!!.copy(
-                    state.soundEnabled,
-                    state.vibrationEnabled,
-                    state.autoColorEnabled,
-                    state.fillAnimationEnabled,
-                    intent.type,
-                    state.contentMatching,
-                    state.appVersion,
-                    state.inProgressEnabled,
-                    state.variant
-                )
-            }
+            updateUiState(UiStateUpdateLambda(intent, 4))
             // The shadow type is assigned to WinterSettings and reported by its code. This branch
             // writes no settingsStore key.
             val shadowAreaType = intent.type
-            WinterSettings.shadowAreaType = shadowAreaType
+            WinterSettings.setShadowAreaType(shadowAreaType)
             val params = LinkedHashMap<String, String>()
             params["style"] = shadowAreaType.code.toString()
             Analytics.logEvent("highlight_page_display", params)
             return
         }
         if (intent is ToggleSetting) {
-            updateUiState { state: SettingUiState? ->
-                state!!.copy(
-                    state.soundEnabled,
-                    state.vibrationEnabled,
-                    state.autoColorEnabled,
-                    state.fillAnimationEnabled,
-                    state.shadowAreaType,
-                    false,
-                    state.appVersion,
-                    state.inProgressEnabled,
-                    state.variant
-                )
-            }
+            updateUiState(UiStateUpdateLambda(intent, 5))
             // This always switches content matching off, whatever its current value.
             ContentMatching.Settings.contentMatching = false
             // Both fromCountry and previousToCountry must take the old toCountry before it is
@@ -203,7 +128,7 @@ internal class WinterSettingsViewModel : UiStateViewModel() {
             LazyServiceHolder.instance.country =
                 (ContentMatching.Settings.toCountry ?: "")
             Analytics.applyConfig(LazyServiceHolder.instance)
-            CoroutineLauncher.launch(block = AdWorkerTask(2, null, 5))
+            CoroutineLauncher.launch(action = AdWorkerTask(2, null, 5))
             // This is logged after the reassignment, so from_country holds the old value and
             // to_country holds "ip".
             val params = LinkedHashMap<String, String?>()
@@ -217,22 +142,10 @@ internal class WinterSettingsViewModel : UiStateViewModel() {
         if (intent !is ResumeReminders) {
             throw InvalidStateException(0)
         }
-        updateUiState { state: SettingUiState? ->
-            state!!.copy(
-                state.soundEnabled,
-                state.vibrationEnabled,
-                state.autoColorEnabled,
-                state.fillAnimationEnabled,
-                state.shadowAreaType,
-                state.contentMatching,
-                state.appVersion,
-                state.inProgressEnabled,
-                intent.selected == true
-            )
-        }
+        updateUiState(UiStateUpdateLambda(intent, 6))
         val autoResumeEnabled = intent.selected
         WinterSettings.blurEnabled = autoResumeEnabled
-        WinterSettings.settingsStore
+        WinterSettings.getSettingsStore()
             .putBoolean("winter_resume_reminders_enable", autoResumeEnabled == true)
         AnalyticsEvents.logSettingsModify("Resume Reminders", autoResumeEnabled == true)
     }
