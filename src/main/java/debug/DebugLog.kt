@@ -5,4 +5,8 @@ object DebugLog {
     /** Debug: treat every scene as shown, so scene interstitials are skipped. */
     @JvmField
     var simulateScene = false
+
+    /** Debug: a store purchase is granted locally. Off unless a debug build switches it on. */
+    @JvmField
+    var debugPurchase = false
 }

@@ -1,16 +1,14 @@
 package app.purchase
 
-import app.env.InstallInfo
-
 import app.share.MessagePoster
 
 import ui.animation.bounce.Analytics
 import ui.animation.bounce.PurchaseEvent
 
 import app.billing.model.BillingStore
-import app.billing.model.BillingSubscriptionProduct
-import app.billing.model.ProductDetail
-import app.billing.model.BillingIapProduct
+import app.billing.model.BillingSubs
+import app.billing.model.BillingEntitled
+import app.billing.model.BillingIAPs
 import app.billing.model.ProductCallback
 
 import AppResources.AppStrings
@@ -30,11 +28,11 @@ import app.settings.toggle.WinterSettings
 import app.premium.ui.VipPreferences
 import app.premium.ui.PlanType
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+
 import app.compose.HintsPrefs
 
-import app.store.PurchaseState
-
-import kotlin.collections.iIll1i11_2
+import app.reward.GainType
 
 class PurchaseTracker : ProductCallback {
 
@@ -47,21 +45,21 @@ class PurchaseTracker : ProductCallback {
                 // Skus with no entry in inAppProducts are skipped without logging, but the success
                 // toast still shows.
                 skus.forEach { sku ->
-                    (iIll1i11_2.IliiL1LliI1i(BillingStore.inAppProducts)[sku] as BillingSubscriptionProduct?)?.let { product ->
+                    (BillingStore.inAppProducts.toMap()[sku])?.let { product ->
                         val currency = product.currencyCode
                         val priceMicros = product.priceAmountMicros
                         // Micros to currency units: 4_990_000 becomes 4.99.
                         val value = priceMicros / 1_000_000.0
                         // The store entry count is read from storage on first use.
-                        if (WinterSettings.intoStoreCount == -1) {
-                            WinterSettings.intoStoreCount =
-                                WinterSettings.storage().getInt("winter_color_into_store_count", 0)
+                        if (WinterSettings.cachedShadowArea == -1) {
+                            WinterSettings.cachedShadowArea =
+                                WinterSettings.getSettingsStore().getInt("winter_color_into_store_count", 0)
                         }
                         Analytics.logEvent(
                             "subscription_success",
                             mapOf(
                                 "content_information" to sku,
-                                "quantity" to WinterSettings.intoStoreCount,
+                                "quantity" to WinterSettings.cachedShadowArea,
                                 "currency" to currency,
                                 "value" to value
                             )
@@ -93,38 +91,35 @@ class PurchaseTracker : ProductCallback {
         if (isSuccess) HintsPrefs.reportPayedTips()
     }
 
-    override fun buildSubscriptionProducts(): LinkedHashMap<String, BillingSubscriptionProduct> {
+    override fun buildSubscriptionProducts(): LinkedHashMap<String, BillingSubs> {
         // Insertion order is kept, so products come out as week, month, year.
-        val server = LinkedHashMap<String, BillingSubscriptionProduct>()
-        server[resolveProductId("pop-sub-week")] = BillingSubscriptionProduct(
-            multiple = 1f,
-            hasOfferDetails = 1800,
+        val server = LinkedHashMap<String, BillingSubs>()
+        server[resolveProductId("pop-sub-week")] = BillingSubs(
+            basePlanId = "pop-sub-week",
+            billingPeriod = "P1W",
+            formattedPrice = "$4.99",
             priceAmountMicros = 4_990_000L,
-            priceAmountMicros3 = (4_990_000L / 1f).toLong(),
-            productId = "pop-sub-week",
-            subscriptionPeriod = "P1W",
-            price = "$4.99",
-            subscribe = "$${((4_990_000L / 1f).toLong()) / 1_000_000f}"
+            originPrice = (4_990_000L / 1f).toLong(),
+            originFormattedPrice = "$${((4_990_000L / 1f).toLong()) / 1_000_000f}",
+            discount = 1f
         )
-        server[resolveProductId("pop-sub-month")] = BillingSubscriptionProduct(
-            multiple = 0.5f,
-            hasOfferDetails = 1800,
+        server[resolveProductId("pop-sub-month")] = BillingSubs(
+            basePlanId = "pop-sub-month",
+            billingPeriod = "P1M",
+            formattedPrice = "$9.99",
             priceAmountMicros = 9_990_000L,
-            priceAmountMicros3 = (9_990_000L / 0.5f).toLong(),
-            productId = "pop-sub-month",
-            subscriptionPeriod = "P1M",
-            price = "$9.99",
-            subscribe = "$${((9_990_000L / 0.5f).toLong()) / 1_000_000f}"
+            originPrice = (9_990_000L / 0.5f).toLong(),
+            originFormattedPrice = "$${((9_990_000L / 0.5f).toLong()) / 1_000_000f}",
+            discount = 0.5f
         )
-        server[resolveProductId("pop-sub-year")] = BillingSubscriptionProduct(
-            multiple = 0.2f,
-            hasOfferDetails = 1800,
+        server[resolveProductId("pop-sub-year")] = BillingSubs(
+            basePlanId = "pop-sub-year",
+            billingPeriod = "P1Y",
+            formattedPrice = "$49.99",
             priceAmountMicros = 49_990_000L,
-            priceAmountMicros3 = (49_990_000L / 0.2f).toLong(),
-            productId = "pop-sub-year",
-            subscriptionPeriod = "P1Y",
-            price = "$49.99",
-            subscribe = "$${((49_990_000L / 0.2f).toLong()) / 1_000_000f}"
+            originPrice = (49_990_000L / 0.2f).toLong(),
+            originFormattedPrice = "$${((49_990_000L / 0.2f).toLong()) / 1_000_000f}",
+            discount = 0.2f
         )
         return server
     }
@@ -136,7 +131,7 @@ class PurchaseTracker : ProductCallback {
         if (isPurchase) {
             if (isSuccess) {
                 skus.forEach { sku ->
-                    (iIll1i11_2.IliiL1LliI1i(BillingStore.vipProducts)[sku] as ProductDetail?)?.also { product ->
+                    (BillingStore.subscriptionDetails.toMap()[sku])?.also { product ->
                         val currency = product.currencyCode
                         val priceMicros = product.priceAmountMicros
                         // Price is logged in currency units, e.g. 9_990_000 micros as 9.99.
@@ -161,66 +156,60 @@ class PurchaseTracker : ProductCallback {
         if (isSuccess) HintsPrefs.reportPayedTips()
     }
 
-    override fun buildHintProducts(): LinkedHashMap<String, BillingIapProduct> {
-        val hints = LinkedHashMap<String, BillingIapProduct>()
-        hints[resolveProductId("pop_10_hint")] = BillingIapProduct(
-            multiple = 1f,
-            hasOfferDetails = 388,
-            priceAmountMicros = 990_000L,
-            priceAmountMicros3 = (990_000L / 1f).toLong(),
+    override fun buildHintProducts(): LinkedHashMap<String, BillingIAPs> {
+        val hints = LinkedHashMap<String, BillingIAPs>()
+        hints[resolveProductId("pop_10_hint")] = BillingIAPs(
             productId = "pop_10_hint",
-            price = "$0.99",
-            priceText = "$${((990_000F / 1f).toLong()) / 1_000_000f}"
-        )
-        hints[resolveProductId("pop_25_hint")] = BillingIapProduct(
-            multiple = 1f,
-            hasOfferDetails = 388,
-            priceAmountMicros = 1_990_000L,
-            priceAmountMicros3 = (1_990_000L / 1f).toLong(),
-            productId = "pop_25_hint",
-            price = "$1.99",
-            priceText = "$${(1_990_000L / 1f).toLong() / 1_000_000f}"
-        )
-        hints[resolveProductId("pop_100_hint")] = BillingIapProduct(
-            multiple = 0.5f,
-            hasOfferDetails = 388,
-            priceAmountMicros = 5_990_000L,
-            priceAmountMicros3 = (5_990_000L / 0.5f).toLong(),
-            productId = "pop_100_hint",
-            price = "$5.99",
-            priceText = "$${(5_990_000L / 0.5f).toLong() / 1_000_000f}"
-        )
-        hints[resolveProductId("pop_250_hint")] = BillingIapProduct(
-            multiple = 0.39f,
-            hasOfferDetails = 388,
-            priceAmountMicros = 9_990_000L,
-            priceAmountMicros3 = (9_990_000L / 0.39f).toLong(),
-            productId = "pop_250_hint",
-            price = "$9.99",
-            priceText = "$${(9_990_000L / 0.39f).toLong() / 1_000_000f}"
-        )
-        hints[resolveProductId("hints_offer_20")] = BillingIapProduct(
-            multiple = 0.5f,
-            hasOfferDetails = 388,
+            formattedPrice = "$0.99",
             priceAmountMicros = 990_000L,
-            priceAmountMicros3 = (990_000F / 0.5f).toLong(),
+            originPrice = (990_000L / 1f).toLong(),
+            originFormattedPrice = "$${((990_000F / 1f).toLong()) / 1_000_000f}",
+            discount = 1f
+        )
+        hints[resolveProductId("pop_25_hint")] = BillingIAPs(
+            productId = "pop_25_hint",
+            formattedPrice = "$1.99",
+            priceAmountMicros = 1_990_000L,
+            originPrice = (1_990_000L / 1f).toLong(),
+            originFormattedPrice = "$${(1_990_000L / 1f).toLong() / 1_000_000f}",
+            discount = 1f
+        )
+        hints[resolveProductId("pop_100_hint")] = BillingIAPs(
+            productId = "pop_100_hint",
+            formattedPrice = "$5.99",
+            priceAmountMicros = 5_990_000L,
+            originPrice = (5_990_000L / 0.5f).toLong(),
+            originFormattedPrice = "$${(5_990_000L / 0.5f).toLong() / 1_000_000f}",
+            discount = 0.5f
+        )
+        hints[resolveProductId("pop_250_hint")] = BillingIAPs(
+            productId = "pop_250_hint",
+            formattedPrice = "$9.99",
+            priceAmountMicros = 9_990_000L,
+            originPrice = (9_990_000L / 0.39f).toLong(),
+            originFormattedPrice = "$${(9_990_000L / 0.39f).toLong() / 1_000_000f}",
+            discount = 0.39f
+        )
+        hints[resolveProductId("hints_offer_20")] = BillingIAPs(
             productId = "hints_offer_20",
-            price = "$0.99",
-            priceText = "$${(990_000F / 0.5f).toLong() / 1_000_000f}"
+            formattedPrice = "$0.99",
+            priceAmountMicros = 990_000L,
+            originPrice = (990_000F / 0.5f).toLong(),
+            originFormattedPrice = "$${(990_000F / 0.5f).toLong() / 1_000_000f}",
+            discount = 0.5f
         )
         return hints
     }
 
-    override fun buildVipProducts(): LinkedHashMap<String, ProductDetail> {
-        val vip = LinkedHashMap<String, ProductDetail>()
-        vip[resolveProductId("9.99vip")] = ProductDetail(
-            multiple = 1f,
-            hasOfferDetails = 388,
-            priceAmountMicros = 9_990_000L,
-            priceAmountMicros3 = (9_990_000L / 1f).toLong(),
+    override fun buildVipProducts(): LinkedHashMap<String, BillingEntitled> {
+        val vip = LinkedHashMap<String, BillingEntitled>()
+        vip[resolveProductId("9.99vip")] = BillingEntitled(
             productId = "9.99vip",
-            price = "$9.99",
-            priceText = "$${((9_990_000L / 1f).toLong()).toFloat() / 1_000_000.0}"
+            formattedPrice = "$9.99",
+            priceAmountMicros = 9_990_000L,
+            originPrice = (9_990_000L / 1f).toLong(),
+            originFormattedPrice = "$${((9_990_000L / 1f).toLong()).toFloat() / 1_000_000.0}",
+            discount = 1f
         )
         return vip
     }
@@ -252,12 +241,12 @@ class PurchaseTracker : ProductCallback {
                         // The offer counter goes up once per offer sku in the list, however large
                         // count is.
                         BillingStore.buyGoodsCount += 0x1
-                        BillingStore.counterStore.value.recordCount(BillingStore.buyGoodsCount)
+                        (BillingStore.inAppProductsFlow.value as MutableSharedFlow<Any?>).tryEmit(BillingStore.buyGoodsCount)
                         count * 20
                     }
                     else -> 0
                 }
-                (iIll1i11_2.IliiL1LliI1i(BillingStore.hintProducts)[sku] as BillingIapProduct?)?.also { product ->
+                (BillingStore.subscriptionProducts.toMap()[sku])?.also { product ->
                     val currency = product.currencyCode
                     val priceMicros = product.priceAmountMicros
                     AnalyticsEvents.logStorePurchase(sku, currency, priceMicros / 1_000_000.0)
@@ -266,16 +255,13 @@ class PurchaseTracker : ProductCallback {
             }
             // Total across all skus, each scaled by count: count 2 with pop_10_hint and
             // pop_25_hint gives 2*10 + 2*25 = 70.
-            PurchaseState.Buy.hintAmount = totalAdded
-            HintsPrefs.recordBuy()
+            GainType.Buy.count = totalAdded
+            HintsPrefs.gainBuyTips()
         }
     }
 
-    // Every product id is handed out after InstallInfo.ensureInitialized() has been called.
     private fun resolveProductId(id: String): String {
-        // Runs on every lookup, including each branch of the sku match in grantHintRewards; the id
-        // itself is returned unchanged, so map keys equal productId.
-        InstallInfo.ensureInitialized()
+        // The id is returned unchanged, so map keys equal productId.
         return id
     }
 }

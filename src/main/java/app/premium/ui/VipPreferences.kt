@@ -27,9 +27,9 @@ object VipPreferences {
     /// flags from the billing store.
     fun migrateLegacyPrefs() {
         getBillingState = true
-        subscribedEnable = BillingStore.isSubscribed()
+        subscribedEnable = BillingStore.subscribed
 
-        val res = BillingStore.vipEnabled
+        val res = BillingStore.premium
         vipEnable = res
     }
 
