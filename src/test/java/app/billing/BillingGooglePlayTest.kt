@@ -60,6 +60,8 @@ class BillingGooglePlayTest {
         val purchases = mutableMapOf<String, List<Purchase>>()
         val consumed = mutableListOf<String>()
         val acknowledged = mutableListOf<String>()
+        /** The store's products, by product id. */
+        val products = mutableMapOf<String, ProductDetails>()
         private fun ok() = BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build()
 
         override fun startConnection(listener: BillingClientStateListener) {
@@ -79,8 +81,10 @@ class BillingGooglePlayTest {
             acknowledged += params.purchaseToken
             listener.onAcknowledgePurchaseResponse(ok())
         }
-        override fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) =
-            listener.onProductDetailsResponse(BillingResult.newBuilder().setResponseCode(BillingResponseCode.ITEM_UNAVAILABLE).build(), emptyList())
+        override fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) {
+            val asked = (params.zza() as Iterable<*>).map { (it as QueryProductDetailsParams.Product).zza() }
+            listener.onProductDetailsResponse(ok(), asked.mapNotNull { products[it] })
+        }
         override fun endConnection() { connected = false }
         override fun isFeatureSupported(feature: String) = ok()
         override fun launchBillingFlow(activity: Activity, params: BillingFlowParams) = ok()
@@ -103,6 +107,10 @@ class BillingGooglePlayTest {
             """{"productId":"$productId","purchaseToken":"$token","purchaseState":0,"quantity":$quantity,"acknowledged":$acknowledged}""",
             "signature"
         )
+
+    /** A product as the Play store describes it. */
+    private fun details(json: String): ProductDetails =
+        ProductDetails::class.java.getDeclaredConstructor(String::class.java).apply { isAccessible = true }.newInstance(json)
 
     private val callback = RecordingCallback()
     private lateinit var billing: BillingGooglePlay
@@ -223,5 +231,37 @@ class BillingGooglePlayTest {
         assertFalse(billing.isEntitledQueried)
         assertFalse(BillingStore.hasPremiumAccess())
         assertEquals(listOf<String>(), callback.calls)
+    }
+
+    @Test
+    fun storePricesReplaceTheCatalogue() {
+        val store = TestStore()
+        billing.billingClient = store
+        store.products["pop_10_hint"] = details(
+            """{"productId":"pop_10_hint","type":"inapp","title":"10 hints","name":"10 hints","description":"",
+            "oneTimePurchaseOfferDetails":{"priceAmountMicros":1290000,"priceCurrencyCode":"EUR","formattedPrice":"€1.29"}}"""
+        )
+        store.products["pop_sub"] = details(
+            """{"productId":"pop_sub","type":"subs","title":"Premium","name":"Premium","description":"",
+            "subscriptionOfferDetails":[
+             {"basePlanId":"pop-sub-week","offerIdToken":"base","offerTags":[],
+              "pricingPhases":[{"priceAmountMicros":3990000,"priceCurrencyCode":"EUR","formattedPrice":"€3.99","billingPeriod":"P1W","recurrenceMode":1,"billingCycleCount":0}]},
+             {"basePlanId":"pop-sub-week","offerId":"trial","offerIdToken":"trial-token","offerTags":[],
+              "pricingPhases":[{"priceAmountMicros":1990000,"priceCurrencyCode":"EUR","formattedPrice":"€1.99","billingPeriod":"P1W","recurrenceMode":2,"billingCycleCount":1}]}]}"""
+        )
+
+        billing.queryProducts(false)
+        settle()
+
+        assertEquals("€1.29", BillingStore.subscriptionProducts["pop_10_hint"]?.formattedPrice)
+        assertEquals("EUR", BillingStore.subscriptionProducts["pop_10_hint"]?.currencyCode)
+        assertTrue(billing.isIAPsQueried)
+        assertTrue(billing.isSubsQueried)
+        // The week plan is published with its offer; its base entry stays beside it.
+        assertEquals(listOf("trial"), BillingStore.productCache["pop-sub-week"]?.map { it.offerId })
+        assertEquals("base", BillingStore.inAppProducts["pop-sub-week"]?.offerToken)
+        // No VIP product in this store: the catalogue entry stays and nothing is granted.
+        assertFalse(billing.isEntitledQueried)
+        assertFalse(BillingStore.hasPremiumAccess())
     }
 }
