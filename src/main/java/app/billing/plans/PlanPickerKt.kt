@@ -60,7 +60,7 @@ fun PlanDetailsCard(modifier: Modifier = Modifier, showBadge: Boolean) {
             .padding(
                 vertical = UnitConverter.toPixels(16f)
             ),
-        verticalArrangement = Arrangement.IlLL11iiiIlLL,
+        verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.Start
     ) {
         Row(
@@ -86,7 +86,7 @@ fun PlanDetailsCard(modifier: Modifier = Modifier, showBadge: Boolean) {
                 style = TextStyle(
                     color = ThemeColors.colorGreen,
                     fontSize = Dimens.durationShort,
-                    fontWeight = FontWeight.i1i1I11iii1,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = AppThemeFonts.fontFamily
                 )
             )
@@ -111,7 +111,7 @@ fun PlanDetailsCard(modifier: Modifier = Modifier, showBadge: Boolean) {
                 style = TextStyle(
                     color = ThemeColors.colorGreen,
                     fontSize = Dimens.durationShort,
-                    fontWeight = FontWeight.i1i1I11iii1,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = AppThemeFonts.fontFamily
                 )
             )
@@ -136,7 +136,7 @@ fun PlanDetailsCard(modifier: Modifier = Modifier, showBadge: Boolean) {
                 style = TextStyle(
                     color = ThemeColors.colorGreen,
                     fontSize = Dimens.durationShort,
-                    fontWeight = FontWeight.i1i1I11iii1,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = AppThemeFonts.fontFamily
                 )
             )
@@ -166,7 +166,7 @@ fun PlanDetailsCard(modifier: Modifier = Modifier, showBadge: Boolean) {
                     style = TextStyle(
                         color = ThemeColors.colorGreen,
                         fontSize = Dimens.durationShort,
-                        fontWeight = FontWeight.i1i1I11iii1,
+                        fontWeight = FontWeight.Normal,
                         fontFamily = AppThemeFonts.fontFamily
                     )
                 )
@@ -203,7 +203,7 @@ fun PeriodPicker(
                 else UnitConverter.toPixels(324f),
                 height = UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isTablet) 250f else 200f)
             ),
-            verticalArrangement = Arrangement.iilLiILi
+            verticalArrangement = Arrangement.SpaceBetween
         ) {
             // Each option is selected by comparing its period with checked, so exactly one shows
             // selected when checked is one of these three, and none if it is any other value.

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import animated.text.StyledButton
 import app.format.formatWith
-import app.premium.ui.ExitClickLambda
+import app.premium.ui.ProductType
 import app.resources2.DrawableResources
 import app.theme.AppThemeFonts
 import app.theme.ThemeColors
@@ -32,7 +32,7 @@ import org.jetbrains.compose.resources.painterResource
 
 /**
  * Shows four fixed product tiles. Each productNMoney string labels the ProductN tile, and
- * onItemClick receives the tapped tile's ExitClickLambda.
+ * onItemClick receives the tapped tile's ProductType.
  */
 @Composable
 internal fun ProductGrid(
@@ -41,7 +41,7 @@ internal fun ProductGrid(
     product3Money: String,
     product4Money: String,
     modifier: Modifier,
-    onItemClick: (ExitClickLambda) -> Unit,
+    onItemClick: (ProductType) -> Unit,
 
     ) {
     // Tiles are 155x105 (232x158 on tablets) inside a 324x225 (488x338) box, so two fit across and
@@ -57,44 +57,44 @@ internal fun ProductGrid(
                     if (DeviceConfig.LayoutFlags.isTablet) 338 else 225
                 )
             ),
-        contentAlignment = Alignment.i1lLLiILI,
+        contentAlignment = Alignment.TopStart,
     ) {
 
         ProductItem(
             money = product1Money,
-            type = ExitClickLambda.Product1,
+            type = ProductType.Product1,
             modifier = Modifier
                 .semantics { }
-                .align(Alignment.i1lLLiILI),
+                .align(Alignment.TopStart),
             onItemClick = onItemClick
         )
 
 
         ProductItem(
             money = product2Money,
-            type = ExitClickLambda.Product2,
+            type = ProductType.Product2,
             modifier = Modifier
                 .semantics { }
-                .align(Alignment.IIILLlIi1IilI),
+                .align(Alignment.TopEnd),
             onItemClick = onItemClick
         )
 
         ProductItem(
             money = product3Money,
-            type = ExitClickLambda.Product3,
+            type = ProductType.Product3,
             modifier = Modifier
                 .semantics { }
-                .align(Alignment.ILill1111LIIi),
+                .align(Alignment.BottomStart),
             onItemClick = onItemClick
         )
 
 
         ProductItem(
             money = product4Money,
-            type = ExitClickLambda.Product4,
+            type = ProductType.Product4,
             modifier = Modifier
                 .semantics {}
-                .align(Alignment.iLIIIIilI1ilI),
+                .align(Alignment.BottomEnd),
             onItemClick = onItemClick
         )
 
@@ -105,9 +105,9 @@ internal fun ProductGrid(
 @Composable
 internal fun ProductItem(
     money: String,
-    type: ExitClickLambda,
+    type: ProductType,
     modifier: Modifier,
-    onItemClick: (ExitClickLambda) -> Unit
+    onItemClick: (ProductType) -> Unit
 ) {
     // The children must fit the tile height: 5 + 55 + 7 + 30 = 97 of 105 on phones, and 7.5 +
     // 82.76 + 11 + 45 = 146.26 of 158 on tablets.
@@ -125,8 +125,8 @@ internal fun ProductItem(
                 ThemeColors.colorWhite,
                 RoundedCornerShape(UnitConverter.toPixels(10)),
             ),
-        verticalArrangement = Arrangement.IIILLlIi1IilI,
-        horizontalAlignment = Alignment.ilLLiIilIIl,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
 
         // ProductMeasurePolicy reads children by index, with the image first and the text second,
@@ -143,16 +143,16 @@ internal fun ProductItem(
                         ),
                     painter = painterResource(
                         when (type) {
-                            ExitClickLambda.Product1 -> DrawableResources.product1Icon
-                            ExitClickLambda.Product2 -> DrawableResources.product2Icon
-                            ExitClickLambda.Product3 -> DrawableResources.product2Icon
-                            ExitClickLambda.Product4 -> DrawableResources.product4Icon
+                            ProductType.Product1 -> DrawableResources.product1Icon
+                            ProductType.Product2 -> DrawableResources.product2Icon
+                            ProductType.Product3 -> DrawableResources.product2Icon
+                            ProductType.Product4 -> DrawableResources.product4Icon
                             // Any other type shows neither image nor text
                             else -> return@Layout
                         }
                     ),
                     contentDescription = null,
-                    contentScale = ContentScale.IIILLlIi1IilI,
+                    contentScale = ContentScale.FillHeight,
                 )
 
 
@@ -167,7 +167,7 @@ internal fun ProductItem(
                             UnitConverter.dpToTextUnit(16),
                         color = Color(0xFF2B2B2B),
                         fontFamily = AppThemeFonts.appFontFamily(),
-                        fontWeight = FontWeight.i1i1I11iii1
+                        fontWeight = FontWeight.Normal
                     ),
                 )
 
