@@ -1,21 +1,20 @@
 package app.dailydata
 
-import base.BaseViewModel
+import app.bidmachine.coroutines.SuspendTask
+import app.daily.intent.DailyIntent.LoadDaily
+import app.daily.intent.DailyIntent.ReloadDaily
+import app.daily.intent.DailyIntent.RetryDaily
+import app.daily.state.DailyUiState
 import app.ui.state.LoadState
-import base.ViewState
+import app.ui.state.UiIntent
+import app.ui.state.UiStateViewModel
 import cache.CachePolicy
-import clock.AppClock
+import clock.TimeSource
 import com.melnelia.shared.data.model.DailyData
-import dailyintent.LoadDaily
-import dailyintent.ReloadDaily
-import dailyintent.RetryDaily
-import dailystate.DailyListState
-import dailystate.DailyLoadedEvent
-import intent.UiIntent
-import tasks.InitTask
+import kotlinx.coroutines.sync.Mutex
 
 class DailyListViewModel :
-    BaseViewModel() {
+    UiStateViewModel<DailyUiState>() {
 
     var dailyData: DailyData? = null
     var lastLoadTime: Long = 0L
@@ -32,29 +31,31 @@ class DailyListViewModel :
     /**
      * Separate locks, so list updates never wait on a load in progress.
      */
-    val entriesLock = i11lii1lilI.IIILLlIi1IilI_2() //锁
-    val loadLock = i11lii1lilI.IIILLlIi1IilI_2() //锁
+    val entriesLock = Mutex() //锁
+    val loadLock = Mutex() //锁
 
     init {
-        launch(block = InitTask(this, null, 2))
+        // Picture changes (progress saved, picture deleted) refresh the list.
+        launchInViewModel { SuspendTask(2, this@DailyListViewModel)() }
     }
 
     // 在锁内更新列表，然后刷新 UI 状态
     suspend fun refreshEntries() {
         val lock = entriesLock
-        lock.i1lLLiILI()
+        lock.lock()
         try {
-            entries = entries.iLlII1Li1lIi1()
+            entries = entries.toList()
         } finally {
             // Released in finally so a failing transform cannot leave the lock held; UI state is
             // set only after release.
-            lock.IIILLlIi1IilI(null)
+            lock.unlock(null)
         }
-        setUiState(DailyStateReducer(this, 1))
+        @Suppress("UNCHECKED_CAST")
+        updateUiState(DailyStateReducer(this, 1) as DailyUiState.() -> DailyUiState)
     }
 
-    override fun initialState(): ViewState {
-        return DailyListState(0, emptyList(), false)
+    override fun createInitialState(): DailyUiState {
+        return DailyUiState(false, 0, emptyList())
     }
 
     fun handleIntent(intent: UiIntent) {
@@ -69,7 +70,7 @@ class DailyListViewModel :
                 // Reload skips the cache check that load() performs.
                 if (loadState != loading) {
                     loadState = loading
-                    launch(block = ReloadTask(this, null))
+                    launchInViewModel { DailyDataLoader(this@DailyListViewModel).load() }
                 }
             }
 
@@ -90,12 +91,12 @@ class DailyListViewModel :
             return
         }
         // 已有数据且仍然有效时直接发送结果
-        if (items.isNotEmpty() && CachePolicy.isValid(lastLoadTime, AppClock.current().millis())) {
-            sendEvent(DailyLoadedEvent(items.isEmpty(), loadedAll))
+        if (items.isNotEmpty() && CachePolicy.isValid(lastLoadTime, TimeSource.Provider.get().currentTimeMillis())) {
+            sendUiEvent(DailyUiState.Loaded(items.isEmpty(), loadedAll))
             return
         }
         // Set before launching so a second call returns early before the task starts.
         loadState = loading
-        launch(block = LoadTask(this, null))
+        launchInViewModel { DailyDataLoader(this@DailyListViewModel).load() }
     }
 }

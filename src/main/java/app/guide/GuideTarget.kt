@@ -32,6 +32,6 @@ abstract class GuideTarget(val guideState: HomeGuideController,val showResource:
     }
 
     fun getParams():GuideParams{
-        return guideState.timer
+        return guideState.guideTimer
     }
 }

@@ -26,9 +26,9 @@ public final class RippleAnimation extends GuideTarget {
             case 0:
                 super.resetState();
                 float f = homeGuideController.offsetX;
-                float f2 = homeGuideController.anchorWidth;
+                float f2 = homeGuideController.width;
                 float f3 = homeGuideController.offsetY;
-                float f4 = homeGuideController.anchorHeight;
+                float f4 = homeGuideController.height;
                 // Example: offsetX 100 and width 200 give centre x 200 and 70% x 240. The launch
                 // gets one point plus the difference to the other, here 200 and -40.
                 float f5 = f + (f2 * 0.5f);
@@ -40,9 +40,9 @@ public final class RippleAnimation extends GuideTarget {
             case 1:
                 super.resetState();
                 float f9 = homeGuideController.offsetX;
-                float f10 = homeGuideController.anchorWidth;
+                float f10 = homeGuideController.width;
                 float f11 = homeGuideController.offsetY;
-                float f12 = homeGuideController.anchorHeight;
+                float f12 = homeGuideController.height;
                 float f13 = (f12 * 0.7f) + f11;
                 float f14 = 0.5f * f12;
                 float f15 = (f10 * 0.5f) + f9;

@@ -60,15 +60,15 @@ public final class RippleOffsetUpdate implements Function1 {
     ) {
         // No update while pressed, so the ripple holds its current state.
         if (!animation.pressed) {
-            MutableState position = animation.getParams().position;
+            MutableState position = animation.getParams().fingerOffset;
             // Pack x into the high and y into the low 32 bits of the offset.
             long x = Float.floatToRawIntBits(slopeX * progress + baseX);
             // Masking drops the sign-extended upper bits of y's int, so a negative y cannot
             // overwrite x.
             long packed = Float.floatToRawIntBits(slopeY * progress + baseY) & 0xffffffffL | x << 32;
             ((SnapshotMutableStateImpl) position).setValue(new Offset(packed));
-            animation.getParams().intensity.setValue(intensity);
-            animation.getParams().scale.setValue(scale);
+            animation.getParams().fingerAlpha.setValue(intensity);
+            animation.getParams().fingerScale.setValue(scale);
         }
         return Unit.INSTANCE;
     }

@@ -31,23 +31,23 @@ public final class RippleResetAction implements Function0 {
         switch (kind) {
             case 0:
                 RippleAnimation animation = (RippleAnimation) guideTarget;
-                animation.getParams().scale.setValue(1.0f);
-                MutableState position = animation.getParams().position;
+                animation.getParams().fingerScale.setValue(1.0f);
+                MutableState position = animation.getParams().fingerOffset;
                 ((SnapshotMutableStateImpl) position).setValue(new Offset(
                         (long) Float.floatToRawIntBits(this.x) << 32
                                 | Float.floatToRawIntBits(this.y) & 0xffffffffL));
-                animation.getParams().intensity.setValue(2.0f);
+                animation.getParams().fingerAlpha.setValue(2.0f);
                 // release() runs only after all final values are written.
                 animation.release();
                 return Unit.INSTANCE;
             default:
                 RippleAnimation animation2 = (RippleAnimation) guideTarget;
-                animation2.getParams().scale.setValue(1.2f);
-                MutableState position2 = animation2.getParams().position;
+                animation2.getParams().fingerScale.setValue(1.2f);
+                MutableState position2 = animation2.getParams().fingerOffset;
                 ((SnapshotMutableStateImpl) position2).setValue(new Offset(
                         (long) Float.floatToRawIntBits(this.x) << 32
                                 | Float.floatToRawIntBits(this.y) & 0xffffffffL));
-                animation2.getParams().intensity.setValue(0.0f);
+                animation2.getParams().fingerAlpha.setValue(0.0f);
                 animation2.release();
                 return Unit.INSTANCE;
         }

@@ -6,6 +6,6 @@ internal class BooleanEmitLoop(
 ) {
     suspend fun run() {
         // Only variant 0 emits true; every other value emits false.
-        source.eventChannel.emit(variant == 0)
+        source._eventFlow.emit(variant == 0)
     }
 }

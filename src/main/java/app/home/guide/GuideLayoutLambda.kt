@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Constraints
  * IndexOutOfBoundsException.
  */
 class GuideLayoutLambda(
-    val placeables: ArrayList<Placeable>,
+    val placeables: List<Placeable>,
     val constraints: Constraints,
     val bottomOffsetPx: Int
 ) : (Placeable.PlacementScope) -> Unit {

@@ -9,6 +9,8 @@ import app.share.CachedJobLauncher
 import app.share.ShareDispatchers
 import app.ui.core.SwitchSupplier
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Rect
+import com.melnelia.shared.data.model.LibraryData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -38,6 +40,12 @@ class HomeGuideController(
     val mTarget = mutableStateOf<GuideTarget?>(null)
     val _eventFlow = MutableSharedFlow<Any?>()
     val eventFlow = _eventFlow.asSharedFlow()
+    /** The library picture the guide points at. */
+    val targetData = mutableStateOf<LibraryData?>(null)
+    /** Set by a back press while the guide shows; the overlay reports the picture and clears it. */
+    val needVisible = mutableStateOf(false)
+    @Volatile
+    var paused = false
 
     /**
      * Shows only when permission may be requested and the stored first-show flag is true, which is
@@ -48,12 +56,51 @@ class HomeGuideController(
         // 只有在允许请求权限且是首次显示时才显示引导
         if (PermissionGate.shouldRequestPermission() && (guideDatamanager.value as DataStore2).getBoolean("home_list_long_click_guide_first_show", true)) {
             canShow = false
-            val taskId = PermissionGate.guideTaskId.toString()
-            ShareDispatchers.IO.launch(block = CachedJobLauncher(taskId, {
-                    isShowing.value = true}, 2000L, null),
-            )
+            scheduleShow()
         }
     }
+
+    private fun scheduleShow() {
+        val taskId = PermissionGate.instanceId.toString()
+        ShareDispatchers.IO.launch {
+            with(CachedJobLauncher) { launchCached(taskId, { isShowing.value = true }, 2000L) }
+        }
+    }
+
+    /** The tile that became the guide target hands in its picture. */
+    fun showFor(data: LibraryData) {
+        targetData.value = data
+        if (canShow && !paused) checkShowCollectionGuide()
+    }
+
+    /** The target tile's bounds in the root, so the overlay and the finger follow scrolling. */
+    fun updateTargetBounds(bounds: Rect) {
+        offsetX = bounds.left
+        offsetY = bounds.top
+        width = bounds.width
+        height = bounds.height
+    }
+
+    /** While the screen is inactive a pending show is dropped. */
+    fun pause() {
+        paused = true
+        if (!canShow && !isShowing.value) {
+            ShareDispatchers.IO.launch { CacheEntryRemover(PermissionGate.instanceId.toString(), 1).run() }
+            canShow = true
+        }
+    }
+
+    fun resume() {
+        paused = false
+        if (targetData.value != null && canShow && !isShowing.value) checkShowCollectionGuide()
+    }
+
+    /** A touch before the guide shows restarts its delay (the pending job under the same key is replaced). */
+    fun onUserTouch() {
+        if (!canShow && !isShowing.value && !paused) scheduleShow()
+    }
+
+    fun dismiss() = hideGuide()
 
     /**
      * Removes the entry under the same task id used when showing. The pending job runs at most
@@ -61,8 +108,7 @@ class HomeGuideController(
      */
     fun hideGuide() {
         isShowing.value = false
-        ShareDispatchers.IO.launch(block =
-            CacheEntryRemover(PermissionGate.guideTaskId.toString(), null))
+        ShareDispatchers.IO.launch { CacheEntryRemover(PermissionGate.instanceId.toString(), 1).run() }
         canShow = true
         pendingJob?.press()
         pendingJob = null

@@ -58,7 +58,7 @@ fun HighlightOverlay(
     val density = LocalDensity.current
     // Without a timer nothing is composed, so no back handler is registered and the scrim is not
     // shown.
-    val timer = controller.timer ?: return
+    val timer = controller.guideTimer ?: return
 
     BackHandler(enabled = true) {
         controller.needVisible.value = true
@@ -105,13 +105,13 @@ fun HighlightOverlay(
             )
 
             Image(
-                painter = painterResource(timer.drawable.value),
+                painter = painterResource(timer.fingerRes.value),
                 contentDescription = null,
                 modifier = Modifier
                     .size(80.adaptDp)
                     .graphicsLayer {
-                        scaleX = timer.scale.value
-                        scaleY = timer.scale.value
+                        scaleX = timer.fingerScale.value
+                        scaleY = timer.fingerScale.value
                     },
                 contentScale = ContentScale.Crop,
             )
@@ -150,7 +150,7 @@ fun HighlightScrim(
     scrimColor: Color = Color.Black.copy(alpha = 0.6f),
     onEvent: (Any?) -> Unit,
 ) {
-    if (controller.timer == null) return
+    if (controller.guideTimer == null) return
 
     val density = LocalDensity.current
     // This rect is computed once and not recomputed if the density changes.
