@@ -117,9 +117,6 @@ def aapt(libs):
     for _, res in libs:
         if res:
             cmd += ['-S', res]
-    assets = os.path.join(top, 'src', 'main', 'assets')
-    if os.path.isdir(assets):
-        cmd += ['-A', assets]
     subprocess.run(cmd, check=True)
     for root, dirs, files in os.walk(gen):
         for f in files:
