@@ -1,9 +1,9 @@
 package app.action;
 
-import state.CacheEditor;
+import app.ui.state.UiIntent;
 
 /**
- * Abstract base with no members; subclasses take on the CacheEditor contract.
+ * Abstract base with no members; subclasses are UiIntents.
  */
-public abstract class ActionBase implements CacheEditor {
+public abstract class ActionBase implements UiIntent {
 }

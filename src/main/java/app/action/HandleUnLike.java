@@ -4,7 +4,7 @@ package app.action;
  * Stateless singleton, so use INSTANCE. All instances compare equal, which is why hashCode is a
  * constant.
  */
-public final class HandleUnLike extends com.facebook.appevents.iLIIL1IiL1i {
+public final class HandleUnLike implements app.ui.state.UiIntent {
 
     public static final HandleUnLike INSTANCE = new HandleUnLike();
 

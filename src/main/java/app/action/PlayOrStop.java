@@ -4,7 +4,7 @@ package app.action;
  * Stateless singleton, so use INSTANCE. All instances compare equal, which is why hashCode is a
  * constant.
  */
-public final class PlayOrStop extends com.facebook.appevents.iLIIL1IiL1i {
+public final class PlayOrStop implements app.ui.state.UiIntent {
 
     public static final PlayOrStop INSTANCE = new PlayOrStop();
 

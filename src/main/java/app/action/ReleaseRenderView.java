@@ -4,7 +4,7 @@ package app.action;
  * Stateless singleton, so use INSTANCE. All instances compare equal, which is why hashCode returns
  * one constant.
  */
-public final class ReleaseRenderView extends com.facebook.appevents.iLIIL1IiL1i {
+public final class ReleaseRenderView implements app.ui.state.UiIntent {
 
     public static final ReleaseRenderView INSTANCE = new ReleaseRenderView();
 

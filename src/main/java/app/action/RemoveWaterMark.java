@@ -4,7 +4,7 @@ package app.action;
  * Stateless singleton, so use INSTANCE. All instances compare equal, which is why hashCode returns
  * one constant.
  */
-public final class RemoveWaterMark extends com.facebook.appevents.iLIIL1IiL1i {
+public final class RemoveWaterMark implements app.ui.state.UiIntent {
 
     public static final RemoveWaterMark INSTANCE = new RemoveWaterMark();
 

@@ -3,8 +3,7 @@ package app.share
 import android.content.ClipData
 import android.content.Intent
 import androidx.core.content.FileProvider
-import app.files.FileWriter
-import io.bidmachine.ActivityHolder
+import io.bidmachine.IIL11IILi_2
 import java.io.File
 import kotlin.jvm.internal.Ref
 
@@ -15,14 +14,14 @@ class ShareImageAction(
         val imageData = imageRef.element
         try {
             // Without a live, unfinished activity, nothing is written or shared.
-            val activity = ActivityHolder.currentActivity?.takeIf {
+            val activity = IIL11IILi_2.IIILLlIi1IilI?.takeIf {
                 !it.isFinishing && !it.isDestroyed
             } ?: return
 
             // With a fixed file name, each share overwrites the previous image in the cache
             // directory.
             val sharedDirectory = File(activity.cacheDir, "shared_image.png")
-            FileWriter.writeBytes(sharedDirectory, imageData)
+            sharedDirectory.writeBytes(imageData)
             val contentUri = FileProvider.getUriForFile(activity, "${activity.packageName}.FileProvider", sharedDirectory)
 
             val shareIntent = Intent(Intent.ACTION_SEND).apply {

@@ -1,7 +1,7 @@
 package app.share
 
 import app.audio.FeedController
-import app.imaging.ComposeUtils
+import app.image.ImageComposer
 import app.resources2.Res
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -35,7 +35,7 @@ suspend fun loadWatermark(
             // 加载水印图片
             val watermarkBytes = Res.readBytes("files/watermark/watermark.webp")
             // This can yield null, which is reported as false below.
-            ComposeUtils.handlePreviewImage(imageBytes, watermarkBytes, videoHeight, videoWidth, resInt)
+            ImageComposer.compose(imageBytes, watermarkBytes, videoWidth, videoHeight, resInt)
         } else {
             // 不加水印，直接使用原图
             imageBytes
@@ -46,7 +46,7 @@ suspend fun loadWatermark(
         }
         // Sharing runs on the main dispatcher; onResult then runs back in the caller's context.
         withContext(Dispatchers.Main) {
-            ShareImageManager.shareImage(finalResult)
+            ShareImageAction(kotlin.jvm.internal.Ref.ObjectRef<ByteArray>().apply { element = finalResult }).run()
         }
         onResult.invoke(true)
     } catch (e: Exception) {

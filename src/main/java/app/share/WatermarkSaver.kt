@@ -1,18 +1,17 @@
 package app.share
 
-import app.obrivex.SwitchLambda
 import app.audio.FeedController
 import app.audio.ImageStore
 import app.image.ImageComposer
 import kotlinx.datetime.Clock
 import okio.FileSystem
-import okio.toPath
+import okio.Path.Companion.toPath
 import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.readResourceBytes
 
 class WatermarkSaver(
     private val path: String,
-    private val callback: SwitchLambda,
+    private val callback: (Any?) -> Any?,
     private val applyWatermark: Boolean,
     private val maxWidth: Int?,
     private val maxHeight: Int?,
@@ -35,7 +34,7 @@ class WatermarkSaver(
             }
 
             if (fileBytes == null) {
-                callback(ComposeMenuItems.Fail)
+                callback(ShareResult.Fail)
                 return
             }
 
@@ -57,7 +56,7 @@ class WatermarkSaver(
             }
 
             if (finalBytes == null) {
-                callback(ComposeMenuItems.Fail)
+                callback(ShareResult.Fail)
                 return
             }
 
@@ -69,10 +68,10 @@ class WatermarkSaver(
 
             val saved = ImageStore.saveTo(fileName, finalBytes)
 
-            callback(if (saved) ComposeMenuItems.Success else ComposeMenuItems.Fail)
+            callback(if (saved) ShareResult.Success else ShareResult.Fail)
 
         } catch (e: Exception) {
-            callback(ComposeMenuItems.Fail)
+            callback(ShareResult.Fail)
         }
     }
 }
