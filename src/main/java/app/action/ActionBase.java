@@ -1,9 +1,9 @@
 package app.action;
 
-import app.ui.state.UiIntent;
+import app.ui.state.UiEvent;
 
 /**
- * Abstract base with no members; subclasses are UiIntents.
+ * Abstract base with no members; subclasses are the completed screen's UiEvents.
  */
-public abstract class ActionBase implements UiIntent {
+public abstract class ActionBase implements UiEvent {
 }
