@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.core.content.FileProvider
 import app.analytics.AnalyticsHelper
 import app.gesture.zoom.CacheStore
-import app.time.TimeSource
+import time.TimeSource
 import io.bidmachine.IIL11IILi_2
 import java.io.File
 
@@ -60,14 +60,14 @@ class ShareMediaAction(
             }
             else -> {
                 AnalyticsHelper.sessionFlagA = true
-                AnalyticsHelper.lastActiveTime = TimeSource.clock.now().toEpochMillis()
+                AnalyticsHelper.lastActiveTime = TimeSource.now().toEpochMilliseconds()
                 val hasCacheFile = CacheStore.hasFile(path)
 
                 if (AnalyticsHelper.adFlagH) {
                     // An adTimeP of 0 counts as unset, so no elapsed time is added.
                     if (AnalyticsHelper.adTimeP != 0L) {
                         // A negative elapsed time is counted as zero.
-                        val elapsedAdTime = TimeSource.clock.now().toEpochMillis() - AnalyticsHelper.adTimeP
+                        val elapsedAdTime = TimeSource.now().toEpochMilliseconds() - AnalyticsHelper.adTimeP
                         // For example, a current time of 5000 and an adTimeP of 3000 add 2000 to
                         // adTimeL.
                         AnalyticsHelper.adTimeL += if (elapsedAdTime >= 0L) elapsedAdTime else 0L
@@ -76,7 +76,7 @@ class ShareMediaAction(
 
                 // sessionFlagA stays true only while this block updates the ad time.
                 AnalyticsHelper.sessionFlagA = false
-                AnalyticsHelper.firstLaunchTime = TimeSource.clock.now().toEpochMillis()
+                AnalyticsHelper.firstLaunchTime = TimeSource.now().toEpochMilliseconds()
 
                 return hasCacheFile && CacheStore.removeFile(path)
             }

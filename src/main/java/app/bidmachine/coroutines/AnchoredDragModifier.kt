@@ -1,18 +1,18 @@
 package app.bidmachine.coroutines
 
-import analytics.ShareAnalytics
+import app.report.PictureLogger
 import app.data.color.ColorDetail
+import app.color.data.ColorRepository
+import app.color.data.DownloadComplete
+import app.color.data.DownloadFailure
 import app.db.coroutine.ColorGalleryRepository
-import app.ui.state.UiState
+import app.gesture.zoom.CacheStore
+import app.items.ItemListState
+import app.ui.state.LoadState
+import app.ui.state.UiIntent
 import app.ui.state.UiStateViewModel
-import attribute.ColorAttributeStore
-import download.DownloadFailure
-import download.DownloadSuccess
-import download.Downloader
 import effect.UiEffect
-import export.VideoExporter
-import files.PaintFiles
-import intent.UiIntent
+import media.recorder.VideoRecorder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
@@ -23,17 +23,29 @@ import share.save.ProgressDialog
 import share.save.ResetSaving
 import share.save.SaveImage
 import share.save.SaveVideo
+import share.save.SaveResult
 import share.save.SetPaint
 import share.save.ShareImage
 import share.save.ShareOrSaveUiState
 import share.save.ShareVideo
-import url.ResourceUrls
+import urls.UrlResolver
 
 class AnchoredDragModifier : UiStateViewModel<ShareOrSaveUiState>() {
     override fun createInitialState(): ShareOrSaveUiState = ShareOrSaveUiState()
 
     var currentPaint: ColorDetail? = null
-    var paintRepository: ColorGalleryRepository? = null
+    var paintRepository: ItemListState? = null
+
+    /** The last save or share result ShareResultHandler reported. */
+    var saveResult: SaveResult? = null
+
+    fun setLoadState(result: SaveResult) {
+        saveResult = result
+    }
+
+    /** Runs one of UiStateReducer's share-state updates. */
+    @Suppress("UNCHECKED_CAST")
+    fun updateUiState(reducer: UiStateReducer) = updateUiState(reducer as ShareOrSaveUiState.() -> ShareOrSaveUiState)
 
     /**
      * Written by the intent handlers and read in finishSaving, which runs at the end of
@@ -49,26 +61,26 @@ class AnchoredDragModifier : UiStateViewModel<ShareOrSaveUiState>() {
     }
 
     suspend fun downloadPaint(paintId: String, url: String) {
-        val resolvedUrl = ResourceUrls.resolve(url)
-        val zipPath = PaintFiles.zipPath(paintId)
+        val resolvedUrl = UrlResolver.toDownloadUrl(url)
+        val zipPath = CacheStore.getResourcePath(paintId)
         // Each stage below that fails sends its own effect code, sets Failed and stops, so later
         // stages run only after the earlier ones succeed.
-        when (Downloader.download(resolvedUrl, zipPath)) {
+        when (ColorRepository.downloadToFile(resolvedUrl, zipPath)) {
             is DownloadFailure -> {
-                sendEvent(ShareOrSaveEffect(1))
-                uiState = UiState.Failed
+                updateUiState(UiStateReducer(1))
+                loadState = LoadState.Failed
                 return
             }
 
-            is DownloadSuccess -> Unit
+            is DownloadComplete -> Unit
 
             else -> throw NoWhenBranchMatchedException()
         }
 
-        val unpacked = withContext(Dispatchers.IO) { PaintFiles.unpack(paintId) }
+        val unpacked = withContext(Dispatchers.IO) { CacheStore.removeFile(paintId) }
         if (!unpacked) {
-            sendEvent(ShareOrSaveEffect(3))
-            uiState = UiState.Failed
+            updateUiState(UiStateReducer(3))
+            loadState = LoadState.Failed
             return
         }
 
@@ -82,8 +94,8 @@ class AnchoredDragModifier : UiStateViewModel<ShareOrSaveUiState>() {
         if (prepared) {
             finishSaving()
         } else {
-            sendEvent(ShareOrSaveEffect(2))
-            uiState = UiState.Failed
+            updateUiState(UiStateReducer(2))
+            loadState = LoadState.Failed
         }
     }
 
@@ -91,14 +103,14 @@ class AnchoredDragModifier : UiStateViewModel<ShareOrSaveUiState>() {
         val paint = currentPaint ?: return
         // Guards against starting a second load while one is running; a video intent arriving
         // meanwhile only replaces pendingAction, and the running load acts on it.
-        if (uiState == UiState.Loading) return
-        uiState = UiState.Loading
+        if (loadState == LoadState.Loading) return
+        loadState = LoadState.Loading
 
         val paintId = paint.colorBean.paintId
         // A blank id fails here, before any coroutine is launched.
         if (paintId.isBlank()) {
-            sendEvent(ShareOrSaveEffect(0))
-            uiState = UiState.Failed
+            updateUiState(UiStateReducer(0))
+            loadState = LoadState.Failed
             return
         }
         launchInViewModel { PaintExporter.load(paintId, this@AnchoredDragModifier, paint) }
@@ -121,11 +133,11 @@ class AnchoredDragModifier : UiStateViewModel<ShareOrSaveUiState>() {
     }
 
     fun finishSaving() {
-        // Without both a paint and a repository this returns with no success effect, and uiState
+        // Without both a paint and a repository this returns with no success effect, and loadState
         // is left as it was.
         val paint = currentPaint ?: return
         val repository = paintRepository ?: return
-        sendEvent(ShareOrSaveEffect(4))
+        updateUiState(UiStateReducer(4))
 
         // Runs the video action that was deferred until loading finished.
         when (pendingAction) {
@@ -136,22 +148,22 @@ class AnchoredDragModifier : UiStateViewModel<ShareOrSaveUiState>() {
 
         // Reset so a later finishSaving does not run the same action again.
         pendingAction = PendingAction.None
-        uiState = UiState.Success
+        loadState = LoadState.Success
 
         val attributes = paint.colorAttribute
         // A colorTotal of zero is filled in from the region count and stored, so the count is
         // computed once per paint.
         if (attributes.colorTotal == 0) {
-            val total = repository.paintData.regions().size
+            val total = repository.item.paints().size
             attributes.colorTotal = total
-            ColorAttributeStore.update(attributes)
+            ColorGalleryRepository.saveColorAttribute(attributes)
         }
     }
 
     fun handleIntent(intent: UiIntent) {
         when (intent) {
             is SetPaint -> {
-                uiState = UiState.Idle
+                loadState = LoadState.Idle
                 // A deferred action from the previous paint must not run for the new one.
                 pendingAction = PendingAction.None
                 currentPaint = intent.paint
@@ -164,13 +176,13 @@ class AnchoredDragModifier : UiStateViewModel<ShareOrSaveUiState>() {
 
             SaveVideo -> {
                 val paint = currentPaint ?: return
-                sendEvent(UiEffect(27))
-                ShareAnalytics.logSave(currentPaint, true, "video")
+                sendUiEvent(UiEffect(27))
+                PictureLogger.logPictureDownload(currentPaint, true, "video")
                 val paintId = paint.paintId
                 val repository = paintRepository
                 // If the data or files are not ready, the save is recorded as pending and
                 // loadPaint runs; finishSaving performs it once loading succeeds.
-                if (repository == null || !repository.isLoaded(paintId) || !PaintFiles.isReady(paintId)) {
+                if (repository == null || !repository.containsPaint(paintId) || !CacheStore.hasResource(paintId)) {
                     pendingAction = PendingAction.SaveVideo
                     loadPaint()
                     return
@@ -180,18 +192,18 @@ class AnchoredDragModifier : UiStateViewModel<ShareOrSaveUiState>() {
 
             is ShareImage -> {
                 val paint = currentPaint ?: return
-                sendEvent(UiEffect(28))
-                ShareAnalytics.logShare(currentPaint, "image")
+                sendUiEvent(UiEffect(28))
+                PictureLogger.logShare(currentPaint, "image")
                 saveJob = launchInViewModel { PaintExporter.shareImage(paint, this@AnchoredDragModifier) }
             }
 
             ShareVideo -> {
                 val paint = currentPaint ?: return
-                sendEvent(UiEffect(29))
-                ShareAnalytics.logShare(currentPaint, "video")
+                sendUiEvent(UiEffect(29))
+                PictureLogger.logShare(currentPaint, "video")
                 val paintId = paint.paintId
                 val repository = paintRepository
-                if (repository == null || !repository.isLoaded(paintId) || !PaintFiles.isReady(paintId)) {
+                if (repository == null || !repository.containsPaint(paintId) || !CacheStore.hasResource(paintId)) {
                     pendingAction = PendingAction.ShareVideo
                     loadPaint()
                     return
@@ -202,35 +214,40 @@ class AnchoredDragModifier : UiStateViewModel<ShareOrSaveUiState>() {
             // The load started by loadPaint is not held in saveJob and keeps running; clearing
             // pendingAction means its finishSaving will not start a video export.
             CancelSaving -> {
-                VideoExporter.isExporting = false
-                VideoExporter.videoEncoder?.cancel()
-                VideoExporter.audioEncoder?.cancel()
+                VideoRecorder.stop()
                 saveJob?.cancel()
                 saveJob = null
                 pendingAction = PendingAction.None
-                if (state.value.dialog == ProgressDialog) {
-                    updateState(HideProgressDialog)
+                if (uiState.value.dialog == ProgressDialog) {
+                    updateUiState(HideProgressDialog)
                 }
-                sendEvent(UiEffect(26))
+                sendUiEvent(UiEffect(26))
             }
 
             ResetSaving -> {
                 // Failures while cancelling are swallowed so the rest of the reset always runs.
                 try {
-                    runningJob?.cancel()
-                    runningJob = null
+                    job?.cancel()
+                    job = null
                 } catch (e: Throwable) {
                     // Failures while cancelling the running job are ignored.
                 }
                 // With the repository cleared, the next video intent goes through loadPaint again.
                 paintRepository = null
-                uiState = UiState.Idle
+                loadState = LoadState.Idle
                 pendingAction = PendingAction.None
                 val initialState = ShareOrSaveUiState()
-                _state.update { initialState }
+                uiStateFlow.update { initialState }
             }
 
             else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    companion object {
+        /** A save or share finished well: the dialog hears of it as effect 30. */
+        fun onShareSuccess(viewModel: AnchoredDragModifier) {
+            viewModel.sendUiEvent(UiEffect(30))
         }
     }
 }

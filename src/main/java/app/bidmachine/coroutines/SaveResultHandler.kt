@@ -1,8 +1,6 @@
 package app.bidmachine.coroutines
 
 import app.resources2.AppResources
-import app.resources2.strings.image_storage_permission_required
-import app.resources2.strings.storage_permission_required
 import app.share.MessagePoster
 import share.save.SaveImage
 import share.save.SaveVideo
