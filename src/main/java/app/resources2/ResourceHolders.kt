@@ -189,3 +189,41 @@ object SettingsDrawables {
 object PermissionStrings {
     val deniedMessage: Lazy<StringResource> = lazy { Res.string.no_permission }
 }
+
+// The extension forms of the members above that screens import by name.
+val AppDrawables.backIcon: DrawableResource get() = Res.drawable.icon_back
+val AppDrawables.chevron: DrawableResource get() = Res.drawable.icon_into
+val AppDrawables.settingsIcon: DrawableResource get() = Res.drawable.icon_setting
+val AppDrawables.toggleIdle: DrawableResource get() = Res.drawable.img_switch_thumb
+val AppDrawables.toggleOff: DrawableResource get() = Res.drawable.img_switch_track_off
+val AppDrawables.toggleOn: DrawableResource get() = Res.drawable.img_switch_track_on
+val DrawableResources.ic_corner_marker_0: DrawableResource get() = Res.drawable.icon_new
+val DrawableResources.ic_corner_marker_1: DrawableResource get() = Res.drawable.icon_hot
+val DrawableResources.ic_corner_marker_5: DrawableResource get() = Res.drawable.icon_special
+val DrawableResources.ic_custom_badge: DrawableResource get() = Res.drawable.icon_christmas
+val ImageResources.placeholder: DrawableResource get() = Res.drawable.img_paint_loading
+val AppResources.placeholder: DrawableResource get() = Res.drawable.icon_tips
+val AppResources.AppDrawables.decision_background: DrawableResource get() = Res.drawable.img_version_update_dialog_bg
+val AppResources.AppDrawables.logo: DrawableResource get() = Res.drawable.img_splash_icon
+val AppResources.AppDrawables.revealImage: DrawableResource get() = Res.drawable.img_finished_light
+val AppResources.AppStrings.confirmText: StringResource get() = Res.string.dialog_continue_button
+val AppResources.AppStrings.decision_first_option: StringResource get() = Res.string.version_update_dialog_update_button
+val AppResources.AppStrings.decision_message: StringResource get() = Res.string.version_update_dialog_label
+val AppResources.AppStrings.decision_second_option: StringResource get() = Res.string.version_update_dialog_later_button
+val AppResources.AppStrings.decision_title: StringResource get() = Res.string.version_update_dialog_title
+val AppResources.AppStrings.loading: StringResource get() = Res.string.loading_msg
+val AppResources.AppStrings.titleText: StringResource get() = Res.string.settings_shadow_continue
+val AppResources.DrawableResources.back: DrawableResource get() = Res.drawable.icon_back
+val AppResources.DrawableResources.backIcon: DrawableResource get() = Res.drawable.icon_back
+val AppResources.DrawableResources.more: DrawableResource get() = Res.drawable.icon_more
+val AppResources.DrawableResources.titleIcon: DrawableResource get() = Res.drawable.img_head_title
+val AppResources.DrawableResources.typeIcon: DrawableResource get() = Res.drawable.settings_highlighted_areas
+val AppResources.drawable.close_icon: DrawableResource get() = Res.drawable.icon_close_dialog
+val AppResources.drawable.header_image: DrawableResource get() = Res.drawable.icon_rating_dialog_logo
+val AppResources.drawable.loaderImage: DrawableResource get() = Res.drawable.img_paint_loading
+val AppResources.drawable.star_empty: DrawableResource get() = Res.drawable.img_star_def
+val AppResources.drawable.star_filled: DrawableResource get() = Res.drawable.img_star_selected
+val AppResources.string.detail_button_label: StringResource get() = Res.string.dialog_continue_button
+val AppResources.string.loaderMessage: StringResource get() = Res.string.loading_msg
+val AppResources.string.tabs_title_primary: StringResource get() = Res.string.library
+val AppResources.string.tabs_title_secondary: StringResource get() = Res.string.daily
