@@ -32,6 +32,13 @@ class ResTest {
     }
 
     @Test
+    fun namesTheScreensUseReadTheirEntries() = runBlocking {
+        assertEquals("Loading...", getString(AppResources.string.loaderMessage))
+        assertEquals("Delete", getString(Res.string.menu_delete))
+        assertEquals("Are you sure?", getString(Res.string.confirm_dialog_title))
+    }
+
+    @Test
     fun drawableAccessorReadsAnImage() = runBlocking {
         val bytes = getDrawableResourceBytes(getSystemResourceEnvironment(), Res.drawable.icon_back)
         val bitmap = bytes.decodeToImageBitmap()
