@@ -19,7 +19,8 @@ import reporting.AdReporter;
 import ui.animation.bounce.Analytics;
 import ui.animation.bounce.BlurAnimator;
 
-import kotlin.jvm.internal.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 public final class AdDisplayStats {
@@ -29,15 +30,15 @@ public final class AdDisplayStats {
      * wrong preference.
      */
     public static final KProperty[] $$delegatedProperties = {
-            new MutablePropertyReference0Impl(AdDisplayStats.class, "rewardDisplayCount", "getRewardDisplayCount()I", 0),
-            new MutablePropertyReference0Impl(AdDisplayStats.class, "interDisplayCount", "getInterDisplayCount()I", 0),
-            new MutablePropertyReference0Impl(AdDisplayStats.class, "interLastTime", "getInterLastTime()J", 0),
-            new MutablePropertyReference0Impl(AdDisplayStats.class, "rewardLastTime", "getRewardLastTime()J", 0),
-            new MutablePropertyReference0Impl(AdDisplayStats.class, "bannerRevenueAccumulate", "getBannerRevenueAccumulate()D", 0),
-            new MutablePropertyReference0Impl(AdDisplayStats.class, "bannerRevenueAccumulateNum", "getBannerRevenueAccumulateNum()I", 0),
-            new MutablePropertyReference0Impl(AdDisplayStats.class, "bannerDisplaySuccessAccumulateNum", "getBannerDisplaySuccessAccumulateNum()I", 0),
-            new MutablePropertyReference0Impl(AdDisplayStats.class, "bannerDisplayFailAccumulateNum", "getBannerDisplayFailAccumulateNum()I", 0),
-            new MutablePropertyReference0Impl(AdDisplayStats.class, "bannerLoadFailAccumulateNum", "getBannerLoadFailAccumulateNum()I", 0)};
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdDisplayStats.class, "rewardDisplayCount", "getRewardDisplayCount()I", 0)),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdDisplayStats.class, "interDisplayCount", "getInterDisplayCount()I", 0)),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdDisplayStats.class, "interLastTime", "getInterLastTime()J", 0)),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdDisplayStats.class, "rewardLastTime", "getRewardLastTime()J", 0)),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdDisplayStats.class, "bannerRevenueAccumulate", "getBannerRevenueAccumulate()D", 0)),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdDisplayStats.class, "bannerRevenueAccumulateNum", "getBannerRevenueAccumulateNum()I", 0)),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdDisplayStats.class, "bannerDisplaySuccessAccumulateNum", "getBannerDisplaySuccessAccumulateNum()I", 0)),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdDisplayStats.class, "bannerDisplayFailAccumulateNum", "getBannerDisplayFailAccumulateNum()I", 0)),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdDisplayStats.class, "bannerLoadFailAccumulateNum", "getBannerLoadFailAccumulateNum()I", 0))};
     public static final AdDisplayStats INSTANCE = new AdDisplayStats();
     /**
      * Must stay above the preference fields, because their initialisers call getTracker() while
@@ -65,7 +66,7 @@ public final class AdDisplayStats {
         KProperty kProperty = $$delegatedProperties[0];
         rewardDisplayCount.set(kProperty, newCount);
         int count = getRewardDisplayCount();
-        if (AnalyticsHelper.adFlagF) {
+        if (AnalyticsHelper.INSTANCE.getAdFlagF()) {
             // Each event fires only when the count lands exactly on its number, for example 2 to 3
             // logs day1_view_3videos. Counts in between log nothing.
             if (count == 1) {
@@ -78,7 +79,7 @@ public final class AdDisplayStats {
         }
         // Independent of the day-1 flag, so both sets can run together. Their numbers do not
         // overlap: day 1 uses 1, 3 and 5, day 2 uses 4 and 6.
-        if (AnalyticsHelper.adFlagE) {
+        if (AnalyticsHelper.INSTANCE.getAdFlagE()) {
             if (count == 4) {
                 Analytics.logEvent("day2_cumulative_watch_4videos", 4, BlurAnimator.AppLifecycle);
             } else if (count == 6) {
@@ -119,7 +120,7 @@ public final class AdDisplayStats {
         KProperty kProperty = $$delegatedProperties[1];
         interDisplayCount.set(kProperty, newCount);
         int count = getInterDisplayCount();
-        if (AnalyticsHelper.adFlagF) {
+        if (AnalyticsHelper.INSTANCE.getAdFlagF()) {
             if (count == 1) {
                 // Unlike rewarded ads, 2 is a milestone here as well.
                 Analytics.logEvent("day1_watch_1interstitial", 4, BlurAnimator.AppLifecycle);
