@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.vectorResource
 import app.components.BackButtonContent
-import app.draw.blockClicks
+import app.draw.clickableDefaults
 import app.draw.throttledClickable
 import app.resources2.AppResources
 import app.resources2.backIcon
@@ -37,7 +37,7 @@ fun BackButton(onBackClick: () -> Unit) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .blockClicks()
+            .clickableDefaults {}
             .height(70.dp)
     ) {
         // Color.Unspecified draws the drawable in its own colours with no tint; a null
@@ -63,7 +63,7 @@ fun TitleBar(title: String, onBackClick: () -> Unit) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .blockClicks()
+            .clickableDefaults {}
             .height(70.dp)
     ) {
         // throttledClickable comes after size here, so the tap area is again just the 48dp icon,
@@ -106,7 +106,7 @@ fun ThemedTitleBar(title: String, onBackClick: () -> Unit) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .blockClicks()
+            .clickableDefaults {}
             .height(70.dp)
     ) {
         Icon(

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import app.config.ScreenConfig
 import app.draw.clickableDefault
-import app.draw.clickableWithDuration
+import app.draw.clickableDefaults
 import app.draw.depthBackground
 import app.draw.offsetShadow
 import app.theme.AppThemeFonts
@@ -74,7 +74,7 @@ fun AnimatedGradientButton(
 
     Box(
         modifier = modifier
-            .clickableWithDuration(duration, enabled) {
+            .clickableDefaults(duration, enabled) {
                 onClick()
             }
             .pointerInput(isPressed) {

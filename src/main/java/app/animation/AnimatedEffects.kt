@@ -1,7 +1,7 @@
 package app.animation
 
 import app.device.ScreenInfo
-import app.draw.clickableNone
+import app.draw.clickableDefaults
 import app.effects.RadialBurst
 import app.layer.AppColorLayer
 import app.resources2.Res
@@ -244,7 +244,7 @@ fun showStarScore(
             Modifier
                 .fillMaxSize()
                 .drawBehind { drawRect(animatedColor.value) }
-                .clickableNone { },
+                .clickableDefaults { },
             contentAlignment = Alignment.i1lLLiILI
         ) {
             // The target is set after the first frame, so the backdrop animates from OverlayColor

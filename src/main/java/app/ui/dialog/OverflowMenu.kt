@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.DpOffset
 import app.draw.coloredShadow
 import app.draw.fullScreenOverlay
-import app.draw.noRippleClickable
+import app.draw.clickableDefaults
 import app.draw.pressedBackgroundClickable
 import app.resources2.Res
 import app.resources2.ic_menu_delete
@@ -63,7 +63,7 @@ fun MenuContent(
         Box(
             modifier = Modifier.fillMaxSize()
                 .fullScreenOverlay()
-                .noRippleClickable(onClick = { menuVisible = false }),
+                .clickableDefaults(onClick = { menuVisible = false }),
             contentAlignment = Alignment.Center,
         ) {
             // 菜单阴影包装

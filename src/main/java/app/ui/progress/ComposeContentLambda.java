@@ -28,7 +28,7 @@ import java.util.List;
 import app.billing.plans.ProductListKt;
 import app.billing.ui.CategoryTabBar;
 import app.data.color.ColorDetail;
-import app.draw.ModifierExtKt;
+import app.draw.ClickableModifiersKt;
 import app.feedback.ListItemLambda;
 import app.feedback.StarRatingComponents;
 import app.feedback.ToggleAction;
@@ -132,7 +132,7 @@ public final class ComposeContentLambda implements Function2 {
                         // This group key differs from the empty branch's, which keeps the two
                         // shapes apart when the list switches between empty and non-empty.
                         composer5.IliiL1LliI1i(378265337);
-                        Modifier modifier = ModifierExtKt.withoutIndication(Modifier.Companion.IiLlLiL).then(SizeKt.IIILLlIi1IilI);
+                        Modifier modifier = ClickableModifiersKt.withoutIndication(Modifier.Companion.IiLlLiL).then(SizeKt.IIILLlIi1IilI);
                         ColumnMeasurePolicy policy = ColumnKt.i1lLLiILI(Arrangement.IIILLlIi1IilI, Alignment.Companion.Ill1L1lILi1, composer5, 0);
                         int hashCode = Long.hashCode(composer5.iilLiILi());
                         PersistentCompositionLocalMap localMap = composer5.ILill1111LIIi();

@@ -45,8 +45,8 @@ import app.content.ContentWrapper
 import app.data.color.ColorDetail
 import app.device.LayoutFlags
 import app.draw.din
-import app.draw.noRippleClickable
-import app.draw.singleClick
+import app.draw.clickableDefaults
+import app.draw.throttledClickable
 import animated.text.AnimationStateHolder
 import app.holder.LabelButton
 import app.holder.LoadErrorTips
@@ -155,7 +155,7 @@ fun AnimatedVisibilityScope.TreasureBoxLayoutContent(
                             .align(Alignment.TopStart)
                             .padding(start = Dimens.smallSpacing)
                             .semantics { role = Role.Button }
-                            .singleClick(onClick = { onTipsClick(loadState, loadKey) })
+                            .throttledClickable(onClick = { onTipsClick(loadState, loadKey) })
                             .size(Dimens.iconSize)
                             .dropShadow(
                                 CircleShape,
@@ -235,7 +235,7 @@ fun AnimatedVisibilityScope.TreasureBoxLayoutContent(
             .fillMaxSize()
             .onGloballyPositioned { visibleState.value = true }
             // Consumes clicks so they do not reach the content underneath
-            .noRippleClickable(onClick = {}),
+            .clickableDefaults(onClick = {}),
         measurePolicy = measurePolicy
     )
 }

@@ -96,7 +96,7 @@ fun WelcomeScreen() {
             modifier = Modifier
                 .fillMaxSize()
                 .graphicsLayer { alpha = backgroundAlpha.value }
-                .noRippleClickable(onClick = {})
+                .clickableDefaults(onClick = {})
         ) {
             Image(
                 painter = painterResource(
