@@ -24,7 +24,7 @@ import app.tips.ui.RadialGlow
 import app.tips.ui.ScaleInIcon
 import app.tips.ui.TipAnimationMode
 import app.ui.click.PressEffect
-import app.ui.click.noRippleClickable
+import app.draw.clickableDefaults
 import app.ui.click.pressEffectClickable
 import app.ui.unit.UnitConverter
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -206,7 +206,7 @@ class ComposeSlotRenderer(
                     Box(
                         Modifier.fillMaxSize()
                             .drawBehind { drawRect(animatedBackdrop) }
-                            .noRippleClickable {}
+                            .clickableDefaults {}
                     ) {
                         CountBadge(
                             count,

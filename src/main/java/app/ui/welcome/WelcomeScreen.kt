@@ -40,7 +40,7 @@ import app.theme.AppThemeFonts
 import app.theme.ThemeColors
 import app.ui.components.LoadingIndicator
 import app.ui.components.PrimaryButton
-import app.ui.modifier.noRippleClickable
+import app.draw.clickableDefaults
 import app.ui.unit.UnitConverter
 
 import org.jetbrains.compose.resources.painterResource
