@@ -30,16 +30,15 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
-import app.config.ScreenConfig
+import app.device.LayoutFlags
 import app.draw.clickableDefault
 import app.draw.clickableDefaults
 import app.draw.depthBackground
-import app.draw.offsetShadow
+import app.draw.boxShadow
 import app.theme.AppThemeFonts
 import app.theme.ThemeColors
 import app.theme.Dimens
-import app.theme.Dimens
-import app.util.dpToPx
+import app.ui.unit.UnitConverter
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 
@@ -57,7 +56,7 @@ fun AnimatedGradientButton(
     content: @Composable BoxScope.() -> Unit
 ){
     val density = LocalDensity.current
-    val elevation = Dimens.spUnit(3f)
+    val elevation = UnitConverter.toPixels(3f)
     var isPressed by remember {
         mutableStateOf(false)
     }
@@ -65,7 +64,7 @@ fun AnimatedGradientButton(
         targetValue = when (isPressed) {
             // translationY is in pixels while padding uses Dp, so the elevation is converted with
             // the current density to make the face travel exactly one elevation.
-            true -> dpToPx(elevation, density)
+            true -> with(density) { elevation.toPx() }
             false -> 0f
         },
         // controls the press animation speed
@@ -156,11 +155,11 @@ fun StyledButton(
     // With zero blur and a purely vertical offset, the shadow is a hard copy of the pill shifted
     // down by the elevation.
     Box(
-        modifier = modifier.clickableDefault(duration, enabled) { onClick() }
+        modifier = modifier.clickableDefaults(duration, enabled) { onClick() }
             .fillMaxSize()
-            .offsetShadow(
-                blur = Dimens.spUnit(0f),
-                offset = DpOffset(Dimens.spUnit(0f), elevation),
+            .boxShadow(
+                blurRadius = UnitConverter.toPixels(0f),
+                offset = DpOffset(UnitConverter.toPixels(0f), elevation),
                 color = shadowColor,
                 shape = shape
             )
@@ -187,7 +186,7 @@ fun DepthButton(
     // Button
     Box(
         modifier = modifier
-            .clickableDefault(duration, enabled) {
+            .clickableDefaults(duration, enabled) {
                 onClick()
             },
         contentAlignment = Alignment.Center
@@ -261,7 +260,7 @@ fun DefaultStyleButton(
     enabled: Boolean = true,
     style: TextStyle = TextStyle(
         color = ThemeColors.colorTeal,
-        fontSize = Dimens.textUnit(if (ScreenConfig.isLargeScreen) 30f else 21f),
+        fontSize = UnitConverter.dpToTextUnit(if (LayoutFlags.isLargeScreen) 30 else 21),
         fontWeight = FontWeight.W800,
         fontFamily = AppThemeFonts.fontFamily(),
     ),

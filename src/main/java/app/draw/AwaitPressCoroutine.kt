@@ -1,7 +1,8 @@
 package app.draw
 
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
-import androidx.compose.ui.input.pointer.IIILLlIi1IilI
+import androidx.compose.ui.input.pointer.changedToDown
+import androidx.compose.ui.input.pointer.changedToUp
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerEventType
 
@@ -23,12 +24,12 @@ suspend fun AwaitPointerEventScope.awaitPress(
         if (downEvent.type != PointerEventType.Press) continue
         // The press is read in the Initial pass and is not consumed, so inner handlers still
         // receive it.
-        if (downEvent.changes.any { !it.i1iL1ILlll1lL() }) continue
+        if (downEvent.changes.any { !it.changedToDown() }) continue
         val start = downEvent.changes[0].position
         while (true) {
             val evt = awaitPointerEvent(PointerEventPass.Main)
             if (evt.type != PointerEventType.Release) continue
-            if (!evt.changes.all { it.IIILLlIi1IilI() }) continue
+            if (!evt.changes.all { it.changedToUp() }) continue
             // Only the first change's position is compared, both at press and at release.
             val delta = evt.changes[0].position - start
             val slop = touchSlopDp()

@@ -1,21 +1,28 @@
 package app.draw
 
-import app.ripple.CachedSvgPainter
+import app.ripple.DefaultIndicationFactory
 import app.ripple.ColorIndicationFactory
 
 import androidx.compose.foundation.IndicationNodeFactory
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.drawWithCache
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /** Color used by [previewPlaceholder]. */
@@ -27,18 +34,18 @@ val labelStyle: TextStyle = TextStyle(
     fontSize = 13.sp,
 )
 
-/** [clickableDefaults] with a 500 ms interval and the [CachedSvgPainter] indication. */
+/** [clickableDefaults] with a 500 ms interval and the [DefaultIndicationFactory] press indication. */
 fun Modifier.clickableDefault(onClick: () -> Unit): Modifier =
     clickableDefaults(
         onClick = onClick,
         intervalMillis = 500L,
         interactionSource = null,
-        indication = CachedSvgPainter,
+        indication = DefaultIndicationFactory,
         enabled = true,
     )
 
 /** [clickableDefaults] with a 500 ms interval and an indication built from [color]. */
-fun Modifier.clickableColor(color: Long, onClick: () -> Unit): Modifier =
+fun Modifier.clickableColor(color: Color, onClick: () -> Unit): Modifier =
     clickableDefaults(
         onClick = onClick,
         intervalMillis = 500L,
@@ -92,15 +99,15 @@ fun Modifier.clickableNoGestureObsolete(
  * [clip] when true clips the composable to [shape] after drawing.
  */
 fun Modifier.boxShadow(
-    blurRadius: Float,
-    spread: Float = 0f,
-    color: Long,
-    offset: Long,
+    blurRadius: Dp,
+    spread: Dp = 0.dp,
+    color: Color,
+    offset: DpOffset,
     shape: Shape,
     clip: Boolean = true,
 ): Modifier {
     val base = this
-    val withShadow = base.drawBehind(
+    val withShadow = base.drawWithCache(
         CachedShapeDrawer(blurRadius, spread, shape, offset, color),
     )
     // clip sits after drawBehind in the chain, so it clips the content while the shadow drawn
@@ -134,10 +141,14 @@ fun Modifier.clickableByType(clickType: ScaleSize, onClick: () -> Unit): Modifie
         // Crop passes the same 500 ms that is also the default of throttledClickable.
         ScaleSize.Crop -> throttledClickable(500L, onClick = onClick)
         ScaleSize.Center -> clickableNoGestureObsolete(onClick)
-        // FillCenter also throttles at 500 ms but draws the CachedSvgPainter indication.
+        // FillCenter also throttles at 500 ms but draws the DefaultIndicationFactory indication.
         ScaleSize.FillCenter -> clickableDefault(onClick)
     }
     // onClick is given both to the chosen clickable and to this tap handler, and the handler calls
     // it for every gesture it sees.
     return base.pointerInput(Unit) { awaitEachGesture { pressGestureCallback(onClick) } }
 }
+
+/** Fills the shape with [depthColor] and draws the [brush] face [depth] above its bottom edge. */
+fun Modifier.depthBackground(brush: Brush, depthColor: Color, depth: Dp = 4.dp, shape: Shape = CircleShape): Modifier =
+    background(depthColor, shape).padding(bottom = depth).background(brush, shape)
