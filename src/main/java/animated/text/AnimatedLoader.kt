@@ -59,7 +59,7 @@ fun ShowAfterDelay(
 @Composable
 fun FadeInCanvas(
     modifier: Modifier = Modifier,
-    color: Color = Color.IlLL11iiiIlLL,
+    color: Color = Color.White,
     durationMillis: Int = 1000,
     onFinished: (() -> Unit)? = null
 ) {
@@ -82,7 +82,7 @@ fun FadeInCanvas(
 @Composable
 fun AnimatedImageStrip(
     modifier: Modifier = Modifier,
-    color: Color = Color.IlLL11iiiIlLL,
+    color: Color = Color.White,
     durationMillis: Int = 800
 ) {
     // measured size of the composable

@@ -27,7 +27,7 @@ fun ColorDetailCard(
     label: String,
 ) {
     val detail = colorDetail.colorAttribute
-    Box(modifier = modifier, contentAlignment = Alignment.i1lLLiILI) {
+    Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         // Remembered so the same semantics action survives recomposition instead of being rebuilt
         // every time.
         val action = remember { ActionLambda(label, 4) }
@@ -55,7 +55,7 @@ fun ColorDetailCard(
         ProgressStatus(
             progress = detail.progress,
             isFinished = detail.finished,
-            modifier = Modifier.align(Alignment.iLIIIIilI1ilI),
+            modifier = Modifier.align(Alignment.BottomEnd),
             radius = radius
         )
     }

@@ -4,14 +4,13 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.IliiL1LliI1i
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.iLlll1lIIL
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.backhandler.BackHandler
 import androidx.compose.ui.graphics.Color
@@ -24,7 +23,10 @@ import app.resources2.loading
 import app.theme.ThemeColors
 import app.ui.unit.UnitConverter
 import org.jetbrains.compose.resources.stringResource
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun LoadingOverlay(visible: Boolean) {
     // Nothing is composed while hidden, so the back handler and the touch blocking go away with
@@ -40,27 +42,27 @@ fun LoadingOverlay(visible: Boolean) {
                 .background(Color(0xCC000000), RectangleShape)
                 .clickableDefaults {
                 },
-            contentAlignment = Alignment.iilLiILi
+            contentAlignment = Alignment.Center
         ) {
             Column(
-                verticalArrangement = Arrangement.IIILLlIi1IilI,
-                horizontalAlignment = Alignment.ilLLiIilIIl
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 CircularProgressIndicator(
-                    modifier = Modifier.IliiL1LliI1i(UnitConverter.toPixels(52)),
+                    modifier = Modifier.size(UnitConverter.toPixels(52)),
                     color = ThemeColors.colorForeground,
                     strokeWidth = UnitConverter.toPixels(5),
                     trackColor = ThemeColors.colorTransparent,
                     strokeCap = StrokeCap.Round
                 )
 
-                Spacer(modifier = Modifier.iLlll1lIIL(UnitConverter.toPixels(24)))
+                Spacer(modifier = Modifier.height(UnitConverter.toPixels(24)))
 
                 Text(
                     text = stringResource(AppResources.AppStrings.loading),
                     color = ThemeColors.colorForeground,
                     fontSize = UnitConverter.dpToTextUnit(20),
-                    fontWeight = FontWeight.Il1iIlL1L
+                    fontWeight = FontWeight.Medium
                 )
             }
         }

@@ -4,11 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.I1IIilIii1l
-import androidx.compose.foundation.layout.ILIlLiLl1I
-import androidx.compose.foundation.layout.IliiL1LliI1i
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.iLlll1lIIL
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -21,10 +17,15 @@ import app.resources2.loaderImage
 import app.resources2.loaderMessage
 import app.theme.AppThemeFonts
 import app.theme.ThemeColors
-import app.ui.unit.dp
+import app.ui.unit.scaledDp
 import app.ui.unit.dpToTextUnit
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.layout.wrapContentWidth
 
 /**
  * Centres a column of the loader image, a 10 dp spacer and the loader message inside a box that
@@ -34,14 +35,14 @@ import org.jetbrains.compose.resources.stringResource
 fun LoadingIndicator(modifier: Modifier) {
     Box(
         modifier = modifier,
-        contentAlignment = Alignment.iilLiILi
+        contentAlignment = Alignment.Center
     ) {
         Column(
-            modifier = Modifier.I1IIilIii1l(),
-            verticalArrangement = Arrangement.IIILLlIi1IilI,
-            horizontalAlignment = Alignment.Ill1L1lILi1,
+            modifier = Modifier.wrapContentSize(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
         ) {
-            val imageSize = 80.dp
+            val imageSize = 80.scaledDp
             // contentDescription is null, so accessibility services skip the image and the message
             // text below carries the meaning.
             Image(
@@ -49,22 +50,22 @@ fun LoadingIndicator(modifier: Modifier) {
                     AppResources.drawable.loaderImage
                 ),
                 modifier = Modifier
-                    .IliiL1LliI1i(imageSize)
-                    .align(Alignment.ilLLiIilIIl),
+                    .size(imageSize)
+                    .align(Alignment.CenterHorizontally),
                 contentDescription = null,
-                contentScale = ContentScale.ILill1111LIIi
+                contentScale = ContentScale.FillBounds
             )
 
-            Spacer(modifier = Modifier.iLlll1lIIL(10.dp).ILIlLiLl1I().align(Alignment.ilLLiIilIIl))
+            Spacer(modifier = Modifier.height(10.scaledDp).wrapContentWidth().align(Alignment.CenterHorizontally))
 
             // The size 21 goes through dpToTextUnit, so it is given as a dp value rather than
             // directly as a text unit.
             Text(
                 modifier = Modifier
-                    .I1IIilIii1l()
-                    .align(Alignment.ilLLiIilIIl),
+                    .wrapContentSize()
+                    .align(Alignment.CenterHorizontally),
                 text = stringResource(AppResources.string.loaderMessage),
-                style = TextStyle(color = ThemeColors.colorGrayMedium, fontSize = 21.dpToTextUnit, fontWeight = FontWeight.Il1iIlL1L, fontFamily = AppThemeFonts.appFontFamily())
+                style = TextStyle(color = ThemeColors.colorGrayMedium, fontSize = 21.dpToTextUnit, fontWeight = FontWeight.Medium, fontFamily = AppThemeFonts.appFontFamily())
             )
         }
     }

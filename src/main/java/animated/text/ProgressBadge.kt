@@ -27,7 +27,7 @@ fun ImageWithContent(
             painterResource(img),
             null,
             Modifier.fillMaxSize(),
-            contentScale = ContentScale.ILill1111LIIi
+            contentScale = ContentScale.FillBounds
         )
         // Content is emitted after the image, so it draws on top of it.
         content()

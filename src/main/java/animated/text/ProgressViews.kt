@@ -4,7 +4,6 @@ import app.theme.AppThemeFonts
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.II1IlLi1iL
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -31,6 +30,7 @@ import app.theme.ThemeColors
 import app.theme.Dimens
 import app.util.lerpScale
 import org.jetbrains.compose.resources.painterResource
+import androidx.compose.foundation.layout.fillMaxWidth
 
 @Composable
 fun ProgressStatus(percent: Int, isCompleted: Boolean, modifier: Modifier, elevation: Float) {
@@ -51,7 +51,7 @@ fun ProgressStatus(percent: Int, isCompleted: Boolean, modifier: Modifier, eleva
     )
 
     // The same alignment places the Box content and the percent text.
-    val alignment = Alignment.iilLiILi
+    val alignment = Alignment.Center
     // The badge only rounds its top-start and bottom-end corners.
     val status = modifier.boxShadow(
         elevation = Dimens.strokeWidth,
@@ -89,7 +89,7 @@ fun ProgressStatus(percent: Int, isCompleted: Boolean, modifier: Modifier, eleva
                 .align(alignment),
             style = TextStyle(
                 color = Color(0xFF4E4E4E),
-                fontWeight = FontWeight.i1i1I11iii1,
+                fontWeight = FontWeight.Normal,
                 fontSize = Dimens.sp(12),
                 fontFamily = AppThemeFonts.appFontFamily()
             )
@@ -128,7 +128,7 @@ fun AlphaImage(alpha: Float) {
                 else AppResources.AppDrawables.LOGO_SPLASH
             ),
             null,
-            Modifier.II1IlLi1iL(1f)
+            Modifier.fillMaxWidth(1f)
                 .alpha(alpha),
             contentScale = ContentScale.i1lLLiILI
         )

@@ -245,7 +245,7 @@ fun showStarScore(
                 .fillMaxSize()
                 .drawBehind { drawRect(animatedColor.value) }
                 .clickableDefaults { },
-            contentAlignment = Alignment.i1lLLiILI
+            contentAlignment = Alignment.TopStart
         ) {
             // The target is set after the first frame, so the backdrop animates from OverlayColor
             // to 60% black.
@@ -305,7 +305,7 @@ fun showStarScore(
                     15,
                     null
                 )
-                showPulsingLogo(Modifier.align(Alignment.iilLiILi)) {
+                showPulsingLogo(Modifier.align(Alignment.Center)) {
                     scaleFactor.value = ScaleMode.ScaleUp1
                 }
             }

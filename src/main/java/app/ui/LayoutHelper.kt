@@ -29,7 +29,7 @@ fun ContentLayout(
 ) {
     // Bit 3 of defaults (value 8) means the passed scrollable is ignored, so its slot in dirty is
     // set to 0xc00 without comparing it.
-    val impl: ComposerImpl = composer.I1iIIilLII1ii(943180875)
+    val impl: ComposerImpl = composer.startRestartGroup(943180875)
     var dirty = changed or 6 or (if (impl.I11iLlLIiIi1l(state)) 32 else 16) or
         (if (impl.I1ilLlllLLLL(onAction)) 256 else 128)
     val scrollableDefault = defaults and 8

@@ -46,7 +46,7 @@ class SlotLambda(
                 p1 as BoxScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.Il1iIlL1L(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     val sizeModifier = SizeKt.IIILLlIi1IilI
                     val companion = Modifier
                     val scrollModifier: Modifier
@@ -61,35 +61,35 @@ class SlotLambda(
                         scrollModifier = companion
                     }
                     val boxModifier = sizeModifier.then(scrollModifier)
-                    val measurePolicy = BoxKt.IlLL11iiiIlLL(Alignment.Companion.i1lLLiILI, false)
-                    val keyHash = composer.iilLiILi().hashCode()
-                    val localMap = composer.ILill1111LIIi()
+                    val measurePolicy = BoxKt.IlLL11iiiIlLL(Alignment.TopStart, false)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposedModifierKt.IIILLlIi1IilI(composer, boxModifier)
-                    val factory = ComposeUiNode.Companion.i1iL1ILlll1lL
+                    val factory = ComposeUiNode.Constructor
                     // If I1IIilIii1l() returns null, this throws NullPointerException before any
                     // node is started.
-                    if (composer.I1IIilIii1l() == null) {
+                    if (composer.applier == null) {
                         ComposablesKt.i1lLLiILI()
                         throw NullPointerException()
                     }
                     composer.iILLIILii()
-                    if (composer.iIlIi1LIli()) {
+                    if (composer.inserting) {
                         composer.IIL11iiiI1(factory)
                     } else {
                         composer.iLlll1lIIL()
                     }
-                    Updater.IlLL11iiiIlLL(composer, measurePolicy, ComposeUiNode.Companion.ILill1111LIIi)
-                    Updater.IlLL11iiiIlLL(composer, localMap, ComposeUiNode.Companion.II1IlLi1iL)
-                    Updater.i1lLLiILI(composer, keyHash, ComposeUiNode.Companion.iLIIL1IiL1i)
+                    Updater.IlLL11iiiIlLL(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater.IlLL11iiiIlLL(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater.i1lLLiILI(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                     Updater.IIILLlIi1IilI(composer, ComposeUiNode.Companion.IIiLLLI1IIi11)
-                    Updater.IlLL11iiiIlLL(composer, materialized, ComposeUiNode.Companion.IlLL11iiiIlLL)
+                    Updater.IlLL11iiiIlLL(composer, materialized, ComposeUiNode.SetModifier)
                     ThemeValues.indicatorValue
                     // The indicator is 35 by 35 and sits 220 down from the top-center alignment.
                     // Both values are converted through Dimens.toDp.
                     val iconSize = 35f
                     val size = DpKt.i1lLLiILI(Dimens.toDp(iconSize), Dimens.toDp(iconSize))
                     val color = ThemeColors.indicatorColor
-                    val alignment = Alignment.Companion.i1iL1ILlll1lL
+                    val alignment = Alignment.TopCenter
                     StateIndicator(
                         PaddingKt.iLIIL1IiL1i(
                             BoxScopeInstance.i1lLLiILI.i1lLLiILI(companion, alignment),

@@ -6,13 +6,11 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.II1LlI1i
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.iIlIi1LIli
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -48,6 +46,7 @@ import app.ui.unit.dpToTextUnit
 import app.ui.unit.toPixels
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import androidx.compose.foundation.layout.heightIn
 
 @Composable
 fun TypePickerDialog(
@@ -62,7 +61,7 @@ fun TypePickerDialog(
         // The close button is laid out before the Column, so the Column is drawn above it within
         // the same Box.
         Box(modifier = Modifier
-            .align(Alignment.IIILLlIi1IilI)
+            .align(Alignment.TopEnd)
             .padding(Dimens.iconSizeMedium)
             .size(toPixels(40f))
             .background(
@@ -75,7 +74,7 @@ fun TypePickerDialog(
                 painter = painterResource(AppResources.DrawableResources.typeIcon),
                 contentDescription = null,
                 modifier = Modifier
-                    .align(Alignment.IIILLlIi1IilI)
+                    .align(Alignment.TopEnd)
                     .size(toPixels(40f))
             )
         }
@@ -99,7 +98,7 @@ fun TypePickerDialog(
                     fontFamily = AppThemeFonts.fontFamily(),
                     color = ThemeColors.colorGrayMedium,
                     fontSize = dpToTextUnit(24),
-                    fontWeight = FontWeight.il1I1IlL11,
+                    fontWeight = FontWeight.Bold,
                 )
             )
             Spacer(Modifier.height(toPixels(29)))
@@ -159,7 +158,7 @@ fun TypeDialogHost(
     val dialogTypeSelectorHeight = toPixels(480)
     // Only the top corners are rounded, to suit a dialog placed with DialogPosition.BOTTOM.
     val dialogBody = Modifier
-        .iIlIi1LIli(
+        .heightIn(
             max = dialogTypeSelectorHeight
         ).fillMaxWidth()
         .background(
@@ -193,7 +192,7 @@ fun TypeSelectorRow(
     onTypeSelected: (ItemStyle) -> Unit,
 ) {
     Row(
-        modifier = Modifier.II1LlI1i(),
+        modifier = Modifier.fillMaxSize(),
     ) {
 
         // Each option is 76 across with an 8 inset, leaving 76 − 2×8 = 60 for the content and a 4
@@ -209,7 +208,7 @@ fun TypeSelectorRow(
                     color =
                         if (selectedType == ItemStyle.MOSAIC_BLUE)
                             ThemeColors.colorAccent else
-                            Color.iLlll1lIIL,
+                            Color.Transparent,
                     shape = CircleShape
                 ).padding(toPixels(8f))
                 .clickableDefaults { onTypeSelected(ItemStyle.MOSAIC_BLUE) }
@@ -235,7 +234,7 @@ fun TypeSelectorRow(
                     color =
                         if (selectedType == ItemStyle.MOSAIC_GREY)
                             ThemeColors.colorAccent else
-                            Color.iLlll1lIIL,
+                            Color.Transparent,
                     shape = CircleShape
                 ).padding(toPixels(8f))
                 .clickableDefaults { onTypeSelected(ItemStyle.MOSAIC_GREY) }
@@ -261,7 +260,7 @@ fun TypeSelectorRow(
                     color =
                         if (selectedType == ItemStyle.COLOR_BLUR)
                             ThemeColors.colorAccent else
-                            Color.iLlll1lIIL,
+                            Color.Transparent,
                     shape = CircleShape
                 ).padding(toPixels(8f))
                 .clickableDefaults { onTypeSelected(ItemStyle.COLOR_BLUR) }
@@ -291,7 +290,7 @@ fun TypeSelectorRow(
                     color =
                         if (selectedType == ItemStyle.COLOR_GREY)
                             ThemeColors.colorAccent else
-                            Color.iLlll1lIIL,
+                            Color.Transparent,
                     shape = CircleShape
                 ).padding(toPixels(8f))
                 .clickableDefaults { onTypeSelected(ItemStyle.COLOR_GREY) }

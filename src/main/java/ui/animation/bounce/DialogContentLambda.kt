@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import model.DialogItem
 import tracking.DialogTracker
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 internal suspend fun dialogContentStage(
     value: Int,
@@ -31,11 +32,11 @@ internal suspend fun dialogContentPulse(
         }
         else -> {
             // Shrink, switch visibility at the smallest scale, then overshoot and settle
-            scale.animateTo(1.06f, animationSpec = androidx.compose.animation.core.tween(durationMillis = 50, easing = EasingKt.i1lLLiILI))
-            scale.animateTo(0.67f, animationSpec = androidx.compose.animation.core.tween(durationMillis = 450, easing = EasingKt.i1lLLiILI))
+            scale.animateTo(1.06f, animationSpec = androidx.compose.animation.core.tween(durationMillis = 50, easing = FastOutSlowInEasing))
+            scale.animateTo(0.67f, animationSpec = androidx.compose.animation.core.tween(durationMillis = 450, easing = FastOutSlowInEasing))
             visibleState.value = isVisible
-            scale.animateTo(1.1f, animationSpec = androidx.compose.animation.core.tween(durationMillis = 200, easing = EasingKt.i1lLLiILI))
-            scale.animateTo(1f, animationSpec = androidx.compose.animation.core.tween(durationMillis = 100, easing = EasingKt.i1lLLiILI))
+            scale.animateTo(1.1f, animationSpec = androidx.compose.animation.core.tween(durationMillis = 200, easing = FastOutSlowInEasing))
+            scale.animateTo(1f, animationSpec = androidx.compose.animation.core.tween(durationMillis = 100, easing = FastOutSlowInEasing))
         }
     }
 }
