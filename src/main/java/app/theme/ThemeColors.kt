@@ -1,7 +1,9 @@
 package app.theme
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.LinearGradient
+import androidx.compose.ui.unit.dp
 
 /** The colours the screens name by role, each taken from the palette in [Colors]. */
 object ThemeColors {
@@ -61,7 +63,7 @@ object ThemeColors {
     val colorTrack: Color get() = Colors.PALE_GRAY
     val trackColor: Color get() = Colors.PALE_GRAY
     val progressTrack: Color get() = Colors.PALE_GRAY
-    val border: Color get() = Colors.DIVIDER_GRAY
+    val border: BorderStroke get() = BorderStroke(1.dp, Colors.DIVIDER_GRAY)
     val colorBorder: Color get() = Colors.DIVIDER_GRAY
     val itemBorder: Color get() = Colors.DIVIDER_GRAY
     val colorDivider: Color get() = Colors.DIVIDER_GRAY

@@ -42,6 +42,14 @@ object UnitConverter {
         val pixels = toPixels(d.toFloat())
         return pixels.value.sp
     }
+
+    // The scaled units in extension form: 8.dp here is toPixels(8), 14.sp is dpToTextUnit(14).
+    val Int.dp: Dp get() = toPixels(this)
+    val Float.dp: Dp get() = toPixels(this)
+    val Double.dp: Dp get() = toPixels(this.toFloat())
+    val Int.sp: TextUnit get() = dpToTextUnit(this)
+    val Float.sp: TextUnit get() = doubleToTextUnit(this.toDouble())
+    val Double.sp: TextUnit get() = doubleToTextUnit(this)
 }
 
 /** The extension forms of [UnitConverter] that Kotlin callers import from this package. */
