@@ -5,7 +5,7 @@ import org.jetbrains.compose.resources.StringResource
 class ShowingMessage (
     val message: StringResource?,
     val messageString: String?
-) : MessageState {
+) : OverlayState {
     /**
      * Equal only when both the resource and the literal string match; either may be null, and two
      * nulls count as equal.

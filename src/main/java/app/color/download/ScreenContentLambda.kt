@@ -66,7 +66,7 @@ import org.jetbrains.compose.resources.ImageResourcesKt
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.StringResourcesKt
 import overlay.DetailPanelKt
-import overlay.MessageState
+import animated.text.OverlayState
 import animated.text.ShowingMessage
 import app.resources2.MainDrawables
 import app.resources2.MainStrings
@@ -231,7 +231,7 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
             }
 
             6 -> {
-                val messageState = target as MessageState
+                val messageState = target as OverlayState
                 val c = p2 as Composer
                 var v1 = c.IiIIL11IIlL1l()
                 var text = ""
