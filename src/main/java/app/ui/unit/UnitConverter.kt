@@ -3,8 +3,7 @@ package app.ui.unit
 import app.device.LayoutFlags
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.TextUnitType
 import app.init.ServiceFactory
 
 object UnitConverter {
@@ -16,7 +15,7 @@ object UnitConverter {
     @JvmName("toPixels")
     fun toPixels(f: Float): Dp {
         // Example: flag true, screen 1080x1920, base 360, f 2 gives 1080*2/360 = 6.
-        return (if (spUnit.value as Boolean) (Math.min(LayoutFlags.screenWidth, LayoutFlags.screenHeight) * f) / (dpUnit.value as Number).toFloat() else f).dp
+        return (if (spUnit.value as Boolean) (Math.min(LayoutFlags.screenWidth, LayoutFlags.screenHeight) * f) / (dpUnit.value as Number).toFloat() else f).let(::Dp)
     }
 
     @JvmStatic
@@ -30,7 +29,7 @@ object UnitConverter {
     @JvmName("dpToTextUnit")
     fun dpToTextUnit(i: Int): TextUnit {
         val pixels = toPixels(i)
-        return pixels.value.sp
+        return TextUnit(pixels.value, TextUnitType.Sp)
     }
 
     /**
@@ -40,7 +39,7 @@ object UnitConverter {
     @JvmName("doubleToTextUnit")
     fun doubleToTextUnit(d: Double): TextUnit {
         val pixels = toPixels(d.toFloat())
-        return pixels.value.sp
+        return TextUnit(pixels.value, TextUnitType.Sp)
     }
 
     // The scaled units in extension form: 8.dp here is toPixels(8), 14.sp is dpToTextUnit(14).

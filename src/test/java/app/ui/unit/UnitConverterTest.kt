@@ -5,6 +5,7 @@ import androidx.compose.ui.unit.sp
 import app.device.LayoutFlags
 import app.theme.Dimens
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +15,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, qualifiers = "w400dp-h800dp")
 class UnitConverterTest {
+    @Before
+    fun readScreen() {
+        // As the root content does on start: screen facts from this configuration.
+        LayoutFlags.update(Resources.getSystem().configuration, Resources.getSystem().displayMetrics)
+    }
+
     @After
     fun resetFlag() {
         LayoutFlags.isLargeScreen = false
