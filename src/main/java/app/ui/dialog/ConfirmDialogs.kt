@@ -24,6 +24,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -90,6 +91,8 @@ fun ConfirmDialog(
         // composition and starts at false on every reopen. It drives both the dialog's visibility
         // and whether confirm fires.
         var confirmEnabled by remember { mutableStateOf(false) }
+        // Turned on once the dialog is composed, so the sheet animates in and confirm starts to work.
+        LaunchedEffect(Unit) { confirmEnabled = true }
         // Clicks outside are set not to dismiss. The sheet is bottom-anchored and capped at 480 dp
         // high.
         AnimatedDialog(
