@@ -1,7 +1,7 @@
 package app.animation
 
 import app.device.ScreenInfo
-import app.draw.clickableNone
+import app.draw.clickableDefaults
 import app.effects.RadialBurst
 import app.layer.AppColorLayer
 import app.resources2.Res
@@ -244,8 +244,8 @@ fun showStarScore(
             Modifier
                 .fillMaxSize()
                 .drawBehind { drawRect(animatedColor.value) }
-                .clickableNone { },
-            contentAlignment = Alignment.i1lLLiILI
+                .clickableDefaults { },
+            contentAlignment = Alignment.TopStart
         ) {
             // The target is set after the first frame, so the backdrop animates from OverlayColor
             // to 60% black.
@@ -305,7 +305,7 @@ fun showStarScore(
                     15,
                     null
                 )
-                showPulsingLogo(Modifier.align(Alignment.iilLiILi)) {
+                showPulsingLogo(Modifier.align(Alignment.Center)) {
                     scaleFactor.value = ScaleMode.ScaleUp1
                 }
             }
