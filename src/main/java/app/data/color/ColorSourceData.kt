@@ -19,4 +19,7 @@ public data class ColorSourceData(
 
   /** 分享来源 */
   val shareSource: String = "",
-)
+) {
+  /** Names where the picture was opened from; the shared-element transition matches on it. */
+  val key: String get() = "${type.name}:$location:$category"
+}

@@ -45,7 +45,7 @@ object MainNavigator : NotifierHolder() {
         detailState?.source = detail
         lastDetail = detail
         // Set before navigate() so the destination sees this detail's URL.
-        ColoringSession.sourceUrl = detail.source.url + ts
+        ColoringSession.sourceUrl = detail.source.key + ts
         navigate(MainDest.Coloring, caller, animate, dialog)
     }
 
@@ -64,7 +64,7 @@ object MainNavigator : NotifierHolder() {
         finishedFlag = succeeded
         detailState?.source = detail
         lastDetail = detail
-        ColoringSession.sourceUrl = detail.source.url + ts
+        ColoringSession.sourceUrl = detail.source.key + ts
         navigate(MainDest.Completed, caller, animate, dialog)
     }
 
