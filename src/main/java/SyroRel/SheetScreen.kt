@@ -52,24 +52,24 @@ import modifiers.enterAnimation
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 import app.sheet.AnimatedVisibilityPanel
-import resources.Res
-import resources.eighthKey
-import resources.fifthKey
-import resources.firstKey
-import resources.firstPanelText
-import resources.fourthKey
-import resources.ninthKey
-import resources.secondKey
-import resources.secondPanelText
-import resources.seventhKey
-import resources.sixthKey
-import resources.tenthKey
-import resources.thirdKey
+import app.resources2.Res
+import app.resources2.eighthKey
+import app.resources2.fifthKey
+import app.resources2.firstKey
+import app.resources2.firstPanelText
+import app.resources2.fourthKey
+import app.resources2.ninthKey
+import app.resources2.secondKey
+import app.resources2.secondPanelText
+import app.resources2.seventhKey
+import app.resources2.sixthKey
+import app.resources2.tenthKey
+import app.resources2.thirdKey
 import app.bidmachine.coroutines.ShareDialog
 import sheet.SheetScaffoldState
 import sheet.rememberSheetStates
 import app.theme.ThemeColors
-import theme.ThemeDimens
+import app.theme.Dimens
 import transition.SharedTransitionContainer
 import app.support.util.SharedUtils
 
@@ -138,11 +138,11 @@ fun SheetScreen(
         // The real top inset is used only when it exceeds the scaled floor of 38 on tablets or 24
         // elsewhere.
         val statusOffset = SharedUtils.dpToPx(max(topInset, tabletOffset), localDensity)
-        val mediumTopPadding = with(localDensity) { ThemeDimens.spacingSmall.toPx() }
+        val mediumTopPadding = with(localDensity) { Dimens.spacingSmall.toPx() }
         val combinedTopPadding = mediumTopPadding + statusOffset
-        val smallBottomPadding = with(localDensity) { ThemeDimens.spacingSmall.toPx() }
+        val smallBottomPadding = with(localDensity) { Dimens.spacingSmall.toPx() }
         val totalPadding = smallBottomPadding + combinedTopPadding
-        val screenWidth = DeviceConfig.LayoutFlags.screenWidth - with(localDensity) { ThemeDimens.marginMedium.toPx() } * 2f
+        val screenWidth = DeviceConfig.LayoutFlags.screenWidth - with(localDensity) { Dimens.marginMedium.toPx() } * 2f
         val innerWidth = screenWidth / 2f
         val totalPaddingCombined = innerWidth + totalPadding
         val divisor = DeviceConfig.LayoutFlags.divisor
@@ -155,7 +155,7 @@ fun SheetScreen(
 
     val animatedPadding = animateDpAsState(
         targetValue = if (sheetController.paddingEnabled.value) {
-            ThemeDimens.sheetPadding
+            Dimens.sheetPadding
         } else {
             0.dp
         },

@@ -4,11 +4,18 @@ import android.content.Context
 import android.content.SharedPreferences
 import io.bidmachine.IIL11IILi_2
 
-/** A named key-value store kept in the app's shared preferences. */
+/**
+ * A named key-value store kept in the app's shared preferences (one file per name), read and
+ * written synchronously. Opened on first use from the application context.
+ */
 class DataStore2(val name: String = "default") {
     private val prefs: SharedPreferences by lazy {
         IIL11IILi_2.i1iL1ILlll1lL!!.getSharedPreferences(name, Context.MODE_PRIVATE)
     }
+
+    fun contains(key: String): Boolean = prefs.contains(key)
+
+    fun remove(key: String) = prefs.edit().remove(key).apply()
 
     fun putString(key: String, value: String?) = prefs.edit().putString(key, value).apply()
 

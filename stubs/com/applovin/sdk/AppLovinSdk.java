@@ -35,10 +35,6 @@ public final class AppLovinSdk {
         return settings;
     }
 
-    public boolean isInitialized() {
-        return initialized;
-    }
-
     /** Completes at once on the main thread; no network is contacted. */
     public void initialize(AppLovinSdkInitializationConfiguration configuration, SdkInitializationListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -47,6 +43,10 @@ public final class AppLovinSdk {
                 listener.onSdkInitialized(new AppLovinSdkConfiguration());
             }
         });
+    }
+
+    /** A stand-in has no mediation debugger to open. */
+    public void showMediationDebugger() {
     }
 
     public interface SdkInitializationListener {
