@@ -32,7 +32,7 @@ fun BottomNavigationBar(
     NavBarSurface(
         modifier = Modifier
             .fillMaxWidth()
-            .height(scaledDp(70))
+            .height(70.scaledDp)
     ) {
         tabs.forEach { tab ->
             val selected = route == tab.route
