@@ -6,7 +6,8 @@ import androidx.compose.runtime.mutableStateMapOf
 import androidx.navigation.NavController
 import app.color.data.RequestSuccess
 import app.color.data.ColorRepository
-import app.coroutine3.CoroutineLauncher
+import launcher.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.data.color.ColorSourceData
 import app.data.color.SourceType
 import app.env.EnvActions
@@ -14,7 +15,7 @@ import app.env.EnvConfig
 import app.db.coroutine.ColorGalleryRepository
 import app.prefs.LongPreference
 import app.prefs.IntPreference
-import app.settings.SettingsStore
+import app.settings.toggle.WinterSettings
 import com.melnelia.shared.bean.ColorBean
 import com.melnelia.shared.data.model.LibraryData
 import com.melnelia.shared.home.HomeTab
@@ -32,7 +33,7 @@ import kotlinx.datetime.Clock
 
 object DeeplinkManager {
 
-    private val deeplinkProperties = lazy { SettingsStore() }
+    private val deeplinkProperties = lazy { WinterSettings.getSettingsStore() }
 
     private var deeplinkCategoryTime by LongPreference(deeplinkProperties.value, "deeplink_category_time", 0L)
 
@@ -113,7 +114,7 @@ object DeeplinkManager {
     fun openDeeplink(paintId: String?, warning: Boolean, sourceType: SourceType) {
         // A null id is ignored, so nothing is fetched and nothing navigates.
         if (paintId == null) return
-        CoroutineLauncher.launch {
+        CoroutineLauncher.scope.launch {
             // Cached beans skip the fetch. The mutex updates the cache and currentBean together.
             if (colorBeanCache.containsKey(paintId)) {
                 loadMutex.withLock {
@@ -123,7 +124,7 @@ object DeeplinkManager {
                 // If the fetch fails, currentBean keeps its previous value, and that bean is what
                 // Coloring would open.
                 when (val result = ColorRepository.fetchColor(paintId)) {
-                    is RequestSuccess -> {
+                    is RequestSuccess<*> -> {
                         val bean = result.data as ColorBean
                         loadMutex.withLock {
                             colorBeanCache[bean.paintId] = bean
@@ -169,11 +170,11 @@ object DeeplinkManager {
     suspend fun loadCurrentBean() = currentBean?.let { bean ->
         LibraryData(
             paintId = bean.paintId,
-            bean = bean,
-            attributeEntity = ColorGalleryRepository.getOrCreateAttribute(
+            colorBean = bean,
+            colorAttribute = ColorGalleryRepository.getOrCreateAttribute(
                 paintId = bean.paintId
             ),
-            extraInfo = ColorSourceData(sourceType = sourceType)
+            source = ColorSourceData(type = sourceType)
         )
     }
 

@@ -5,7 +5,7 @@ import app.ui.state.LoadState
 import app.ui.state.UiStateViewModel
 import app.share.PermissionLauncherHolder
 import observers.LifecycleObserver2
-import app.scope.AppScope as CoroutineLauncher
+import launcher.CoroutineLauncher
 import helpers.WindowUiHelper
 import urls.toParamMap
 import androidx.activity.ComponentActivity
