@@ -56,7 +56,7 @@ import app.prefs.SharedPrefsEditor
 
 import app.animation.scroll.RemoteConfig
 
-import app.scope.AppScope
+import launcher.CoroutineLauncher as AppScope
 
 import app.transition.DefaultProvider
 
