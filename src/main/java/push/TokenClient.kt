@@ -1,8 +1,6 @@
 package push
 
-/** The push client: sets up the notification channel and hands out the messaging token. */
+/** The push client that hands out the messaging token. */
 interface TokenClient {
-    fun init()
-
     fun getToken(callback: (String?) -> Unit)
 }

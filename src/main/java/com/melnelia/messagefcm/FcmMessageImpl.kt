@@ -2,15 +2,13 @@ package com.melnelia.messagefcm
 
 import channel.NotificationChannelFactory
 
-import tracking.EntrySource
+import app.data.color.SourceType
 
-import route.StoreRoute
-import route.SettingsRoute
-import route.HomeRoute
+import com.melnelia.shared.main.MainDest
 
-import navigation.AppNavigator
+import app.deeplink.DeeplinkManager
 
-import home.HomeTab
+import com.melnelia.shared.home.HomeTab
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -24,10 +22,14 @@ import com.google.firebase.messaging.FirebaseMessaging
 
 import fcm.FcmMessageListener
 
-import analytics.EventLogger
+import app.analytics.AnalyticsEvents
+
+import prefs.PreferenceStoreProvider
+
+import push.TokenClient
 
 @Keep
-class FcmMessageImpl {
+class FcmMessageImpl : TokenClient {
 
     /**
      * Stays null until setListener is called. While it is null, both messageReceived and
@@ -44,6 +46,8 @@ class FcmMessageImpl {
                 callback(null)
                 return
             }
+            // The token is stored before the callback runs, so the callback can read it back.
+            PreferenceStoreProvider.instance.putString("fcm_token", task.result)
             callback(task.result)
         }
     }
@@ -60,7 +64,7 @@ class FcmMessageImpl {
      * This is asynchronous. The callback runs later, once the task completes, with the token or
      * null.
      */
-    fun getToken(callback: (String?) -> Unit){
+    override fun getToken(callback: (String?) -> Unit){
         FirebaseMessaging.getInstance().token
             .addOnCompleteListener { forwardTokenResult(callback, it) }
     }
@@ -76,10 +80,10 @@ class FcmMessageImpl {
         // Only "level" acts here, passing false where dispatchMessage passes true. Other actions
         // and the message text are ignored.
         if (action == "level") {
-            AppNavigator.openLevel(
+            DeeplinkManager.openDeeplink(
                 detail,
                 false,
-                EntrySource.Message
+                SourceType.Message
             )
         }
     }
@@ -92,7 +96,7 @@ class FcmMessageImpl {
             return
 
         // The event is logged before the action is matched, so unknown actions are still recorded.
-        EventLogger.logEvent(
+        AnalyticsEvents.logDeepLink(
             "push",
             action,
             detail
@@ -103,23 +107,21 @@ class FcmMessageImpl {
                 if (!url.startsWith("http") && !url.startsWith("https")){
                     url = "http://$url"
                 }
-                AppNavigator.urlEvents.post(
-                    url
-                )
+                DeeplinkManager.pendingUrl.value = url
             }
 
             "level" -> {
-                AppNavigator.openLevel(
+                DeeplinkManager.openDeeplink(
                     detail,
                     true,
-                    EntrySource.Message
+                    SourceType.Message
                 )
             }
 
             "category" -> {
-                AppNavigator.openCategory(
+                DeeplinkManager.openLibraryDeeplink(
                     detail,
-                    EntrySource.Message
+                    SourceType.Message
                 )
             }
 
@@ -128,44 +130,28 @@ class FcmMessageImpl {
                 when (detail) {
                     "subscribe",
                     "shop" -> {
-                        AppNavigator.routeEvents.post(
-                            StoreRoute
-                        )
+                        DeeplinkManager.destinationState.value = MainDest.Premium
                     }
 
                     "library" -> {
                         // The Home route is posted first, and the tab event that follows chooses
                         // which tab shows.
-                        AppNavigator.routeEvents.post(
-                            HomeRoute
-                        )
-                        AppNavigator.homeTabEvents.post(
-                            HomeTab.Library
-                        )
+                        DeeplinkManager.destinationState.value = MainDest.Home
+                        DeeplinkManager.homeTabState.value = HomeTab.Library
                     }
 
                     "daily" -> {
-                        AppNavigator.routeEvents.post(
-                            HomeRoute
-                        )
-                        AppNavigator.homeTabEvents.post(
-                            HomeTab.Daily
-                        )
+                        DeeplinkManager.destinationState.value = MainDest.Home
+                        DeeplinkManager.homeTabState.value = HomeTab.Daily
                     }
 
                     "myArt" -> {
-                        AppNavigator.routeEvents.post(
-                            HomeRoute
-                        )
-                        AppNavigator.homeTabEvents.post(
-                            HomeTab.MyGallery
-                        )
+                        DeeplinkManager.destinationState.value = MainDest.Home
+                        DeeplinkManager.homeTabState.value = HomeTab.MyGallery
                     }
 
                     "setting" -> {
-                        AppNavigator.routeEvents.post(
-                            SettingsRoute
-                        )
+                        DeeplinkManager.destinationState.value = MainDest.Setting
                     }
                 }
             }
