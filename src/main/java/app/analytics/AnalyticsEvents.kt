@@ -26,7 +26,7 @@ object AnalyticsEvents {
             "picture_completion_download",
             mapOf(
                 "id" to detail.paintId,
-                "cause_analysis" to detail.source.webView.label,
+                "cause_analysis" to detail.source.type.label,
                 "save" to if (isSuccess) "1" else "2",
                 "type" to type,
                 "photo_frame" to 1,
@@ -88,7 +88,7 @@ object AnalyticsEvents {
             "picture_completion_share",
             mapOf(
                 "id" to detail.paintId,
-                "cause_analysis" to detail.source.webView.label,
+                "cause_analysis" to detail.source.type.label,
                 "type" to type,
                 "photo_frame" to 1,
             )
@@ -109,7 +109,7 @@ object AnalyticsEvents {
             "picture_results_page_retry",
             mapOf(
                 "id" to detail.paintId,
-                "cause_analysis" to detail.source.webView.label,
+                "cause_analysis" to detail.source.type.label,
             )
         )
     }
@@ -120,7 +120,7 @@ object AnalyticsEvents {
             "picture_results_page_delete",
             mapOf(
                 "id" to detail.paintId,
-                "cause_analysis" to detail.source.webView.label,
+                "cause_analysis" to detail.source.type.label,
             )
         )
     }

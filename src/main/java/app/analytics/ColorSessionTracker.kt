@@ -21,10 +21,10 @@ object ColorSessionTracker {
             "picture_gallery_press",
             mapOf(
                 "id" to detail.paintId,
-                "reason" to detail.source.webView.label,
+                "reason" to detail.source.type.label,
                 "location" to detail.source.location,
                 "all_category_type" to detail.colorBean.categoryNames,
-                "sorting_type" to detail.source.sortType,
+                "sorting_type" to detail.source.category,
                 "img_number" to ColorGameStats.todayPicClickCount2,
                 "need_unlock" to false,
                 "specific_type" to if (detail.colorBean.unlockType == 0) "normal" else "ad_reward",
