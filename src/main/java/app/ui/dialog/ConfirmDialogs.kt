@@ -37,20 +37,20 @@ import androidx.compose.ui.text.TextStyle
 import app.dialog.AnimatedDialog
 import app.dialog.AnimationConfig
 import app.dialog.DialogPosition
-import app.generated.resources.Res
-import app.generated.resources.cancel
-import app.generated.resources.confirm
-import app.generated.resources.confirm_dialog_effects_title
-import app.generated.resources.confirm_dialog_message
-import app.generated.resources.confirm_dialog_subject
-import app.generated.resources.confirm_dialog_title
-import app.generated.resources.confirm_dialog_warning
-import app.generated.resources.delete_effect_1
-import app.generated.resources.delete_effect_2
-import app.generated.resources.delete_effect_3
-import app.generated.resources.replay_effect_1
-import app.generated.resources.replay_effect_2
-import app.generated.resources.replay_effect_3
+import app.resources2.Res
+import app.resources2.cancel
+import app.resources2.confirm
+import app.resources2.confirm_dialog_effects_title
+import app.resources2.confirm_dialog_message
+import app.resources2.confirm_dialog_subject
+import app.resources2.confirm_dialog_title
+import app.resources2.confirm_dialog_warning
+import app.resources2.delete_effect_1
+import app.resources2.delete_effect_2
+import app.resources2.delete_effect_3
+import app.resources2.replay_effect_1
+import app.resources2.replay_effect_2
+import app.resources2.replay_effect_3
 import app.theme.ThemeColors
 import app.theme.Dimens
 import app.ui.unit.UnitConverter
@@ -93,9 +93,9 @@ fun ConfirmDialog(
         // Clicks outside are set not to dismiss. The sheet is bottom-anchored and capped at 480 dp
         // high.
         AnimatedDialog(
-            isVisible = confirmEnabled,
-            onDismissRequest = { showDialog.value = false },
-            animationConfig = AnimationConfig(dismissOnClickOutside = false, position = DialogPosition.BOTTOM),
+            visible = confirmEnabled,
+            onDismiss = { showDialog.value = false },
+            properties = AnimationConfig(clipToBounds = false, direction = DialogPosition.BOTTOM),
             modifier = Modifier.heightIn(max = 480.dp).fillMaxWidth(1f),
             content = {
                 ConfirmContent(
