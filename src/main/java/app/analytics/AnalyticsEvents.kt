@@ -203,7 +203,7 @@ object AnalyticsEvents {
                 "type" to type,
                 "action" to action,
                 "detail" to detail,
-                "isFirstInstall" to InstallInfo.sdkCore.isFirstInstall,
+                "isFirstInstall" to InstallInfo.getSdkCore().firstLaunch,
             ),
             BlurAnimator.ActivityLifecycle
         )

@@ -55,7 +55,7 @@ class RetentionObserver : LifecycleEventObserver {
                 }
             }
             Lifecycle.Event.ON_CREATE -> {
-                val days = InstallInfo.getInstance().warmUpChannelInfoAgain()
+                val days = InstallInfo.getSdkCore().elapsedMillis()
                 // All three flags are cleared first so that a later day drops flags from earlier
                 // days. Within the first threshold all three are set, within the second only E and
                 // B, within the third only B, and beyond it none.
@@ -110,7 +110,7 @@ class RetentionObserver : LifecycleEventObserver {
                 // chain. For example, day 3 with stage 1 logs nothing. From day 7 on, no stage is
                 // checked, so each new day from 7 to 13 logs retention_7 again. Days 5, 6 and 90
                 // or more log nothing.
-                val dayFirstGold = InstallInfo.getInstance().retentionDays()
+                val dayFirstGold = InstallInfo.getSdkCore().calendarDaysSinceInstall()
                 if (dayFirstGold == 1) {
                     ExitClickLambda.setRetentionStage(1)
                 } else if (dayFirstGold == 2 && ExitClickLambda.getRetentionStage() == 1) {

@@ -5,7 +5,6 @@ import callbacks.ResultCallback
 import com.facebook.FacebookSdk
 import com.facebook.applinks.AppLinkData
 import com.facebook.appevents.AppEventsLogger
-import com.facebook.appevents.AppEventsLoggerImpl
 import com.facebook.appevents.InternalAppEventsLogger
 import com.facebook.internal.Validate
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
@@ -25,7 +24,7 @@ import ui.animation.bounce.BounceService
 class FacebookAdapter : AdapterBase() {
 
     private var logger: InternalAppEventsLogger? = null
-    private var loggerImpl: AppEventsLoggerImpl? = null
+    private var loggerImpl: AppEventsLogger? = null
     private val storeLazy = lazy { DataStore2() }
 
     /**
@@ -51,8 +50,8 @@ class FacebookAdapter : AdapterBase() {
         AppLinkData.fetchDeferredAppLinkData(applicationContext, applicationId, completionHandler)
 
         // Until this runs, logger is null, so analysis events are dropped.
-        loggerImpl = AppEventsLoggerImpl(context, null, null)
-        logger = InternalAppEventsLogger(loggerImpl!!)
+        loggerImpl = AppEventsLogger.newLogger(context)
+        logger = InternalAppEventsLogger(context)
     }
 
     override fun platformId(): Int = 16
@@ -106,11 +105,11 @@ class FacebookAdapter : AdapterBase() {
                         try {
                             if (!CrashShieldHandler.isObjectCrashing(loggerImpl)) {
                                 try {
-                                    if (!CrashShieldHandler.isObjectCrashing(AppEventsLoggerImpl::class.java)) {
+                                    if (!CrashShieldHandler.isObjectCrashing(AppEventsLogger::class.java)) {
                                         try {
-                                            loggerImpl.logPurchase(amount, currency, null, false)
+                                            loggerImpl.logPurchase(amount, currency, null)
                                         } catch (e: Throwable) {
-                                            CrashShieldHandler.handleThrowable(e, AppEventsLoggerImpl::class.java)
+                                            CrashShieldHandler.handleThrowable(e, AppEventsLogger::class.java)
                                         }
                                     }
                                 } catch (e: Throwable) {

@@ -175,6 +175,6 @@ class FcmMessageImpl : TokenClient {
         )
         // Registering an existing channel ID again does not reset settings the user changed, so
         // calling init more than once is tolerated.
-        notificationManager.createNotificationChannel(channel)
+        notificationManager!!.createNotificationChannel(channel)
     }
 }

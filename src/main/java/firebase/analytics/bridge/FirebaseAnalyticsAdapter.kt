@@ -61,8 +61,8 @@ class FirebaseAnalyticsAdapter : AdapterBase() {
         } catch (_: Exception) {
         }
 
-        val common = InstallInfo.getSdkCore().common
-        // When common is false, deepLinkFound starts true, so onCreate and onStop skip the
+        val common = InstallInfo.getSdkCore().firstLaunch
+        // After the first launch (common false), deepLinkFound starts true, so onCreate and onStop skip the
         // listener and deferredPrefs stays null.
         deepLinkFound = !common
         if (common) {
