@@ -2,7 +2,11 @@ package startup
 
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.analytics.AppLifecycleObserver
+import app.analytics.RetentionObserver
 import app.env.InstallInfo
+import app.service.LazyServiceHolder
+import ui.animation.bounce.Analytics
 
 /** Main-process start-up work that Application.onCreate runs once. */
 object StartupInitializer {
@@ -10,5 +14,11 @@ object StartupInitializer {
         // Install time and launch counts are kept by InstallInfo's observer on the app process.
         ProcessLifecycleOwner.get().lifecycle.addObserver(InstallInfo.installRunnable)
         InstallInfo.warmUpChannelInfo()
+        // Network status, foreground time and the retention days are tracked on the app process.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(RetentionObserver())
+        // The analytics platforms start with the stored configuration; events logged before this
+        // wait for them.
+        Analytics.applyConfig(LazyServiceHolder.getInstance())
     }
 }

@@ -1,12 +1,16 @@
 package app.init
 
-/** Lazy initialisers of the shared values that app.ui.unit.UnitConverter reads, by index. */
+import ui.animation.bounce.BounceService
+
+/** Lazy initialisers of shared values by index: UnitConverter's sizes, LazyServiceHolder's config. */
 class ServiceFactory(private val index: Int) : () -> Any {
     override fun invoke(): Any = when (index) {
         // The base screen width in dp that sizes are designed for.
         8 -> 360f
         // Whether sizes scale with the screen.
         9 -> true
+        // The analytics configuration (LazyServiceHolder): remote config sets its url and channel.
+        12 -> BounceService()
         else -> throw IllegalArgumentException("index $index")
     }
 }

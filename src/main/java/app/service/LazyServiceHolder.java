@@ -1,15 +1,15 @@
 package app.service;
 
 import app.init.ServiceFactory;
-import app.lazy.LazyFactory;
-import app.lazy.ResourceRef;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import ui.animation.bounce.BounceService;
 
 public abstract class LazyServiceHolder {
     /**
      * getValue is cast to BounceService; any other type throws ClassCastException.
      */
-    public static final ResourceRef instanceHolder = LazyFactory.lazy(new ServiceFactory(12));
+    public static final Lazy instanceHolder = LazyKt.lazy(new ServiceFactory(12));
 
     public static BounceService getInstance() {
         return (BounceService) instanceHolder.getValue();
