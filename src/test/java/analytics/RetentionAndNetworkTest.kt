@@ -1,0 +1,97 @@
+package analytics
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.test.core.app.ApplicationProvider
+import app.analytics.AnalyticsHelper
+import app.analytics.ExitClickLambda
+import app.analytics.RetentionObserver
+import io.bidmachine.IIL11IILi_2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import storage.DataStore2
+import java.util.concurrent.TimeUnit
+
+/** Retention days and the network status code, as the process-lifecycle observers report them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class RetentionAndNetworkTest {
+
+    private val dayMs = TimeUnit.DAYS.toMillis(1)
+
+    @Before
+    fun holdTheApp() {
+        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+    }
+
+    private fun processOwner() = object : LifecycleOwner {
+        val registry = LifecycleRegistry.createUnsafe(this)
+        override val lifecycle: Lifecycle get() = registry
+    }
+
+    @Test
+    fun secondDayAdvancesTheRetentionStageOncePerDay() {
+        val now = System.currentTimeMillis()
+        // Installed yesterday; yesterday's launch reached stage 1.
+        DataStore2("appEnv").putLong("install_time", now - dayMs)
+        ExitClickLambda.putLong("today_first_into_time", now - dayMs)
+        ExitClickLambda.setRetentionStage(1)
+
+        val owner = processOwner()
+        owner.registry.addObserver(RetentionObserver())
+        owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+        assertEquals(2, ExitClickLambda.getRetentionStage())
+        // Within the first two days: the day-two flags are set, the first-day flag is not.
+        assertTrue(AnalyticsHelper.adFlagE)
+        assertFalse(AnalyticsHelper.adFlagF)
+
+        // A second start on the same day changes nothing.
+        ExitClickLambda.setRetentionStage(5)
+        val again = processOwner()
+        again.registry.addObserver(RetentionObserver())
+        again.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+        assertEquals(5, ExitClickLambda.getRetentionStage())
+    }
+
+    @Test
+    fun aMissedDayEndsTheRetentionChain() {
+        val now = System.currentTimeMillis()
+        // Installed two days ago, but yesterday had no launch: stage 1 cannot become 3.
+        DataStore2("appEnv").putLong("install_time", now - 2 * dayMs)
+        ExitClickLambda.putLong("today_first_into_time", now - 2 * dayMs)
+        ExitClickLambda.setRetentionStage(1)
+
+        val owner = processOwner()
+        owner.registry.addObserver(RetentionObserver())
+        owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+        assertEquals(1, ExitClickLambda.getRetentionStage())
+    }
+
+    @Test
+    fun networkStatusCodes() {
+        val context: Context = ApplicationProvider.getApplicationContext()
+        val cm = context.getSystemService(ConnectivityManager::class.java)!!
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+        assertEquals(6, AnalyticsHelper.getNetworkType())
+
+        // A transport the app does not classify reports "none", which shares code 5.
+        val bluetooth = ShadowNetworkCapabilities.newInstance()
+        shadowOf(bluetooth).addTransportType(NetworkCapabilities.TRANSPORT_BLUETOOTH)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, bluetooth)
+        assertEquals(5, AnalyticsHelper.getNetworkType())
+    }
+}
