@@ -1,0 +1,51 @@
+package analytics
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.attribution.DeepLinkListener
+import app.service.LazyServiceHolder
+import firebase.analytics.bridge.FirebaseAnalyticsAdapter
+import io.bidmachine.IIL11IILi_2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ui.animation.bounce.Analytics
+
+/** The analytics facade starts the platform adapters, which report a stored deferred deep link. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AnalyticsPlatformsTest {
+
+    @Test
+    fun firstLaunchReportsTheDeferredDeepLinkToTheListener() {
+        val context: Context = ApplicationProvider.getApplicationContext()
+        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        // Firebase stored a deferred link before the first launch.
+        context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", Context.MODE_PRIVATE)
+            .edit().putString("deeplink", "https://example.test/open?type=level&id=42").commit()
+
+        val received = ArrayList<Map<String, Any?>>()
+        val listener = object : DeepLinkListener {
+            override fun onDeepLinkData(conversionData: Map<String, Any?>) {
+                received.add(conversionData)
+            }
+
+            override fun onDeepLinkData(deepLinkValue: String?, conversionData: Map<String, Any?>) {
+                received.add(conversionData)
+            }
+        }
+        val firebase = Analytics.adapters.single { it is FirebaseAnalyticsAdapter }
+        firebase.deferredAppLinkListener = listener
+        // Events logged before the platforms start wait for them.
+        Analytics.logEvent("app_network_status", mapOf("internet_access" to 6))
+        assertTrue(Analytics.buffer != null)
+
+        Analytics.applyConfig(LazyServiceHolder.getInstance())
+
+        assertEquals(listOf(mapOf<String, Any?>("type" to "level", "id" to "42")), received)
+        assertEquals(null, Analytics.buffer)
+    }
+}
