@@ -2,7 +2,7 @@ package app.revenue
 
 import app.data.color.DefaultProvider
 import appenv.AppEnv
-import launcher.CoroutineLauncher
+import app.scope.AppScope as CoroutineLauncher
 import app.platform.Platform
 import app.revenue.filter.RevenueFilterHolder
 import com.melnelia.shared.bean.revenue.RevenueCondition
@@ -65,7 +65,7 @@ object RevenueReporter {
                 )
             }
         }
-        CoroutineLauncher.launch(action = {
+        CoroutineLauncher.launch(null, {
             mutex.withLock {
                 recorders.values.forEach {
                     it.report(
@@ -78,7 +78,7 @@ object RevenueReporter {
                     )
                 }
             }
-        })
+        }, 3)
     }
 
     fun buildDefaultConfig(customMinValue: Double, key: String): RevenueConfig {
