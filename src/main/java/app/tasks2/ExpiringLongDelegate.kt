@@ -26,7 +26,7 @@ class ExpiringLongDelegate(
         dataStore = dataStore,
         key = key,
         defaultValue = defaultValue,
-        // Without a rule of its own the value never runs out, and so nothing is called back.
+        // Without an expiry check the value never runs out.
         isOutTime = { false },
         outTimeCallback = {},
     )

@@ -35,9 +35,9 @@ import app.device.DeviceConfig
 import app.dialog.AnimatedDialog
 import app.dialog.DialogPackage.AnimationConfig
 import app.dialog.DialogPackage.DialogPosition
-import app.resources.Res
-import app.resources.cancel
-import app.resources.question
+import app.resources2.Res
+import app.resources2.cancel
+import app.resources2.question
 import app.theme.ThemeColors
 import app.theme.Dimens
 import animated.text.DefaultStyleButton
@@ -73,8 +73,8 @@ fun showQuestionDialog(
         // false, not with the value from the last hide.
         val isVisible = remember { mutableStateOf(false) }
         AnimatedDialog(
-            isVisible = isVisible.value,
-            onDismissRequest = remember {
+            visible = isVisible.value,
+            onDismiss = remember {
                 {
                     isVisible.value = false
                     kotlinx.coroutines.MainScope().launch {
@@ -83,7 +83,7 @@ fun showQuestionDialog(
                     }
                 }
             },
-            config = AnimationConfig(position = DialogPosition.CenterFade),
+            properties = AnimationConfig(direction = DialogPosition.CenterFade),
             content = {
                 QuestionCard(
                     questionData = questionData,
