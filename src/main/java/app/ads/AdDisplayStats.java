@@ -4,6 +4,7 @@ import adtypes.AdKind;
 
 import app.analytics.AnalyticsHelper;
 import app.bridge.TaggedHolder;
+import app.data.color.DefaultProvider;
 import app.store.RecordStore;
 import app.tasks2.ExpiringLongDelegate;
 
@@ -138,7 +139,7 @@ public final class AdDisplayStats {
     /**
      * Per-key revenue totals and matched flags of the revenue recorders.
      */
-    public static final RecordStore totalRevenue = new RecordStore("revenue_condition");
+    public static final RecordStore totalRevenue = (RecordStore) new DefaultProvider(28).invoke();
 
     /** When the last interstitial was shown or closed, or the last rewarded ad closed (ms). */
     public static long getInterLastTime() {

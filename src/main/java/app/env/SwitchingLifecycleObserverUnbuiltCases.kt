@@ -13,6 +13,7 @@ import app.time.TimeSource
 
 import PrineTra.ClockEventTask
 
+import android.content.Context
 import android.content.IntentFilter
 import android.media.SoundPool
 
@@ -24,7 +25,7 @@ import androidx.lifecycle.lifecycleScope
 
 import animated.text.ScreenTask
 
-import app.admanager.AdManagerHolder
+import adcore.AdManagerHolder
 
 import app.analytics.AdEventTracker
 import app.analytics.AnalyticsEvents
@@ -146,14 +147,16 @@ class SwitchingLifecycleObserverUnbuiltCases(
                 if (interstitial != null) {
                     when (event) {
                         Lifecycle.Event.ON_CREATE -> {
-                            interstitial.loading = false
+                            interstitial.isLoading = false
                             try {
-                                AdManagerHolder.maxAdManager?.addInterstitialListener(interstitial)
+                                // The first create builds the ad manager and starts the ad SDKs.
+                                AdManagerHolder.start(owner as Context)
+                                AdManagerHolder.manager?.addInterstitialListener(interstitial)
                             } catch (e: Exception) {
                             }
                         }
                         Lifecycle.Event.ON_RESUME -> {
-                            interstitial.loadRequested = false
+                            interstitial.isLoadRequested = false
                             // Pause sets loadRequested and cancels with false. Resume clears it
                             // and reloads only when shouldReload is set.
                             if (interstitial.shouldReload) {
@@ -161,16 +164,16 @@ class SwitchingLifecycleObserverUnbuiltCases(
                             }
                         }
                         Lifecycle.Event.ON_PAUSE -> {
-                            interstitial.loadRequested = true
+                            interstitial.isLoadRequested = true
                             interstitial.cancelLoad(false)
                         }
                         // Destroy cancels with true, unlike pause, and then detaches the
                         // controller from the manager.
                         Lifecycle.Event.ON_DESTROY -> {
-                            interstitial.loading = true
+                            interstitial.isLoading = true
                             interstitial.cancelLoad(true)
                             try {
-                                val manager = AdManagerHolder.maxAdManager
+                                val manager = AdManagerHolder.manager
                                 if (manager != null) {
                                     val callbacks = manager.getInterstitialCallbacks()
                                     // The list is locked while the listener is removed, so this
@@ -190,15 +193,15 @@ class SwitchingLifecycleObserverUnbuiltCases(
                 if (scene != null) {
                     when (event) {
                         Lifecycle.Event.ON_CREATE -> {
-                            scene.destroyed = false
+                            scene.isDestroyed = false
                             try {
-                                AdManagerHolder.maxAdManager?.addRewardedListener(scene)
+                                AdManagerHolder.manager?.addRewardedListener(scene)
                             } catch (e: Exception) {
                             }
                         }
                         Lifecycle.Event.ON_RESUME -> {
                             scene.keepRunning = false
-                            if (scene.loading) {
+                            if (scene.isLoading) {
                                 scene.load()
                             }
                         }
@@ -207,10 +210,10 @@ class SwitchingLifecycleObserverUnbuiltCases(
                             scene.cancelLoad(false)
                         }
                         Lifecycle.Event.ON_DESTROY -> {
-                            scene.destroyed = true
+                            scene.isDestroyed = true
                             scene.cancelLoad(true)
                             try {
-                                val manager = AdManagerHolder.maxAdManager
+                                val manager = AdManagerHolder.manager
                                 if (manager != null) {
                                     val callbacks = manager.getRewardedCallbacks()
                                     // Same locking as the interstitial removal above.

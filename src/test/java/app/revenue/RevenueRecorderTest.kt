@@ -1,7 +1,9 @@
 package app.revenue
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.ads.AdDisplayStats
+import app.analytics.AdEventTracker
 import com.melnelia.shared.bean.revenue.RevenueCondition
 import com.melnelia.shared.bean.revenue.RevenueConfig
 import io.bidmachine.IIL11IILi_2
@@ -12,11 +14,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The threshold events ad_revenue_001 … 010: each config adds up ad revenue and, once a threshold
- * is passed, reports the sum and starts again from zero.
+ * The threshold events ad_revenue_001 … 010: each default config adds up ad revenue and, once its
+ * threshold is passed, reports the sum and starts again from zero.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -26,41 +29,47 @@ class RevenueRecorderTest {
         IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
     }
 
-    /** A default threshold config as the app builds them: revenue at least [min], for Firebase. */
-    private fun threshold(min: Double, key: String) =
-        fresh(RevenueRecorder(RevenueConfig(key, 0, 1, arrayListOf(RevenueCondition(1, min, 1, 0)))))
-
-    /** The ad counters are app-wide and stored; each test starts its recorder's total at zero. */
+    /** The ad counters are app-wide and stored; each test starts its recorders' totals at zero. */
     private fun fresh(recorder: RevenueRecorder) = recorder.also {
         AdDisplayStats.totalRevenue.setCount(it.buildKey(), 0.0)
     }
 
     private fun total(recorder: RevenueRecorder) = AdDisplayStats.totalRevenue.getCount(recorder.buildKey())
 
+    private fun recorder(key: String) = RevenueReporter.recorders.values.first { it.config.key == key }
+
     @Test
-    fun revenueAddsUpUntilTheThresholdThenStartsAgain() {
-        val r001 = threshold(0.01, "ad_revenue_001")
-        val r003 = threshold(0.03, "ad_revenue_003")
+    fun adRevenueAddsUpUntilEachThresholdThenStartsAgain() {
+        assertEquals(
+            listOf("ad_revenue_001", "ad_revenue_003", "ad_revenue_005", "ad_revenue_010"),
+            RevenueReporter.recorders.values.map { it.config.key },
+        )
+        RevenueReporter.recorders.values.forEach { fresh(it) }
+        val interstitial = linkedMapOf<String, Any>("net_name" to "network", "ad_uid" to "creative", "revenue" to 0.004)
         repeat(3) {
-            r001.report(null, "interstitial", "max", 0.004, "INTER", false)
-            r003.report(null, "interstitial", "max", 0.004, "INTER", false)
+            AdEventTracker.trackAdRevenue("INTER", interstitial)
+            shadowOf(Looper.getMainLooper()).idle()
         }
-        // 0.012 passed 0.01: reported, and the total starts again; 0.03 is not reached yet.
-        assertEquals(0.0, total(r001), 1e-9)
-        assertEquals(0.012, total(r003), 1e-9)
+        // 0.012 passed 0.01: reported, and that total starts again; 0.03 is not reached yet.
+        assertEquals(0.0, total(recorder("ad_revenue_001")), 1e-9)
+        assertEquals(0.012, total(recorder("ad_revenue_003")), 1e-9)
         // A config-only call adds nothing.
-        r003.report(null, "interstitial", "max", 0.5, "INTER", true)
-        assertEquals(0.012, total(r003), 1e-9)
+        RevenueReporter.reportRevenue(interstitial, "creative", "network", 0.5, "INTER", true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0.012, total(recorder("ad_revenue_003")), 1e-9)
     }
 
     @Test
-    fun configsWithoutAConcretePlatformOrWithAnUnknownActionAreDisabled() {
-        assertTrue(RevenueRecorder(RevenueConfig("all", 0, 0, listOf(RevenueCondition(1, 0.1, 1, 0)))).disabled)
-        assertTrue(RevenueRecorder(RevenueConfig("nowhere", 0, 9, listOf(RevenueCondition(1, 0.1, 1, 0)))).disabled)
-        val odd = RevenueRecorder(RevenueConfig("odd", 0, 1, listOf(RevenueCondition(1, 0.1, 1, 0), RevenueCondition(99, 1.0, 1, 0))))
-        assertTrue(odd.disabled)
-        assertTrue(odd.rules.isEmpty())
-        assertFalse(threshold(0.1, "ok").disabled)
+    fun configsWithoutAConcretePlatformOrWithAnUnknownActionAreNotRegistered() {
+        val holder = LinkedHashMap<String?, RevenueRecorder>()
+        RevenueReporter.register(holder, RevenueConfig("all", 0, 0, listOf(RevenueCondition(1, 0.1, 1, 0))))
+        RevenueReporter.register(holder, RevenueConfig("nowhere", 0, 9, listOf(RevenueCondition(1, 0.1, 1, 0))))
+        RevenueReporter.register(holder, RevenueConfig("odd", 0, 1, listOf(RevenueCondition(1, 0.1, 1, 0), RevenueCondition(99, 1.0, 1, 0))))
+        RevenueReporter.register(holder, RevenueConfig("", 0, 1, listOf(RevenueCondition(1, 0.1, 1, 0))))
+        assertTrue(holder.isEmpty())
+        RevenueReporter.register(holder, RevenueReporter.buildDefaultConfig(0.1, "ok"))
+        assertEquals(listOf("ok1"), holder.keys.toList())
+        assertFalse(holder.getValue("ok1").disabled)
     }
 
     @Test
