@@ -111,9 +111,15 @@ def aapt(libs):
     app_res = os.path.join(top, 'src', 'main', 'res')
     if os.path.isdir(app_res):
         cmd += ['-S', app_res]
+    app_assets = os.path.join(top, 'src', 'main', 'assets')
+    if os.path.isdir(app_assets):
+        cmd += ['-A', app_assets]  # Robolectric reads the app's assets from resources.ap_
     for _, res in libs:
         if res:
             cmd += ['-S', res]
+    assets = os.path.join(top, 'src', 'main', 'assets')
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     subprocess.run(cmd, check=True)
     for root, dirs, files in os.walk(gen):
         for f in files:

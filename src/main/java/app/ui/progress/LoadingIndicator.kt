@@ -12,9 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.ads.BannerAd
 import app.billing.model.BillingStore
+import app.resources2.Res
+import app.resources2.logo
 import app.device.LayoutFlags as DeviceInfo
-import app.resources.Res
-import app.resources.logo
 import app.theme.ThemeColors
 import app.ui.unit.UnitConverter
 import app.theme.Dimens
