@@ -11,15 +11,7 @@ import app.billing.model.BillingEntitled
 import app.billing.model.BillingIAPs
 import app.billing.model.ProductCallback
 
-import app.resources2.AppResources.AppStrings
-import app.resources2.AppResources.purchaseFailed
-import app.resources2.AppResources.purchaseSuccess
-import app.resources2.AppResources.subscribeActive
-import app.resources2.AppResources.subscribeFailed
-import app.resources2.AppResources.subscribeInactive
-import app.resources2.AppResources.subscribeSuccess
-import app.resources2.AppResources.vipActive
-import app.resources2.AppResources.vipInactive
+import app.resources2.AppResources
 
 import app.analytics.AnalyticsEvents
 
@@ -39,7 +31,7 @@ class PurchaseTracker : ProductCallback {
     override fun trackSubscriptions(
         isActive: Boolean, skus: List<String>, showToast: Boolean, isPurchase: Boolean, isSuccess: Boolean
     ) {
-        val strings = AppStrings
+        val strings = AppResources
         if (isPurchase) {
             if (isSuccess) {
                 // Skus with no entry in inAppProducts are skipped without logging, but the success
@@ -127,7 +119,7 @@ class PurchaseTracker : ProductCallback {
     override fun trackVipPurchases(
         isActive: Boolean, skus: List<String>, showToast: Boolean, isPurchase: Boolean, isSuccess: Boolean
     ) {
-        val strings = AppStrings
+        val strings = AppResources
         if (isPurchase) {
             if (isSuccess) {
                 skus.forEach { sku ->
@@ -217,7 +209,7 @@ class PurchaseTracker : ProductCallback {
     override fun grantHintRewards(
         count: Int, showToast: Boolean, skus: List<String>, isSuccess: Boolean
     ) {
-        val strings = AppStrings
+        val strings = AppResources
         // With showToast false, hints are still granted below.
         if (showToast) {
             if (isSuccess) {

@@ -3,7 +3,7 @@ package app.premium.ui
 import app.billing.model.BillingListener
 import app.billing.model.BillingStore
 import app.compose.HintsPrefs
-import app.env.InstallInfo
+import app.env.EnvConfig
 import app.share.MessagePoster
 import app.ui.state.UiStateViewModel
 import debug.DebugLog
@@ -119,7 +119,7 @@ class StoreViewModel : UiStateViewModel<PremiumUiState>() {
                 // it.
                 BillingStore.launchPurchase(uiState.value.selectedType.productId, BillingListener.Subs)
                 // In debug mode the subscription is granted locally
-                if (InstallInfo.isDebug() || DebugLog.debugPurchase) {
+                if (EnvConfig.current().isDebug || DebugLog.debugPurchase) {
                     BillingStore.updateSubscribed(true)
                     MessagePoster.showTextMessage("测试模式：订阅成功")
                 }

@@ -27,7 +27,7 @@ internal class WinterSettingsViewModel : UiStateViewModel<SettingUiState>() {
         val fillAnimationEnabled = WinterSettings.getFillAnimationEnabled()
         val shadowAreaType = WinterSettings.getShadowAreaType()
         val contentMatching = ContentMatching.Settings.contentMatching
-        val appVersion = InstallInfo.transport.version
+        val appVersion = InstallInfo.getTransport().versionName
         val inProgressEnabled = InProgressDialogConfig.instance.isEnabled
         // blurEnabled is backed by the "winter_resume_reminders_enable" key. While it is still
         // null, it is seeded from the store with a default of true. Later calls reuse the
