@@ -484,9 +484,12 @@ class BillingGooglePlay(private val context: Context) : BillingService {
         GlobalScope.launch(Dispatchers.Main, block = BillingRefreshCoroutine(this, forceRefresh, 0))
     }
 
+    /** [forceRefresh] queries the products again even when they were queried before. */
     override fun queryProducts(forceRefresh: Boolean) {
         if (forceRefresh) {
-            isPurchaseUpdates = false
+            isIAPsQueried = false
+            isSubsQueried = false
+            isEntitledQueried = false
         }
         queryProductList()
         queryPurchaseList(true)
