@@ -4,8 +4,8 @@ import app.expression.RecordFactory
 import app.prefs.BooleanPreference
 import app.prefs.DataStore2
 import app.prefs.IntPreference
-import app.prefs.LongPreference
 import app.queue.EventQueue
+import app.tasks2.ExpiringLongDelegate
 import clock.TimeSource
 import com.melnelia.billing.google.BillingGooglePlay
 import kotlinx.coroutines.channels.BufferOverflow
@@ -27,7 +27,7 @@ object BillingStore {
      * store is created on first access to BillingStore.
      */
     var subscribedStateUpdateTime by
-        LongPreference(dataStoreRef.value as DataStore2, "subscribed_state_update_time", 0L)
+        ExpiringLongDelegate(dataStoreRef.value as DataStore2, "subscribed_state_update_time", 0L)
         private set
     var subscribed by BooleanPreference(dataStoreRef.value as DataStore2, "subscribed_enable", false)
         private set
