@@ -275,7 +275,7 @@ fun PeriodOption(
     // The click reports this option's period and changes no local state. The highlight moves only
     // once the caller passes a new checked value back.
     ImageWithContent(
-        imageResource = resource, modifier = ClickableModifiers.clickableDefaults(
+        img = resource, modifier = ClickableModifiers.clickableDefaults(
             Modifier.size(
                 width = UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isTablet) 406.25f else 324f),
                 height = UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isTablet) 75f else 60f)

@@ -1,5 +1,6 @@
 package app.billing.plans
 
+import app.device.DeviceConfig
 import app.ui.unit.UnitConverter
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
