@@ -1,40 +1,23 @@
 package app.billing.plans
 
-import app.button.ButtonLabelMode
+import app.premium.ui.ItemScope
 import app.device.LayoutFlags as DeviceInfo
-import app.premium.PremiumBadge
 import app.resources2.Res
 import app.resources2.button_subtitle_first
 import app.resources2.button_subtitle_second
 import app.resources2.button_subtitle_third
 import app.resources2.button_title
 import app.resources2.premium_badge
-import app.settings.compose.AnimatedContentFunction
+import app.functions.AnimatedContentFunction
 import app.theme.AppThemeFonts
 import app.theme.Dimens
 import app.theme.ThemeColors
-import app.tips.GainTip
-import app.tips.RewardPiece
-import app.tips.TipAnchor
-import app.tips.TipAnchors
-import app.tips.ui.CountBadge
-import app.tips.ui.FlyingReward
-import app.tips.ui.GainText
-import app.tips.ui.RadialGlow
-import app.tips.ui.ScaleInIcon
-import app.tips.ui.TipAnimationMode
-import app.ui.click.PressEffect
-import app.ui.click.noRippleClickable
-import app.ui.click.pressEffectClickable
 import app.ui.unit.UnitConverter
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.contextmenu.ContextMenuColors
-import androidx.compose.foundation.contextmenu.ContextMenuItem
-import androidx.compose.foundation.contextmenu.ContextMenuScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -89,28 +72,6 @@ class ComposeSlotRenderer(
 ) : AnimatedContentFunction {
 
     /**
-     * Kind 3 has no branch of its own, so it falls to the else branch, which reads these four
-     * values in this order.
-     */
-    constructor(
-        sharedScope: SharedTransitionScope,
-        onItemClick: (RelatedRecommendData) -> Unit,
-        data: RelatedRecommendData,
-        sourceRect: Rect,
-    ) : this(3, sharedScope, onItemClick, data, sourceRect)
-
-    /**
-     * Kind 1 is read back as label, menu scope, leading icon, click action. The menu scope is
-     * stored but not read by its branch.
-     */
-    constructor(
-        label: @Composable () -> String,
-        menuScope: ContextMenuScope,
-        leadingIcon: AnimatedContentFunction?,
-        onClick: () -> Unit,
-    ) : this(1, label, menuScope, leadingIcon, onClick)
-
-    /**
      * p1 is the branch's receiver, p2 the Composer and p3 the change flags. All three are passed
      * on unchanged to the inner lambda.
      */
@@ -121,7 +82,7 @@ class ComposeSlotRenderer(
                 0 -> {
                     // Only ordinals 0 to 2 have a subtitle. Any other ordinal throws
                     // NoWhenBranchMatchedException during composition.
-                    val buttonMode = first as ButtonLabelMode
+                    val buttonMode = first as ItemScope
                     val firstArg = second as String
                     val secondArg = third as String
                     val thirdArg = fourth as String
@@ -153,189 +114,9 @@ class ComposeSlotRenderer(
                     }
                 }
 
-                1 -> {
-                    val label = first as @Composable () -> String
-                    val leadingIcon = third as (@Composable (Color) -> Unit)?
-                    val onClick = fourth as () -> Unit
-                    val colors = receiver as ContextMenuColors
-                    val resolvedLabel = label()
-                    // A blank label throws IllegalStateException from check while composing,
-                    // instead of drawing an empty menu item.
-                    check(resolvedLabel.isNotBlank()) { "Label must not be blank" }
-                    ContextMenuItem(
-                        modifier = Modifier,
-                        label = resolvedLabel,
-                        enabled = true,
-                        colors = colors,
-                        leadingIcon = leadingIcon,
-                        onClick = onClick,
-                    )
-                }
-
-                2 -> {
-                    val currentCount = first as () -> Int
-                    val tipProvider = second as () -> GainTip?
-                    val onFinished = third as ((GainTip) -> Unit)?
-                    val onPieceCollected = fourth as (RewardPiece) -> Unit
-                    // The tip is fetched once and kept across recompositions. A null tip draws
-                    // nothing, including no backdrop and no back blocking.
-                    val tip = remember { tipProvider() } ?: return@content
-                    val reward = tip.reward
-                    val count = currentCount()
-                    val from = tip.from
-                    val to = tip.to
-                    val fromBounds = TipAnchors.get(from)
-                    val toBounds = TipAnchors.get(to)
-                    // A tip from ScreenCenter first plays the glow and scale-in. When ScaleInIcon
-                    // completes it switches mode to Move, which starts the flying pieces.
-                    var mode by remember {
-                        mutableStateOf(
-                            if (from == TipAnchor.ScreenCenter) TipAnimationMode.Scale else TipAnimationMode.Move
-                        )
-                    }
-                    var showBurst by remember { mutableStateOf(false) }
-                    // The backdrop starts transparent and the effect sets the target after the
-                    // first frame, so animateColorAsState fades it in rather than snapping.
-                    var backdropColor by remember { mutableStateOf(ThemeColors.transparentBackdrop) }
-                    val animatedBackdrop by animateColorAsState(backdropColor, label = "tips_gain")
-                    LaunchedEffect(Unit) {
-                        backdropColor = ThemeColors.tipsBackdrop
-                    }
-                    // While the overlay is shown, back presses are consumed and do nothing.
-                    BackHandler(enabled = true) {}
-                    Box(
-                        Modifier.fillMaxSize()
-                            .drawBehind { drawRect(animatedBackdrop) }
-                            .noRippleClickable {}
-                    ) {
-                        CountBadge(
-                            count,
-                            Modifier.offset { TipAnchors.get(to).center.round() },
-                            false,
-                            false,
-                            onClick = {},
-                        )
-                        if (mode != TipAnimationMode.Scale) {
-                            // If either anchor has no measured size, the tip finishes at once and
-                            // no pieces are drawn. onFinished is still called, but only if it is
-                            // non-null.
-                            if (fromBounds.size.width <= 0 || fromBounds.size.height <= 0 ||
-                                toBounds.size.width <= 0 || toBounds.size.height <= 0
-                            ) {
-                                onFinished?.invoke(tip)
-                                return@content
-                            }
-                            // Splits the reward into up to ten pieces; the last piece carries the remainder.
-                            val amount = reward.amount
-                            // Example: amount 25 gives 10 pieces of 2. On the last pass given is
-                            // already 20, so the last piece is 25 - 20 + 2 = 7, and 9 × 2 + 7 =
-                            // 25. Amount 7 gives 7 pieces of 1.
-                            val pieceCount = if (abs(amount) in 0..10) amount else 10
-                            val perPiece = amount / pieceCount
-                            val pieces = ArrayList<RewardPiece>()
-                            var given = 0
-                            for (index in 0 until pieceCount) {
-                                given += perPiece
-                                pieces.add(
-                                    if (index == pieceCount - 1) RewardPiece(amount - given + perPiece)
-                                    else RewardPiece(perPiece)
-                                )
-                            }
-                            // Every piece reports its own collection, but only the last index ends
-                            // the tip.
-                            val total = pieces.size
-                            for (index in pieces.indices) {
-                                val piece = pieces[index]
-                                FlyingReward(index, fromBounds, toBounds, null, { piece.amount }) {
-                                    onPieceCollected(piece)
-                                    if (index == total - 1) {
-                                        onFinished?.invoke(tip)
-                                    }
-                                }
-                            }
-                            if (showBurst) {
-                                // The burst also calls onFinished when it ends. Callers may
-                                // therefore see it both here and from the last piece.
-                                RadialGlow(Dimens.glowSize, Dimens.glowSize * 2, 500, toBounds.center, {
-                                    showBurst = false
-                                    onFinished?.invoke(tip)
-                                })
-                            }
-                        } else {
-                            RadialGlow(
-                                UnitConverter.toPixels(80),
-                                UnitConverter.toPixels(220),
-                                800,
-                                TipAnchors.get(from).center,
-                            )
-                            ScaleInIcon(Modifier.align(Alignment.Center)) {
-                                mode = TipAnimationMode.Move
-                            }
-                            GainText(
-                                Modifier.align(Alignment.Center).wrapContentSize(),
-                                "+" + reward.amount,
-                            )
-                        }
-                    }
-                }
-
-                else -> {
-                    val sharedScope = first as SharedTransitionScope
-                    val onItemClick = second as (RelatedRecommendData) -> Unit
-                    val data = third as RelatedRecommendData
-                    val sourceRect = fourth as Rect
-                    val visibilityScope = receiver as AnimatedVisibilityScope
-                    // Read once at first composition. A later change to finished does not change
-                    // the padding until this slot leaves composition.
-                    val inProgress = remember { !data.colorAttribute.finished }
-                    val density = LocalDensity.current
-                    val clickModifier = Modifier.pressEffectClickable(PressEffect.ScaleSmall) { onItemClick(data) }
-                    val sharedModifier = with(sharedScope) {
-                        // The key must equal the one used on the other side of the shared
-                        // transition for the element to animate between them.
-                        clickModifier.sharedElement(
-                            rememberSharedContentState(key = data.source.id),
-                            visibilityScope,
-                        )
-                    }
-                    val shape = RoundedCornerShape(Dimens.cornerRadius)
-                    // Wallpaper-size items use width/height 0.5625 (9:16); all others are square.
-                    Box(
-                        sharedModifier
-                            .shadow(UnitConverter.toPixels(4), shape, spotColor = Color.Black.copy(alpha = 0.1f))
-                            .fillMaxWidth()
-                            .aspectRatio(if (data.colorBean.isWallPaperSize) 0.5625f else 1.0f)
-                            .clip(RoundedCornerShape(Dimens.cornerRadius))
-                            .background(ThemeColors.placeholder)
-                            .drawWithContent {
-                                // The content is drawn first so the 1dp border stays on top of the
-                                // thumbnail.
-                                drawContent()
-                                drawRect(
-                                    ThemeColors.itemBorder,
-                                    style = Stroke(width = with(density) { UnitConverter.toPixels(1).toPx() }),
-                                )
-                            }
-                    ) {
-                        ColorThumbnail(
-                            data,
-                            Modifier.semantics {}
-                                .padding(if (inProgress) UnitConverter.toPixels(1) else UnitConverter.toPixels(0))
-                                .fillMaxSize(),
-                            true,
-                            sourceBounds = sourceRect,
-                        )
-                        if (PremiumBadge.shouldShow(data)) {
-                            Image(
-                                painterResource(Res.drawable.premium_badge),
-                                null,
-                                Modifier.align(Alignment.TopEnd)
-                                    .size(UnitConverter.toPixels(42), UnitConverter.toPixels(28)),
-                                contentScale = ContentScale.FillBounds,
-                            )
-                        }
-                    }
-                }
+                // Kinds 1 to 3 (context menu item, tip animations, related-recommend card) are
+                // constructed nowhere in the build; they stand in ComposeSlotRendererUnbuiltCases.
+                else -> throw IllegalArgumentException("ComposeSlotRenderer kind $kind is not built")
             }
         }
         // A composable lambda compiles to a function that also takes the composer and the change flags.

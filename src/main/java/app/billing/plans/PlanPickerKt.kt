@@ -3,12 +3,12 @@ package app.billing.plans
 import app.theme.AppThemeFonts
 import app.ui.unit.UnitConverter
 import app.device.DeviceConfig
-import app.draw.ClickableModifiers
+import app.draw.clickableDefaults
 import app.premium.ui.ItemScope
 import app.resources2.AppResources
 import app.theme.ThemeColors
-import app.ui.progress.ImageWithContent
-import app.ui.progress.StyledButton
+import animated.text.ImageWithContent
+import animated.text.StyledButton
 import app.theme.Dimens
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.background
@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -246,7 +247,7 @@ fun PeriodPicker(
         ) {
             // The button content receives the selection and all three prices, so it recomposes
             // whenever either the choice or a price changes.
-            ComposeSlotRenderer(checked, weeklyMoney, monthlyMoney, yearlyMoney)
+            ComposeSlotRenderer(0, checked, weeklyMoney, monthlyMoney, yearlyMoney).invoke(this, currentComposer, 0)
         }
     }
 }
@@ -275,12 +276,10 @@ fun PeriodOption(
     // The click reports this option's period and changes no local state. The highlight moves only
     // once the caller passes a new checked value back.
     ImageWithContent(
-        img = resource, modifier = ClickableModifiers.clickableDefaults(
-            Modifier.size(
-                width = UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isTablet) 406.25f else 324f),
-                height = UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isTablet) 75f else 60f)
-            )
-        ) { onClick(period) },
+        img = resource, modifier = Modifier.size(
+            width = UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isTablet) 406.25f else 324f),
+            height = UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isTablet) 75f else 60f)
+        ).clickableDefaults { onClick(period) },
     ) {
         LabelContent(
             text = text,
