@@ -264,7 +264,7 @@ fun PeriodOption(
 ) {
     // The text colour animates between the two colours instead of snapping. The selected icon
     // switches at once, so the two briefly differ during a change.
-    val color by animateColorAsState(
+    val color = animateColorAsState(
         targetValue = if (selected) secondaryColor else primaryColor,
         label = ""
     )
@@ -284,8 +284,8 @@ fun PeriodOption(
         LabelContent(
             text = text,
             selected = selected,
-            color = color,
-            label = label
-        )
+            colorState = color,
+            labelResource = label
+        ).invoke(this, currentComposer, 0)
     }
 }
