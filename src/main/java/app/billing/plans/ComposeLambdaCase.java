@@ -1,6 +1,6 @@
 package app.billing.plans;
 
-import app.premium.ui.FactoryWrapper;
+import app.premium.ui.ItemScope;
 
 import state.ContextState;
 
@@ -62,7 +62,7 @@ public final class ComposeLambdaCase implements Function2 {
     public final Object fifth;
     public final boolean flag;
 
-    public ComposeLambdaCase(boolean flag, FactoryWrapper factoryWrapper, String str, StringResource stringResource, Modifier modifier, Function1 function1, int i) {
+    public ComposeLambdaCase(boolean flag, ItemScope factoryWrapper, String str, StringResource stringResource, Modifier modifier, Function1 function1, int i) {
         this.$switch_field = 0;
         this.flag = flag;
         this.first = factoryWrapper;
@@ -140,7 +140,7 @@ public final class ComposeLambdaCase implements Function2 {
                 i = RecomposeScopeImplKt.updateChangedFlags(caseValueMapping);
                 // Slot order differs from parameter order here: fifth carries the Modifier and
                 // fourth the callback.
-                PlanPickerKt.PeriodOption(flag, (FactoryWrapper) this.first, (String) this.second, (StringResource) this.third, (Modifier) this.fifth, (Function1) this.fourth, (Composer) composer, i);
+                PlanPickerKt.PeriodOption(flag, (ItemScope) this.first, (String) this.second, (StringResource) this.third, (Modifier) this.fifth, (Function1) this.fourth, (Composer) composer, i);
                 return Unit.INSTANCE;
             case 1:
                 i = RecomposeScopeImplKt.updateChangedFlags(caseValueMapping);

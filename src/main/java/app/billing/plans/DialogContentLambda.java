@@ -1,6 +1,6 @@
 package app.billing.plans;
 
-import app.premium.ui.FactoryWrapper;
+import app.premium.ui.ItemScope;
 
 import app.colordetail.ComposeIconMenu;
 
@@ -28,7 +28,7 @@ public final class DialogContentLambda implements Function2 {
     public final Object sixth;
     public final Object modifier;
 
-    public DialogContentLambda(FactoryWrapper factoryWrapper, String str, String str2, String str3, boolean flag, Function1 function1, Function0 function0, int i) {
+    public DialogContentLambda(ItemScope factoryWrapper, String str, String str2, String str3, boolean flag, Function1 function1, Function0 function0, int i) {
         this.$switch_field = 0;
         this.fourth = factoryWrapper;
         this.fifth = str;
@@ -59,7 +59,7 @@ public final class DialogContentLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.$switch_field) {
             case 0:
-                FactoryWrapper factoryWrapper = (FactoryWrapper) this.fourth;
+                ItemScope factoryWrapper = (ItemScope) this.fourth;
                 String str = (String) this.fifth;
                 String str2 = (String) this.sixth;
                 String str3 = (String) this.modifier;
