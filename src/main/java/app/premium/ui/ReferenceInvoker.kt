@@ -1,7 +1,7 @@
 package app.premium.ui
 
 import anim.state.ColumnOffsetLambda
-import app.continuation.ContinuationHolder
+import kotlin.coroutines.Continuation
 import app.coroutines.CoroutineDefaults
 import app.device.DeviceConfig
 import app.effect.DismissEffect
@@ -53,7 +53,7 @@ class ReferenceInvoker(
     override operator fun invoke(obj: Any?): Any? {
         when(caseIndex) {
             0 -> (receiver as BlurDataHolder).onEvent(obj as SubscribeBase)
-            1 -> return DeviceConfig.load(receiver as DeviceConfig, obj as ContinuationHolder)
+            1 -> return DeviceConfig.load(receiver as DeviceConfig, obj as Continuation)
             2 -> {
                 val config = obj as IconRecomposer?
                 val context = receiver as DialogContentLambda
@@ -89,7 +89,7 @@ class ReferenceInvoker(
                 }
                 return builder.build()
             }
-            3 -> return (receiver as ColumnOffsetLambda).await(obj as ContinuationHolder)
+            3 -> return (receiver as ColumnOffsetLambda).await(obj as Continuation)
             // The logging calls have no effect here; only the receiver is checked.
             4 -> receiver as CoroutineDefaults
             5 -> receiver as CoroutineDefaults
@@ -119,8 +119,8 @@ class ReferenceInvoker(
             17 -> {
                 return (receiver as StartupProvider).raw(obj as AnimationState)
             }
-            18 -> return (receiver as IIL11iiiI1_2).iLIIIIilI1ilI(obj as ContinuationHolder)
-            else -> return (receiver as IIL11iiiI1_2).iLIIIIilI1ilI(obj as ContinuationHolder)
+            18 -> return (receiver as IIL11iiiI1_2).iLIIIIilI1ilI(obj as Continuation)
+            else -> return (receiver as IIL11iiiI1_2).iLIIIIilI1ilI(obj as Continuation)
         }
         return Unit
     }

@@ -1,6 +1,5 @@
 package app.premium.ui
 
-import androidx.compose.foundation.gestures.II1IlLi1iL_2
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.layout.NestedPrefetchScope
 import androidx.compose.runtime.snapshots.Snapshot
@@ -86,7 +85,7 @@ class UiStateUpdater(val value: Int, val kind: Int) : (Any?) -> Any? {
                 // A kind outside 0 to 7 always throws, using value as the index in the message.
                 o as Int
                 throw IndexOutOfBoundsException(
-                    II1IlLi1iL_2.ilLLiIilIIl("Collection doesn't contain element at index ", value, '.')
+                    ("" + "Collection doesn't contain element at index " + value + '.')
                 )
             }
         }

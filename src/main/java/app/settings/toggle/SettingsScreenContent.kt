@@ -52,7 +52,7 @@ internal class SettingsScreenContent(private val caseIndex: Int) : AnimatedConte
                 }
                 val alignedModifier = with(p1) {
                     Modifier.semantics(false, semanticAction as SemanticsPropertyReceiver.() -> Unit)
-                        .align(Alignment.iilLiILi)
+                        .align(Alignment.Center)
                 }
 
                 Dimens.NONE

@@ -37,7 +37,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -80,17 +80,17 @@ public abstract class WinterSettingsScreen {
 	 * restart lambda is registered either way.
 	 */
 	public static final void Content(Composer composer, int $changed) {
-		ComposerImpl $composer = composer.I1iIIilLII1ii(-1479944854);
-		if ($composer.Il1iIlL1L(( $changed & 1), !($changed == 0))) {
+		Composer $composer = composer.startRestartGroup(-1479944854);
+		if ($composer.shouldExecute(!($changed == 0), ( $changed & 1))) {
 			// The slot holds Composer.Companion.i1lLLiILI until something is stored, so the
 			// initializer is created on first composition and reused afterwards.
-			Object initializer$iv = $composer.IiIIL11IIlL1l();
-			if (initializer$iv == Composer.Companion.i1lLLiILI) {
+			Object initializer$iv = $composer.rememberedValue();
+			if (initializer$iv == Composer.Companion.getEmpty()) {
 				initializer$iv = new SettingsLambda(16);
-				$composer.Il1LL1lLLIl(initializer$iv);
+				$composer.updateRememberedValue(initializer$iv);
 			}
 			Function1 initializer = (Function1) initializer$iv;
-			ViewModelStoreOwner owner = LocalViewModelStoreOwner.i1lLLiILI($composer);
+			ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent($composer, 0);
 			// This screen must be composed under a ViewModelStoreOwner, or composition throws
 			// here.
 			if (owner == null) {
@@ -98,105 +98,90 @@ public abstract class WinterSettingsScreen {
 			}
 			KClass viewModelClass = Reflection.getOrCreateKotlinClass(WinterSettingsViewModel.class);
 			InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
-			builder.i1lLLiILI(Reflection.getOrCreateKotlinClass(WinterSettingsViewModel.class), initializer);
+			builder.addInitializer(Reflection.getOrCreateKotlinClass(WinterSettingsViewModel.class), initializer);
 			// Looked up by WinterSettingsViewModel class in the owner's store, so the initializer
 			// only runs when none exists yet. Extras come from the owner's defaults when it offers
 			// them, otherwise they are empty.
-			WinterSettingsViewModel viewModel = (WinterSettingsViewModel) ViewModelKt.i1lLLiILI(
-					viewModelClass,
-					owner,
-					null,
-					builder.i1iL1ILlll1lL(),
-					owner instanceof HasDefaultViewModelProviderFactory
+			WinterSettingsViewModel viewModel = (WinterSettingsViewModel) ViewModelKt.viewModel(viewModelClass, owner, null, builder.i1iL1ILlll1lL(), owner instanceof HasDefaultViewModelProviderFactory
 							? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-							: CreationExtras.Empty.i1iL1ILlll1lL,
-					$composer
-			);
+							: CreationExtras.Empty.i1iL1ILlll1lL, $composer, 0, 0);
 			// Later getValue reads of this state make the version text and type dialog follow the
 			// flow.
-			State<SettingUiState> uiState = FlowExtKt.i1lLLiILI(viewModel.uiEventFlow, $composer, 0);
+			State<SettingUiState> uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.uiEventFlow, (androidx.lifecycle.LifecycleOwner) null, null, null, $composer, 0, 7);
 
 			// Both dialog flags start false and survive recomposition. showDialog feeds the third
 			// panel and TypeDialogHost. showConfirmDialog feeds the version-text click and
 			// ConfirmDialog.
-			Object it$iv = $composer.IiIIL11IIlL1l();
-			if (it$iv == Composer.Companion.i1lLLiILI) {
-				it$iv = SnapshotStateKt.ILill1111LIIi(false);
-				$composer.Il1LL1lLLIl(it$iv);
+			Object it$iv = $composer.rememberedValue();
+			if (it$iv == Composer.Companion.getEmpty()) {
+				it$iv = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+				$composer.updateRememberedValue(it$iv);
 			}
 			MutableState showDialog$delegate = (MutableState) it$iv;
 
-			Object it$iv2 = $composer.IiIIL11IIlL1l();
-			if (it$iv2 == Composer.Companion.i1lLLiILI) {
-				it$iv2 = SnapshotStateKt.ILill1111LIIi(false);
-				$composer.Il1LL1lLLIl(it$iv2);
+			Object it$iv2 = $composer.rememberedValue();
+			if (it$iv2 == Composer.Companion.getEmpty()) {
+				it$iv2 = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+				$composer.updateRememberedValue(it$iv2);
 			}
 			MutableState showConfirmDialog$delegate = (MutableState) it$iv2;
 
 			// Root box filling the screen with a light grey background.
 			Modifier $this$paint$iv$iv = BackgroundKt.i1iL1ILlll1lL(
-					SizeKt.IIILLlIi1IilI,
+					SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
 					/* color */ ColorKt.IlLL11iiiIlLL(0xFFF0F0F0L),
 					/* shape */ RectangleShapeKt.i1lLLiILI
 			);
-			MeasurePolicy measurePolicy = BoxKt.IlLL11iiiIlLL(Alignment.Companion.i1lLLiILI,
-					false);
+			MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 			// Each node follows the same order: start, create or reuse, then set measure policy,
 			// locals, key hash and modifier. Each start needs one of the end calls below.
-			int compositeKeyHash = Long.hashCode($composer.iiill11iILl);
+			int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
 
-			PersistentCompositionLocalMap currentComposer = $composer.iiill11iILl();
-			Modifier modifier = ComposedModifierKt.IIILLlIi1IilI($composer,
+			PersistentCompositionLocalMap currentComposer = $composer.getCurrentCompositionLocalMap();
+			Modifier modifier = ComposedModifierKt.materializeModifier($composer,
 					$this$paint$iv$iv);
-			Function0 factory = ComposeUiNode.Companion.i1iL1ILlll1lL;
-			$composer.iILLIILii();
+			Function0 factory = ComposeUiNode.Companion.getConstructor();
+			$composer.startReusableNode();
 			// A node is created with factory only when first inserted; later passes reuse the
 			// existing one.
-			if ($composer.IlLliiiI) {
-				$composer.IIL11iiiI1(factory);
+			if ($composer.getInserting()) {
+				$composer.createNode(factory);
 			} else {
-				$composer.iLlll1lIIL();
+				$composer.useNode();
 			}
-			Updater.IlLL11iiiIlLL($composer, measurePolicy,
-					ComposeUiNode.Companion.ILill1111LIIi);
-			Updater.IlLL11iiiIlLL($composer, currentComposer,
-					ComposeUiNode.Companion.II1IlLi1iL);
-			Function2 setCompositeKeyHash = ComposeUiNode.Companion.iLIIL1IiL1i;
-			Updater.i1lLLiILI($composer, Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
-			Updater.IIILLlIi1IilI($composer, ComposeUiNode.Companion.IIiLLLI1IIi11);
-			Updater.IlLL11iiiIlLL($composer, modifier,
-					ComposeUiNode.Companion.IlLL11iiiIlLL);
+			{ if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), measurePolicy)) { $composer.updateRememberedValue(measurePolicy); $composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); } };
+			{ if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), currentComposer)) { $composer.updateRememberedValue(currentComposer); $composer.apply(currentComposer, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); } };
+			Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+			{ if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(Integer.valueOf(compositeKeyHash)))) { $composer.updateRememberedValue(Integer.valueOf(Integer.valueOf(compositeKeyHash))); $composer.apply(Integer.valueOf(Integer.valueOf(compositeKeyHash)), setCompositeKeyHash); } };
+			{ if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), modifier)) { $composer.updateRememberedValue(modifier); $composer.apply(modifier, ComposeUiNode.Companion.getSetModifier()); } };
 
 			// The outer column and the scrolling column share this arrangement and alignment.
-			Arrangement.Vertical top = Arrangement.IIILLlIi1IilI;
-			BiasAlignment.Horizontal bAlignment = Alignment.Companion.Ill1L1lILi1;
-			ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.i1lLLiILI(top, bAlignment,
+			Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+			BiasAlignment.Horizontal bAlignment = Alignment.Companion.getStart();
+			ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, bAlignment,
 					$composer, 0);
-			int compositeKeyHash2 = Long.hashCode($composer.iiill11iILl);
+			int compositeKeyHash2 = Long.hashCode($composer.getCompositeKeyHashCode());
 
-			PersistentCompositionLocalMap currentComposer2 = $composer.iiill11iILl();
-			Modifier modifier2 = ComposedModifierKt.IIILLlIi1IilI($composer,
-					SizeKt.IIILLlIi1IilI);
-			$composer.iILLIILii();
-			if ($composer.IlLliiiI) {
-				$composer.IIL11iiiI1(factory);
+			PersistentCompositionLocalMap currentComposer2 = $composer.getCurrentCompositionLocalMap();
+			Modifier modifier2 = ComposedModifierKt.materializeModifier($composer,
+					SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
+			$composer.startReusableNode();
+			if ($composer.getInserting()) {
+				$composer.createNode(factory);
 			} else {
-				$composer.iLlll1lIIL();
+				$composer.useNode();
 			}
-			Updater.IlLL11iiiIlLL($composer, columnMeasurePolicy,
-					ComposeUiNode.Companion.ILill1111LIIi);
-			Updater.IlLL11iiiIlLL($composer, currentComposer2,
-					ComposeUiNode.Companion.II1IlLi1iL);
-			Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.iLIIL1IiL1i;
+			{ if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), columnMeasurePolicy)) { $composer.updateRememberedValue(columnMeasurePolicy); $composer.apply(columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); } };
+			{ if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), currentComposer2)) { $composer.updateRememberedValue(currentComposer2); $composer.apply(currentComposer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); } };
+			Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
 			NodeUpdater.applyCompositeKeyHash(compositeKeyHash2, $composer, setCompositeKeyHash2, $composer,
 					ComposeUiNode.Companion.IIiLLLI1IIi11);
-			Updater.IlLL11iiiIlLL($composer, modifier2,
-					ComposeUiNode.Companion.IlLL11iiiIlLL);
+			{ if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), modifier2)) { $composer.updateRememberedValue(modifier2); $composer.apply(modifier2, ComposeUiNode.Companion.getSetModifier()); } };
 
-			Object it$iv3 = $composer.IiIIL11IIlL1l();
-			if (it$iv3 == Composer.Companion.i1lLLiILI) {
+			Object it$iv3 = $composer.rememberedValue();
+			if (it$iv3 == Composer.Companion.getEmpty()) {
 				it$iv3 = new SwitchSupplier(2);
-				$composer.Il1LL1lLLIl(it$iv3);
+				$composer.updateRememberedValue(it$iv3);
 			}
 			// The back-bar callback is remembered once, so recomposition passes the same instance.
 			BackNavigationBarKt.BackNavigationBar((Function0) it$iv3, $composer, 54);
@@ -204,82 +189,62 @@ public abstract class WinterSettingsScreen {
 			int controlsBoxHeight = Dimens.NONE;
 			// Horizontal inset is 130 on tablets and 16 otherwise, with no vertical inset.
 			// Everything below the back bar scrolls.
-			Modifier verticalScroll = ScrollKt.i1iL1ILlll1lL(
-					PaddingKt.iLlll1lIIL(SizeKt.IIILLlIi1IilI,
+			Modifier verticalScroll = ScrollKt.verticalScroll(PaddingKt.iLlll1lIIL(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
 							DeviceConfig.LayoutFlags.isTablet ? UnitConverter.toPixels(130) : UnitConverter.toPixels(16),
 							0.0F,
 							2
-					),
-					ScrollKt.i1lLLiILI($composer),
-					true
-			);
-			ColumnMeasurePolicy columnMeasurePolicy2 = ColumnKt.i1lLLiILI(
+					), ScrollKt.rememberScrollState(0, $composer, 0, 1), true, null, false);
+			ColumnMeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(
 					top,
 					bAlignment,
 					$composer,
 					0
 			);
-			int compositeKeyHash3 = Long.hashCode($composer.iiill11iILl);
+			int compositeKeyHash3 = Long.hashCode($composer.getCompositeKeyHashCode());
 
-			PersistentCompositionLocalMap currentComposer3 = $composer.iiill11iILl();
-			Modifier modifier3 = ComposedModifierKt.IIILLlIi1IilI($composer,
+			PersistentCompositionLocalMap currentComposer3 = $composer.getCurrentCompositionLocalMap();
+			Modifier modifier3 = ComposedModifierKt.materializeModifier($composer,
 					verticalScroll);
-			$composer.iILLIILii();
-			if ($composer.IlLliiiI) {
-				$composer.IIL11iiiI1(factory);
+			$composer.startReusableNode();
+			if ($composer.getInserting()) {
+				$composer.createNode(factory);
 			} else {
-				$composer.iLlll1lIIL();
+				$composer.useNode();
 			}
-			Updater.IlLL11iiiIlLL($composer, columnMeasurePolicy2,
-					ComposeUiNode.Companion.ILill1111LIIi);
-			Updater.IlLL11iiiIlLL($composer, currentComposer3,
-					ComposeUiNode.Companion.II1IlLi1iL);
-			Function2 setCompositeKeyHash3 = ComposeUiNode.Companion.iLIIL1IiL1i;
+			{ if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), columnMeasurePolicy2)) { $composer.updateRememberedValue(columnMeasurePolicy2); $composer.apply(columnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy()); } };
+			{ if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), currentComposer3)) { $composer.updateRememberedValue(currentComposer3); $composer.apply(currentComposer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); } };
+			Function2 setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
 			NodeUpdater.applyCompositeKeyHash(compositeKeyHash3, $composer, setCompositeKeyHash3, $composer,
 					ComposeUiNode.Companion.IIiLLLI1IIi11);
-			Updater.IlLL11iiiIlLL($composer, modifier3,
-					ComposeUiNode.Companion.IlLL11iiiIlLL);
+			{ if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), modifier3)) { $composer.updateRememberedValue(modifier3); $composer.apply(modifier3, ComposeUiNode.Companion.getSetModifier()); } };
 
 			// Top gap is 28 on tablets and 12 otherwise.
-			SpacerKt.i1lLLiILI($composer,
-					SizeKt.iLlll1lIIL(Modifier.Companion.IiLlLiL,
-							UnitConverter.toPixels(DeviceConfig.LayoutFlags.isTablet ? 28 : 12)));
+			SpacerKt.Spacer(SizeKt.iLlll1lIIL(Modifier.Companion,
+							UnitConverter.toPixels(DeviceConfig.LayoutFlags.isTablet ? 28 : 12)), $composer, 0);
 
 			// Four panels are separated by 16 gaps. The second also reads uiState, and the third
 			// also gets showDialog so it can open the type dialog.
 			SettingsPanelKt.Panel(
 					null,
-					ComposableLambdaKt.IIILLlIi1IilI(-1907278101,
-							$composer,
-							new app.color.download.ScreenContentLambda(viewModel, 14)
-					),
+					ComposableLambdaKt.composableLambda($composer, -1907278101, true, new app.color.download.ScreenContentLambda(viewModel, 14)),
 					$composer, 48
 			);
-			SpacerKt.i1lLLiILI($composer,
-					SizeKt.iLlll1lIIL(Modifier.Companion.IiLlLiL, UnitConverter.toPixels(16)));
+			SpacerKt.Spacer(SizeKt.iLlll1lIIL(Modifier.Companion, UnitConverter.toPixels(16)), $composer, 0);
 
 			SettingsPanelKt.Panel(
 					null,
-					ComposableLambdaKt.IIILLlIi1IilI(1528252898,
-							$composer,
-							new app.ui.screens2.ContentLambda(9, viewModel, uiState)
-					),
+					ComposableLambdaKt.composableLambda($composer, 1528252898, true, new app.ui.screens2.ContentLambda(9, viewModel, uiState)),
 					$composer, 48
 			);
-			SpacerKt.i1lLLiILI($composer,
-					SizeKt.iLlll1lIIL(Modifier.Companion.IiLlLiL, UnitConverter.toPixels(16)));
+			SpacerKt.Spacer(SizeKt.iLlll1lIIL(Modifier.Companion, UnitConverter.toPixels(16)), $composer, 0);
 
 			SettingsPanelKt.Panel(
 					null,
-					ComposableLambdaKt.IIILLlIi1IilI(970268835,
-							$composer,
-							new app.ui.screens.ScreenContentLambda(viewModel, uiState,
-									showDialog$delegate, 7)
-					),
+					ComposableLambdaKt.composableLambda($composer, 970268835, true, new app.ui.screens.ScreenContentLambda(viewModel, uiState,
+									showDialog$delegate, 7)),
 					$composer, 48
 			);
-			SpacerKt.i1lLLiILI($composer,
-					SizeKt.iLlll1lIIL(Modifier.Companion.IiLlLiL, UnitConverter.toPixels(16)));
+			SpacerKt.Spacer(SizeKt.iLlll1lIIL(Modifier.Companion, UnitConverter.toPixels(16)), $composer, 0);
 
 			// A shared static lambda, so this panel captures nothing from this screen.
 			SettingsPanelKt.Panel(
@@ -288,40 +253,39 @@ public abstract class WinterSettingsScreen {
 					$composer, 48
 			);
 			// An 80 gap keeps the version text well below the last panel.
-			SpacerKt.i1lLLiILI($composer,
-					SizeKt.iLlll1lIIL(Modifier.Companion.IiLlLiL, UnitConverter.toPixels(80)));
+			SpacerKt.Spacer(SizeKt.iLlll1lIIL(Modifier.Companion, UnitConverter.toPixels(80)), $composer, 0);
 
 			TextStyle style = new TextStyle(
 					ThemeColors.colorOrange,
 					UnitConverter.dpToTextUnit(15),
-					FontWeight.Il1iIlL1L,
+					FontWeight.Companion.getMedium(),
 					AppThemeFonts.fontFamily($composer),
 					0L, null,
 					0, 0,
 					0L,
 					16777176
 			);
-			Object it$iv4 = $composer.IiIIL11IIlL1l();
+			Object it$iv4 = $composer.rememberedValue();
 
-			if (it$iv4 == Composer.Companion.i1lLLiILI) {
+			if (it$iv4 == Composer.Companion.getEmpty()) {
 				it$iv4 = new SettingsLambda(15);
-				$composer.Il1LL1lLLIl(it$iv4);
+				$composer.updateRememberedValue(it$iv4);
 			}
 
 			Modifier modifier4 = ColumnScopeInstance.i1lLLiILI.i1iL1ILlll1lL(
-					SemanticsModifierKt.i1iL1ILlll1lL(
-							Modifier.Companion.IiLlLiL,
+					SemanticsModifierKt.semantics(
+							Modifier.Companion,
 							false,
 							(Function1) it$iv4
 					),
-					Alignment.Companion.ilLLiIilIIl
+					Alignment.Companion.getCenterHorizontally()
 			);
-			Object it$iv5 = $composer.IiIIL11IIlL1l();
-			if (it$iv5 == Composer.Companion.i1lLLiILI) {
+			Object it$iv5 = $composer.rememberedValue();
+			if (it$iv5 == Composer.Companion.getEmpty()) {
 				// This click action gets showConfirmDialog, tying the version text to
 				// ConfirmDialog below.
 				it$iv5 = new StateClickAction(showConfirmDialog$delegate, 7);
-				$composer.Il1LL1lLLIl(it$iv5);
+				$composer.updateRememberedValue(it$iv5);
 			}
 			// Shows appVersion from the current uiState.
 			TextKt.i1iL1ILlll1lL(((SettingUiState) uiState.getValue()).
@@ -343,25 +307,24 @@ public abstract class WinterSettingsScreen {
 					$composer,
 					0, 0, 131068
 			);
-			SpacerKt.i1lLLiILI($composer,
-					SizeKt.iLlll1lIIL(Modifier.Companion.IiLlLiL, UnitConverter.toPixels(25)));
+			SpacerKt.Spacer(SizeKt.iLlll1lIIL(Modifier.Companion, UnitConverter.toPixels(25)), $composer, 0);
 
 			// Closes the scrolling column, the outer column and the root box, innermost first. The
 			// count must match the three node starts.
-			$composer.IiIiiiIlLIiLl(true);
-			$composer.IiIiiiIlLIiLl(true);
-			$composer.IiIiiiIlLIiLl(true);
+			$composer.endNode();
+			$composer.endNode();
+			$composer.endNode();
 
 			// Both dialogs are emitted after the root box closes, so they sit outside the
 			// scrolling content.
 			ItemStyle shadowAreaType = ((SettingUiState) uiState.getValue()).shadowAreaType;
-			boolean viewModelChanged = $composer.I1ilLlllLLLL(viewModel);
-			Object it$iv8 = $composer.IiIIL11IIlL1l();
+			boolean viewModelChanged = $composer.changedInstance(viewModel);
+			Object it$iv8 = $composer.rememberedValue();
 			// Rebuilt whenever the viewModel instance changes, so the selection callback never
 			// holds a replaced view model.
-			if (viewModelChanged || it$iv8 == Composer.Companion.i1lLLiILI) {
+			if (viewModelChanged || it$iv8 == Composer.Companion.getEmpty()) {
 				it$iv8 = new ShadowAreaSelectedCallback(viewModel, 0);
-				$composer.Il1LL1lLLIl(it$iv8);
+				$composer.updateRememberedValue(it$iv8);
 			}
 			TypeDialogHostKt.TypeDialogHost(shadowAreaType,
 					showDialog$delegate,
@@ -371,17 +334,17 @@ public abstract class WinterSettingsScreen {
 			);
 
 			// The ConfirmDialog callbacks capture nothing that changes, so they are created once.
-			Object it$iv6 = $composer.IiIIL11IIlL1l();
+			Object it$iv6 = $composer.rememberedValue();
 
-			if (it$iv6 == Composer.Companion.i1lLLiILI) {
+			if (it$iv6 == Composer.Companion.getEmpty()) {
 				it$iv6 = new SwitchSupplier(3);
-				$composer.Il1LL1lLLIl(it$iv6);
+				$composer.updateRememberedValue(it$iv6);
 			}
 
-			Object it$iv7 = $composer.IiIIL11IIlL1l();
-			if (it$iv7 == Composer.Companion.i1lLLiILI) {
+			Object it$iv7 = $composer.rememberedValue();
+			if (it$iv7 == Composer.Companion.getEmpty()) {
 				it$iv7 = new SwitchSupplier(4);
-				$composer.Il1LL1lLLIl(it$iv7);
+				$composer.updateRememberedValue(it$iv7);
 			}
 			SettingsComposables.ConfirmDialog(
 					showConfirmDialog$delegate,
@@ -391,16 +354,16 @@ public abstract class WinterSettingsScreen {
 					438
 			);
 		} else {
-			$composer.Ill1L1lILi1();
+			$composer.skipToGroupEnd();
 		}
 		// The restart lambda is stored on every pass so the runtime can rerun Content alone with
 		// the same $changed.
-		RecomposeScopeImpl endRestartGroup = $composer.Ii1L1li1IILi1();
+		RecomposeScopeImpl endRestartGroup = ((RecomposeScopeImpl) $composer.endRestartGroup());
 		if (endRestartGroup != null) {
-			endRestartGroup.IlLL11iiiIlLL = new app.settings.compose.RestartLambda(
+			endRestartGroup.updateScope(new app.settings.compose.RestartLambda(
 					$changed,
 					3
-			);
+			));
 		}
 	}
 }
