@@ -1,15 +1,14 @@
 package app.billing.plans
 
-import app.button.ButtonLabelMode
+import app.premium.ui.ItemScope
 import app.device.LayoutFlags as DeviceInfo
-import app.premium.PremiumBadge
 import app.resources2.Res
 import app.resources2.button_subtitle_first
 import app.resources2.button_subtitle_second
 import app.resources2.button_subtitle_third
 import app.resources2.button_title
 import app.resources2.premium_badge
-import app.settings.compose.AnimatedContentFunction
+import app.functions.AnimatedContentFunction
 import app.theme.AppThemeFonts
 import app.theme.Dimens
 import app.theme.ThemeColors
@@ -32,9 +31,6 @@ import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.contextmenu.ContextMenuColors
-import androidx.compose.foundation.contextmenu.ContextMenuItem
-import androidx.compose.foundation.contextmenu.ContextMenuScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -89,28 +85,6 @@ class ComposeSlotRenderer(
 ) : AnimatedContentFunction {
 
     /**
-     * Kind 3 has no branch of its own, so it falls to the else branch, which reads these four
-     * values in this order.
-     */
-    constructor(
-        sharedScope: SharedTransitionScope,
-        onItemClick: (RelatedRecommendData) -> Unit,
-        data: RelatedRecommendData,
-        sourceRect: Rect,
-    ) : this(3, sharedScope, onItemClick, data, sourceRect)
-
-    /**
-     * Kind 1 is read back as label, menu scope, leading icon, click action. The menu scope is
-     * stored but not read by its branch.
-     */
-    constructor(
-        label: @Composable () -> String,
-        menuScope: ContextMenuScope,
-        leadingIcon: AnimatedContentFunction?,
-        onClick: () -> Unit,
-    ) : this(1, label, menuScope, leadingIcon, onClick)
-
-    /**
      * p1 is the branch's receiver, p2 the Composer and p3 the change flags. All three are passed
      * on unchanged to the inner lambda.
      */
@@ -121,7 +95,7 @@ class ComposeSlotRenderer(
                 0 -> {
                     // Only ordinals 0 to 2 have a subtitle. Any other ordinal throws
                     // NoWhenBranchMatchedException during composition.
-                    val buttonMode = first as ButtonLabelMode
+                    val buttonMode = first as ItemScope
                     val firstArg = second as String
                     val secondArg = third as String
                     val thirdArg = fourth as String
