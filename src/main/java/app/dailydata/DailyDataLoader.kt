@@ -25,25 +25,25 @@ class DailyDataLoader(
         val cached = InitDataCache.loadDailyCache()
         if (cached.isNotEmpty()) {
             val list = DailyData.buildDailyList(cached, true)
-            vm.saveLock.withLock {
-                vm.selectedIds.clear()
-                vm.selectedIds.addAll(list)
-                vm.items = list.iLlII1Li1lIi1()
+            vm.entriesLock.withLock {
+                vm.pendingItems.clear()
+                vm.pendingItems.addAll(list)
+                vm.entries = list.toList()
             }
-            // isLoading stays true because the network fetch below is still pending.
-            vm.updateUiState { it.copy(isLoading = true, listData = vm.items) }
+            // isCache stays true because the network fetch below is still pending.
+            vm.updateUiState { copy(isCache = true, listData = vm.entries) }
             vm.sendUiEvent(DailyUiState.CacheHit)
         }
         when (val result = ColorRepository.fetchColorPage(0, PAGE_SIZE)) {
             is RequestSuccess -> {
                 vm.loadState = LoadState.Success
-                // A short page sets showStale, e.g. 30 entries against PAGE_SIZE 42.
-                vm.showStale = result.data.size < PAGE_SIZE
+                // A short page sets loadedAll, e.g. 30 entries against PAGE_SIZE 42.
+                vm.loadedAll = result.data.size < PAGE_SIZE
                 val list = DailyData.buildDailyList(result.data, true)
                 val first = list.firstOrNull()
                 // onlineDate is in seconds, so 1000 turns it into milliseconds; an empty page
                 // gives 0.
-                vm.lastRefreshMillis = (first?.colorBean?.onlineDate ?: 0L) * 1000
+                vm.lastLoadTime = (first?.colorBean?.onlineDate ?: 0L) * 1000
                 // Nothing to update when the newest entry is the one already shown
                 val sameLatest = first?.paintId == vm.dailyData?.paintId
                         && first?.year == vm.dailyData?.year
@@ -54,25 +54,25 @@ class DailyDataLoader(
                 if (!sameLatest) {
                     vm.dailyData = first
                     vm.loadLock.withLock {
-                        vm.expandedIds.clear()
-                        vm.expandedIds.addAll(list)
-                        vm.items = list.iLlII1Li1lIi1()
+                        vm.items.clear()
+                        vm.items.addAll(list)
+                        vm.entries = list.toList()
                     }
-                    vm.loadAttempts = result.data.size
-                    vm.updateUiState { it.copy(isLoading = false, listData = vm.items) }
+                    vm.currentIndex = result.data.size
+                    vm.updateUiState { copy(isCache = false, listData = vm.entries) }
                     // The save runs on the IO dispatcher so disk work leaves the calling
                     // dispatcher.
                     InitDataCache.getCacheStore().let { cache ->
                         withContext(Dispatchers.IO) { cache.saveCache(result.data, true) }
                     }
-                    vm.sendUiEvent(DailyUiState.Loaded(vm.expandedIds.isEmpty(), vm.showStale))
+                    vm.sendUiEvent(DailyUiState.Loaded(vm.items.isEmpty(), vm.loadedAll))
                 }
             }
             is RequestError -> {
                 vm.loadState = LoadState.Failed
-                // selectedIds is filled only from the cache, so this flags that nothing could be
+                // pendingItems is filled only from the cache, so this flags that nothing could be
                 // shown.
-                vm.sendUiEvent(DailyUiState.Error(vm.selectedIds.isEmpty()))
+                vm.sendUiEvent(DailyUiState.Error(vm.pendingItems.isEmpty()))
                 MessagePoster.showResourceMessage(AppResources.loadFailed())
             }
         }

@@ -20,16 +20,16 @@ class DailyEventCollector(
                 val event = value as ComposeEvent
                 // Only a tap or a press triggers a refresh.
                 if (event == ComposeEvent.Tap || event is ComposeEvent.Press) {
-                    vm.handleIntent(DailyIntent.Refresh)
+                    vm.handleIntent(DailyIntent.ReloadDaily)
                 }
             }
             else -> {
                 val change = (value as DetailState).kind
                 // Update and Delete both reload; other change kinds are ignored.
                 if (change == ChangeKind.Update) {
-                    vm.refreshDaily()
+                    vm.refreshEntries()
                 } else if (change == ChangeKind.Delete) {
-                    vm.refreshDaily()
+                    vm.refreshEntries()
                 }
             }
         }

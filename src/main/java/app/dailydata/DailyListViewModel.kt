@@ -26,7 +26,7 @@ class DailyListViewModel :
      */
     val items = LinkedHashSet<Any>()
     val pendingItems = LinkedHashSet<Any>()
-    var entries: List<Any?> = emptyList()
+    var entries: List<Any> = emptyList()
 
     /**
      * Separate locks, so list updates never wait on a load in progress.
@@ -50,8 +50,7 @@ class DailyListViewModel :
             // set only after release.
             lock.unlock(null)
         }
-        @Suppress("UNCHECKED_CAST")
-        updateUiState(DailyStateReducer(this, 1) as DailyUiState.() -> DailyUiState)
+        updateUiState { DailyStateReducer(this@DailyListViewModel, 1)(this) as DailyUiState }
     }
 
     override fun createInitialState(): DailyUiState {

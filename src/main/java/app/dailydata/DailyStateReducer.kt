@@ -17,17 +17,17 @@ class DailyStateReducer(
         return when (kind) {
             0 -> {
                 value as LoadMoreController
-                vm.handleIntent(DailyIntent.LoadMore)
+                vm.handleIntent(DailyIntent.RetryDaily)
                 // Load-more yields no new state, so Unit is returned.
                 Unit
             }
             1 -> {
                 val state = value as DailyUiState
                 // Bumping listVersion makes the copy differ even when items is unchanged.
-                state.copy(listVersion = state.listVersion + 1, listData = vm.items)
+                state.copy(listVersion = state.listVersion + 1, listData = vm.entries)
             }
-            2 -> (value as DailyUiState).copy(isLoading = true, listData = vm.items)
-            else -> (value as DailyUiState).copy(isLoading = false, listData = vm.items)
+            2 -> (value as DailyUiState).copy(isCache = true, listData = vm.entries)
+            else -> (value as DailyUiState).copy(isCache = false, listData = vm.entries)
         }
     }
 }

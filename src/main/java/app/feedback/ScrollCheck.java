@@ -34,21 +34,21 @@ public final class ScrollCheck implements Function0 {
 			LoadMoreController controller = (LoadMoreController) source;
 			LazyGridState gridState = controller.gridState;
 			LazyGridLayoutInfo layout = gridState.getLayoutInfo();
-			int lastIndex = layout.IlLL11iiiIlLL();
+			int lastIndex = layout.getTotalItemsCount();
 			// When this layout value is 0 or less, the check returns false without computing an
 			// offset.
 			if (lastIndex > 0) {
 				// Example: 50 - 10 visible items - threshold 5 = 35. The result is true only when
 				// ILill1111LIIi() exceeds 35.
 				int offset = lastIndex - layout.getVisibleItemsInfo().size() - this.threshold;
-				if (offset < gridState.ILill1111LIIi()) {
+				if (offset < gridState.getFirstVisibleItemIndex()) {
 					return true;
 				}
 			}
 			return false;
 			default:
 			SelectableInfo info = (SelectableInfo) source;
-			return info.II1IlLi1iL.i1iL1ILlll1lL.IlLL11iiiIlLL(this.threshold);
+			return info.getTextLayoutResult().getMultiParagraph().getBidiRunDirection(this.threshold);
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package app.home.guide
 
-import app.common.LazyFactory
+import ExceptionFactory.LazyFactory
 import storage.DataStore2
 import app.guide.GuideParams
 import app.guide.GuideTarget
