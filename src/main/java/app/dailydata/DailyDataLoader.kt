@@ -5,7 +5,9 @@ import app.color.data.ColorRepository
 import app.color.data.RequestError
 import app.color.data.RequestSuccess
 import app.data.color.buildDailyList
-import app.daily.state.DailyUiState
+import app.daily.state.DailyInitFailure
+import app.daily.state.DailyInitSuccess
+import app.daily.state.DailyRefresh
 import app.resources2.AppResources
 import app.share.MessagePoster
 import app.ui.state.LoadState
@@ -32,7 +34,7 @@ class DailyDataLoader(
             }
             // isCache stays true because the network fetch below is still pending.
             vm.updateUiState { copy(isCache = true, listData = vm.entries) }
-            vm.sendUiEvent(DailyUiState.CacheHit)
+            vm.sendUiEvent(DailyRefresh)
         }
         when (val result = ColorRepository.fetchColorPage(0, PAGE_SIZE)) {
             is RequestSuccess -> {
@@ -65,14 +67,14 @@ class DailyDataLoader(
                     InitDataCache.getCacheStore().let { cache ->
                         withContext(Dispatchers.IO) { cache.saveCache(result.data, true) }
                     }
-                    vm.sendUiEvent(DailyUiState.Loaded(vm.items.isEmpty(), vm.loadedAll))
+                    vm.sendUiEvent(DailyInitSuccess(vm.items.isEmpty(), vm.loadedAll))
                 }
             }
             is RequestError -> {
                 vm.loadState = LoadState.Failed
                 // pendingItems is filled only from the cache, so this flags that nothing could be
                 // shown.
-                vm.sendUiEvent(DailyUiState.Error(vm.pendingItems.isEmpty()))
+                vm.sendUiEvent(DailyInitFailure(vm.pendingItems.isEmpty()))
                 MessagePoster.showResourceMessage(AppResources.loadFailed())
             }
         }

@@ -4,6 +4,7 @@ import app.bidmachine.coroutines.SuspendTask
 import app.daily.intent.DailyIntent.LoadDaily
 import app.daily.intent.DailyIntent.ReloadDaily
 import app.daily.intent.DailyIntent.RetryDaily
+import app.daily.state.DailyInitSuccess
 import app.daily.state.DailyUiState
 import app.ui.state.LoadState
 import app.ui.state.UiIntent
@@ -91,7 +92,7 @@ class DailyListViewModel :
         }
         // 已有数据且仍然有效时直接发送结果
         if (items.isNotEmpty() && CachePolicy.isValid(lastLoadTime, TimeSource.Provider.get().currentTimeMillis())) {
-            sendUiEvent(DailyUiState.Loaded(items.isEmpty(), loadedAll))
+            sendUiEvent(DailyInitSuccess(items.isEmpty(), loadedAll))
             return
         }
         // Set before launching so a second call returns early before the task starts.

@@ -1,12 +1,10 @@
 package app.onboarding
 
-import app.billing2.DetailEncoder
-import app.colordetail.DialogContentLambda
 import app.data.color.ColorDetail
 import app.gallery.ui.LoadMoreStateMapper
+import app.loadstate.ListLoadState
 import app.loadstate.LoadInitSuccessEvent
-import SyroRel.GalleryDataProvider
-import kotlin.collections.IiIIL11IIlL1l_2
+import com.melnelia.shared.data.model.MyGalleryData
 
 class ColorProgressContinuation(
     private val owner: PageListViewModel,
@@ -22,8 +20,8 @@ class ColorProgressContinuation(
             val items = owner.items
             when (kind) {
                 0 -> {
-                    IiIIL11IIlL1l_2.I1IIilIii1l(items, DialogContentLambda(4, source))
-                    owner.updateUiState(LoadMoreStateMapper(owner, 1))
+                    items.removeAll { it.paintId == source.paintId }
+                    owner.updateUiState { LoadMoreStateMapper(owner, 1)(this) as ListLoadState }
                     owner.sendUiEvent(
                         LoadInitSuccessEvent(
                             items.isEmpty(),
@@ -35,15 +33,13 @@ class ColorProgressContinuation(
                     // Finished wins over progress; an unfinished source with progress at or below
                     // zero adds nothing, yet the state update and event still go out.
                     if (source.colorAttribute.finished) {
-                        IiIIL11IIlL1l_2.I1IIilIii1l(items, DialogContentLambda(5, source))
+                        items.removeAll { it.paintId == source.paintId }
                     } else if (source.colorAttribute.progress > 0) {
-                        DetailEncoder.addBoth(
-                            items,
-                            DialogContentLambda(6, source),
-                            GalleryDataProvider(2, source)
-                        )
+                        // The picture moves to the front of the in-progress list.
+                        items.removeAll { it.paintId == source.paintId }
+                        items.add(0, MyGalleryData(source.paintId, source.colorBean, source.colorAttribute))
                     }
-                    owner.updateUiState(LoadMoreStateMapper(owner, 2))
+                    owner.updateUiState { LoadMoreStateMapper(owner, 2)(this) as ListLoadState }
                     // The event reports emptiness after the change, so it can be true even when
                     // this branch added nothing.
                     owner.sendUiEvent(

@@ -1,34 +1,33 @@
 package app.onboarding
 
+import app.bidmachine.coroutines.SuspendTask
 import app.db.coroutine.ColorGalleryRepository
-import app.exception.InvalidStateException
-import app.device.LayoutFlags
+import app.loadstate.LayoutFlags
 import app.loadstate.ColorInitListFetch
 import app.loadstate.ColorMoreListFetch
-import app.loadstate.InitialState
+import app.loadstate.ListLoadState
 import app.loadstate.LoadInitSuccess
 import app.loadstate.LoadMoreSuccess
-import app.loadstate.SettingOption
+import com.melnelia.shared.data.model.MyGalleryData
 import app.ui.state.LoadState
-import app.ui.state.UiState
 import app.ui.state.UiStateViewModel
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class ItemListViewModel : UiStateViewModel() {
+class ItemListViewModel : UiStateViewModel<ListLoadState>() {
 
     // 缺省状态
-    override fun createInitialState(): UiState {
-        return InitialState(items = emptyList())
+    override fun createInitialState(): ListLoadState {
+        return ListLoadState(items = emptyList())
     }
 
-    private val mutex = Mutex()
-    private val items = arrayListOf<SettingOption>()
-    private var endReached = false
+    val mutex = Mutex()
+    val items = arrayListOf<MyGalleryData>()
+    var endReached = false
 
     init {
-        launchInViewModel {
-        }
+        // Saved and deleted pictures update the list.
+        launchInViewModel { SuspendTask(7, this@ItemListViewModel)() }
     }
 
     fun handleIntent(intent: LayoutFlags) {
@@ -97,7 +96,7 @@ class ItemListViewModel : UiStateViewModel() {
                     }
                 }
             }
-            else -> throw InvalidStateException(0)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

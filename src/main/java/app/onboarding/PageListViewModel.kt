@@ -1,37 +1,36 @@
 package app.onboarding
 
-import app.device.DeviceConfig
+import app.loadstate.SettingChange
+import app.bidmachine.coroutines.SuspendTask
 import app.db.coroutine.ColorGalleryRepository
-import app.exception.InvalidStateException
-import app.loadstate.ColorAttribute
+import com.melnelia.shared.data.model.MyGalleryData
 import app.loadstate.ColorInitListLoad
 import app.loadstate.ColorMoreListLoad
-import app.loadstate.Layer
+import app.loadstate.ListLoadState
 import app.loadstate.LoadInitSuccessEvent
 import app.loadstate.LoadMoreSuccessEvent
 import app.ui.state.LoadState
-import app.ui.state.UiState
 import app.ui.state.UiStateViewModel
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class PageListViewModel : UiStateViewModel() {
+class PageListViewModel : UiStateViewModel<ListLoadState>() {
 
     // 缺省状态
-    override fun createInitialState(): UiState {
-        return Layer(items = emptyList())
+    override fun createInitialState(): ListLoadState {
+        return ListLoadState(items = emptyList())
     }
 
-    private val mutex = Mutex()
-    private val items = arrayListOf<ColorAttribute>()
-    private var endReached = false
+    val mutex = Mutex()
+    val items = arrayListOf<MyGalleryData>()
+    var endReached = false
 
     init {
-        launchInViewModel {
-        }
+        // Saved and deleted pictures update the list.
+        launchInViewModel { SuspendTask(5, this@PageListViewModel)() }
     }
 
-    fun handleIntent(intent: DeviceConfig) {
+    fun handleIntent(intent: SettingChange) {
         when (intent) {
             is ColorInitListLoad -> {
                 //1、检查状态
@@ -97,7 +96,7 @@ class PageListViewModel : UiStateViewModel() {
                     }
                 }
             }
-            else -> throw InvalidStateException(0)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

@@ -1,11 +1,10 @@
 package app.onboarding
 
-import app.colordetail.ColorDetailMatcher
 import app.data.color.ColorDetail
-import SyroRel.GalleryDataProvider
 import app.gallery.ui.GalleryLoadMoreFunction
+import app.loadstate.ListLoadState
 import app.loadstate.LoadInitSuccess
-import app.tracker.WinterTracker
+import com.melnelia.shared.data.model.MyGalleryData
 import kotlinx.coroutines.sync.withLock
 
 /**
@@ -25,28 +24,24 @@ class PageLoadLambda2(
             // Holding the mutex keeps the list change, UI state refresh and event together, so no
             // other holder sees the list between steps.
             viewModel.mutex.withLock {
-                viewModel.items.I1IIilIii1l(ColorDetailMatcher(1, item))
-                viewModel.updateUiState(GalleryLoadMoreFunction(viewModel, 1))
+                viewModel.items.removeAll { it.paintId == item.paintId }
+                viewModel.updateUiState { GalleryLoadMoreFunction(viewModel, 1)(this) as ListLoadState }
                 // Emptiness and endReached are read after the change and inside the lock, so the
                 // event reflects the list as just changed.
                 viewModel.sendUiEvent(LoadInitSuccess(viewModel.items.isEmpty(), viewModel.endReached))
             }
         } else {
             viewModel.mutex.withLock {
-                // Finished items go through replaceMatching; unfinished ones take the same list
-                // call as the first branch, with matcher code 3.
+                // Finished items replace their earlier entry; unfinished ones are removed, as in
+                // the first branch.
                 if (item.colorAttribute.finished) {
-                    WinterTracker.replaceMatching(
-                        viewModel.items,
-                        ColorDetailMatcher(2, item),
-                        GalleryDataProvider(
-                            1, item
-                        )
-                    )
+                    // A finished picture moves to the front of the finished list.
+                    viewModel.items.removeAll { it.paintId == item.paintId }
+                    viewModel.items.add(0, MyGalleryData(item.paintId, item.colorBean, item.colorAttribute))
                 } else {
-                    viewModel.items.I1IIilIii1l(ColorDetailMatcher(3, item))
+                    viewModel.items.removeAll { it.paintId == item.paintId }
                 }
-                viewModel.updateUiState(GalleryLoadMoreFunction(viewModel, 2))
+                viewModel.updateUiState { GalleryLoadMoreFunction(viewModel, 2)(this) as ListLoadState }
                 viewModel.sendUiEvent(LoadInitSuccess(viewModel.items.isEmpty(), viewModel.endReached))
             }
         }

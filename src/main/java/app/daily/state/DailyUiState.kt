@@ -1,6 +1,5 @@
 package app.daily.state
 
-import app.ui.state.UiEvent
 import app.ui.state.UiState
 
 /**
@@ -10,11 +9,4 @@ data class DailyUiState(
     val isCache: Boolean,
     val listVersion: Int,
     val listData: List<Any>
-) : UiState {
-    /** The cached list is shown while the first network page is still loading. */
-    data object CacheHit : UiEvent
-
-    data class Loaded(val isEmpty: Boolean, val noMore: Boolean) : UiEvent
-
-    data class Error(val isEmpty: Boolean) : UiEvent
-}
+) : UiState
