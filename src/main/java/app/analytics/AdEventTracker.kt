@@ -33,12 +33,11 @@ object AdEventTracker {
     }
 
     fun trackBannerStat(adId: String?) {
-        val adStats = AdDisplayStats.Companion
         val eventParams = HashMap<String, Any?>().apply {
-            put("requests_num", adStats.bannerEventTotal)
-            put("impressions_num", adStats.bannerDisplaySuccessAccumulateNum)
-            put("load_failure_num", adStats.bannerLoadFailAccumulateNum)
-            put("show_failure_num", adStats.bannerDisplayFailAccumulateNum)
+            put("requests_num", AdDisplayStats.getBannerEventTotal())
+            put("impressions_num", AdDisplayStats.getBannerDisplaySuccessAccumulateNum())
+            put("load_failure_num", AdDisplayStats.getBannerLoadFailAccumulateNum())
+            put("show_failure_num", AdDisplayStats.getBannerDisplayFailAccumulateNum())
             put("sdk", "max")
 
             // sid is added only for a non-empty id.
@@ -47,9 +46,9 @@ object AdEventTracker {
 
         Analytics.logEvent("banner_stat", eventParams)
         // Only the per-report counters reset here. bannerEventTotal keeps growing across reports.
-        adStats.bannerDisplaySuccessAccumulateNum = 0
-        adStats.bannerDisplayFailAccumulateNum = 0
-        adStats.bannerLoadFailAccumulateNum = 0
+        AdDisplayStats.setBannerDisplaySuccessAccumulateNum(0)
+        AdDisplayStats.setBannerDisplayFailAccumulateNum(0)
+        AdDisplayStats.setBannerLoadFailAccumulateNum(0)
     }
 
     fun trackRewardedActivate(adId: String?, isLoaded: Boolean) {
@@ -85,18 +84,17 @@ object AdEventTracker {
         val dspName = infoMap["net_name"] as? String
 
         if (type == "BANNER") {
-            val instance = AdDisplayStats.Companion
-            val value = instance.bannerRevenueAccumulateNum + 1
-            instance.bannerRevenueAccumulateNum = value
+            val value = AdDisplayStats.getBannerRevenueAccumulateNum() + 1
+            AdDisplayStats.setBannerRevenueAccumulateNum(value)
             // The counter is incremented before the check, so calls 1–9 add their revenue. On the
             // 10th call the sum is reported without the 10th call's own revenue. Example: nine
             // values of 0.08 sum to 0.72, which is reported as the 0.5 cap, and then both fields
             // reset.
-            if (instance.bannerRevenueAccumulateNum < 10) {
-                instance.bannerRevenueAccumulate += revenue
+            if (AdDisplayStats.getBannerRevenueAccumulateNum() < 10) {
+                AdDisplayStats.setBannerRevenueAccumulate(AdDisplayStats.getBannerRevenueAccumulate() + revenue)
             } else {
                 val adjustedRevenue =
-                    if (instance.bannerRevenueAccumulate > 0.5) 0.5 else instance.bannerRevenueAccumulate
+                    if (AdDisplayStats.getBannerRevenueAccumulate() > 0.5) 0.5 else AdDisplayStats.getBannerRevenueAccumulate()
                 RevenueReporter.reportRevenue(
                     infoMap,
                     auctionId,
@@ -105,8 +103,8 @@ object AdEventTracker {
                     type,
                     false
                 )
-                instance.bannerRevenueAccumulateNum = 0
-                instance.bannerRevenueAccumulate = 0.0
+                AdDisplayStats.setBannerRevenueAccumulateNum(0)
+                AdDisplayStats.setBannerRevenueAccumulate(0.0)
             }
         } else {
             RevenueReporter.reportRevenue(infoMap, auctionId, dspName, revenue, type, false)
