@@ -1,6 +1,5 @@
 package app.loadstate;
 
-import app.device.LayoutFlags;
 
 /**
  * Stateless marker reached through INSTANCE; any two instances compare equal, matching the fixed

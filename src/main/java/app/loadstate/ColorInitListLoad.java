@@ -1,6 +1,5 @@
 package app.loadstate;
 
-import app.settings.SettingChange;
 
 /**
  * Stateless marker used through INSTANCE; every instance is equal to every other.

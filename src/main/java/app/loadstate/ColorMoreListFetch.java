@@ -1,6 +1,5 @@
 package app.loadstate;
 
-import app.device.LayoutFlags;
 
 /**
  * Stateless marker reached through INSTANCE; equals accepts any instance of the class, which keeps

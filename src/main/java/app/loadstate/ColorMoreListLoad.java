@@ -1,6 +1,5 @@
 package app.loadstate;
 
-import app.settings.SettingChange;
 
 /**
  * Stateless marker used through INSTANCE; equals accepts any instance, so the constant hash stays

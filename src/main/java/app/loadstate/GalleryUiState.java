@@ -35,6 +35,6 @@ public final class GalleryUiState implements UiState {
 
     @Override
     public final String toString() {
-        return androidx.compose.runtime.IIiLLLI1IIi11.iLIIIIilI1ilI(this.inProgressCount, this.finishedCount, "MyGalleryUiState(inProgressCount=", ", finishedCount=", ")");
+        return "MyGalleryUiState(inProgressCount=" + this.inProgressCount + ", finishedCount=" + this.finishedCount + ")";
     }
 }

@@ -30,6 +30,6 @@ public final class LoadMoreSuccess extends LoadResult {
 
     @Override
     public final String toString() {
-        return androidx.compose.runtime.IIiLLLI1IIi11.I11iLlLIiIi1l("LoadMoreSuccess(noMore=", ")", this.noMore);
+        return "LoadMoreSuccess(noMore=" + this.noMore + ")";
     }
 }

@@ -35,7 +35,7 @@ import org.jetbrains.compose.resources.stringResource
  */
 class LoadMoreController(
     val scope: CoroutineScope,
-    val gridState: LazyGridState,
+    @JvmField val gridState: LazyGridState,
     private val onLoadMore: (LoadMoreController) -> Unit,
 ) {
     val state = mutableStateOf(LoadState.Idle)
