@@ -1,16 +1,17 @@
 package app.recommend
 
 import com.melnelia.shared.data.model.RelatedRecommendData
-import event.LoadFailed
-import event.LoadMoreFailed
-import event.Loaded
-import event.MoreLoaded
+import app.data.color.RelatedRecommendMapper
+import app.library.ui.InitFailure
+import app.library.ui.InitSuccess
+import app.library.ui.LoadError
+import app.library.ui.MoreSuccess
 import kotlinx.coroutines.sync.withLock
 import app.share.MessagePoster
 import app.color.data.ColorRepository
 import app.color.data.RequestError
 import app.color.data.RequestSuccess
-import app.resources2.StringResources
+import app.resources2.AppResources
 import app.ui.state.LoadState
 
 /**
@@ -49,7 +50,7 @@ internal class RecommendLoadTask(
                         loaded = true
                         break
                     }
-                    val mapped = RelatedRecommendData.fromColorList(data, owner.colorStore)
+                    val mapped = RelatedRecommendMapper().toRelatedRecommendList(data, owner.colorStore)
                     pending.addAll(mapped)
                     // Only items that have not been started yet are shown.
                     pendingLoad.addAll(mapped.filter { it.colorAttribute.progress == 0 })
@@ -93,7 +94,7 @@ internal class RecommendLoadTask(
                         loaded = true
                         break
                     }
-                    val mapped = RelatedRecommendData.fromColorList(data, owner.colorStore)
+                    val mapped = RelatedRecommendMapper().toRelatedRecommendList(data, owner.colorStore)
                     pending.addAll(mapped)
                     // Only items that have not been started yet are shown.
                     pendingLoad.addAll(mapped.filter { it.colorAttribute.progress == 0 })
@@ -138,22 +139,22 @@ internal class RecommendLoadTask(
                 // list.
                 owner.items = owner.loadedItems.toList()
             }
-            owner.updateUiState(ListStateUpdater(owner, kind))
+            owner.updateUiState { copy(listVersion = listVersion + 1, listData = owner.items) }
             if (kind == 0) {
-                owner.dispatch(Loaded(owner.items.isEmpty(), owner.noMoreData))
+                owner.sendUiEvent(InitSuccess(owner.items.isEmpty(), owner.noMoreData))
             } else {
-                owner.dispatch(MoreLoaded(owner.noMoreData))
+                owner.sendUiEvent(MoreSuccess(owner.noMoreData))
             }
         } else {
             // This path is taken when no round sets loaded, including when all 20 rounds finish
             // without reaching a stop condition.
             owner.loadState = LoadState.Failed
             if (kind == 0) {
-                owner.dispatch(LoadFailed)
+                owner.sendUiEvent(InitFailure(true))
             } else {
-                owner.dispatch(LoadMoreFailed)
+                owner.sendUiEvent(LoadError)
             }
-            MessagePoster.showResourceMessage(StringResources.build())
+            MessagePoster.showResourceMessage(AppResources.loadFailed())
         }
     }
 }

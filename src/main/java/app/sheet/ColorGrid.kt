@@ -16,19 +16,21 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import app.analytics.AnchoredDragModifier
+import app.analytics.RecommendScene
 import app.config.LayoutConfig
 import app.dimen.toDp
 import app.display.ScreenMetrics
 import app.grid.rememberLoadMoreState
 import app.measure.toPx
 import app.recommend.LoadMoreViewModel
+import app.state.LoadMore
+import app.state.Refresh
 import app.ui.ContentLayout
 import app.ui.rememberPageState
 import com.melnelia.shared.bean.ColorBean
 
 @Composable
-fun ColorGrid(colorBean: ColorBean, causeType: AnchoredDragModifier, s: String = "", state: LazyGridState = rememberLazyGridState(), function: () -> Unit) {
+fun ColorGrid(colorBean: ColorBean, causeType: RecommendScene, s: String = "", state: LazyGridState = rememberLazyGridState(), function: () -> Unit) {
     val id = colorBean.paintId
     // Keyed by paintId, so each paint gets its own view model; the factory runs only when none
     // exists for that key.
@@ -40,7 +42,7 @@ fun ColorGrid(colorBean: ColorBean, causeType: AnchoredDragModifier, s: String =
 
     val rememberCoroutineScope = rememberCoroutineScope()
     val loadMore = rememberLoadMoreState(rememberCoroutineScope, state) {
-        viewModel.loadMore()
+        viewModel.dispatch(LoadMore)
     }
     val listData = uiState.listData
 
@@ -60,12 +62,12 @@ fun ColorGrid(colorBean: ColorBean, causeType: AnchoredDragModifier, s: String =
     }
     // Initial load runs once on entry; later reloads come from onRefresh or loadMore.
     LaunchedEffect(Unit) {
-        viewModel.load()
+        viewModel.dispatch(Refresh)
     }
     Box(modifier = Modifier.fillMaxSize()) {
         ContentLayout(
             state = pageState,
-            onRefresh = { viewModel.refresh() },
+            onRefresh = { viewModel.dispatch(Refresh) },
             indicator = {},
             innerContent = {
                 GridContent(loadMore, listData, causeType, function, rect)
