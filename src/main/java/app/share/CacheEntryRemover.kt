@@ -11,11 +11,11 @@ class CacheEntryRemover(
             // Mode 0 removes the entry but returns without cancelling its job; the finally block
             // still releases the lock.
             if (mode == 0) {
-                ColorDetailViewModel.pendingTasks.remove(cacheKey)
+                ColorDetailViewModel.cache.remove(cacheKey)
                 return
             }
 
-            ColorDetailViewModel.pendingTasks.remove(cacheKey)
+            ColorDetailViewModel.cache.remove(cacheKey)
         } finally {
             mutex.unlock()
         }

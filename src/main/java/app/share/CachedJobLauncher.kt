@@ -19,10 +19,10 @@ object CachedJobLauncher {
             val ref = Ref.ObjectRef<TaskEntry?>()
 
             val job = launch {
-                TimeoutRunner(timeoutMillis, ref, block).run()
+                TimeoutRunner(timeoutMillis, ref, block).run(this)
             }
 
-            job.invokeOnCompletion(Act(key, 0))
+            job.invokeOnCompletion { ref.element?.let { map.remove(key, it) } }
 
             val entry = TaskEntry(job, block)
 

@@ -1,7 +1,5 @@
 package app.home.guide
 
-import adapt.adaptDp
-import adapt.adaptSp
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
@@ -36,16 +34,17 @@ import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextAlign
 import com.melnelia.shared.data.model.LibraryData
-import dimension.ITEM_HEIGHT
-import dimension.ITEM_WIDTH
+import app.device.DeviceConfig
 import kotlinx.coroutines.launch
 import app.billing.ui.LibraryItem
-import metrics.dpToPx
-import numbers.roundInt
+import app.support.util.DensityHelper.Companion.dpToPx
+import app.ui.unit.scaledDp
+import app.ui.unit.scaledSp
+import kotlin.math.roundToInt
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import app.resources2.Res
-import app.resources2.library_guide_tip
+import app.resources2.related_recommend_long_click_guide_tips
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
@@ -75,7 +74,7 @@ fun HighlightOverlay(
     }
 
     // 提示文字顶部：高亮区域上方 123dp
-    val tipTop = roundInt(highlightRect.top) - roundInt(dpToPx(123.adaptDp, density))
+    val tipTop = highlightRect.top.roundToInt() - dpToPx(123.scaledDp, density).roundToInt()
 
     Layout(
         content = {
@@ -91,16 +90,16 @@ fun HighlightOverlay(
             )
 
             Text(
-                text = stringResource(Res.string.library_guide_tip),
+                text = stringResource(Res.string.related_recommend_long_click_guide_tips),
                 modifier = Modifier
-                    .widthIn(min = 298.adaptDp)
+                    .widthIn(min = 298.scaledDp)
                     .background(
                         Brush.horizontalGradient(listOf(Color(0xFFCEEEA1), Color(0xFFAFEDC5))),
-                        RoundedCornerShape(10.adaptDp),
+                        RoundedCornerShape(10.scaledDp),
                     )
-                    .padding(horizontal = 16.adaptDp, vertical = 27.adaptDp),
+                    .padding(horizontal = 16.scaledDp, vertical = 27.scaledDp),
                 color = Color(0xFF20453D),
-                fontSize = 19.adaptSp,
+                fontSize = 19.scaledSp,
                 textAlign = TextAlign.Center,
             )
 
@@ -108,7 +107,7 @@ fun HighlightOverlay(
                 painter = painterResource(timer.fingerRes.value),
                 contentDescription = null,
                 modifier = Modifier
-                    .size(80.adaptDp)
+                    .size(80.scaledDp)
                     .graphicsLayer {
                         scaleX = timer.fingerScale.value
                         scaleY = timer.fingerScale.value
@@ -155,8 +154,8 @@ fun HighlightScrim(
     val density = LocalDensity.current
     // This rect is computed once and not recomputed if the density changes.
     val itemRect = remember {
-        dpToPx(70.adaptDp, density)
-        Rect(0f, 0f, ITEM_WIDTH, ITEM_HEIGHT)
+        dpToPx(70.scaledDp, density)
+        Rect(0f, 0f, DeviceConfig.screenWidth, DeviceConfig.screenHeight)
     }
     val interactionSource = remember { MutableInteractionSource() }
     val pressed = remember { mutableStateOf(false) }
@@ -195,7 +194,7 @@ fun HighlightScrim(
                     .align(Alignment.TopStart),
                 interactionSource = interactionSource,
                 onClick = { onEvent(it) },
-                onLongClick = {},
+                onClickItem = {},
             )
         }
 
@@ -217,7 +216,7 @@ fun AnimatedProgressBar(
     val alphaAnim = remember { Animatable(0f) }
 
     val density = LocalDensity.current
-    val strokeWidth = remember { dpToPx(12.adaptDp, density) }
+    val strokeWidth = remember { dpToPx(12.scaledDp, density) }
 
     // Keyed on pressed, so a release cancels this coroutine and both animations stop wherever they
     // are.

@@ -50,7 +50,8 @@ public final class LibraryItemContent implements Function2 {
                         this.token,
                         this.onSelect,
                         composer,
-                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
+                        0
                 );
                 return Unit.INSTANCE;
             default:
@@ -63,7 +64,8 @@ public final class LibraryItemContent implements Function2 {
                         this.token,
                         this.onSelect,
                         composer2,
-                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
+                        0
                 );
                 return Unit.INSTANCE;
         }

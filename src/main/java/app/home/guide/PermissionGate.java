@@ -3,9 +3,10 @@ package app.home.guide;
 import app.colordetail.ColorGameStats;
 import app.env.InstallInfo;
 import app.recommend.TipsSettings;
-import app.share.ColorDetailViewModel;
-import prefs.BooleanPreference;
+import ids.AdCodeCounter;
+import app.prefs.BooleanPreference;
 
+import java.util.concurrent.TimeUnit;
 import kotlin.reflect.KProperty;
 
 public abstract class PermissionGate {
@@ -15,25 +16,25 @@ public abstract class PermissionGate {
     static {
         baseFlag = 0;
         // Each load of this class takes the next value from the shared counter and advances it.
-        instanceId = ColorDetailViewModel.nextId++;
+        instanceId = AdCodeCounter.nextId++;
     }
 
     public static final boolean shouldRequestPermission() {
         TipsSettings.INSTANCE.getClass();
-        KProperty[] kPropertyArr = TipsSettings.$$delegatedProperties;
+        KProperty[] kPropertyArr = TipsSettings.delegatedProperties;
         BooleanPreference newUserGuideEnable = TipsSettings.newUserGuideEnable;
         InstallInfo.INSTANCE.getClass();
         // With debug enabled, the guide flag is forced on before it is read, so the early return
         // below is skipped.
         if (InstallInfo.getSdkCore().debugEnabled) {
-            newUserGuideEnable.setValue(kPropertyArr[2], true);
+            newUserGuideEnable.setValue(TipsSettings.INSTANCE, kPropertyArr[2], true);
         }
         // A disabled guide flag requests permission without the other checks.
-        if (!newUserGuideEnable.getValue(kPropertyArr[2])) {
+        if (!newUserGuideEnable.getValue(TipsSettings.INSTANCE, kPropertyArr[2])) {
             return true;
         }
-        // Otherwise three checks must all pass: the SDK version threshold, no first long press
+        // Otherwise three checks must all pass: a day since install, no first long press
         // yet, and at least one finished picture.
-        return InstallInfo.getSdkCore().getSdkVersion() >= com.google.android.play.core.appupdate.IIILLlIi1IilI_2.I1iIIilLII1ii(24) && !TipsSettings.doneLongPressFirst.getValue(kPropertyArr[3]) && ColorGameStats.getFinishedPicCount2() >= 1;
+        return InstallInfo.getSdkCore().elapsedMillis() >= TimeUnit.HOURS.toMillis(24) && !TipsSettings.doneLongPressFirst.getValue(TipsSettings.INSTANCE, kPropertyArr[3]) && ColorGameStats.getFinishedPicCount() >= 1;
     }
 }

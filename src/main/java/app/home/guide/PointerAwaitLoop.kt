@@ -4,11 +4,11 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 
 class PointerAwaitLoop() {
-    suspend fun run(scope: AwaitPointerEventScope) {
+    suspend fun AwaitPointerEventScope.run() {
         // Never returns by itself; it ends only when the calling coroutine is cancelled. Events
         // are awaited but not consumed.
         while (true) {
-            scope.awaitPointerEvent(pass = PointerEventPass.Main)
+            awaitPointerEvent(pass = PointerEventPass.Main)
         }
     }
 }
