@@ -3,7 +3,7 @@ package pelnoRia;
 /**
  * Singleton marker; any instance equals INSTANCE, so hashing to one constant is consistent.
  */
-public final class CheckFirstPlay extends NordaLio.UrlPathKt {
+public final class CheckFirstPlay implements app.ui.state.UiIntent {
     public static final CheckFirstPlay INSTANCE = new CheckFirstPlay();
 
     @Override

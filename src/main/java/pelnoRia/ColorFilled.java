@@ -54,8 +54,7 @@ public final class ColorFilled extends ColoringEvent {
     public final String toString() {
         StringBuilder builder = TextUtils2.buildIntsAndStrings(this.posX, this.posY, "ColorFilled(posX=",
                 ", posY=", ", regionIndex=");
-        androidx.compose.runtime.IIiLLLI1IIi11.i1i1I11iii1(this.regionIndex, this.fillColor, ", fillColor=",
-                ", filledAnim=", builder);
+        builder.append(this.regionIndex).append(", fillColor=").append(this.fillColor).append(", filledAnim=");
         return TextUtils2.buildBooleanString(builder, this.filledAnim, ")");
     }
 }

@@ -31,6 +31,6 @@ public final class ColorGuideEnable extends ColoringEvent {
 
     @Override
     public final String toString() {
-        return androidx.compose.runtime.IIiLLLI1IIi11.I11iLlLIiIi1l("ColorGuideEnable(enable=", ")", this.enable);
+        return ("ColorGuideEnable(enable=" + this.enable + ")");
     }
 }

@@ -2,6 +2,7 @@ package pelnoRia
 
 import app.model.ItemListState
 import app.model.ListItemModel
+import app.ui.state.LoadState
 import app.ui.state.UiState
 
 /**

@@ -1,9 +1,9 @@
 package pelnoRia;
 
-import state.CacheEditor;
+import app.ui.state.UiEvent;
 
 /**
- * Common base for the event value types; declares nothing beyond CacheEditor.
+ * Common base for the event value types; declares nothing beyond UiEvent.
  */
-public abstract class ColoringEvent implements CacheEditor {
+public abstract class ColoringEvent implements UiEvent {
 }

@@ -3,7 +3,7 @@ package pelnoRia;
 /**
  * Singleton marker; equality is by type, and the hash is fixed to match.
  */
-public final class ExitColoring extends NordaLio.UrlPathKt {
+public final class ExitColoring implements app.ui.state.UiIntent {
     public static final ExitColoring INSTANCE = new ExitColoring();
 
     @Override

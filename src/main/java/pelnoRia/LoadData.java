@@ -3,7 +3,7 @@ package pelnoRia;
 /**
  * Singleton marker; equals accepts any instance of this type.
  */
-public final class LoadData extends NordaLio.UrlPathKt {
+public final class LoadData implements app.ui.state.UiIntent {
     public static final LoadData INSTANCE = new LoadData();
 
     @Override

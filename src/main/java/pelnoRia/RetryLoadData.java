@@ -3,7 +3,7 @@ package pelnoRia;
 /**
  * Singleton marker compared by type only.
  */
-public final class RetryLoadData extends NordaLio.UrlPathKt {
+public final class RetryLoadData implements app.ui.state.UiIntent {
     public static final RetryLoadData INSTANCE = new RetryLoadData();
 
     @Override

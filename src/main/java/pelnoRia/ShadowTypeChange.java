@@ -4,7 +4,7 @@ package pelnoRia;
  * Stateless singleton; equality is by type alone, so any instance equals INSTANCE and shares its
  * fixed hash.
  */
-public final class ShadowTypeChange extends NordaLio.UrlPathKt {
+public final class ShadowTypeChange implements app.ui.state.UiIntent {
     public static final ShadowTypeChange INSTANCE = new ShadowTypeChange();
 
     @Override

@@ -31,6 +31,6 @@ public final class SmallBlocksEncourage extends ColoringEvent {
 
     @Override
     public final String toString() {
-        return androidx.compose.runtime.IIiLLLI1IIi11.iLIIL1IiL1i(this.count, "SmallBlocksEncourage(count=", ")");
+        return ("SmallBlocksEncourage(count=" + this.count + ")");
     }
 }

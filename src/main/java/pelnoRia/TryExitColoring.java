@@ -3,7 +3,7 @@ package pelnoRia;
 /**
  * Stateless singleton; every instance is equal by type, so the constant hash stays consistent.
  */
-public final class TryExitColoring extends NordaLio.UrlPathKt {
+public final class TryExitColoring implements app.ui.state.UiIntent {
     public static final TryExitColoring INSTANCE = new TryExitColoring();
 
     @Override

@@ -3,7 +3,7 @@ package pelnoRia;
 /**
  * Stateless singleton; equality is by type, so a single constant hash suffices.
  */
-public final class TryUseTips extends NordaLio.UrlPathKt {
+public final class TryUseTips implements app.ui.state.UiIntent {
     public static final TryUseTips INSTANCE = new TryUseTips();
 
     @Override

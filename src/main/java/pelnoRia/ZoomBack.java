@@ -3,7 +3,7 @@ package pelnoRia;
 /**
  * Singleton marker compared by type; the fixed hash stays consistent with equals.
  */
-public final class ZoomBack extends NordaLio.UrlPathKt {
+public final class ZoomBack implements app.ui.state.UiIntent {
     public static final ZoomBack INSTANCE = new ZoomBack();
 
     @Override

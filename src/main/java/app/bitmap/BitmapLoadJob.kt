@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.bitmap
 
 import android.graphics.Bitmap
@@ -5,9 +6,9 @@ import bitmaps.BitmapWriter
 import com.unity3d.ads.IlLL11iiiIlLL_2
 import coroutine.SuspendBlock
 import files.CacheFiles
-import io.bidmachine.media3.common.audio.i1iL1ILlll1lL_2
-import resume.ResumeHandle
+import kotlin.coroutines.Continuation
 import thumbnail.ThumbnailCache
+import kotlin.throwOnFailure
 
 /**
  * Coroutine body with three modes: modes 0 and 1 run the loader for [key] and report
@@ -25,7 +26,7 @@ class BitmapLoadJob : SuspendBlock, Function2<Any?, Any?, Any?> {
         key: String,
         notify: Boolean,
         name: String,
-        continuation: ResumeHandle?,
+        continuation: Continuation?,
         mode: Int
     ) : super(2, continuation) {
         this.mode = mode
@@ -43,7 +44,7 @@ class BitmapLoadJob : SuspendBlock, Function2<Any?, Any?, Any?> {
         key: String,
         bitmap: Bitmap,
         notify: Boolean,
-        continuation: ResumeHandle?
+        continuation: Continuation?
     ) : super(2, continuation) {
         mode = 2
         target = cache
@@ -57,7 +58,7 @@ class BitmapLoadJob : SuspendBlock, Function2<Any?, Any?, Any?> {
      * loader constructor and keep their mode. Every other mode goes through the cache constructor,
      * which always yields mode 2.
      */
-    override fun create(value: Any?, completion: ResumeHandle): ResumeHandle {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         return when (mode) {
             0 -> {
                 val loader = target as ImageLoader
@@ -78,10 +79,10 @@ class BitmapLoadJob : SuspendBlock, Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * p1 only reaches create, which ignores it. p2 must be a ResumeHandle or the cast throws.
+     * p1 only reaches create, which ignores it. p2 must be a Continuation or the cast throws.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val completion = p2 as ResumeHandle
+        val completion = p2 as Continuation
         return when (mode) {
             0 -> (create(p1, completion) as BitmapLoadJob).invokeSuspend(Unit)
             1 -> (create(p1, completion) as BitmapLoadJob).invokeSuspend(Unit)
@@ -93,7 +94,7 @@ class BitmapLoadJob : SuspendBlock, Function2<Any?, Any?, Any?> {
         when (mode) {
             0 -> {
                 val name = payload as String
-                i1iL1ILlll1lL_2.IlILI1li(result)
+                result.throwOnFailure()
                 val loader = target as ImageLoader
                 // Exactly one callback runs when notify is true: onLoaded on success, onFailed
                 // otherwise. With notify false, or no listener, nothing is reported.
@@ -109,7 +110,7 @@ class BitmapLoadJob : SuspendBlock, Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val name = payload as String
-                i1iL1ILlll1lL_2.IlILI1li(result)
+                result.throwOnFailure()
                 val loader = target as ImageLoader
                 val downloaded = ImageLoader.download(loader, key)
                 if (notify) {
@@ -122,7 +123,7 @@ class BitmapLoadJob : SuspendBlock, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                i1iL1ILlll1lL_2.IlILI1li(result)
+                result.throwOnFailure()
                 val cache = target as ThumbnailCache
                 val bitmap = payload as Bitmap
                 // The path stays null when writing fails

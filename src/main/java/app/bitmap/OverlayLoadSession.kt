@@ -59,9 +59,9 @@ class OverlayLoadSession(private val self: SvgRenderer) : suspend (CoroutineScop
         }
 
         self.changeListener = if (self.renderMode == ColorMode.Colored) {
-            ColoredFillEffect(self, false, Color.IlLL11iiiIlLL)
+            ColoredFillEffect(self, false, Color.White)
         } else {
-            SolidFillEffect(self, false, Color.IlLL11iiiIlLL)
+            SolidFillEffect(self, false, Color.White)
         }
 
         // When renderJob is null, onOverlayReady is never called.

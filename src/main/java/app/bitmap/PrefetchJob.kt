@@ -1,16 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.bitmap
 
 import coroutine.SuspendBlock
-import io.bidmachine.media3.common.audio.i1iL1ILlll1lL_2
-import resume.ResumeHandle
+import kotlin.coroutines.Continuation
 import signal.SuspendSignal
+import kotlin.throwOnFailure
 
 /**
  * Runs one suspending task of [loader]: modes 0 and 1 prefetch, the other modes reload.
  */
 class PrefetchJob(
     @JvmField val loader: ImageLoader,
-    continuation: ResumeHandle?,
+    continuation: Continuation?,
     @JvmField val mode: Int
 ) : SuspendBlock(2, continuation), Function2<Any?, Any?, Any?> {
     // Coroutine state: 0 before the call, 1 after resuming from it
@@ -20,7 +21,7 @@ class PrefetchJob(
      * Ignores value. Any mode outside 0 to 4, including negatives, becomes mode 5, which reloads
      * like 2 to 4.
      */
-    override fun create(value: Any?, completion: ResumeHandle): ResumeHandle {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         return when (mode) {
             0 -> PrefetchJob(loader, completion, 0)
             1 -> PrefetchJob(loader, completion, 1)
@@ -32,10 +33,10 @@ class PrefetchJob(
     }
 
     /**
-     * p1 is ignored. p2 must be a ResumeHandle or the cast throws.
+     * p1 is ignored. p2 must be a Continuation or the cast throws.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val completion = p2 as ResumeHandle
+        val completion = p2 as Continuation
         return when (mode) {
             0 -> (create(p1, completion) as PrefetchJob).invokeSuspend(Unit)
             1 -> (create(p1, completion) as PrefetchJob).invokeSuspend(Unit)
@@ -60,9 +61,9 @@ class PrefetchJob(
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    i1iL1ILlll1lL_2.IlILI1li(result)
+                    result.throwOnFailure()
                 } else {
-                    i1iL1ILlll1lL_2.IlILI1li(result)
+                    result.throwOnFailure()
                     // Set before the call so that, if the call suspends, the later resume sees
                     // state 1 and finishes instead of starting the prefetch again.
                     label = 1
@@ -82,9 +83,9 @@ class PrefetchJob(
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    i1iL1ILlll1lL_2.IlILI1li(result)
+                    result.throwOnFailure()
                 } else {
-                    i1iL1ILlll1lL_2.IlILI1li(result)
+                    result.throwOnFailure()
                     label = 1
                     if (ImageLoader.prefetch(loader, this) === suspended) {
                         return suspended
@@ -99,9 +100,9 @@ class PrefetchJob(
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    i1iL1ILlll1lL_2.IlILI1li(result)
+                    result.throwOnFailure()
                 } else {
-                    i1iL1ILlll1lL_2.IlILI1li(result)
+                    result.throwOnFailure()
                     label = 1
                     // Modes 2 and above use reload instead of prefetch, with the same label
                     // handling as the prefetch branches.
@@ -118,9 +119,9 @@ class PrefetchJob(
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    i1iL1ILlll1lL_2.IlILI1li(result)
+                    result.throwOnFailure()
                 } else {
-                    i1iL1ILlll1lL_2.IlILI1li(result)
+                    result.throwOnFailure()
                     label = 1
                     if (ImageLoader.reload(loader, this) === suspended) {
                         return suspended
@@ -135,9 +136,9 @@ class PrefetchJob(
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    i1iL1ILlll1lL_2.IlILI1li(result)
+                    result.throwOnFailure()
                 } else {
-                    i1iL1ILlll1lL_2.IlILI1li(result)
+                    result.throwOnFailure()
                     label = 1
                     if (ImageLoader.reload(loader, this) === suspended) {
                         return suspended
@@ -152,9 +153,9 @@ class PrefetchJob(
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    i1iL1ILlll1lL_2.IlILI1li(result)
+                    result.throwOnFailure()
                 } else {
-                    i1iL1ILlll1lL_2.IlILI1li(result)
+                    result.throwOnFailure()
                     label = 1
                     if (ImageLoader.reload(loader, this) === suspended) {
                         return suspended

@@ -1,8 +1,8 @@
 package app.bitmap;
 
-import CoroutineScopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import callbacks.InterstitialCallbacks;
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutineimpl.SuspendLambdaBase;
 
 import kotlin.Unit;
@@ -12,14 +12,14 @@ public final class PrefetchLambda extends SuspendLambdaBase implements Function2
     public final int index;
     public final SvgRenderer holder;
 
-    public PrefetchLambda(SvgRenderer holder, Continuation2 continuation, int index) {
+    public PrefetchLambda(SvgRenderer holder, Continuation continuation, int index) {
         super(2, continuation);
         this.index = index;
         this.holder = holder;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.index) {
             case 0:
                 return new PrefetchLambda(this.holder, continuation, 0);
@@ -35,7 +35,7 @@ public final class PrefetchLambda extends SuspendLambdaBase implements Function2
     @Override
     public final Object invoke(Object value1, Object value2) {
         CoroutineScope coroutineScope = (CoroutineScope) value1;
-        Continuation2 continuation = (Continuation2) value2;
+        Continuation continuation = (Continuation) value2;
         switch (this.index) {
             case 0:
                 PrefetchLambda prefetchLambda = (PrefetchLambda) create(

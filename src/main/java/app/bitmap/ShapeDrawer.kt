@@ -7,6 +7,8 @@ import androidx.compose.ui.graphics.ImageBitmap
 import app.obrivex.WrappedAdapter
 import svg.PathGroup
 import svg.PathStyle
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.nativeCanvas
 
 /**
  * Keeps an offscreen bitmap of drawn groups and adds to it incrementally. drawnCount is how many
@@ -18,7 +20,7 @@ internal abstract class ShapeDrawer(
     private val backgroundColor: Long
 ) : WrappedAdapter(callback) {
 
-    private val paint = androidx.compose.ui.graphics.AndroidPaint_androidKt.i1lLLiILI().apply { IliiL1LliI1i(true) }
+    private val paint = Paint().apply { IliiL1LliI1i(true) }
     private var cachedBitmap: AndroidImageBitmap? = null
     private var shadowBitmap: AndroidImageBitmap? = null
     private var drawnCount = 0
@@ -46,17 +48,17 @@ internal abstract class ShapeDrawer(
 
         if (dirty) {
             dirty = false
-            val canvas = androidx.compose.ui.graphics.CanvasKt.i1lLLiILI(bitmap)
+            val canvas = androidx.compose.ui.graphics.Canvas(bitmap)
 
             // The ARGB cache is cleared; otherwise it is filled with backgroundColor.
             if (useArgbConfig) {
                 clearCanvas(canvas, width.toFloat(), height.toFloat())
             } else {
                 resetPaint()
-                paint.Ill1L1lILi1(backgroundColor)
-                canvas.i1lLLiILI.drawRect(0f, 0f, width.toFloat(), height.toFloat(), paint.iLlll1lIIL())
+                paint.color = Color(backgroundColor)
+                canvas.nativeCanvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), paint.asFrameworkPaint())
             }
-            canvas.Ill1L1lILi1(alpha, alpha)
+            canvas.scale(alpha, alpha)
             drawGroups(canvas, groups, sourceBitmap, alpha)
             drawnCount = groups.size
             // The full pass already drew every group, so the incremental step is skipped.
@@ -67,8 +69,8 @@ internal abstract class ShapeDrawer(
         if (groups.size > drawnCount) {
             // drawnCount 3 and 5 groups draws only indices 3 and 4.
             val newGroups = groups.subList(drawnCount, groups.size)
-            val canvas = androidx.compose.ui.graphics.CanvasKt.i1lLLiILI(bitmap)
-            canvas.Ill1L1lILi1(alpha, alpha)
+            val canvas = androidx.compose.ui.graphics.Canvas(bitmap)
+            canvas.scale(alpha, alpha)
             for (group in newGroups) {
                 drawGroup(canvas, group, sourceBitmap, alpha)
             }
@@ -81,12 +83,12 @@ internal abstract class ShapeDrawer(
 
     fun resetPaint() {
         paint.IlLL11iiiIlLL(3)
-        paint.Ill1L1lILi1(Color.iLIIIIilI1ilI)
+        paint.color = Color(Color.Unspecified)
         paint.iLIIL1IiL1i(0)
-        paint.IIiLLLI1IIi11(1f)
+        paint.strokeWidth = 1f
         paint.IiiiiI1li(0)
         paint.Iililli1lI(0)
-        paint.IiLlLiL(0f)
+        paint.strokeMiterLimit = 0f
         paint.ilLLiIilIIl(null)
         paint.ILIi1L11I1l(1)
     }
@@ -94,7 +96,7 @@ internal abstract class ShapeDrawer(
     fun clearCanvas(canvas: AndroidCanvas, width: Float, height: Float) {
         resetPaint()
         paint.IlLL11iiiIlLL(0)
-        canvas.i1lLLiILI.drawRect(0f, 0f, width, height, paint.iLlll1lIIL())
+        canvas.nativeCanvas.drawRect(0f, 0f, width, height, paint.asFrameworkPaint())
     }
 
     fun drawPaths(
@@ -108,27 +110,27 @@ internal abstract class ShapeDrawer(
         for ((style, linePaths) in fillPaths) {
             // Reset per style, so settings from the previous style do not carry over.
             resetPaint()
-            paint.IliiL1LliI1i(true)
+            paint.isAntiAlias = true
             val fill = style.fillColor
             if (fill != null) {
-                paint.Ill1L1lILi1(fill.i1lLLiILI)
+                paint.color = Color(fill.i1lLLiILI)
                 paint.iLIIL1IiL1i(0)
-                for (path in linePaths) canvas.iIlIi1LIli(path, paint)
+                for (path in linePaths) canvas.drawPath(path, paint)
             }
         }
         for ((style, linePaths) in strokePaths) {
             resetPaint()
-            paint.IliiL1LliI1i(true)
+            paint.isAntiAlias = true
             val stroke = style.strokeColor
             if (stroke != null) {
-                paint.Ill1L1lILi1(stroke.i1lLLiILI)
+                paint.color = Color(stroke.i1lLLiILI)
                 paint.iLIIL1IiL1i(1)
                 // Widens strokes by at least 0.15: scale 2 adds 0.5, scale 10 adds 0.15.
-                paint.IIiLLLI1IIi11(style.strokeWidth + maxOf(0.15f, 1f / scale))
+                paint.strokeWidth = style.strokeWidth + maxOf(0.15f, 1f / scale)
                 paint.IiiiiI1li(style.strokeCap)
                 paint.Iililli1lI(style.strokeJoin)
-                paint.IiLlLiL(style.strokeMiter)
-                for (path in linePaths) canvas.iIlIi1LIli(path, paint)
+                paint.strokeMiterLimit = style.strokeMiter
+                for (path in linePaths) canvas.drawPath(path, paint)
             }
         }
     }
@@ -153,9 +155,9 @@ internal abstract class ShapeDrawer(
 
         if (shadowDirty) {
             shadowDirty = false
-            val canvas = androidx.compose.ui.graphics.CanvasKt.i1lLLiILI(bitmap)
+            val canvas = androidx.compose.ui.graphics.Canvas(bitmap)
             clearCanvas(canvas, width.toFloat(), height.toFloat())
-            canvas.Ill1L1lILi1(scale, scale)
+            canvas.scale(scale, scale)
             drawPaths(canvas, overDrawn, underDrawn, scale)
         }
     }

@@ -305,7 +305,7 @@ fun PaintDetailScreen(colorDetail: ColorDetail?) {
 
     Box(
         modifier = Modifier.fillMaxSize().clipToBounds(),
-        contentAlignment = Alignment.i1lLLiILI
+        contentAlignment = Alignment.TopStart
     ) {
         // Box stacks children in order, so the canvas is drawn first and sits beneath everything
         // after it.
@@ -317,7 +317,7 @@ fun PaintDetailScreen(colorDetail: ColorDetail?) {
 
         Box(
             modifier = Modifier.fillMaxSize().background(AppColors.canvasBackground, RectangleShape),
-            contentAlignment = Alignment.i1lLLiILI
+            contentAlignment = Alignment.TopStart
         ) {
             ColorPalette(
                 paletteState,
@@ -362,7 +362,7 @@ fun PaintDetailScreen(colorDetail: ColorDetail?) {
 
             AnimatedVisibility(
                 visible = stripVisible,
-                modifier = Modifier.align(Alignment.iLlll1lIIL).fillMaxWidth(1f),
+                modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth(1f),
                 enter = stripEnter,
                 exit = stripExit
             ) {
@@ -385,19 +385,19 @@ fun PaintDetailScreen(colorDetail: ColorDetail?) {
             if (!uiHidden.value && !isLoading.value && uiState.value.showReplayActions) {
                 Row(
                     modifier = Modifier
-                        .align(Alignment.ILill1111LIIi)
+                        .align(Alignment.BottomStart)
                         .padding(bottom = ScreenScale.dp(150f)),
-                    horizontalArrangement = Arrangement.i1lLLiILI,
-                    verticalAlignment = Alignment.iLIIL1IiL1i
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.Top
                 ) {
                     // Icon vectors are built once and cached.
                     val playArrow = IIILLlIi1IilI_2.i1lLLiILI ?: run {
                         val builder = ImageVector.Builder("PlayArrow", 24.dp, 24.dp, 24f, 24f)
-                        val fill = SolidColor(Color.IlLL11iiiIlLL)
+                        val fill = SolidColor(Color.White)
                         val path = PathBuilder()
-                        path.II1IlLi1iL(8.0f, 5.0f)
-                        path.ILill1111LIIi(14.0f)
-                        path.iilLiILi(11.0f, -7.0f)
+                        path.moveTo(8.0f, 5.0f)
+                        path.verticalLineToRelative(14.0f)
+                        path.lineToRelative(11.0f, -7.0f)
                         path.close()
                         ImageVector.Builder.IlLL11iiiIlLL(builder, path.nodes, fill, 0.0f, 0, 4.0f)
                         val vector = builder.build()
@@ -420,15 +420,15 @@ fun PaintDetailScreen(colorDetail: ColorDetail?) {
 
                     val done = i1iL1ILlll1lL_2.i1lLLiILI ?: run {
                         val builder = ImageVector.Builder("Done", 24.dp, 24.dp, 24f, 24f)
-                        val fill = SolidColor(Color.i1iL1ILlll1lL)
+                        val fill = SolidColor(Color.Black)
                         val path = PathBuilder()
-                        path.II1IlLi1iL(9.0f, 16.2f)
-                        path.IlLL11iiiIlLL(4.8f, 12.0f)
-                        path.iilLiILi(-1.4f, 1.4f)
-                        path.IlLL11iiiIlLL(9.0f, 19.0f)
-                        path.IlLL11iiiIlLL(21.0f, 7.0f)
-                        path.iilLiILi(-1.4f, -1.4f)
-                        path.IlLL11iiiIlLL(9.0f, 16.2f)
+                        path.moveTo(9.0f, 16.2f)
+                        path.lineTo(4.8f, 12.0f)
+                        path.lineToRelative(-1.4f, 1.4f)
+                        path.lineTo(9.0f, 19.0f)
+                        path.lineTo(21.0f, 7.0f)
+                        path.lineToRelative(-1.4f, -1.4f)
+                        path.lineTo(9.0f, 16.2f)
                         path.close()
                         ImageVector.Builder.IlLL11iiiIlLL(builder, path.nodes, fill, 0.0f, 0, 4.0f)
                         val vector = builder.build()

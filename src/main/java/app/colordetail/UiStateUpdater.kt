@@ -1,7 +1,7 @@
 package app.colordetail
 
 import pelnoRia.ColorUiState
-import app.palette.ListItemModel
+import app.model.ListItemModel
 
 internal class UiStateUpdater(
     private val colorData: ListItemModel

@@ -78,7 +78,7 @@ class AnimatedDrawBlock : Function1<Any?, Any?> {
                 val sine = sin(0.7853981633974483).toFloat()
                 // Progress 0 puts the band centre at the origin, and 1 puts it one diagonal length
                 // along that line.
-                val travel = (animatable.iilLiILi() as Number).toFloat() * diagonal
+                val travel = (animatable.value as Number).toFloat() * diagonal
                 val centerX = travel * cosine
                 // The band spans 20% of the diagonal: with a diagonal of 500, halfBand is 50 and
                 // bandX is about 35.4.
@@ -86,7 +86,7 @@ class AnimatedDrawBlock : Function1<Any?, Any?> {
                 val bandX = cosine * halfBand
                 val centerY = travel * sine
                 val bandY = halfBand * sine
-                val edgeColor = Color.iLlll1lIIL
+                val edgeColor = Color.Transparent
                 // The middle stop holds color, and edgeColor fades in on both sides of it.
                 val colors = listOf(
                     Color(edgeColor.toULong()),

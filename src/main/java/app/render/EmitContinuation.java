@@ -6,7 +6,7 @@ public final class EmitContinuation extends SuspendFunctions.ContinuationImpl {
     public Object spilledValue;
     public Object result;
 
-    public EmitContinuation(AnimationFlowCollector animationFlowCollector, ContinuationHolder.Continuation2 continuation2) {
+    public EmitContinuation(AnimationFlowCollector animationFlowCollector, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.collector = animationFlowCollector;
     }

@@ -26,7 +26,7 @@ public final class GestureInputHandler implements PointerInputEventHandler {
     }
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
-    public final Object invoke(PointerInputScope pointerInputScope, ContinuationHolder.Continuation2 continuation2) {
+    public final Object invoke(PointerInputScope pointerInputScope, kotlin.coroutines.Continuation continuation2) {
         switch (this.mode) {
             case 0:
                 SemanticsLambda predicate = new SemanticsLambda(2, this.action);
@@ -35,7 +35,7 @@ public final class GestureInputHandler implements PointerInputEventHandler {
                 // completes with Unit.
                 return result == CoroutineIntrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             case 1:
-                Object result2 = ForEachGestureKt.IIILLlIi1IilI(pointerInputScope, new PressGestureCoroutine(this.action, null, 0), continuation2);
+                Object result2 = ForEachGestureKt.awaitEachGesture(pointerInputScope, new PressGestureCoroutine(this.action, null, 0), continuation2);
                 return result2 == CoroutineIntrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : Unit.INSTANCE;
             default:
                 // The press coroutine gets the caller's coroutine context.

@@ -38,16 +38,16 @@ class LazyPlacementBlock(
         } - endHeight
         // Groups are placed in this fixed order: trailing, header, start, end.
         trailingPlaceables.forEach { placement ->
-            Placeable.PlacementScope.IiLlLiL(placementScope, placement, 0, crossAxisOffset)
+            with(placementScope) { placement.placeRelative(0, crossAxisOffset) }
         }
         headerPlaceables.forEach { placement ->
-            Placeable.PlacementScope.IiLlLiL(placementScope, placement, 0, 0)
+            with(placementScope) { placement.placeRelative(0, 0) }
         }
         startPlaceables.forEach { placement ->
-            Placeable.PlacementScope.IiLlLiL(placementScope, placement, startOffset, 0)
+            with(placementScope) { placement.placeRelative(startOffset, 0) }
         }
         endPlaceables.forEach { placement ->
-            Placeable.PlacementScope.IiLlLiL(placementScope, placement, startY, endY)
+            with(placementScope) { placement.placeRelative(startY, endY) }
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.render
 
 import androidx.compose.foundation.gestures.Orientation
@@ -24,6 +26,8 @@ import app.scope.CoroutineScopes
 import app.sheet.AnimatedVisibilityPanel
 import app.tips.SheetGainTipsOverlay
 import app.ui.items.SheetToggleItem
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.materialize
 
 /**
  * Lambda wrapper for bottom sheet content; [kind] selects which body runs.
@@ -105,41 +109,40 @@ class SheetContentLambda private constructor(
                 val content = fourth as ComposableLambdaImpl
                 // The body runs only if this check passes, given bit 0 of changed and whether its
                 // low two bits equal 2; otherwise the else branch runs and no nodes are emitted.
-                if (composer.Il1iIlL1L(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val companion: Modifier = Modifier
-                    val columnModifier = companion.II1IlLi1iL(1.0f)
+                    val columnModifier = companion.fillMaxWidth(1.0f)
                     val columnPolicy = i1lLLiILI(
-                        Arrangement.IIILLlIi1IilI,
-                        Alignment.Companion.Ill1L1lILi1,
+                        Arrangement.Top,
+                        Alignment.Start,
                         composer,
                         0,
                     )
-                    val columnKeyHash = composer.iilLiILi().hashCode()
-                    val columnLocals = composer.ILill1111LIIi()
-                    val materializedColumn = composer.IIILLlIi1IilI(columnModifier)
-                    val nodeFactory = ComposeUiNode.Companion.i1iL1ILlll1lL
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val materializedColumn = composer.materialize(columnModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Emit the column layout node.
-                    if (composer.I1IIilIii1l() == null) {
+                    if (composer.applier == null) {
                         i1lLLiILI()
                     }
-                    composer.iILLIILii()
-                    if (composer.iIlIi1LIli()) {
-                        composer.IIL11iiiI1(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.iLlll1lIIL()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.Companion.ILill1111LIIi
-                    Updater.IlLL11iiiIlLL(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = ComposeUiNode.Companion.II1IlLi1iL
-                    Updater.IlLL11iiiIlLL(composer, columnLocals, setLocals)
-                    val setKeyHash = ComposeUiNode.Companion.iLIIL1IiL1i
-                    Updater.i1lLLiILI(composer, columnKeyHash, setKeyHash)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(composer).set(columnKeyHash, setKeyHash)
                     val nodeInit = ComposeUiNode.Companion.IIiLLLI1IIi11
-                    Updater.IIILLlIi1IilI(composer, nodeInit)
-                    val setModifier = ComposeUiNode.Companion.IlLL11iiiIlLL
-                    Updater.IlLL11iiiIlLL(composer, materializedColumn, setModifier)
-                    composer.IliiL1LliI1i(-433699117)
-                    val handleAlignment = Alignment.Companion.ilLLiIilIIl
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(materializedColumn, setModifier)
+                    composer.startReplaceGroup(-433699117)
+                    val handleAlignment = Alignment.CenterHorizontally
                     val columnScope = ColumnScopeInstance
                     val alignedModifier = with(columnScope) { companion.i1iL1ILlll1lL(handleAlignment) }
                     val dragState = sheetState.dragState
@@ -161,53 +164,53 @@ class SheetContentLambda private constructor(
                     )
                     // Non-short-circuit or, so all three comparisons run on every pass, not just
                     // until the first change is found.
-                    val stateChanged = composer.I11iLlLIiIi1l(sheetState) or
-                        composer.ILIi1L11I1l(enabled) or
-                        composer.I1ilLlllLLLL(scope)
-                    var semanticsBlock = composer.IiIIL11IIlL1l()
+                    val stateChanged = composer.changed(sheetState) or
+                        composer.changed(enabled) or
+                        composer.changedInstance(scope)
+                    var semanticsBlock = composer.rememberedValue()
                     // The semantics block is rebuilt when sheetState, enabled or scope changed, or
                     // when nothing is stored yet; otherwise the stored block is reused.
-                    if (stateChanged || semanticsBlock === Composer.Companion.i1lLLiILI) {
+                    if (stateChanged || semanticsBlock === Composer.Empty) {
                         semanticsBlock = SheetSemanticsLambda(sheetState, enabled, scope, 0)
-                        composer.Il1LL1lLLIl(semanticsBlock)
+                        composer.updateRememberedValue(semanticsBlock)
                     }
                     val semanticsModifier = draggableModifier.i1iL1ILlll1lL(
                         true,
                         semanticsBlock as SemanticsPropertyReceiver.() -> Unit,
                     )
-                    val boxPolicy = IlLL11iiiIlLL(Alignment.Companion.i1lLLiILI, false)
-                    val boxKeyHash = composer.iilLiILi().hashCode()
-                    val boxLocals = composer.ILill1111LIIi()
-                    val materializedBox = composer.IIILLlIi1IilI(semanticsModifier)
+                    val boxPolicy = IlLL11iiiIlLL(Alignment.TopStart, false)
+                    val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val boxLocals = composer.currentCompositionLocalMap
+                    val materializedBox = composer.materialize(semanticsModifier)
                     // Emit the draggable box node that hosts the handle content.
-                    if (composer.I1IIilIii1l() == null) {
+                    if (composer.applier == null) {
                         i1lLLiILI()
                     }
-                    composer.iILLIILii()
-                    if (composer.iIlIi1LIli()) {
+                    composer.startReusableNode()
+                    if (composer.inserting) {
                         // The box uses the same node factory and setters as the column, taken once
                         // above.
-                        composer.IIL11iiiI1(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.iLlll1lIIL()
+                        composer.useNode()
                     }
-                    Updater.IlLL11iiiIlLL(composer, boxPolicy, setMeasurePolicy)
-                    Updater.IlLL11iiiIlLL(composer, boxLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
                     com.smaato.sdk.ng.i1lLLiILI_2.IILiiIiLIi1i(boxKeyHash, composer, setKeyHash, composer, nodeInit)
-                    Updater.IlLL11iiiIlLL(composer, materializedBox, setModifier)
+                    Updater<ComposeUiNode>(composer).set(materializedBox, setModifier)
                     // The handle content is emitted inside the draggable box, so only that box
                     // gets the drag and semantics modifiers.
                     handleContent.invoke(composer, 0)
-                    composer.iLIIIIilI1ilI()
-                    composer.IlLL1ILilL()
+                    composer.endNode()
+                    composer.endReplaceGroup()
                     // Content runs after the box node is closed, so it sits in the column below
                     // the handle box rather than inside it.
                     content.invoke(columnScope, composer, 6)
                     // Closes the column node opened before the box; it must come after content so
                     // content stays inside the column.
-                    composer.iLIIIIilI1ilI()
+                    composer.endNode()
                 } else {
-                    composer.Ill1L1lILi1()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {

@@ -63,7 +63,7 @@ public final class SurfaceContentLambda implements Function2 {
                 // Only the low two bits of changed are tested, so 6 behaves like 2. When Il1iIlL1L
                 // returns false, skipToGroupEnd keeps the composer's group structure balanced
                 // without rendering.
-                if (composer.Il1iIlL1L(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Renders the host's sheetState with changed flags of 0.
                     LoopState.render(sheetHost.sheetState, this.elevation, this.shadowElevation, this.clip, this.shape, this.backgroundColor, this.borderColor, this.borderWidth, this.padding, this.content, this.footer, composer, 0);
                 } else {

@@ -57,7 +57,7 @@ class CanvasLayerRenderer : LayerRenderer, RenderCallback {
 
     private var listener: VideoRecorder? = null
 
-    private val backgroundColor = Color.IlLL11iiiIlLL
+    private val backgroundColor = Color.White
 
     private var transformState: BlurredData? = null
 

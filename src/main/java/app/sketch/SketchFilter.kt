@@ -157,7 +157,7 @@ class SketchFilter(callback: RenderCallback) : GlRenderer() {
         activeTexture = GLES20.GL_TEXTURE5
         pixelFormat = GLES20.GL_RGB
         isClearColor = true
-        BlurAnimator.setClearColor(Color.IlLL11iiiIlLL, clearColorEffect)
+        BlurAnimator.setClearColor(Color.White, clearColorEffect)
         renderCallback = callback
         loadShader("render/cap_frag.glsl")
     }

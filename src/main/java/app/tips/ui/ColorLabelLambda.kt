@@ -8,7 +8,6 @@ import app.theme.ThemeColors
 import app.theme.Dimens
 import timezone.DeviceTimeZone
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.I1IIilIii1l
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
@@ -16,20 +15,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.wrapContentSize
 
 // Rounded label placed below the top edge.
 fun colorLabelBadge(label: String): @Composable () -> Unit = {
     Text(
         text = label,
         modifier = Modifier
-            .I1IIilIii1l()
+            .wrapContentSize()
             .padding(top = Dimens.dp(80) * 1.5f)
             .background(ThemeColors.labelBackground, RoundedCornerShape(50))
             .padding(horizontal = Dimens.dp(16), vertical = Dimens.dp(4)),
         style = TextStyle(
             color = ThemeColors.labelText,
             fontSize = Dimens.sp(20),
-            fontWeight = FontWeight.Il1iIlL1L
+            fontWeight = FontWeight.Medium
         )
     )
 }

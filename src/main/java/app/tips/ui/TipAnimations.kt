@@ -13,12 +13,9 @@ import androidx.compose.animation.core.iLlll1lIIL
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.II1IlLi1iL
-import androidx.compose.foundation.layout.IiiiiI1li
-import androidx.compose.foundation.layout.IliiL1LliI1i
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.i1iL1ILlll1lL
-import androidx.compose.foundation.layout.iLIIL1IiL1i
 import androidx.compose.foundation.layout.iLlll1lIIL
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
@@ -44,6 +41,11 @@ import kotlinx.coroutines.delay
 import org.jetbrains.compose.resources.painterResource
 import app.resources2.Res
 import app.resources2.ic_sponsor
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 
 /**
  * GainIcon picks an entry by index % size, so with six entries index 6 reuses the first. The
@@ -142,8 +144,8 @@ fun GainIcon(
         // The icon starts at the origin's size and position
         val iconModifier = with(density) {
             Modifier
-                .IiiiiI1li(origin.size.width.toDp(), origin.size.height.toDp())
-                .i1iL1ILlll1lL(origin.position.x.toDp(), origin.position.y.toDp())
+                .size(origin.size.width.toDp(), origin.size.height.toDp())
+                .offset(origin.position.x.toDp(), origin.position.y.toDp())
         }
         
         androidx.compose.foundation.Image(
@@ -256,25 +258,25 @@ fun GainTipsOverlay(
     Box(modifier = Modifier.fillMaxSize()) {
         Spacer(
             modifier = Modifier
-                .align(Alignment.iilLiILi)
-                .IliiL1LliI1i(80.scaledDp)
+                .align(Alignment.Center)
+                .size(80.scaledDp)
                 .onGloballyPositioned { }
         )
         
         // Laid out but fully transparent
         Box(
             modifier = Modifier
-                .II1IlLi1iL(1f)
+                .fillMaxWidth(1f)
                 .insetsPadding()
-                .iLlll1lIIL(70.scaledDp)
+                .height(70.scaledDp)
                 .alpha(0f)
         ) {
             // The callbacks are no-ops, so this hidden badge reacts to nothing.
             CountBadge(
                 0,
                 Modifier
-                    .align(Alignment.II1IlLi1iL)
-                    .iLIIL1IiL1i(0.dp, 0.dp, 16.scaledDp, 0.dp),
+                    .align(Alignment.CenterEnd)
+                    .padding(0.dp, 0.dp, 16.scaledDp, 0.dp),
                 false,
                 false,
                 onTap = {},

@@ -17,30 +17,30 @@ class AnimatedGraphicsLayerLambda(
     override fun invoke(obj: Any) {
         when (mode) {
             0, 1 -> {
-                (obj as GraphicsLayerScope).IIILLlIi1IilI((animatable.iilLiILi() as Number).toFloat())
+                (obj as GraphicsLayerScope).IIILLlIi1IilI((animatable.value as Number).toFloat())
             }
 
             2 -> {
                 val scope = obj as GraphicsLayerScope
                 // The animated value must be a Number in modes 0 to 5 and a Color in the fallback
                 // branch.
-                val raw = (animatable.iilLiILi() as Number).toFloat()
+                val raw = (animatable.value as Number).toFloat()
                 val numerator = ColorListHolder.LayerScale.numerator(scope, raw)
                 val denom = ColorListHolder.LayerScale.denominator(scope, raw)
                 // Ratio of the two extents; falls back to 1 when the denominator is zero.
-                scope.Il1LL1lLLIl(if (denom == 0.0f) 1.0f else numerator / denom)
+                scope.scaleY = if (denom == 0.0f) 1.0f else numerator / denom
                 scope.iLiLlLLIl1(ColorListHolder.LayerScale.origin)
             }
 
             3, 4, 5 -> {
                 val scope = obj as GraphicsLayerScope
-                scope.I1IIilIii1l((animatable.iilLiILi() as Number).toFloat())
+                scope.scaleX = (animatable.value as Number).toFloat()
                 // Both calls receive the same current animated value.
-                scope.Il1LL1lLLIl((animatable.iilLiILi() as Number).toFloat())
+                scope.scaleY = (animatable.value as Number).toFloat()
             }
 
             else -> {
-                (obj as DrawScope).I1ilLlllLLLL(animatable.iilLiILi() as Color)
+                (obj as DrawScope).I1ilLlllLLLL(animatable.value as Color)
             }
         }
     }

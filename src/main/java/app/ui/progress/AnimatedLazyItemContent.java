@@ -46,7 +46,7 @@ public final class AnimatedLazyItemContent implements ComposeFunctions.AnimatedI
         // If the caller supplied no bits for the scope (mask 6), they are computed here: 4 if it
         // changed, 2 if not.
         if ((intValue2 & 6) == 0) {
-            i = (composer.I11iLlLIiIi1l(lazyItemScope) ? 4 : 2) | intValue2;
+            i = (composer.changed(lazyItemScope) ? 4 : 2) | intValue2;
         } else {
             i = intValue2;
         }
@@ -56,21 +56,21 @@ public final class AnimatedLazyItemContent implements ComposeFunctions.AnimatedI
         }
         // 147 is 1+2+16+128. Skipping is possible only when the masked value is 146: bit 0 clear,
         // scope and index unchanged (2 and 16), and bit 128 set by the caller.
-        if (composer.Il1iIlL1L(i & 1, (i & 147) != 146)) {
+        if (composer.shouldExecute((i & 147) != 146, i & 1)) {
             // intValue must be a valid index into items, or get throws.
             ListItems.ListItemModel listItemModel = (ListItems.ListItemModel) this.items.get(intValue);
-            composer.IliiL1LliI1i(-1302874120);
+            composer.startReplaceGroup(-1302874120);
             ListItems.ListItemModel listItemModel2 = (ListItems.ListItemModel) this.selectedItem.getValue();
             ListItems.ListItemModel listItemModel3 = (ListItems.ListItemModel) this.focusedItem.getValue();
             // All three spring specs are created anew on each run, not remembered.
-            SpringSpec springSpec = AnimationSpecKt.IlLL11iiiIlLL(0.0f, 400.0f, null, 5);
+            SpringSpec springSpec = AnimationSpecKt.spring(1f, 400.0f, null);
             long threshold = VisibilityThresholdsKt.i1lLLiILI();
-            SpringSpec offsetSpec = AnimationSpecKt.IlLL11iiiIlLL(0.0f, 400.0f, new IntOffset(threshold), 1);
-            SpringSpec trailingSpringSpec = AnimationSpecKt.IlLL11iiiIlLL(0.0f, 400.0f, null, 5);
+            SpringSpec offsetSpec = AnimationSpecKt.spring(0.0f, 400.0f, new IntOffset(threshold), 1);
+            SpringSpec trailingSpringSpec = AnimationSpecKt.spring(1f, 400.0f, null);
             LazyItemScope lazyItemScope2 = lazyItemScope;
             ListItems.ListItemModel listItemModel4 = listItemModel;
             ColorPickerComposables.ColorGroupDialog(listItemModel4, listItemModel2, listItemModel3, this.visibleState, this.onEmpty, this.onItemClick, lazyItemScope2.i1lLLiILI(springSpec, offsetSpec, trailingSpringSpec), composer, 584);
-            composer.IlLL1ILilL();
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

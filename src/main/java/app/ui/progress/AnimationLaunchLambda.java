@@ -22,7 +22,7 @@ public final class AnimationLaunchLambda extends SuspendFunctions.SuspendLambdaB
     public Object scope;
 
 
-    public AnimationLaunchLambda(pelnoRia.LoadState loadState, ColorDetailDisplay.AnimationStateHolder animationStateHolder, MutableState mutableState, Function0 function0, ContinuationHolder.Continuation2 $completion) {
+    public AnimationLaunchLambda(pelnoRia.LoadState loadState, ColorDetailDisplay.AnimationStateHolder animationStateHolder, MutableState mutableState, Function0 function0, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.kind = 0;
         this.scope = loadState;
@@ -32,7 +32,7 @@ public final class AnimationLaunchLambda extends SuspendFunctions.SuspendLambdaB
     }
 
     @Override
-    public final ContinuationHolder.Continuation2 create(Object obj, ContinuationHolder.Continuation2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         // Each start gets a fresh copy of the captured values. Kind 1 stores the incoming obj as
         // scope because its body launches into that scope. Kind 0 keeps its load state in scope
         // and ignores obj.
@@ -49,8 +49,8 @@ public final class AnimationLaunchLambda extends SuspendFunctions.SuspendLambdaB
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        CoroutineScopes.CoroutineScope p1 = (CoroutineScopes.CoroutineScope) obj;
-        ContinuationHolder.Continuation2 p2 = (ContinuationHolder.Continuation2) obj2;
+        kotlinx.coroutines.CoroutineScope p1 = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation p2 = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0:
                 // Both kinds build a fresh instance and run its body at once, with Unit as the
@@ -88,7 +88,7 @@ public final class AnimationLaunchLambda extends SuspendFunctions.SuspendLambdaB
                 }
                 return Unit.INSTANCE;
             default:
-                CoroutineScopes.CoroutineScope coroutineScope = (CoroutineScopes.CoroutineScope) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 CoroutineIntrinsics.CoroutineSingletons coroutineSingletons2 = CoroutineIntrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 io.bidmachine.media3.common.audio.i1iL1ILlll1lL_2.IlILI1li(obj);
                 // Both animations are launched as siblings in the same scope, so they run at the
@@ -103,7 +103,7 @@ public final class AnimationLaunchLambda extends SuspendFunctions.SuspendLambdaB
     /**
      * Kind 1 leaves scope null until create assigns the launching scope.
      */
-    public AnimationLaunchLambda(Animatable animatable, Animatable animatable2, Function0 function0, ContinuationHolder.Continuation2 $completion) {
+    public AnimationLaunchLambda(Animatable animatable, Animatable animatable2, Function0 function0, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.kind = 1;
         this.firstAnimatable = animatable;

@@ -14,7 +14,7 @@ public final class BatchOwner extends SuspendFunctions.SuspendLambdaBase impleme
     public final int index;
     public final MutableFloatState state;
 
-    public BatchOwner(MutableFloatState mutableFloatState, ContinuationHolder.Continuation2 continuation, int i) {
+    public BatchOwner(MutableFloatState mutableFloatState, kotlin.coroutines.Continuation continuation, int i) {
         // The arity is 2 because invoke takes a scope and a continuation.
         super(2, continuation);
         this.index = i;
@@ -24,8 +24,8 @@ public final class BatchOwner extends SuspendFunctions.SuspendLambdaBase impleme
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.index;
-        CoroutineScopes.CoroutineScope coroutineScope = (CoroutineScopes.CoroutineScope) obj;
-        ContinuationHolder.Continuation2 continuation2 = (ContinuationHolder.Continuation2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0:
                 // Every call runs on a fresh copy from create, so this instance is never
@@ -41,7 +41,7 @@ public final class BatchOwner extends SuspendFunctions.SuspendLambdaBase impleme
     }
 
     @Override
-    public final ContinuationHolder.Continuation2 create(Object obj, ContinuationHolder.Continuation2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         // Indices 0..2 are kept. Any other value is normalised to 3, which invokeSuspend treats
         // the same as the default.
         switch (this.index) {

@@ -175,7 +175,7 @@ fun ColorItem(
                 style = TextStyle(
                     fontSize = UnitConverter.dpToTextUnit(if (isWide) 26 else 18),
                     fontFamily = AppThemeFonts.fontFamily,
-                    fontWeight = FontWeight.Il1iIlL1L,
+                    fontWeight = FontWeight.Medium,
                     color = if (ColorUtils.isLightColor(item.color)) Palette.textOnLight else Palette.textOnDark
                 )
             )

@@ -87,25 +87,25 @@ public final class ComposeContentLambda implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // The call gets bit 0 and whether the low two bits differ from 2. When it returns
                 // false, the whole group is skipped rather than re-run.
-                if (composer3.Il1iIlL1L(intValue & 1, (intValue & 3) != 2)) {
+                if (composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     int intValue2 = ((IntState) this.action).getIntValue();
                     // The two checks are joined with a non-short-circuit |, so both run on every
                     // pass and the composer's slots stay in step.
-                    boolean itemChanged = composer3.I1ilLlllLLLL((ScopeHolder) this.payload) | composer3.I11iLlLIiIi1l((Function1) this.callback);
+                    boolean itemChanged = composer3.changedInstance((ScopeHolder) this.payload) | composer3.changed((Function1) this.callback);
                     Object remembered = composer3.rememberedValue();
                     // The item lambda is rebuilt only when the holder or callback changed, or when
                     // the slot holds the companion sentinel. Otherwise the stored instance is
                     // reused, so RatingHeader keeps getting the same reference.
-                    if (itemChanged || remembered == Composer.Companion.i1lLLiILI) {
+                    if (itemChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ListItemLambda((ScopeHolder) this.payload, (MutableIntState) this.action, (Function1) this.callback, (MutableState) this.extra, (MutableState) this.content, 0);
                         composer3.updateRememberedValue(remembered);
                     }
                     Function1 function1 = (Function1) remembered;
-                    boolean clickChanged = composer3.I11iLlLIiIi1l((Function0) this.onClick);
+                    boolean clickChanged = composer3.changed((Function0) this.onClick);
                     Object remembered2 = composer3.rememberedValue();
                     // The toggle is remembered the same way but keyed only on onClick. The two
                     // MutableState fields it captures are not compared.
-                    if (clickChanged || remembered2 == Composer.Companion.i1lLLiILI) {
+                    if (clickChanged || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new ToggleAction((Function0) this.onClick, (MutableState) this.extra, (MutableState) this.content);
                         composer3.updateRememberedValue(remembered2);
                     }
@@ -122,22 +122,22 @@ public final class ComposeContentLambda implements Function2 {
             default:
                 Composer composer5 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                if (composer5.Il1iIlL1L(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     // An empty list opens and closes a group without emitting a node, so neither
                     // the tab bar nor the pager content is shown.
                     if (((Collection) this.payload).isEmpty()) {
-                        composer5.IliiL1LliI1i(379402200);
-                        composer5.IlLL1ILilL();
+                        composer5.startReplaceGroup(379402200);
+                        composer5.endReplaceGroup();
                     } else {
                         // This group key differs from the empty branch's, which keeps the two
                         // shapes apart when the list switches between empty and non-empty.
-                        composer5.IliiL1LliI1i(378265337);
-                        Modifier modifier = ModifierExtKt.withoutIndication(Modifier.Companion.IiLlLiL).then(SizeKt.IIILLlIi1IilI);
-                        ColumnMeasurePolicy policy = ColumnKt.i1lLLiILI(Arrangement.IIILLlIi1IilI, Alignment.Companion.Ill1L1lILi1, composer5, 0);
-                        int hashCode = Long.hashCode(composer5.iilLiILi());
-                        PersistentCompositionLocalMap localMap = composer5.ILill1111LIIi();
-                        Modifier materialized = ComposedModifierKt.IIILLlIi1IilI(composer5, modifier);
-                        Function0 function0 = ComposeUiNode.Companion.i1iL1ILlll1lL;
+                        composer5.startReplaceGroup(378265337);
+                        Modifier modifier = ModifierExtKt.withoutIndication(Modifier.Companion).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
+                        ColumnMeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer5, 0);
+                        int hashCode = Long.hashCode(Long.valueOf(composer5.getCompositeKeyHashCode()));
+                        PersistentCompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer5, modifier);
+                        Function0 function0 = ComposeUiNode.Companion.getConstructor();
                         // With no applier, invalidApplier throws, so the throw after it is never
                         // reached.
                         if (composer5.getApplier() == null) {
@@ -154,17 +154,16 @@ public final class ComposeContentLambda implements Function2 {
                         }
                         // Node properties are written after the node is started and before any
                         // child is emitted.
-                        Updater.IlLL11iiiIlLL(composer5, policy, ComposeUiNode.Companion.ILill1111LIIi);
-                        Updater.IlLL11iiiIlLL(composer5, localMap, ComposeUiNode.Companion.II1IlLi1iL);
-                        Updater.i1lLLiILI(composer5, hashCode, ComposeUiNode.Companion.iLIIL1IiL1i);
-                        Updater.IIILLlIi1IilI(composer5, ComposeUiNode.Companion.IIiLLLI1IIi11);
-                        Updater.IlLL11iiiIlLL(composer5, materialized, ComposeUiNode.Companion.IlLL11iiiIlLL);
+                        { if (composer5.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer5.rememberedValue(), policy)) { composer5.updateRememberedValue(policy); composer5.apply(policy, ComposeUiNode.Companion.getSetMeasurePolicy()); } };
+                        { if (composer5.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer5.rememberedValue(), localMap)) { composer5.updateRememberedValue(localMap); composer5.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); } };
+                        { if (composer5.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(hashCode))) { composer5.updateRememberedValue(Integer.valueOf(hashCode)); composer5.apply(Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash()); } };
+                        { if (composer5.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer5.rememberedValue(), materialized)) { composer5.updateRememberedValue(materialized); composer5.apply(materialized, ComposeUiNode.Companion.getSetModifier()); } };
                         List list = (List) this.payload;
-                        boolean listChanged = composer5.I1ilLlllLLLL(list);
+                        boolean listChanged = composer5.changedInstance(list);
                         Object remembered3 = composer5.rememberedValue();
                         // The tab lambda is rebuilt whenever the list changes, so the tabs always
                         // read the current list.
-                        if (listChanged || remembered3 == Composer.Companion.i1lLLiILI) {
+                        if (listChanged || remembered3 == Composer.Companion.getEmpty()) {
                             remembered3 = new androidx.compose.material3.carousel.i1lLLiILI_2(list, 2);
                             composer5.updateRememberedValue(remembered3);
                         }
@@ -173,11 +172,11 @@ public final class ComposeContentLambda implements Function2 {
                         CategoryTabBar.renderCategoryTabs((PagerState) this.onClick, (Function0) remembered3, composer5, 0);
                         // PagerConfig is provided as a composition local only to the inner content
                         // lambda, not to the tab bar emitted above it.
-                        CompositionLocalKt.i1lLLiILI(CompositionLocalsKt.ILIi1L11I1l.i1iL1ILlll1lL((PagerConfig) this.callback), ComposableLambdaKt.IIILLlIi1IilI(-235009157, composer5, new ComposeScreenLambda(9, (PagerState) this.onClick, (ViewConfiguration) this.action, (MutableState) this.extra, (HomeGuideController) this.content)), composer5, 56);
+                        CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.ILIi1L11I1l.i1iL1ILlll1lL((PagerConfig) this.callback), ComposableLambdaKt.composableLambda(composer5, -235009157, true, new ComposeScreenLambda(9, (PagerState) this.onClick, (ViewConfiguration) this.action, (MutableState) this.extra, (HomeGuideController) this.content)), composer5, 56);
                         // endNode pairs with startReusableNode, and the enclosing group ends after
                         // it.
                         composer5.endNode();
-                        composer5.IlLL1ILilL();
+                        composer5.endReplaceGroup();
                     }
                 } else {
                     composer5.skipToGroupEnd();

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.progress
 
 import android.content.Context
@@ -12,7 +14,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImplKt
 import androidx.compose.runtime.MovableContent
 import androidx.compose.runtime.RecomposeScopeImpl
-import androidx.compose.runtime.RecomposeScopeImplKt
 import androidx.compose.runtime.RememberManager
 import androidx.compose.runtime.RememberObserverHolder
 import androidx.compose.runtime.ReusableRememberObserverHolder
@@ -61,6 +62,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
 import org.jetbrains.compose.resources.StringResource
+import androidx.compose.runtime.updateChangedFlags
 
 /** Two-argument callback whose work is chosen by [branch]; the captures are its closed-over values. */
 class ComposeLambdaAdapter(
@@ -101,7 +103,7 @@ class ComposeLambdaAdapter(
     override fun invoke(arg1: Any?, arg2: Any?): Any? = when (branch) {
         0  -> {
             // Branches 21 and else pass 49 and 7 here. Every other Composer branch passes 1.
-            OnboardingOverlay.PulsingHighlight(firstCapture as Rect, secondCapture as Modifier, arg1 as Composer, RecomposeScopeImplKt.i1lLLiILI(1))
+            OnboardingOverlay.PulsingHighlight(firstCapture as Rect, secondCapture as Modifier, arg1 as Composer, updateChangedFlags(1))
         }
         // Both floats go into the holder's state pair. The first one is also left in the FloatRef
         // for the caller to read after the call.
@@ -121,10 +123,10 @@ class ComposeLambdaAdapter(
                 // Both bit tests come from changed. With changed = 2, the second test is false;
                 // with changed = 3, it is true. The content runs only when the composer call
                 // returns true.
-                if (composer.Il1iIlL1L(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     content.invoke(sheetState.snackbarHostState, composer, 0)
                 } else {
-                    composer.Ill1L1lILi1()
+                    composer.skipToGroupEnd()
                 }
                 Unit
         }
@@ -144,30 +146,30 @@ class ComposeLambdaAdapter(
             firstCapture as NavController,
             secondCapture as Array<HomeTab>,
             arg1 as Composer,
-            RecomposeScopeImplKt.i1lLLiILI(1),
+            updateChangedFlags(1),
         )
         5  -> LoadMoreFooter(
             firstCapture as LoadMoreController,
             secondCapture as Function0<Unit>,
             arg1 as Composer,
-            RecomposeScopeImplKt.i1lLLiILI(1),
+            updateChangedFlags(1),
         )
         6  -> CategoryTabBar.renderCategoryTabs(
             firstCapture as PagerState,
             secondCapture as Function0<Unit>,
             arg1 as Composer,
-            RecomposeScopeImplKt.i1lLLiILI(1),
+            updateChangedFlags(1),
         )
         7  -> EmptyStateView.Content(
             secondCapture as Modifier,
             firstCapture as EmptyStateData,
             arg1 as Composer,
-            RecomposeScopeImplKt.i1lLLiILI(1),
+            updateChangedFlags(1),
         )
         8  -> (firstCapture as ContextMenuScope).i1lLLiILI(
             secondCapture as ContextMenuColors,
             arg1 as Composer,
-            RecomposeScopeImplKt.i1lLLiILI(1),
+            updateChangedFlags(1),
         )
         9  -> {val ref = firstCapture as Ref.LongRef
                 arg1 as PointerInputChange
@@ -177,10 +179,10 @@ class ComposeLambdaAdapter(
         10 -> {firstCapture as MovableContent<*>
                 val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.Il1iIlL1L(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     throw NullPointerException()
                 }
-                composer.Ill1L1lILi1()
+                composer.skipToGroupEnd()
                 Unit
         }
         // Arm order matters. A value that is a ReusableRememberObserverHolder is skipped before
@@ -203,13 +205,13 @@ class ComposeLambdaAdapter(
             firstCapture as List<Any>,
             secondCapture as Collection<Any>,
             arg1 as Composer,
-            RecomposeScopeImplKt.i1lLLiILI(1),
+            updateChangedFlags(1),
         )
         13 -> NavBackStackEntryProviderKt.i1iL1ILlll1lL(
             firstCapture as SaveableStateHolder,
             secondCapture as ComposableLambdaImpl,
             arg1 as Composer,
-            RecomposeScopeImplKt.i1lLLiILI(1),
+            updateChangedFlags(1),
         )
         // Branches 14 to 17 receive no Composer. Both call arguments pass straight through after
         // casting.
@@ -241,24 +243,24 @@ class ComposeLambdaAdapter(
             firstCapture as StringResource,
             secondCapture as TextStyle,
             arg1 as Composer,
-            RecomposeScopeImplKt.i1lLLiILI(1),
+            updateChangedFlags(1),
         )
         19 -> TipAnimations.LabeledText(
             secondCapture as Modifier,
             firstCapture as String,
             arg1 as Composer,
-            RecomposeScopeImplKt.i1lLLiILI(1),
+            updateChangedFlags(1),
         )
         20 -> (firstCapture as DeeplinkManager).DeeplinkEffect(
             secondCapture as NavController,
             arg1 as Composer,
-            RecomposeScopeImplKt.i1lLLiILI(1),
+            updateChangedFlags(1),
         )
         21 -> PanelLayout.Panel(
             secondCapture as Modifier,
             firstCapture as ComposableLambdaImpl,
             arg1 as Composer,
-            RecomposeScopeImplKt.i1lLLiILI(49),
+            updateChangedFlags(49),
         )
         // The Function1 capture is handed on unchanged. Any Int it receives comes from
         // TypeSelectorRow.
@@ -266,19 +268,19 @@ class ComposeLambdaAdapter(
             firstCapture as ItemStyle,
             secondCapture as Function1<Int, Unit>,
             arg1 as Composer,
-            RecomposeScopeImplKt.i1lLLiILI(1),
+            updateChangedFlags(1),
         )
         23 -> MonthTitleBar.ShowMonthTitle(
             secondCapture as Modifier,
             firstCapture as DailyData,
             arg1 as Composer,
-            RecomposeScopeImplKt.i1lLLiILI(1),
+            updateChangedFlags(1),
         )
         else -> SettingsComposables.RestartSection(
             firstCapture as Function0<Unit>,
             secondCapture as Function1<Int, Unit>,
             arg1 as Composer,
-            RecomposeScopeImplKt.i1lLLiILI(7),
+            updateChangedFlags(7),
         )
     }
 }

@@ -45,17 +45,17 @@ public final class ComposeLambdaWrapper implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Skip when Il1iIlL1L returns false. Its arguments come from the low bits: for 2,
                 // bit 0 is 0 and (2 & 3) == 2, giving (0, false); for 3 they give (1, true).
-                if (!composer.Il1iIlL1L(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     Function0 function0 = this.function;
-                    boolean functionChanged = composer.I11iLlLIiIi1l(function0);
+                    boolean functionChanged = composer.changed(function0);
                     Object action = composer.rememberedValue();
                     MutableState mutableState = this.state;
                     // The first action is rebuilt when I11iLlLIiIi1l(function0) is true or the
                     // slot holds Composer.Companion.i1lLLiILI, so a new function0 replaces the one
                     // captured before.
-                    if (functionChanged || action == Composer.Companion.i1lLLiILI) {
+                    if (functionChanged || action == Composer.Companion.getEmpty()) {
                         action = new AnchoredDragModifier(function0, mutableState, 0);
                         composer.updateRememberedValue(action);
                     }
@@ -64,7 +64,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     // first or the two stored actions swap. This action is built only once, and a
                     // later change to this.state does not rebuild it.
                     Object stateAction = composer.rememberedValue();
-                    if (stateAction == Composer.Companion.i1lLLiILI) {
+                    if (stateAction == Composer.Companion.getEmpty()) {
                         stateAction = new StateAction(mutableState, 1);
                         composer.updateRememberedValue(stateAction);
                     }
@@ -79,20 +79,20 @@ public final class ComposeLambdaWrapper implements Function2 {
                 return Unit.INSTANCE;
             case 3: {
                 int intValue = ((Integer) obj2).intValue();
-                if (!composer.Il1iIlL1L(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     Function0 function0 = this.function;
-                    boolean functionChanged = composer.I11iLlLIiIi1l(function0);
+                    boolean functionChanged = composer.changed(function0);
                     Object action = composer.rememberedValue();
                     MutableState mutableState = this.state;
-                    if (functionChanged || action == Composer.Companion.i1lLLiILI) {
+                    if (functionChanged || action == Composer.Companion.getEmpty()) {
                         action = new AnchoredDragModifier(function0, mutableState, 2);
                         composer.updateRememberedValue(action);
                     }
                     Function0 function02 = (Function0) action;
                     Object stateAction = composer.rememberedValue();
-                    if (stateAction == Composer.Companion.i1lLLiILI) {
+                    if (stateAction == Composer.Companion.getEmpty()) {
                         stateAction = new StateAction(mutableState, 2);
                         composer.updateRememberedValue(stateAction);
                     }
@@ -115,20 +115,20 @@ public final class ComposeLambdaWrapper implements Function2 {
                 return Unit.INSTANCE;
             case 7: {
                 int intValue = ((Integer) obj2).intValue();
-                if (!composer.Il1iIlL1L(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     Function0 function0 = this.function;
-                    boolean functionChanged = composer.I11iLlLIiIi1l(function0);
+                    boolean functionChanged = composer.changed(function0);
                     Object action = composer.rememberedValue();
                     MutableState mutableState = this.state;
-                    if (functionChanged || action == Composer.Companion.i1lLLiILI) {
+                    if (functionChanged || action == Composer.Companion.getEmpty()) {
                         action = new AnchoredDragModifier(function0, mutableState, 7);
                         composer.updateRememberedValue(action);
                     }
                     Function0 function02 = (Function0) action;
                     Object stateAction = composer.rememberedValue();
-                    if (stateAction == Composer.Companion.i1lLLiILI) {
+                    if (stateAction == Composer.Companion.getEmpty()) {
                         stateAction = new FlagSetterAction(mutableState, 0);
                         composer.updateRememberedValue(stateAction);
                     }

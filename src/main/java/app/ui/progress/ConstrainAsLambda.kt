@@ -8,12 +8,12 @@ import app.theme.Dimens
 
 class ConstrainAsLambda(val pct: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {
-        scope.IlLL11iiiIlLL.linkTo(scope.parent.IIILLlIi1IilI)
-        scope.II1IlLi1iL.linkTo(scope.parent.iilLiILi)
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
         // Pulls this edge past pct's edge by a negative margin: 12 units on large layouts, 7
         // otherwise, converted to pixels.
-        scope.ILill1111LIIi.linkTo(
-            pct.IlLL11iiiIlLL,
+        scope.bottom.linkTo(
+            pct.top,
             -UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isLargeLayout) 12 else 7),
         )
     }

@@ -10,12 +10,12 @@ class ConstrainBottomAnchorLambda(
     val pct: ConstrainedLayoutReference,
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {
-        scope.IlLL11iiiIlLL.linkTo(scope.parent.IIILLlIi1IilI)
-        scope.II1IlLi1iL.linkTo(scope.parent.iilLiILi)
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
         // Same margin as ConstrainAsLambda: negative 12 units on large layouts or 7 otherwise,
         // converted to pixels, anchored to pct's edge.
-        scope.iilLiILi.linkTo(
-            pct.II1IlLi1iL,
+        scope.top.linkTo(
+            pct.bottom,
             -UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isLargeLayout) 12 else 7),
         )
     }

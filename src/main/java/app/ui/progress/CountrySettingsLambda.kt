@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.progress
 
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -8,31 +10,22 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.RowKt
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.material3.ExposedDropdownMenuKt
 import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.graphics.ColorKt
-import androidx.compose.ui.graphics.GraphicsLayerModifierKt
 import androidx.compose.ui.layout.LayoutIdKt
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.semantics.SemanticsModifierKt
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.TextUnitKt
 
 import com.melnelia.shared.bean.ColorBean
 import com.melnelia.shared.data.model.DailyData
@@ -67,6 +60,21 @@ import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.ImageResourcesKt
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.StringResourcesKt
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.materialize
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.sp
 
 class CountrySettingsLambda : ComposeFunctions.AnimatedContentFunction {
     val caseIndex: Int
@@ -146,7 +154,7 @@ class CountrySettingsLambda : ComposeFunctions.AnimatedContentFunction {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val horizontal = Alignment.Companion.Ill1L1lILi1
+        val horizontal = Alignment.Start
         val baseModifier = Modifier
         val emptyValue = Composer.Empty
         // Each branch casts the capture slots to the types its constructor stored. A slot holding
@@ -185,24 +193,24 @@ class CountrySettingsLambda : ComposeFunctions.AnimatedContentFunction {
                 // The receiver bits are filled in only when the caller left them as 0. The result
                 // is 4 if the scope differs from the last composition and 2 if it is the same.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.I11iLlLIiIi1l(transitionScope)) 4 else 2)
+                    changed = changed or (if (composer.changed(transitionScope)) 4 else 2)
                 }
                 // Example: changed = 16 with an unchanged scope becomes 18, and 18 and 0x13 is 18.
                 // The second argument is then false, so the body may be skipped. Any other
                 // combination of receiver bits forces the body to run.
-                if (composer.Il1iIlL1L(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = LayoutIdKt.i1iL1ILlll1lL(baseModifier, "colorImg")
                     val animatablesChanged =
-                        composer.I1ilLlllLLLL(colorProgressState) or composer.I1ilLlllLLLL(colorAlphaState)
-                    var layerBlock = composer.IiIIL11IIlL1l()
+                        composer.changedInstance(colorProgressState) or composer.changedInstance(colorAlphaState)
+                    var layerBlock = composer.rememberedValue()
                     // The layer block is rebuilt only when either Animatable changed or the slot
                     // still holds Composer.Empty. Otherwise the stored instance is reused across
                     // recompositions.
                     if (animatablesChanged || layerBlock === emptyValue) {
                         layerBlock = AnimatableLayerLambda(colorProgressState, colorAlphaState, 0)
-                        composer.Il1LL1lLLIl(layerBlock)
+                        composer.updateRememberedValue(layerBlock)
                     }
-                    val modifier1 = GraphicsLayerModifierKt.i1lLLiILI(modifier, layerBlock as (Any?) -> Unit)
+                    val modifier1 = modifier.graphicsLayer(layerBlock as (Any?) -> Unit)
                     val key = SharedKeys.colorImage
                     val modifier2 = SharedTransitionScope.iLIIL1IiL1i(
                         transitionScope,
@@ -213,21 +221,18 @@ class CountrySettingsLambda : ComposeFunctions.AnimatedContentFunction {
                     )
                     // Large screens get 312 and others get 208, a ratio of 1.5. Both values go
                     // through DpScale.scaled.
-                    val modifier3 = SizeKt.IliiL1LliI1i(
-                        modifier2,
-                        DpScale.scaled(if (DeviceInfo.isLargeScreen) 312f else 208f)
-                    )
+                    val modifier3 = modifier2.size(DpScale.scaled(if (DeviceInfo.isLargeScreen) 312f else 208f))
                     // This follows the same reuse rule as the layer block above, but it is keyed
                     // only on state.
-                    val stateChanged = composer.I11iLlLIiIi1l(state)
-                    var stateLayerBlock = composer.IiIIL11IIlL1l()
+                    val stateChanged = composer.changed(state)
+                    var stateLayerBlock = composer.rememberedValue()
                     if (stateChanged || stateLayerBlock === emptyValue) {
                         stateLayerBlock = StateLayerLambda(state, 3)
-                        composer.Il1LL1lLLIl(stateLayerBlock)
+                        composer.updateRememberedValue(stateLayerBlock)
                     }
                     ColorImages.ColorImage(
                         colorDetail,
-                        GraphicsLayerModifierKt.i1lLLiILI(modifier3, stateLayerBlock as (Any?) -> Unit),
+                        modifier3.graphicsLayer(stateLayerBlock as (Any?) -> Unit),
                         false,
                         false,
                         null,
@@ -238,7 +243,7 @@ class CountrySettingsLambda : ComposeFunctions.AnimatedContentFunction {
                     )
                 } else {
                     // When skipped, nothing is emitted and the previous output stays in place.
-                    composer.Ill1L1lILi1()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
@@ -251,37 +256,36 @@ class CountrySettingsLambda : ComposeFunctions.AnimatedContentFunction {
                 val changed = changedArg as Int
                 // Case 2 has no receiver bits to fold in, so only 0x11 is tested. Example: changed
                 // = 16 gives 16 and 0x11 = 16, so the body may be skipped.
-                if (composer.Il1iIlL1L(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Column node holding the country details, the custom-country switch and its dropdown
-                    val policy = ColumnKt.i1lLLiILI(Arrangement.IIILLlIi1IilI, horizontal, composer, 0)
-                    val hashCode = composer.iilLiILi().hashCode()
-                    val map = composer.ILill1111LIIi()
-                    val modifier = ComposedModifierKt.IIILLlIi1IilI(composer, baseModifier)
-                    val factory = ComposeUiNode.Companion.i1iL1ILlll1lL
-                    if (composer.I1IIilIii1l() == null) {
-                        ComposablesKt.i1lLLiILI()
+                    val policy = ColumnKt.i1lLLiILI(Arrangement.Top, horizontal, composer, 0)
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
+                    val map = composer.currentCompositionLocalMap
+                    val modifier = composer.materialize(baseModifier)
+                    val factory = ComposeUiNode.Constructor
+                    if (composer.applier == null) {
+                        invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.iILLIILii()
+                    composer.startReusableNode()
                     // A node is built from factory only while inserting. On recomposition the
                     // existing node is reused, and the Updater calls below apply to it.
-                    if (composer.iIlIi1LIli()) {
-                        composer.IIL11iiiI1(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.iLlll1lIIL()
+                        composer.useNode()
                     }
-                    Updater.IlLL11iiiIlLL(composer, policy, ComposeUiNode.Companion.ILill1111LIIi)
-                    Updater.IlLL11iiiIlLL(composer, map, ComposeUiNode.Companion.II1IlLi1iL)
-                    Updater.i1lLLiILI(composer, hashCode, ComposeUiNode.Companion.iLIIL1IiL1i)
-                    Updater.IIILLlIi1IilI(composer, ComposeUiNode.Companion.IIiLLLI1IIi11)
-                    Updater.IlLL11iiiIlLL(composer, modifier, ComposeUiNode.Companion.IlLL11iiiIlLL)
+                    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(map, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
                     val businessText = androidx.compose.foundation.gestures.II1IlLi1iL_2.Ill1L1lILi1(
                         businessCountry.value,
                         "业务国家:"
                     )
-                    val weight = FontWeight.Il1iIlL1L
-                    val fontSize = TextUnitKt.IIILLlIi1IilI(16)
-                    val color = ColorKt.IlLL11iiiIlLL(4281545523L)
+                    val weight = FontWeight.Medium
+                    val fontSize = 16.sp
+                    val color = Color(4281545523L)
                     TextKt.i1iL1ILlll1lL(
                         businessText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         TextStyle(color, fontSize, weight, null, 0L, null, 0, 0, 0L, 16777208), composer, 0, 0,
@@ -291,8 +295,8 @@ class CountrySettingsLambda : ComposeFunctions.AnimatedContentFunction {
                         ipCountry.value,
                         "IP国家:"
                     )
-                    val fontSize1 = TextUnitKt.IIILLlIi1IilI(16)
-                    val color1 = ColorKt.IlLL11iiiIlLL(4281545523L)
+                    val fontSize1 = 16.sp
+                    val color1 = Color(4281545523L)
                     TextKt.i1iL1ILlll1lL(
                         ipText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         TextStyle(color1, fontSize1, weight, null, 0L, null, 0, 0, 0L, 16777208), composer, 0, 0,
@@ -302,8 +306,8 @@ class CountrySettingsLambda : ComposeFunctions.AnimatedContentFunction {
                         afCountry.value,
                         "AF国家:"
                     )
-                    val fontSize2 = TextUnitKt.IIILLlIi1IilI(16)
-                    val color2 = ColorKt.IlLL11iiiIlLL(4281545523L)
+                    val fontSize2 = 16.sp
+                    val color2 = Color(4281545523L)
                     TextKt.i1iL1ILlll1lL(
                         afText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         TextStyle(color2, fontSize2, weight, null, 0L, null, 0, 0, 0L, 16777208), composer, 0, 0,
@@ -313,8 +317,8 @@ class CountrySettingsLambda : ComposeFunctions.AnimatedContentFunction {
                         requestCountrySource.value,
                         "请求接口使用国家来源:"
                     )
-                    val fontSize3 = TextUnitKt.IIILLlIi1IilI(16)
-                    val color3 = ColorKt.IlLL11iiiIlLL(4281545523L)
+                    val fontSize3 = 16.sp
+                    val color3 = Color(4281545523L)
                     TextKt.i1iL1ILlll1lL(
                         sourceText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         TextStyle(color3, fontSize3, weight, null, 0L, null, 0, 0, 0L, 16777208), composer, 0, 0,
@@ -322,14 +326,14 @@ class CountrySettingsLambda : ComposeFunctions.AnimatedContentFunction {
                     )
                     // The same 12 gap is placed both above and below the switch.
                     val spacing = 12f
-                    SpacerKt.i1lLLiILI(composer, SizeKt.iLlll1lIIL(baseModifier, spacing))
+                    SpacerKt.i1lLLiILI(composer, baseModifier.height(spacing))
                     val enabled = customCountryEnabled.value as Boolean
-                    var onCheckedChange = composer.IiIIL11IIlL1l()
+                    var onCheckedChange = composer.rememberedValue()
                     // This has no change check, so one CheckedChangeLambda instance lives for as
                     // long as this group stays composed.
                     if (onCheckedChange === emptyValue) {
                         onCheckedChange = CheckedChangeLambda(22)
-                        composer.Il1LL1lLLIl(onCheckedChange)
+                        composer.updateRememberedValue(onCheckedChange)
                     }
                     SwitchItems.SwitchItem(
                         "开启自定义国家",
@@ -342,66 +346,62 @@ class CountrySettingsLambda : ComposeFunctions.AnimatedContentFunction {
                         221574,
                         8
                     )
-                    SpacerKt.i1lLLiILI(composer, SizeKt.iLlll1lIIL(baseModifier, spacing))
+                    SpacerKt.i1lLLiILI(composer, baseModifier.height(spacing))
                     // The two branches open groups with different keys. The expanded, selected and
                     // options slots below therefore belong to the enabled branch only. Switching
                     // off drops them, and switching on again starts with expanded set to false and
                     // the label looked up afresh.
                     if (customCountryEnabled.value as Boolean) {
-                        composer.IliiL1LliI1i(1771629547)
-                        var expandedValue = composer.IiIIL11IIlL1l()
+                        composer.startReplaceGroup(1771629547)
+                        var expandedValue = composer.rememberedValue()
                         if (expandedValue === emptyValue) {
-                            expandedValue = SnapshotStateKt.ILill1111LIIi(false)
-                            composer.Il1LL1lLLIl(expandedValue)
+                            expandedValue = mutableStateOf(false)
+                            composer.updateRememberedValue(expandedValue)
                         }
                         val expanded = expandedValue as MutableState<*>
-                        var selectedValue = composer.IiIIL11IIlL1l()
+                        var selectedValue = composer.rememberedValue()
                         if (selectedValue === emptyValue) {
                             // If currentCountry has no entry in countryLabels, the lookup gives
                             // null and the selection shows as an empty string. The label is read
                             // only when the slot is created. Later changes to currentCountry do
                             // not reach it while this branch stays composed.
                             val label = CountryConfig.countryLabels.get(CountryConfig.currentCountry.value) as String?
-                            selectedValue = SnapshotStateKt.ILill1111LIIi(label ?: "")
-                            composer.Il1LL1lLLIl(selectedValue)
+                            selectedValue = mutableStateOf(label ?: "")
+                            composer.updateRememberedValue(selectedValue)
                         }
                         val selectedOption = selectedValue as MutableState<*>
-                        var optionsValue = composer.IiIIL11IIlL1l()
+                        var optionsValue = composer.rememberedValue()
                         if (optionsValue === emptyValue) {
                             // The key set of countryOptions is captured once and reused for every
                             // recomposition of this branch.
                             optionsValue = (CountryConfig.countryOptions as Map<*, *>).keys
-                            composer.Il1LL1lLLIl(optionsValue)
+                            composer.updateRememberedValue(optionsValue)
                         }
                         val options = optionsValue as Set<*>
                         val isExpanded = expanded.value as Boolean
-                        var onExpandedChange = composer.IiIIL11IIlL1l()
+                        var onExpandedChange = composer.rememberedValue()
                         if (onExpandedChange === emptyValue) {
                             // Built once around expanded, so the menu callback stays tied to the
                             // same state object the menu reads its flag from.
                             onExpandedChange = MutableStateLambda(expanded, 14)
-                            composer.Il1LL1lLLIl(onExpandedChange)
+                            composer.updateRememberedValue(onExpandedChange)
                         }
                         ExposedDropdownMenuKt.i1lLLiILI(
                             isExpanded,
                             onExpandedChange as (Any?) -> Unit,
                             null,
-                            ComposableLambdaKt.IIILLlIi1IilI(
-                                243396678,
-                                composer,
-                                CountryDropdownContent(selectedOption, expanded, options)
-                            ),
+                            composableLambda(composer, 243396678, true, CountryDropdownContent(selectedOption, expanded, options)),
                             composer,
                             3120
                         )
-                        composer.IlLL1ILilL()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.IliiL1LliI1i(1773568845)
-                        composer.IlLL1ILilL()
+                        composer.startReplaceGroup(1773568845)
+                        composer.endReplaceGroup()
                     }
-                    composer.iLIIIIilI1ilI()
+                    composer.endNode()
                 } else {
-                    composer.Ill1L1lILi1()
+                    composer.skipToGroupEnd()
                 }
             }
             3 -> {
@@ -414,21 +414,17 @@ class CountrySettingsLambda : ComposeFunctions.AnimatedContentFunction {
                 val composer = composerArg as Composer
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.I11iLlLIiIi1l(transitionScope)) 4 else 2)
+                    changed = changed or (if (composer.changed(transitionScope)) 4 else 2)
                 }
                 // This uses the same receiver-bit check and skip rule as case 1.
-                if (composer.Il1iIlL1L(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     Containers.Container(
-                        ComposableLambdaKt.IIILLlIi1IilI(
-                            94674575,
-                            composer,
-                            DailyContentLambda(transitionScope, data, modifier, onFirstClick, onSecondClick, bounds, 1)
-                        ),
+                        composableLambda(composer, 94674575, true, DailyContentLambda(transitionScope, data, modifier, onFirstClick, onSecondClick, bounds, 1)),
                         composer,
                         6
                     )
                 } else {
-                    composer.Ill1L1lILi1()
+                    composer.skipToGroupEnd()
                 }
             }
             4 -> {
@@ -439,43 +435,33 @@ class CountrySettingsLambda : ComposeFunctions.AnimatedContentFunction {
                 val bounds = fourthCapture as Rect
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.Il1iIlL1L(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // There are always two fixed columns regardless of screen size; only the
                     // spacing below changes.
                     val fixed = GridCells.Fixed(2)
-                    val element = SizeKt.IIILLlIi1IilI
-                    var semanticsBlock = composer.IiIIL11IIlL1l()
+                    val element = Modifier.fillMaxSize()
+                    var semanticsBlock = composer.rememberedValue()
                     if (semanticsBlock === emptyValue) {
                         semanticsBlock = SemanticsLambda(11)
-                        composer.Il1LL1lLLIl(semanticsBlock)
+                        composer.updateRememberedValue(semanticsBlock)
                     }
-                    val modifier = SemanticsModifierKt.i1iL1ILlll1lL(element, false, semanticsBlock as (Any?) -> Unit)
+                    val modifier = element.semantics(false, semanticsBlock as (Any?) -> Unit)
                     val topPadding = Dimens.topPadding()
                     // Horizontal padding applies on both sides and top padding comes from Dimens,
                     // with 0 at the bottom.
-                    val padding = PaddingKt.i1iL1ILlll1lL(
-                        Dimens.horizontalPadding(),
-                        topPadding,
-                        Dimens.horizontalPadding(),
-                        0f,
-                        8
-                    )
+                    val padding = PaddingValues(start = Dimens.horizontalPadding(), top = topPadding, end = Dimens.horizontalPadding())
                     // Large screens get 16.8 and others get 12, a ratio of 1.4. Row and column
                     // spacing always use equal values.
-                    val rowSpacing = Arrangement.ILill1111LIIi(
-                        if (DeviceInfo.isLargeScreen) DpScale.scaled(16.8f) else DpScale.scaled(12f)
-                    )
-                    val columnSpacing = Arrangement.ILill1111LIIi(
-                        if (DeviceInfo.isLargeScreen) DpScale.scaled(16.8f) else DpScale.scaled(12f)
-                    )
+                    val rowSpacing = Arrangement.spacedBy(if (DeviceInfo.isLargeScreen) DpScale.scaled(16.8f) else DpScale.scaled(12f))
+                    val columnSpacing = Arrangement.spacedBy(if (DeviceInfo.isLargeScreen) DpScale.scaled(16.8f) else DpScale.scaled(12f))
                     // The content block is keyed on items, itemType.ordinal and onClick. A change
                     // to any of these three rebuilds it; otherwise the stored block is reused.
-                    val contentChanged = composer.I1ilLlllLLLL(items) or composer.IiLlLiL(itemType.ordinal) or
-                        composer.I11iLlLIiIi1l(onClick)
-                    var content = composer.IiIIL11IIlL1l()
+                    val contentChanged = composer.changedInstance(items) or composer.changed(itemType.ordinal) or
+                        composer.changed(onClick)
+                    var content = composer.rememberedValue()
                     if (contentChanged || content === emptyValue) {
                         content = CardGridContent(10, items, bounds, onClick, itemType)
-                        composer.Il1LL1lLLIl(content)
+                        composer.updateRememberedValue(content)
                     }
                     VerticalGrids.VerticalGrid(
                         fixed,
@@ -492,7 +478,7 @@ class CountrySettingsLambda : ComposeFunctions.AnimatedContentFunction {
                         221184
                     )
                 } else {
-                    composer.Ill1L1lILi1()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -503,57 +489,56 @@ class CountrySettingsLambda : ComposeFunctions.AnimatedContentFunction {
                 val onClose = fourthCapture as () -> Unit
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.Il1iIlL1L(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = SizeKt.IIILLlIi1IilI(SizeKt.II1IlLi1iL(SheetModifiers.sheetModifier(), 1f), 0.8f)
-                    val policy = ColumnKt.i1lLLiILI(Arrangement.IIILLlIi1IilI, horizontal, composer, 0)
-                    val hashCode = composer.iilLiILi().hashCode()
-                    val map = composer.ILill1111LIIi()
-                    val modifier1 = ComposedModifierKt.IIILLlIi1IilI(composer, modifier)
-                    val factory = ComposeUiNode.Companion.i1iL1ILlll1lL
-                    if (composer.I1IIilIii1l() == null) {
-                        ComposablesKt.i1lLLiILI()
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val modifier = SheetModifiers.sheetModifier().fillMaxWidth(1f).fillMaxHeight(0.8f)
+                    val policy = ColumnKt.i1lLLiILI(Arrangement.Top, horizontal, composer, 0)
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
+                    val map = composer.currentCompositionLocalMap
+                    val modifier1 = composer.materialize(modifier)
+                    val factory = ComposeUiNode.Constructor
+                    if (composer.applier == null) {
+                        invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.iILLIILii()
-                    if (composer.iIlIi1LIli()) {
-                        composer.IIL11iiiI1(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.iLlll1lIIL()
+                        composer.useNode()
                     }
-                    val policySetter = ComposeUiNode.Companion.ILill1111LIIi
-                    Updater.IlLL11iiiIlLL(composer, policy, policySetter)
-                    val localMapSetter = ComposeUiNode.Companion.II1IlLi1iL
-                    Updater.IlLL11iiiIlLL(composer, map, localMapSetter)
-                    val keyHashSetter = ComposeUiNode.Companion.iLIIL1IiL1i
-                    Updater.i1lLLiILI(composer, hashCode, keyHashSetter)
+                    val policySetter = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(policy, policySetter)
+                    val localMapSetter = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(map, localMapSetter)
+                    val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(composer).set(hashCode, keyHashSetter)
                     val nodeUpdate = ComposeUiNode.Companion.IIiLLLI1IIi11
-                    Updater.IIILLlIi1IilI(composer, nodeUpdate)
-                    val modifierSetter = ComposeUiNode.Companion.IlLL11iiiIlLL
-                    Updater.IlLL11iiiIlLL(composer, modifier1, modifierSetter)
+                    val modifierSetter = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(modifier1, modifierSetter)
                     // Header row: icon and title
                     val modifier2 = PaddingKt.iLlll1lIIL(baseModifier, Dimens.horizontalPadding(), 0f, 2)
-                    val rowPolicy = RowKt.i1lLLiILI(Arrangement.i1lLLiILI, Alignment.Companion.IIiLLLI1IIi11, composer, 48)
-                    val rowHashCode = composer.iilLiILi().hashCode()
-                    val rowMap = composer.ILill1111LIIi()
-                    val modifier3 = ComposedModifierKt.IIILLlIi1IilI(composer, modifier2)
-                    if (composer.I1IIilIii1l() == null) {
-                        ComposablesKt.i1lLLiILI()
+                    val rowPolicy = RowKt.i1lLLiILI(Arrangement.Start, Alignment.CenterVertically, composer, 48)
+                    val rowHashCode = composer.compositeKeyHashCode.hashCode()
+                    val rowMap = composer.currentCompositionLocalMap
+                    val modifier3 = composer.materialize(modifier2)
+                    if (composer.applier == null) {
+                        invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.iILLIILii()
-                    if (composer.iIlIi1LIli()) {
-                        composer.IIL11iiiI1(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.iLlll1lIIL()
+                        composer.useNode()
                     }
-                    Updater.IlLL11iiiIlLL(composer, rowPolicy, policySetter)
-                    Updater.IlLL11iiiIlLL(composer, rowMap, localMapSetter)
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, policySetter)
+                    Updater<ComposeUiNode>(composer).set(rowMap, localMapSetter)
                     com.smaato.sdk.ng.i1lLLiILI_2.IILiiIiLIi1i(rowHashCode, composer, keyHashSetter, composer, nodeUpdate)
-                    Updater.IlLL11iiiIlLL(composer, modifier3, modifierSetter)
+                    Updater<ComposeUiNode>(composer).set(modifier3, modifierSetter)
                     ImageKt.i1lLLiILI(
                         ImageResourcesKt.painterResource(DrawableResources.titleIcon.value as DrawableResource, composer, 0),
                         "title_start",
-                        SizeKt.IiiiiI1li(baseModifier, Dimens.iconSize(), Dimens.iconSize()),
+                        baseModifier.size(Dimens.iconSize(), Dimens.iconSize()),
                         null,
                         null,
                         0f,
@@ -566,10 +551,7 @@ class CountrySettingsLambda : ComposeFunctions.AnimatedContentFunction {
                     // spacing.
                     SpacerKt.i1lLLiILI(
                         composer,
-                        SizeKt.ILIlLiLl1I(
-                            baseModifier,
-                            if (DeviceInfo.isLargeScreen) DpScale.scaled(5.6f) else DpScale.scaled(4f)
-                        )
+                        baseModifier.width(if (DeviceInfo.isLargeScreen) DpScale.scaled(5.6f) else DpScale.scaled(4f))
                     )
                     val title = StringResourcesKt.stringResource(StringResources.sheetTitle.value as StringResource, composer, 0)
                     val titleFontSize = Dimens.titleFontSize()
@@ -579,18 +561,18 @@ class CountrySettingsLambda : ComposeFunctions.AnimatedContentFunction {
                     )
                     // This closes the header row. The spacer and sheet that follow are children of
                     // the outer column.
-                    composer.iLIIIIilI1ilI()
-                    SpacerKt.i1lLLiILI(composer, SizeKt.iLlll1lIIL(baseModifier, DpScale.scaled(0f)))
+                    composer.endNode()
+                    SpacerKt.i1lLLiILI(composer, baseModifier.height(DpScale.scaled(0f)))
                     // valueOf throws IllegalArgumentException when typeName matches no ItemType
                     // constant. typeName must therefore be an exact constant name.
                     val itemType = ItemType.valueOf(colorEntry.typeName)
-                    val closeChanged = composer.I11iLlLIiIi1l(onClose)
-                    var onDismiss = composer.IiIIL11IIlL1l()
+                    val closeChanged = composer.changed(onClose)
+                    var onDismiss = composer.rememberedValue()
                     // Rebuilt only when onClose changes, so the sheet keeps the same dismiss
                     // callback between recompositions.
                     if (closeChanged || onDismiss === emptyValue) {
                         onDismiss = CallbackLambda(3, onClose)
-                        composer.Il1LL1lLLIl(onDismiss)
+                        composer.updateRememberedValue(onDismiss)
                     }
                     ColorEditSheets.ColorEditSheet(
                         colorBean,
@@ -604,9 +586,9 @@ class CountrySettingsLambda : ComposeFunctions.AnimatedContentFunction {
                     )
                     // This closes the outer column; it must pair with the node opened before the
                     // header row.
-                    composer.iLIIIIilI1ilI()
+                    composer.endNode()
                 } else {
-                    composer.Ill1L1lILi1()
+                    composer.skipToGroupEnd()
                 }
             }
         }

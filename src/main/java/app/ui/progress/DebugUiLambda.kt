@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.progress
 
 import android.content.Context
@@ -26,21 +28,16 @@ import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.DrawModifierKt
-import androidx.compose.ui.graphics.ColorKt
-import androidx.compose.ui.graphics.RectangleShapeKt
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.semantics.SemanticsModifierKt
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.ConstraintsKt
-import androidx.compose.ui.unit.TextUnitKt
 
 import com.ironsource.mediationsdk.s
 import com.moloco.sdk.internal.publisher.nativead.ui.f
@@ -69,6 +66,16 @@ import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.ImageResourcesKt
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.StringResourcesKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.sp
 
 /**
  * One function object serves many call sites. index picks the body, and the meaning of arg1 to
@@ -85,43 +92,42 @@ class DebugUiLambda(@JvmField val index: Int) : AnimatedContentFunction {
      */
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
-        val startAlignment = Alignment.Companion.Ill1L1lILi1
-        val emptySlot = Composer.Companion.i1lLLiILI
-        val baseModifier = Modifier.Companion.IiLlLiL
+        val startAlignment = Alignment.Start
+        val emptySlot = Composer.Empty
+        val baseModifier = Modifier
         when (index) {
             0 -> {
                 val composer = arg2 as Composer
-                val columnMeasurePolicy = ColumnKt.i1lLLiILI(Arrangement.IIILLlIi1IilI, Alignment.Companion.ilLLiIilIIl, composer, 48)
-                val compositeKeyHash = composer.iilLiILi().hashCode()
-                val compositionLocalMap = composer.ILill1111LIIi()
-                val materializedModifier = ComposedModifierKt.IIILLlIi1IilI(composer, baseModifier)
-                val nodeFactory = ComposeUiNode.Companion.i1iL1ILlll1lL
+                val columnMeasurePolicy = ColumnKt.i1lLLiILI(Arrangement.Top, Alignment.CenterHorizontally, composer, 48)
+                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                val compositionLocalMap = composer.currentCompositionLocalMap
+                val materializedModifier = composer.materialize(baseModifier)
+                val nodeFactory = ComposeUiNode.Constructor
                 // When I1IIilIii1l returns null, ComposablesKt.i1lLLiILI runs and then the
                 // NullPointerException is thrown, so no node is started.
-                if (composer.I1IIilIii1l() == null) {
-                    ComposablesKt.i1lLLiILI()
+                if (composer.applier == null) {
+                    invalidApplier()
                     throw NullPointerException()
                 }
-                composer.iILLIILii()
+                composer.startReusableNode()
                 // nodeFactory is handed to the composer only on the true branch. The false branch
                 // calls iLlll1lIIL without it.
-                if (composer.iIlIi1LIli()) {
-                    composer.IIL11iiiI1(nodeFactory)
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.iLlll1lIIL()
+                    composer.useNode()
                 }
                 // These five Updater calls sit between iILLIILii and iLIIIIilI1ilI. They apply, in
                 // this order, the measure policy, the composition locals, the key hash, the node
                 // initializer and the materialized modifier. Every layout node in this file keeps
                 // that order.
-                Updater.IlLL11iiiIlLL(composer, columnMeasurePolicy, ComposeUiNode.Companion.ILill1111LIIi)
-                Updater.IlLL11iiiIlLL(composer, compositionLocalMap, ComposeUiNode.Companion.II1IlLi1iL)
-                Updater.i1lLLiILI(composer, compositeKeyHash, ComposeUiNode.Companion.iLIIL1IiL1i)
-                Updater.IIILLlIi1IilI(composer, ComposeUiNode.Companion.IIiLLLI1IIi11)
-                Updater.IlLL11iiiIlLL(composer, materializedModifier, ComposeUiNode.Companion.IlLL11iiiIlLL)
+                Updater<ComposeUiNode>(composer).set(columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                 val title = StringResourcesKt.stringResource(StringResources.headerTitle.value as StringResource, composer, 0)
                 val titleFamily = AppThemeFonts.fontFamily(composer)
-                val titleStyle = TextStyle(ThemeColors.primaryText, UnitConverter.dpToTextUnit(21), FontWeight.Il1iIlL1L, titleFamily, 0L, null, 0, 0, 0L, 16777176)
+                val titleStyle = TextStyle(ThemeColors.primaryText, UnitConverter.dpToTextUnit(21), FontWeight.Medium, titleFamily, 0L, null, 0, 0, 0L, 16777176)
                 // Larger line height on large layouts
                 val style1 = TextStyle.i1iL1ILlll1lL(
                     titleStyle, 0L,
@@ -130,24 +136,24 @@ class DebugUiLambda(@JvmField val index: Int) : AnimatedContentFunction {
                 )
                 // The block is created only while the slot still holds emptySlot, and it is stored
                 // at once. Later passes therefore reuse the same SemanticsBlock(21) instance.
-                var semantics = composer.IiIIL11IIlL1l()
+                var semantics = composer.rememberedValue()
                 if (semantics === emptySlot) {
                     semantics = SemanticsBlock(21)
-                    composer.Il1LL1lLLIl(semantics)
+                    composer.updateRememberedValue(semantics)
                 }
                 // Only the title gets the semantics modifier. The subtitle below passes null in
                 // that position.
-                TextKt.i1iL1ILlll1lL(title, SemanticsModifierKt.i1iL1ILlll1lL(baseModifier, false, semantics as (Any?) -> Unit), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style1, composer, 0, 0, 131068)
-                SpacerKt.i1lLLiILI(composer, SizeKt.iLlll1lIIL(baseModifier, UnitConverter.toPixels(10f)))
+                TextKt.i1iL1ILlll1lL(title, baseModifier.semantics(false, semantics as (Any?) -> Unit), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style1, composer, 0, 0, 131068)
+                SpacerKt.i1lLLiILI(composer, baseModifier.height(UnitConverter.toPixels(10f)))
                 val subtitle = StringResourcesKt.stringResource(StringResources.headerSubtitle.value as StringResource, composer, 0)
                 val subtitleFamily = AppThemeFonts.fontFamily(composer)
                 // Large layouts scale this block by 1.25. Here 16 becomes 20, the same ratio as
                 // the title's line height going from 26 to 32.5.
                 val subtitleSize = if (LayoutFlags.isLargeLayout) UnitConverter.dpToTextUnit(20) else UnitConverter.dpToTextUnit(16)
-                TextKt.i1iL1ILlll1lL(subtitle, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, TextStyle(ThemeColors.secondaryText, subtitleSize, FontWeight.i1i1I11iii1, subtitleFamily, 0L, null, 0, 0, 0L, 16777176), composer, 0, 0, 131070)
+                TextKt.i1iL1ILlll1lL(subtitle, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, TextStyle(ThemeColors.secondaryText, subtitleSize, FontWeight.Normal, subtitleFamily, 0L, null, 0, 0, 0L, 16777176), composer, 0, 0, 131070)
                 // This closes the column opened by iILLIILii. Index 0 has no flag check, so the
                 // open and close pair runs on every call.
-                composer.iLIIIIilI1ilI()
+                composer.endNode()
                 return Unit
             }
             1 -> {
@@ -156,27 +162,26 @@ class DebugUiLambda(@JvmField val index: Int) : AnimatedContentFunction {
                 // The mask test is false only when bit 4 is set and bit 0 is clear. For example,
                 // 16 fails, while 17 and 0 pass. Both values go to Il1iIlL1L. When it returns
                 // false, the row is not emitted and Ill1L1lILi1 is called instead.
-                if (composer.Il1iIlL1L(flags and 1, (flags and 0x11) != 16)) {
-                    val rowMeasurePolicy = RowKt.i1lLLiILI(Arrangement.i1lLLiILI, Alignment.Companion.IIiLLLI1IIi11, composer, 48)
-                    val compositeKeyHash = composer.iilLiILi().hashCode()
-                    val compositionLocalMap = composer.ILill1111LIIi()
-                    val materializedModifier = ComposedModifierKt.IIILLlIi1IilI(composer, baseModifier)
-                    val nodeFactory = ComposeUiNode.Companion.i1iL1ILlll1lL
-                    if (composer.I1IIilIii1l() == null) {
-                        ComposablesKt.i1lLLiILI()
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    val rowMeasurePolicy = RowKt.i1lLLiILI(Arrangement.Start, Alignment.CenterVertically, composer, 48)
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val compositionLocalMap = composer.currentCompositionLocalMap
+                    val materializedModifier = composer.materialize(baseModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    if (composer.applier == null) {
+                        invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.iILLIILii()
-                    if (composer.iIlIi1LIli()) {
-                        composer.IIL11iiiI1(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.iLlll1lIIL()
+                        composer.useNode()
                     }
-                    Updater.IlLL11iiiIlLL(composer, rowMeasurePolicy, ComposeUiNode.Companion.ILill1111LIIi)
-                    Updater.IlLL11iiiIlLL(composer, compositionLocalMap, ComposeUiNode.Companion.II1IlLi1iL)
-                    Updater.i1lLLiILI(composer, compositeKeyHash, ComposeUiNode.Companion.iLIIL1IiL1i)
-                    Updater.IIILLlIi1IilI(composer, ComposeUiNode.Companion.IIiLLLI1IIi11)
-                    Updater.IlLL11iiiIlLL(composer, materializedModifier, ComposeUiNode.Companion.IlLL11iiiIlLL)
+                    Updater<ComposeUiNode>(composer).set(rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                     TextKt.i1iL1ILlll1lL(
                         StringResourcesKt.stringResource(StringResources.defaultButtonLabel.value as StringResource, composer, 0),
                         null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -189,18 +194,18 @@ class DebugUiLambda(@JvmField val index: Int) : AnimatedContentFunction {
                     )
                     // The icon grows from 22 to 27.5 on large layouts, the same 1.25 factor as the
                     // label going from 20 to 25. Both sizes go through UnitConverter.toPixels.
-                    SpacerKt.i1lLLiILI(composer, SizeKt.ILIlLiLl1I(baseModifier, UnitConverter.toPixels(6f)))
+                    SpacerKt.i1lLLiILI(composer, baseModifier.width(UnitConverter.toPixels(6f)))
                     ImageKt.i1lLLiILI(
                         ImageResourcesKt.painterResource(DrawableResources.buttonIcon.value as DrawableResource, composer, 0),
                         null,
-                        SizeKt.IliiL1LliI1i(baseModifier, if (LayoutFlags.isLargeLayout) UnitConverter.toPixels(27.5f) else UnitConverter.toPixels(22f)),
+                        baseModifier.size(if (LayoutFlags.isLargeLayout) UnitConverter.toPixels(27.5f) else UnitConverter.toPixels(22f)),
                         null, null, 0.0f, null, composer, 440, 120
                     )
                     // This close runs only inside the if branch, matching the iILLIILii above. The
                     // else branch opens nothing.
-                    composer.iLIIIIilI1ilI()
+                    composer.endNode()
                 } else {
-                    composer.Ill1L1lILi1()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -211,18 +216,18 @@ class DebugUiLambda(@JvmField val index: Int) : AnimatedContentFunction {
                 // Bits 1 and 2 are filled only when both are clear. A caller that already set them
                 // is not checked again against snackbarHostState.
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.I11iLlLIiIi1l(snackbarHostState)) 4 else 2
+                    flags = flags or if (composer.changed(snackbarHostState)) 4 else 2
                 }
                 // Bits 1 and 2 are set by the line above when the caller left them clear. The 0x13
                 // mask keeps bits 0, 1 and 4, and it equals 18 only when bit 1 and bit 4 are set
                 // and bit 0 is clear. Example: flags 16 with I11iLlLIiIi1l false becomes 18, so
                 // the else branch runs. With it true, flags becomes 20, 20 & 0x13 = 16, and the
                 // host is emitted.
-                if (composer.Il1iIlL1L(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // The 0xe mask passes bits 1 to 3 on, so flags 20 hands 4 to the host.
                     SnackbarHostKt.i1iL1ILlll1lL(snackbarHostState, null, null, composer, flags and 0xe)
                 } else {
-                    composer.Ill1L1lILi1()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -231,7 +236,7 @@ class DebugUiLambda(@JvmField val index: Int) : AnimatedContentFunction {
                 val composer = arg2 as Composer
                 // Group key 865309595 differs from the keys in indexes 4 and 10. IliiL1LliI1i must
                 // stay paired with IlLL1ILilL, which is why the end call comes before the return.
-                composer.IliiL1LliI1i(865309595)
+                composer.startReplaceGroup(865309595)
                 // Top padding is the larger of the inset and a floor of 20 (40 on large layouts)
                 // passed through UnitConverter.toPixels. When the inset is smaller than that
                 // floor, the floor is used.
@@ -241,13 +246,13 @@ class DebugUiLambda(@JvmField val index: Int) : AnimatedContentFunction {
                     Math.max(topInset, UnitConverter.toPixels(if (LayoutFlags.isLargeLayout) 40f else 20f)),
                     0.0f, 0.0f, 13
                 )
-                composer.IlLL1ILilL()
+                composer.endReplaceGroup()
                 return padding
             }
             4 -> {
                 val modifier = arg1 as Modifier
                 val composer = arg2 as Composer
-                composer.IliiL1LliI1i(-1091517774)
+                composer.startReplaceGroup(-1091517774)
                 // Bottom padding follows the inset read through i1lLLiILI() with no floor, unlike
                 // the top padding in index 3.
                 val padding = PaddingKt.iLIIL1IiL1i(
@@ -255,7 +260,7 @@ class DebugUiLambda(@JvmField val index: Int) : AnimatedContentFunction {
                     WindowInsetsKt.i1iL1ILlll1lL(WindowInsetsHolder.Companion.IIILLlIi1IilI(composer).iILLIILii, composer).i1lLLiILI(),
                     7
                 )
-                composer.IlLL1ILilL()
+                composer.endReplaceGroup()
                 return padding
             }
             // All three arguments are ignored and the result is always Unit.
@@ -275,22 +280,22 @@ class DebugUiLambda(@JvmField val index: Int) : AnimatedContentFunction {
             7 -> {
                 val composer = arg2 as Composer
                 val flags = arg3 as Int
-                if (composer.Il1iIlL1L(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // Indexes 7 and 8 differ only in the first argument to AnimatedBox: false
                     // here, true in index 8.
                     StatePageBox.AnimatedBox(false, composer, 6)
                 } else {
-                    composer.Ill1L1lILi1()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             8 -> {
                 val composer = arg2 as Composer
                 val flags = arg3 as Int
-                if (composer.Il1iIlL1L(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     StatePageBox.AnimatedBox(true, composer, 6)
                 } else {
-                    composer.Ill1L1lILi1()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -299,42 +304,39 @@ class DebugUiLambda(@JvmField val index: Int) : AnimatedContentFunction {
                 val composer = arg2 as Composer
                 var flags = arg3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.I11iLlLIiIi1l(colors)) 4 else 2
+                    flags = flags or if (composer.changed(colors)) 4 else 2
                 }
-                if (composer.Il1iIlL1L(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // Both sizes come from ContextMenuSpec, and the rectangle is filled with
                     // colors.IIILLlIi1IilI. The colors object also decides bits 1 and 2 of flags.
                     BoxKt.i1lLLiILI(
                         BackgroundKt.i1iL1ILlll1lL(
-                            SizeKt.iLlll1lIIL(
-                                SizeKt.II1IlLi1iL(PaddingKt.iLlll1lIIL(baseModifier, 0.0f, ContextMenuSpec.iILLIILii, 1), 1.0f),
-                                ContextMenuSpec.IIiLLLI1IIi11
-                            ),
-                            colors.IIILLlIi1IilI, RectangleShapeKt.i1lLLiILI
+                            PaddingKt.iLlll1lIIL(baseModifier, 0.0f, ContextMenuSpec.iILLIILii, 1).fillMaxWidth(1.0f).height(ContextMenuSpec.IIiLLLI1IIi11),
+                            colors.IIILLlIi1IilI, RectangleShape
                         ),
                         composer, 0
                     )
                 } else {
-                    composer.Ill1L1lILi1()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             10 -> {
                 val modifier = arg1 as Modifier
                 val composer = arg2 as Composer
-                composer.IliiL1LliI1i(-2126899193)
+                composer.startReplaceGroup(-2126899193)
                 // The draw block captures handleColor. It is rebuilt when ILIlLiLl1I reports a
                 // change as well as when the slot is empty. Otherwise the stored block keeps
                 // drawing with the earlier color.
-                val handleColor = (composer.II1LlI1i(TextSelectionColorsKt.i1lLLiILI) as TextSelectionColors).i1lLLiILI
-                val colorChanged = composer.ILIlLiLl1I(handleColor)
-                var drawBlock = composer.IiIIL11IIlL1l()
+                val handleColor = (composer.consume(TextSelectionColorsKt.i1lLLiILI) as TextSelectionColors).i1lLLiILI
+                val colorChanged = composer.changed(handleColor)
+                var drawBlock = composer.rememberedValue()
                 if (colorChanged || drawBlock === emptySlot) {
                     drawBlock = ColorDrawBlock(handleColor, 3)
-                    composer.Il1LL1lLLIl(drawBlock)
+                    composer.updateRememberedValue(drawBlock)
                 }
                 val drawn = modifier.ii1lllllliiI(DrawModifierKt.IIILLlIi1IilI(baseModifier, drawBlock as (Any?) -> Unit))
-                composer.IlLL1ILilL()
+                composer.endReplaceGroup()
                 return drawn
             }
             11 -> {
@@ -342,14 +344,14 @@ class DebugUiLambda(@JvmField val index: Int) : AnimatedContentFunction {
                 val composer = arg2 as Composer
                 var flags = arg3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.I1ilLlllLLLL(content)) 4 else 2
+                    flags = flags or if (composer.changedInstance(content)) 4 else 2
                 }
-                if (composer.Il1iIlL1L(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // Indexes 11 to 15 share this body. content runs with bits 1 to 3 of flags,
                     // and the arg1 check uses I1ilLlllLLLL rather than I11iLlLIiIi1l.
                     content.invoke(composer, flags and 0xe)
                 } else {
-                    composer.Ill1L1lILi1()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -358,12 +360,12 @@ class DebugUiLambda(@JvmField val index: Int) : AnimatedContentFunction {
                 val composer = arg2 as Composer
                 var flags = arg3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.I1ilLlllLLLL(content)) 4 else 2
+                    flags = flags or if (composer.changedInstance(content)) 4 else 2
                 }
-                if (composer.Il1iIlL1L(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     content.invoke(composer, flags and 0xe)
                 } else {
-                    composer.Ill1L1lILi1()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -372,12 +374,12 @@ class DebugUiLambda(@JvmField val index: Int) : AnimatedContentFunction {
                 val composer = arg2 as Composer
                 var flags = arg3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.I1ilLlllLLLL(content)) 4 else 2
+                    flags = flags or if (composer.changedInstance(content)) 4 else 2
                 }
-                if (composer.Il1iIlL1L(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     content.invoke(composer, flags and 0xe)
                 } else {
-                    composer.Ill1L1lILi1()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -386,12 +388,12 @@ class DebugUiLambda(@JvmField val index: Int) : AnimatedContentFunction {
                 val composer = arg2 as Composer
                 var flags = arg3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.I1ilLlllLLLL(content)) 4 else 2
+                    flags = flags or if (composer.changedInstance(content)) 4 else 2
                 }
-                if (composer.Il1iIlL1L(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     content.invoke(composer, flags and 0xe)
                 } else {
-                    composer.Ill1L1lILi1()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -400,12 +402,12 @@ class DebugUiLambda(@JvmField val index: Int) : AnimatedContentFunction {
                 val composer = arg2 as Composer
                 var flags = arg3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.I1ilLlllLLLL(content)) 4 else 2
+                    flags = flags or if (composer.changedInstance(content)) 4 else 2
                 }
-                if (composer.Il1iIlL1L(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     content.invoke(composer, flags and 0xe)
                 } else {
-                    composer.Ill1L1lILi1()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -420,10 +422,7 @@ class DebugUiLambda(@JvmField val index: Int) : AnimatedContentFunction {
                 val horizontalInset = inset * 2
                 val placeable = measurable.iiiI1llli(ConstraintsKt.iLIIIIilI1ilI(horizontalInset, 0, packedConstraints))
                 val height = placeable.ILIlLiLl1I
-                return MeasureScope.I111IllIiLl(
-                    scope, placeable.IiLlLiL - horizontalInset, height,
-                    androidx.compose.material3.internal.iilLiILi_2(inset, 1, placeable)
-                )
+                return scope.layout(placeable.IiLlLiL - horizontalInset, height, emptyMap(), androidx.compose.material3.internal.iilLiILi_2(inset, 1, placeable))
             }
             17 -> {
                 val scope = arg1 as MeasureScope
@@ -436,10 +435,7 @@ class DebugUiLambda(@JvmField val index: Int) : AnimatedContentFunction {
                 // Here the height shrinks instead. A placeable 48 high with an inset of 4 reports
                 // 40, and the width is unchanged.
                 val height = placeable.ILIlLiLl1I - verticalInset
-                return MeasureScope.I111IllIiLl(
-                    scope, placeable.IiLlLiL, height,
-                    androidx.compose.material3.internal.iilLiILi_2(inset, 0, placeable)
-                )
+                return scope.layout(placeable.IiLlLiL, height, emptyMap(), androidx.compose.material3.internal.iilLiILi_2(inset, 0, placeable))
             }
             // Indexes 18 to 21 forward their arguments with nullable casts, so null passes
             // through. A value of another type makes the cast throw. The callee's result is
@@ -451,29 +447,28 @@ class DebugUiLambda(@JvmField val index: Int) : AnimatedContentFunction {
             22 -> {
                 val composer = arg2 as Composer
                 val flags = arg3 as Int
-                if (composer.Il1iIlL1L(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // This body matches index 1 except for the label resource. The 1.25 scaling of
                     // text and icon applies here too.
-                    val rowMeasurePolicy = RowKt.i1lLLiILI(Arrangement.i1lLLiILI, Alignment.Companion.IIiLLLI1IIi11, composer, 48)
-                    val compositeKeyHash = composer.iilLiILi().hashCode()
-                    val compositionLocalMap = composer.ILill1111LIIi()
-                    val materializedModifier = ComposedModifierKt.IIILLlIi1IilI(composer, baseModifier)
-                    val nodeFactory = ComposeUiNode.Companion.i1iL1ILlll1lL
-                    if (composer.I1IIilIii1l() == null) {
-                        ComposablesKt.i1lLLiILI()
+                    val rowMeasurePolicy = RowKt.i1lLLiILI(Arrangement.Start, Alignment.CenterVertically, composer, 48)
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val compositionLocalMap = composer.currentCompositionLocalMap
+                    val materializedModifier = composer.materialize(baseModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    if (composer.applier == null) {
+                        invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.iILLIILii()
-                    if (composer.iIlIi1LIli()) {
-                        composer.IIL11iiiI1(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.iLlll1lIIL()
+                        composer.useNode()
                     }
-                    Updater.IlLL11iiiIlLL(composer, rowMeasurePolicy, ComposeUiNode.Companion.ILill1111LIIi)
-                    Updater.IlLL11iiiIlLL(composer, compositionLocalMap, ComposeUiNode.Companion.II1IlLi1iL)
-                    Updater.i1lLLiILI(composer, compositeKeyHash, ComposeUiNode.Companion.iLIIL1IiL1i)
-                    Updater.IIILLlIi1IilI(composer, ComposeUiNode.Companion.IIiLLLI1IIi11)
-                    Updater.IlLL11iiiIlLL(composer, materializedModifier, ComposeUiNode.Companion.IlLL11iiiIlLL)
+                    Updater<ComposeUiNode>(composer).set(rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                     TextKt.i1iL1ILlll1lL(
                         StringResourcesKt.stringResource(StringResources.alternateButtonLabel.value as StringResource, composer, 0),
                         null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -484,149 +479,147 @@ class DebugUiLambda(@JvmField val index: Int) : AnimatedContentFunction {
                         ),
                         composer, 0, 0, 131070
                     )
-                    SpacerKt.i1lLLiILI(composer, SizeKt.ILIlLiLl1I(baseModifier, UnitConverter.toPixels(6f)))
+                    SpacerKt.i1lLLiILI(composer, baseModifier.width(UnitConverter.toPixels(6f)))
                     ImageKt.i1lLLiILI(
                         ImageResourcesKt.painterResource(DrawableResources.buttonIcon.value as DrawableResource, composer, 0),
                         null,
-                        SizeKt.IliiL1LliI1i(baseModifier, if (LayoutFlags.isLargeLayout) UnitConverter.toPixels(27.5f) else UnitConverter.toPixels(22f)),
+                        baseModifier.size(if (LayoutFlags.isLargeLayout) UnitConverter.toPixels(27.5f) else UnitConverter.toPixels(22f)),
                         null, null, 0.0f, null, composer, 440, 120
                     )
-                    composer.iLIIIIilI1ilI()
+                    composer.endNode()
                 } else {
-                    composer.Ill1L1lILi1()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             23 -> {
                 val composer = arg2 as Composer
                 val flags = arg3 as Int
-                if (composer.Il1iIlL1L(flags and 1, (flags and 0x11) != 16)) {
-                    val fontSize = TextUnitKt.IIILLlIi1IilI(16)
-                    val textColor = ColorKt.IlLL11iiiIlLL(4294967295L)
-                    val style = TextStyle(textColor, fontSize, FontWeight.i1i1I11iii1, null, 0L, null, 0, 0, 0L, 16777208)
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    val fontSize = 16.sp
+                    val textColor = Color(4294967295L)
+                    val style = TextStyle(textColor, fontSize, FontWeight.Normal, null, 0L, null, 0, 0, 0L, 16777208)
                     TextKt.i1iL1ILlll1lL("\u663e\u793a\u63d2\u5c4f\u5e7f\u544a", null, 0L, 0L, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, style, composer, 6, 0, 130046)
                 } else {
-                    composer.Ill1L1lILi1()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             24 -> {
                 val composer = arg2 as Composer
                 val flags = arg3 as Int
-                if (composer.Il1iIlL1L(flags and 1, (flags and 0x11) != 16)) {
-                    val fontSize = TextUnitKt.IIILLlIi1IilI(16)
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    val fontSize = 16.sp
                     // Unlike index 23, the color argument is 0L and the mask is 16777209 rather
                     // than 16777208. Index 28 and the final branch do the same.
-                    val style = TextStyle(0L, fontSize, FontWeight.i1i1I11iii1, null, 0L, null, 0, 0, 0L, 16777209)
+                    val style = TextStyle(0L, fontSize, FontWeight.Normal, null, 0L, null, 0, 0, 0L, 16777209)
                     TextKt.i1iL1ILlll1lL("\u663e\u793a\u6fc0\u52b1\u5e7f\u544a", null, 0L, 0L, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, style, composer, 6, 0, 130046)
                 } else {
-                    composer.Ill1L1lILi1()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             25 -> {
                 val composer = arg2 as Composer
                 val flags = arg3 as Int
-                if (composer.Il1iIlL1L(flags and 1, (flags and 0x11) != 16)) {
-                    val columnMeasurePolicy = ColumnKt.i1lLLiILI(Arrangement.IIILLlIi1IilI, startAlignment, composer, 0)
-                    val compositeKeyHash = composer.iilLiILi().hashCode()
-                    val compositionLocalMap = composer.ILill1111LIIi()
-                    val materializedModifier = ComposedModifierKt.IIILLlIi1IilI(composer, baseModifier)
-                    val nodeFactory = ComposeUiNode.Companion.i1iL1ILlll1lL
-                    if (composer.I1IIilIii1l() == null) {
-                        ComposablesKt.i1lLLiILI()
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    val columnMeasurePolicy = ColumnKt.i1lLLiILI(Arrangement.Top, startAlignment, composer, 0)
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val compositionLocalMap = composer.currentCompositionLocalMap
+                    val materializedModifier = composer.materialize(baseModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    if (composer.applier == null) {
+                        invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.iILLIILii()
-                    if (composer.iIlIi1LIli()) {
-                        composer.IIL11iiiI1(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.iLlll1lIIL()
+                        composer.useNode()
                     }
-                    val measurePolicySetter = ComposeUiNode.Companion.ILill1111LIIi
-                    Updater.IlLL11iiiIlLL(composer, columnMeasurePolicy, measurePolicySetter)
-                    val localMapSetter = ComposeUiNode.Companion.II1IlLi1iL
-                    Updater.IlLL11iiiIlLL(composer, compositionLocalMap, localMapSetter)
-                    val keyHashSetter = ComposeUiNode.Companion.iLIIL1IiL1i
-                    Updater.i1lLLiILI(composer, compositeKeyHash, keyHashSetter)
+                    val measurePolicySetter = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(columnMeasurePolicy, measurePolicySetter)
+                    val localMapSetter = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(compositionLocalMap, localMapSetter)
+                    val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, keyHashSetter)
                     val nodeInitializer = ComposeUiNode.Companion.IIiLLLI1IIi11
-                    Updater.IIILLlIi1IilI(composer, nodeInitializer)
-                    val modifierSetter = ComposeUiNode.Companion.IlLL11iiiIlLL
-                    Updater.IlLL11iiiIlLL(composer, materializedModifier, modifierSetter)
-                    val titleSize = TextUnitKt.IIILLlIi1IilI(16)
-                    val titleColor = ColorKt.IlLL11iiiIlLL(4281545523L)
-                    TextKt.i1iL1ILlll1lL("\u5e7f\u544a\u6d4b\u8bd5", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, TextStyle(titleColor, titleSize, FontWeight.Il1iIlL1L, null, 0L, null, 0, 0, 0L, 16777208), composer, 6, 0, 131070)
+                    val modifierSetter = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(materializedModifier, modifierSetter)
+                    val titleSize = 16.sp
+                    val titleColor = Color(4281545523L)
+                    TextKt.i1iL1ILlll1lL("\u5e7f\u544a\u6d4b\u8bd5", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, TextStyle(titleColor, titleSize, FontWeight.Medium, null, 0L, null, 0, 0, 0L, 16777208), composer, 6, 0, 131070)
                     // This 5f goes straight to SizeKt, not through UnitConverter.toPixels like the
                     // other spacers in this file.
-                    SpacerKt.i1lLLiILI(composer, SizeKt.iLlll1lIIL(baseModifier, 5f))
-                    val rowModifier = SizeKt.II1IlLi1iL(baseModifier, 1.0f)
-                    val rowMeasurePolicy = RowKt.i1lLLiILI(Arrangement.iilLiILi, Alignment.Companion.iLIIL1IiL1i, composer, 6)
-                    val rowKeyHash = composer.iilLiILi().hashCode()
-                    val rowLocalMap = composer.ILill1111LIIi()
-                    val rowMaterializedModifier = ComposedModifierKt.IIILLlIi1IilI(composer, rowModifier)
-                    if (composer.I1IIilIii1l() == null) {
-                        ComposablesKt.i1lLLiILI()
+                    SpacerKt.i1lLLiILI(composer, baseModifier.height(5f))
+                    val rowModifier = baseModifier.fillMaxWidth(1.0f)
+                    val rowMeasurePolicy = RowKt.i1lLLiILI(Arrangement.SpaceBetween, Alignment.Top, composer, 6)
+                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val rowLocalMap = composer.currentCompositionLocalMap
+                    val rowMaterializedModifier = composer.materialize(rowModifier)
+                    if (composer.applier == null) {
+                        invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.iILLIILii()
-                    if (composer.iIlIi1LIli()) {
-                        composer.IIL11iiiI1(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.iLlll1lIIL()
+                        composer.useNode()
                     }
-                    Updater.IlLL11iiiIlLL(composer, rowMeasurePolicy, measurePolicySetter)
-                    Updater.IlLL11iiiIlLL(composer, rowLocalMap, localMapSetter)
+                    Updater<ComposeUiNode>(composer).set(rowMeasurePolicy, measurePolicySetter)
+                    Updater<ComposeUiNode>(composer).set(rowLocalMap, localMapSetter)
                     // This call receives both the key-hash setter and the node initializer, which
                     // the column hands to Updater in two separate calls.
                     com.smaato.sdk.ng.i1lLLiILI_2.IILiiIiLIi1i(rowKeyHash, composer, keyHashSetter, composer, nodeInitializer)
-                    Updater.IlLL11iiiIlLL(composer, rowMaterializedModifier, modifierSetter)
+                    Updater<ComposeUiNode>(composer).set(rowMaterializedModifier, modifierSetter)
                     // The two action slots are read one after the other. Swapping the buttons
                     // swaps which stored DebugClickAction each one reads.
-                    var firstAction = composer.IiIIL11IIlL1l()
+                    var firstAction = composer.rememberedValue()
                     if (firstAction === emptySlot) {
                         firstAction = DebugClickAction(23)
-                        composer.Il1LL1lLLIl(firstAction)
+                        composer.updateRememberedValue(firstAction)
                     }
                     ButtonKt.i1lLLiILI(firstAction as () -> Unit, null, false, null, null, null, null, DebugButtonContents.firstButtonContent, composer, 805306374, 510)
-                    var secondAction = composer.IiIIL11IIlL1l()
+                    var secondAction = composer.rememberedValue()
                     if (secondAction === emptySlot) {
                         secondAction = DebugClickAction(24)
-                        composer.Il1LL1lLLIl(secondAction)
+                        composer.updateRememberedValue(secondAction)
                     }
                     ButtonKt.i1lLLiILI(secondAction as () -> Unit, null, false, null, null, null, null, DebugButtonContents.secondButtonContent, composer, 805306374, 510)
                     // There are two closes: the first ends the row and the second the column, one
                     // for each iILLIILii above.
-                    composer.iLIIIIilI1ilI()
-                    composer.iLIIIIilI1ilI()
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.Ill1L1lILi1()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             26 -> {
                 val composer = arg2 as Composer
                 val flags = arg3 as Int
-                if (composer.Il1iIlL1L(flags and 1, (flags and 0x11) != 16)) {
-                    val columnMeasurePolicy = ColumnKt.i1lLLiILI(Arrangement.IIILLlIi1IilI, startAlignment, composer, 0)
-                    val compositeKeyHash = composer.iilLiILi().hashCode()
-                    val compositionLocalMap = composer.ILill1111LIIi()
-                    val materializedModifier = ComposedModifierKt.IIILLlIi1IilI(composer, baseModifier)
-                    val nodeFactory = ComposeUiNode.Companion.i1iL1ILlll1lL
-                    if (composer.I1IIilIii1l() == null) {
-                        ComposablesKt.i1lLLiILI()
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    val columnMeasurePolicy = ColumnKt.i1lLLiILI(Arrangement.Top, startAlignment, composer, 0)
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val compositionLocalMap = composer.currentCompositionLocalMap
+                    val materializedModifier = composer.materialize(baseModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    if (composer.applier == null) {
+                        invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.iILLIILii()
-                    if (composer.iIlIi1LIli()) {
-                        composer.IIL11iiiI1(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.iLlll1lIIL()
+                        composer.useNode()
                     }
-                    Updater.IlLL11iiiIlLL(composer, columnMeasurePolicy, ComposeUiNode.Companion.ILill1111LIIi)
-                    Updater.IlLL11iiiIlLL(composer, compositionLocalMap, ComposeUiNode.Companion.II1IlLi1iL)
-                    Updater.i1lLLiILI(composer, compositeKeyHash, ComposeUiNode.Companion.iLIIL1IiL1i)
-                    Updater.IIILLlIi1IilI(composer, ComposeUiNode.Companion.IIiLLLI1IIi11)
-                    Updater.IlLL11iiiIlLL(composer, materializedModifier, ComposeUiNode.Companion.IlLL11iiiIlLL)
+                    Updater<ComposeUiNode>(composer).set(columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                     // The label is followed by versionName and then versionCode in parentheses.
                     // Example: versionName 2.1 and versionCode 30 give the label followed by
                     // 2.1(30). InstallInfo.current() is called once per field.
@@ -635,47 +628,44 @@ class DebugUiLambda(@JvmField val index: Int) : AnimatedContentFunction {
                         InstallInfo.current().versionName, "(",
                         InstallInfo.current().versionCode
                     ).append(")").toString()
-                    val weight = FontWeight.Il1iIlL1L
-                    val versionSize = TextUnitKt.IIILLlIi1IilI(16)
-                    val versionColor = ColorKt.IlLL11iiiIlLL(4281545523L)
+                    val weight = FontWeight.Medium
+                    val versionSize = 16.sp
+                    val versionColor = Color(4281545523L)
                     TextKt.i1iL1ILlll1lL(versionText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, TextStyle(versionColor, versionSize, weight, null, 0L, null, 0, 0, 0L, 16777208), composer, 0, 0, 131070)
                     // The time is a fixed millisecond constant, so the shown value changes only
                     // through DateFormatter.
-                    val buildTimeText = androidx.compose.runtime.IIiLLLI1IIi11.IlLL1ILilL(
-                        "\u6253\u5305\u65f6\u95f4:",
-                        DateFormatter.formatMillis(1781497151389L)
-                    )
-                    val buildTimeSize = TextUnitKt.IIILLlIi1IilI(16)
-                    val buildTimeColor = ColorKt.IlLL11iiiIlLL(4281545523L)
+                    val buildTimeText = "\u6253\u5305\u65f6\u95f4:" + DateFormatter.formatMillis(1781497151389L)
+                    val buildTimeSize = 16.sp
+                    val buildTimeColor = Color(4281545523L)
                     TextKt.i1iL1ILlll1lL(buildTimeText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, TextStyle(buildTimeColor, buildTimeSize, weight, null, 0L, null, 0, 0, 0L, 16777208), composer, 0, 0, 131070)
-                    composer.iLIIIIilI1ilI()
+                    composer.endNode()
                 } else {
-                    composer.Ill1L1lILi1()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             27 -> {
                 val composer = arg2 as Composer
                 val flags = arg3 as Int
-                if (composer.Il1iIlL1L(flags and 1, (flags and 0x11) != 16)) {
-                    val fontSize = TextUnitKt.IIILLlIi1IilI(16)
-                    val textColor = ColorKt.IlLL11iiiIlLL(4294967295L)
-                    val style = TextStyle(textColor, fontSize, FontWeight.i1i1I11iii1, null, 0L, null, 0, 0, 0L, 16777208)
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    val fontSize = 16.sp
+                    val textColor = Color(4294967295L)
+                    val style = TextStyle(textColor, fontSize, FontWeight.Normal, null, 0L, null, 0, 0, 0L, 16777208)
                     TextKt.i1iL1ILlll1lL("\u53d1\u9001500\u6761\u4e8b\u4ef6", null, 0L, 0L, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, style, composer, 6, 0, 130046)
                 } else {
-                    composer.Ill1L1lILi1()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             28 -> {
                 val composer = arg2 as Composer
                 val flags = arg3 as Int
-                if (composer.Il1iIlL1L(flags and 1, (flags and 0x11) != 16)) {
-                    val fontSize = TextUnitKt.IIILLlIi1IilI(16)
-                    val style = TextStyle(0L, fontSize, FontWeight.i1i1I11iii1, null, 0L, null, 0, 0, 0L, 16777209)
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    val fontSize = 16.sp
+                    val style = TextStyle(0L, fontSize, FontWeight.Normal, null, 0L, null, 0, 0, 0L, 16777209)
                     TextKt.i1iL1ILlll1lL("\u53d1\u90011\u6761\u4e8b\u4ef6", null, 0L, 0L, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, style, composer, 6, 0, 130046)
                 } else {
-                    composer.Ill1L1lILi1()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -684,12 +674,12 @@ class DebugUiLambda(@JvmField val index: Int) : AnimatedContentFunction {
                 // flush label.
                 val composer = arg2 as Composer
                 val flags = arg3 as Int
-                if (composer.Il1iIlL1L(flags and 1, (flags and 0x11) != 16)) {
-                    val fontSize = TextUnitKt.IIILLlIi1IilI(16)
-                    val style = TextStyle(0L, fontSize, FontWeight.i1i1I11iii1, null, 0L, null, 0, 0, 0L, 16777209)
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    val fontSize = 16.sp
+                    val style = TextStyle(0L, fontSize, FontWeight.Normal, null, 0L, null, 0, 0, 0L, 16777209)
                     TextKt.i1iL1ILlll1lL("flush", null, 0L, 0L, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, style, composer, 6, 0, 130046)
                 } else {
-                    composer.Ill1L1lILi1()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.progress
 
 import app.adapters.AppRegistry
@@ -30,10 +31,10 @@ import com.melnelia.popcolor.main.MainActivity
 import com.google.android.gms.tasks.Tasks
 import io.bidmachine.IIL11IILi_2
 import io.bidmachine.core.i1lLLiILI_2
-import io.bidmachine.media3.common.audio.i1iL1ILlll1lL_2
 import kotlin.coroutines.Continuation
 import androidx.core.content.ContextCompat
 import android.os.Build
+import kotlin.throwOnFailure
 
 /**
  * One suspend lambda class backs many call sites; caseIndex picks the body, and no branch
@@ -62,14 +63,14 @@ class DismissEffect(
         // expect the type its own case returns.
         when (this.caseIndex) {
             0 -> {
-                i1iL1ILlll1lL_2.IlILI1li(result)
+                result.throwOnFailure()
                 AnalyticsEvents.appSettings
                 UserActivityTracker.logEvent("picture_loading_start", 6, null)
                 return Unit
             }
 
             1 -> {
-                i1iL1ILlll1lL_2.IlILI1li(result)
+                result.throwOnFailure()
                 UpdatePromptManager.promptShown = true
                 val value = TimeSource.clock().now()
                 // The shown flag and the time are set before the event is logged.
@@ -86,18 +87,18 @@ class DismissEffect(
             }
 
             2 -> {
-                i1iL1ILlll1lL_2.IlILI1li(result)
+                result.throwOnFailure()
                 AppSettings.load(DispatchFunction(18))
                 return Unit
             }
 
             3 -> {
-                i1iL1ILlll1lL_2.IlILI1li(result)
+                result.throwOnFailure()
                 return EmptyResult.INSTANCE
             }
 
             4 -> {
-                i1iL1ILlll1lL_2.IlILI1li(result)
+                result.throwOnFailure()
                 // While the config is locked, no settings load is started.
                 return if (ForYouRepository.isConfigLocked()) {
                     Unit
@@ -108,13 +109,13 @@ class DismissEffect(
             }
 
             5 -> {
-                i1iL1ILlll1lL_2.IlILI1li(result)
+                result.throwOnFailure()
                 AppSettings.load(SettingsLoadAction(24))
                 return Unit
             }
 
             6 -> {
-                i1iL1ILlll1lL_2.IlILI1li(result)
+                result.throwOnFailure()
                 val prefs = AppLaunchStats.prefs
                 // A count of -1 means it has not been read yet; it is loaded from prefs once, and
                 // a missing key counts as 0.
@@ -159,55 +160,55 @@ class DismissEffect(
             }
 
             7 -> {
-                i1iL1ILlll1lL_2.IlILI1li(result)
+                result.throwOnFailure()
                 AnalyticsEvents.appSettings
                 UserActivityTracker.logEvent("daily_page_show", 6, null)
                 return Unit
             }
 
             8 -> {
-                i1iL1ILlll1lL_2.IlILI1li(result)
+                result.throwOnFailure()
                 return EmptyResult.INSTANCE
             }
 
             9 -> {
-                i1iL1ILlll1lL_2.IlILI1li(result)
+                result.throwOnFailure()
                 return Unit
             }
 
             10 -> {
-                i1iL1ILlll1lL_2.IlILI1li(result)
+                result.throwOnFailure()
                 AppSettings.load(InitAction(7))
                 return Unit
             }
 
             11 -> {
-                i1iL1ILlll1lL_2.IlILI1li(result)
+                result.throwOnFailure()
                 return JsBoolean(false)
             }
 
             12 -> {
-                i1iL1ILlll1lL_2.IlILI1li(result)
+                result.throwOnFailure()
                 AnalyticsEvents.appSettings
                 UserActivityTracker.logEvent("library_page_show", 6, null)
                 return Unit
             }
 
             13 -> {
-                i1iL1ILlll1lL_2.IlILI1li(result)
+                result.throwOnFailure()
                 AnalyticsEvents.appSettings
                 UserActivityTracker.logEvent("my_painting_show", 6, null)
                 return Unit
             }
 
             14 -> {
-                i1iL1ILlll1lL_2.IlILI1li(result)
+                result.throwOnFailure()
                 TipsSettings.tipFlag.setValue(TipsSettings.properties[3], true)
                 return Unit
             }
 
             15 -> {
-                i1iL1ILlll1lL_2.IlILI1li(result)
+                result.throwOnFailure()
                 val settings = AppSettings
                 try {
                     // The flag is cleared before the fetch, so it reads false while the fetch runs
@@ -246,18 +247,18 @@ class DismissEffect(
             }
 
             16 -> {
-                i1iL1ILlll1lL_2.IlILI1li(result)
+                result.throwOnFailure()
                 return EmptyResult.INSTANCE
             }
 
             17 -> {
-                i1iL1ILlll1lL_2.IlILI1li(result)
+                result.throwOnFailure()
                 return true
             }
 
             else -> {
                 // Any caseIndex above 17 ends up here.
-                i1iL1ILlll1lL_2.IlILI1li(result)
+                result.throwOnFailure()
                 i1lLLiILI_2.IIILLlIi1IilI(
                     "BidMachine",
                     "Kotlin runtime version is " + KotlinVersion.CURRENT

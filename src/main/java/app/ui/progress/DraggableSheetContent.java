@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion$Empty$1;
+import java.lang.Object;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -147,54 +147,53 @@ public final class DraggableSheetContent implements Function2 {
 
                 // The check reads bit 0 of the flags and whether the low two bits equal 2. For
                 // example, flags 3 passes (1, true) and flags 2 passes (0, false).
-                if (popupComposer.Il1iIlL1L(popupFlags & 1, (popupFlags & 3) != 2)) {
-                    Modifier.Companion companion = Modifier.Companion.IiLlLiL;
+                if (popupComposer.shouldExecute((popupFlags & 3) != 2, popupFlags & 1)) {
+                    Modifier.Companion companion = Modifier.Companion;
 
                     // Root column fills the width and applies the supplied window insets.
-                    Modifier rootModifier = WindowInsetsPaddingKt.i1iL1ILlll1lL(SizeKt.II1IlLi1iL(companion, 1.0F), (WindowInsets)overlayFn.invoke(popupComposer, zero));
+                    Modifier rootModifier = WindowInsetsPaddingKt.i1iL1ILlll1lL(SizeKt.fillMaxWidth(companion, 1.0F), (WindowInsets)overlayFn.invoke(popupComposer, zero));
                     // The layer lambda is rebuilt only when dragState differs or nothing is
                     // remembered yet. Otherwise recompositions reuse the same instance.
-                    boolean dragStateChanged = popupComposer.I1ilLlllLLLL(dragState);
-                    Object graphicsLayer = popupComposer.IiIIL11IIlL1l();
-                    Composer$Companion$Empty$1 empty = Composer.Companion.i1lLLiILI;
+                    boolean dragStateChanged = popupComposer.changedInstance(dragState);
+                    Object graphicsLayer = popupComposer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (dragStateChanged || graphicsLayer == empty) {
                         graphicsLayer = new AnimatableLayerLambda(dragState, 2);
-                        popupComposer.Il1LL1lLLIl(graphicsLayer);
+                        popupComposer.updateRememberedValue(graphicsLayer);
                     }
 
                     Modifier layerModifier = GraphicsLayerModifierKt.graphicsLayer(rootModifier, (Function1)graphicsLayer);
-                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.IIILLlIi1IilI, Alignment.Companion.Ill1L1lILi1, popupComposer, 0);
+                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), popupComposer, 0);
                     // Long.hashCode XORs the two 32-bit halves, so 0x1_0000_0002 gives 1 ^ 2 = 3.
-                    int keyHash = Long.hashCode(popupComposer.iilLiILi());
-                    PersistentCompositionLocalMap localMap = popupComposer.ILill1111LIIi();
-                    Modifier combinedModifier = ComposedModifierKt.IIILLlIi1IilI(popupComposer, layerModifier);
-                    ComposeUiNode.iLIIIIilI1ilI.getClass();
-                    Function0 constructor = ComposeUiNode.Companion.i1iL1ILlll1lL;
+                    int keyHash = Long.hashCode(Long.valueOf(popupComposer.getCompositeKeyHashCode()));
+                    PersistentCompositionLocalMap localMap = popupComposer.getCurrentCompositionLocalMap();
+                    Modifier combinedModifier = ComposedModifierKt.materializeModifier(popupComposer, layerModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // A null result ends composition here with an exception, before the column
                     // node is opened.
-                    if (popupComposer.I1IIilIii1l() == null) {
-                        ComposablesKt.i1lLLiILI();
+                    if (popupComposer.getApplier() == null) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    popupComposer.iILLIILii();
-                    if (popupComposer.iIlIi1LIli())
-                        popupComposer.IIL11iiiI1(constructor);
+                    popupComposer.startReusableNode();
+                    if (popupComposer.getInserting())
+                        popupComposer.createNode(constructor);
                     else
-                        popupComposer.iLlll1lIIL();
-                    Function2 measurePolicySetter = ComposeUiNode.Companion.ILill1111LIIi;
-                    Updater.IlLL11iiiIlLL(popupComposer, columnPolicy, measurePolicySetter);
-                    Function2 localMapSetter = ComposeUiNode.Companion.II1IlLi1iL;
-                    Updater.IlLL11iiiIlLL(popupComposer, localMap, localMapSetter);
+                        popupComposer.useNode();
+                    Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    { if (popupComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(popupComposer.rememberedValue(), columnPolicy)) { popupComposer.updateRememberedValue(columnPolicy); popupComposer.apply(columnPolicy, measurePolicySetter); } };
+                    Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    { if (popupComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(popupComposer.rememberedValue(), localMap)) { popupComposer.updateRememberedValue(localMap); popupComposer.apply(localMap, localMapSetter); } };
                     Integer boxedKeyHash = keyHash;
-                    Function2 dispatcher = ComposeUiNode.Companion.iLIIL1IiL1i;
-                    Updater.i1lLLiILI(popupComposer, boxedKeyHash, dispatcher);
+                    Function2 dispatcher = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    { if (popupComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(popupComposer.rememberedValue(), Integer.valueOf(boxedKeyHash))) { popupComposer.updateRememberedValue(Integer.valueOf(boxedKeyHash)); popupComposer.apply(Integer.valueOf(boxedKeyHash), dispatcher); } };
                     Function1 constructorSetter = ComposeUiNode.Companion.IIiLLLI1IIi11;
-                    Updater.IIILLlIi1IilI(popupComposer, constructorSetter);
-                    Function2 applierSetter = ComposeUiNode.Companion.IlLL11iiiIlLL;
-                    Updater.IlLL11iiiIlLL(popupComposer, combinedModifier, applierSetter);
-                    popupComposer.IliiL1LliI1i(-2011918791);
+                    Function2 applierSetter = ComposeUiNode.Companion.getSetModifier();
+                    { if (popupComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(popupComposer.rememberedValue(), combinedModifier)) { popupComposer.updateRememberedValue(combinedModifier); popupComposer.apply(combinedModifier, applierSetter); } };
+                    popupComposer.startReplaceGroup(-2011918791);
 
-                    BiasAlignment.Horizontal horizontalAlign = Alignment.Companion.ilLLiIilIIl;
+                    BiasAlignment.Horizontal horizontalAlign = Alignment.Companion.getCenterHorizontally();
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     // Only this aligned box gets the drag and semantics modifiers. headerContent
                     // is emitted after the box closes, so it lies outside the draggable area.
@@ -209,56 +208,56 @@ public final class DraggableSheetContent implements Function2 {
                     Function1 onChange = this.onChange;
                     // The drag-stop lambda is rebuilt only when onChange changes, so the draggable
                     // modifier keeps one callback between recompositions.
-                    boolean onChangeChanged = popupComposer.I11iLlLIiIi1l(onChange);
-                    Object dragStopped = popupComposer.IiIIL11IIlL1l();
+                    boolean onChangeChanged = popupComposer.changed(onChange);
+                    Object dragStopped = popupComposer.rememberedValue();
                     if (onChangeChanged || dragStopped == empty) {
                         dragStopped = new DragStoppedLambda(onChange, null);
-                        popupComposer.Il1LL1lLLIl(dragStopped);
+                        popupComposer.updateRememberedValue(dragStopped);
                     }
 
                     Modifier draggableModifier = DraggableKt.i1iL1ILlll1lL(alignedModifier, transitionState, dragOrientation, isOpen, null, hasVisibleSide, (DragStoppedCallback) dragStopped, false, 168);
-                    boolean holderChanged = popupComposer.I11iLlLIiIi1l(holder);
+                    boolean holderChanged = popupComposer.changed(holder);
                     Function0 onDismiss = this.onDismiss;
                     // Using | rather than || makes all three checks run on every pass. With ||,
                     // the checks after the first change would be skipped.
-                    boolean semanticsChanged = holderChanged | popupComposer.I11iLlLIiIi1l(onDismiss) | popupComposer.I1ilLlllLLLL(drawerScope);
-                    Object semanticsBlock = popupComposer.IiIIL11IIlL1l();
+                    boolean semanticsChanged = holderChanged | popupComposer.changed(onDismiss) | popupComposer.changedInstance(drawerScope);
+                    Object semanticsBlock = popupComposer.rememberedValue();
                     if (semanticsChanged || semanticsBlock == empty) {
                         semanticsBlock = new DrawerSemanticsLambda(holder, onDismiss, drawerScope);
-                        popupComposer.Il1LL1lLLIl(semanticsBlock);
+                        popupComposer.updateRememberedValue(semanticsBlock);
                     }
 
                     // Passing true merges the semantics of the box's descendants into this node.
                     Modifier semanticsModifier = SemanticsModifierKt.semantics(draggableModifier, true, (Function1) semanticsBlock);
-                    MeasurePolicy boxPolicy = BoxKt.IlLL11iiiIlLL(Alignment.Companion.i1lLLiILI, false);
-                    int boxKeyHash = Long.hashCode(popupComposer.iilLiILi());
-                    PersistentCompositionLocalMap boxLocalMap = popupComposer.ILill1111LIIi();
-                    Modifier boxModifier = ComposedModifierKt.IIILLlIi1IilI(popupComposer, semanticsModifier);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int boxKeyHash = Long.hashCode(Long.valueOf(popupComposer.getCompositeKeyHashCode()));
+                    PersistentCompositionLocalMap boxLocalMap = popupComposer.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(popupComposer, semanticsModifier);
                     // This is the same null check as for the column. The box node is opened inside
                     // the column node.
-                    if (popupComposer.I1IIilIii1l() == null) {
-                        ComposablesKt.i1lLLiILI();
+                    if (popupComposer.getApplier() == null) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    popupComposer.iILLIILii();
-                    if (popupComposer.iIlIi1LIli()) popupComposer.IIL11iiiI1(constructor); else popupComposer.iLlll1lIIL();
-                    Updater.IlLL11iiiIlLL(popupComposer, boxPolicy, measurePolicySetter);
-                    Updater.IlLL11iiiIlLL(popupComposer, boxLocalMap, localMapSetter);
+                    popupComposer.startReusableNode();
+                    if (popupComposer.getInserting()) popupComposer.createNode(constructor); else popupComposer.useNode();
+                    { if (popupComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(popupComposer.rememberedValue(), boxPolicy)) { popupComposer.updateRememberedValue(boxPolicy); popupComposer.apply(boxPolicy, measurePolicySetter); } };
+                    { if (popupComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(popupComposer.rememberedValue(), boxLocalMap)) { popupComposer.updateRememberedValue(boxLocalMap); popupComposer.apply(boxLocalMap, localMapSetter); } };
                     com.smaato.sdk.ng.i1lLLiILI_2.IILiiIiLIi1i(boxKeyHash, popupComposer, dispatcher, popupComposer, constructorSetter);
-                    Updater.IlLL11iiiIlLL(popupComposer, boxModifier, applierSetter);
+                    { if (popupComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(popupComposer.rememberedValue(), boxModifier)) { popupComposer.updateRememberedValue(boxModifier); popupComposer.apply(boxModifier, applierSetter); } };
 
                     // Draggable box content, then the remaining column content.
                     content.invoke(popupComposer, zero);
                     // This call follows the box content, and the same call follows headerContent,
                     // matching the two nodes opened above in reverse order.
-                    popupComposer.iLIIIIilI1ilI();
-                    popupComposer.IlLL1ILilL();
+                    popupComposer.endNode();
+                    popupComposer.endReplaceGroup();
                     headerContent.invoke(columnScope, popupComposer, Integer.valueOf(6));
-                    popupComposer.iLIIIIilI1ilI();
+                    popupComposer.endNode();
                 } else {
                     // This branch is reached when the check above fails. Nothing is emitted and no
                     // callback runs.
-                    popupComposer.Ill1L1lILi1();
+                    popupComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -39,20 +39,20 @@ class GraphicsStateLambda(private val state: State<Any>, val f1: Int) : (Any) ->
             }
             1 -> {
                 val scope = obj as GraphicsLayerScope
-                scope.I1IIilIii1l((state.value as Number).toFloat())
-                scope.Il1LL1lLLIl((state.value as Number).toFloat())
+                scope.scaleX = (state.value as Number).toFloat()
+                scope.scaleY = (state.value as Number).toFloat()
                 return Unit
             }
             0 -> {
                 val scope = obj as GraphicsLayerScope
-                scope.I1IIilIii1l((state.value as Number).toFloat())
-                scope.Il1LL1lLLIl((state.value as Number).toFloat())
+                scope.scaleX = (state.value as Number).toFloat()
+                scope.scaleY = (state.value as Number).toFloat()
                 return Unit
             }
             2 -> {
                 val scope = obj as GraphicsLayerScope
-                scope.I1IIilIii1l((state.value as Number).toFloat())
-                scope.Il1LL1lLLIl((state.value as Number).toFloat())
+                scope.scaleX = (state.value as Number).toFloat()
+                scope.scaleY = (state.value as Number).toFloat()
                 return Unit
             }
             4 -> {

@@ -1,12 +1,12 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.progress
 
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValuesImpl
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.lazy.LazyDslKt
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.RecomposeScopeImpl
 import androidx.compose.runtime.State
@@ -16,6 +16,9 @@ import androidx.compose.ui.Modifier
 import app.theme.ThemeSizes
 import app.ui.common.EffectLambda
 import app.theme.Dimens
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 
 /**
  * Lays out groupList in a lazy column. i carries the caller's changed flags for the leading
@@ -26,7 +29,7 @@ fun GroupList(
     updateProgress: State<*>, lazyListState: LazyListState, onClickItem: (Any?) -> Unit,
     onDismiss: () -> Unit, modifier: Modifier, composer: Composer, i: Int
 ) {
-    val composerImpl: ComposerImpl = composer.I1iIIilLII1ii(-70490317)
+    val composerImpl: Composer = composer.startRestartGroup(-70490317)
     // Each parameter adds a "changed" or "same" bit in its own 3-bit slot: lazyListState in
     // 0xe000, onClickItem in 0x70000, onDismiss in 0x380000, modifier in 0x1c00000.
     val i1 = i or (if (composerImpl.changed(lazyListState)) 16384 else 8192) or
@@ -35,7 +38,7 @@ fun GroupList(
         (if (composerImpl.changed(modifier)) 8388608 else 4194304)
     val i2 = 1
     // The body is skipped only when every slot covered by 0x492493 reports unchanged.
-    if (composerImpl.Il1iIlL1L(i1 and 1, (0x492493 and i1) != 4793490)) {
+    if (composerImpl.shouldExecute((0x492493 and i1) != 4793490, i1 and 1)) {
         val value = selectedIndices.value
         // The effect is rebuilt only when lazyListState changed.
         val i3 = if ((0xe000 and i1) == 16384) 1 else 0
@@ -49,8 +52,8 @@ fun GroupList(
         // The effect is keyed on the selectedIndices value and on groupList, so it reruns when
         // either changes.
         EffectsKt.ILill1111LIIi(value, groupList, objectString as Function2<*, *, *>, composerImpl)
-        val modifierCopy = SizeKt.iLlll1lIIL(SizeKt.II1IlLi1iL(modifier, 1.0f), ThemeSizes.groupListHeight())
-        val contentPadding: PaddingValuesImpl = PaddingKt.i1lLLiILI(Dimens.dp(8f), 2)
+        val modifierCopy = modifier.fillMaxWidth(1.0f).height(ThemeSizes.groupListHeight())
+        val contentPadding: PaddingValuesImpl = PaddingValues(horizontal = Dimens.dp(8f))
         // The item content is rebuilt when onDismiss or onClickItem changes.
         val i4 = (if ((0x380000 and i1) == 1048576) 1 else 0) or (if ((0x70000 and i1) != 131072) 0 else i2)
         var objectString1: Any? = composerImpl.rememberedValue()
@@ -61,15 +64,15 @@ fun GroupList(
             objectString1 = content
         }
         val function = objectString1 as Function1<*, *>
-        LazyDslKt.i1lLLiILI(modifierCopy, lazyListState, contentPadding, null, Alignment.Companion.IIiLLLI1IIi11, null, false,
+        LazyDslKt.i1lLLiILI(modifierCopy, lazyListState, contentPadding, null, Alignment.CenterVertically, null, false,
             null, function, composerImpl, ((i1 shr 9) and 0x70) or 0x30180, 472)
     } else {
         composerImpl.skipToGroupEnd()
     }
-    val restartScope: RecomposeScopeImpl? = composerImpl.Ii1L1li1IILi1()
+    val restartScope: RecomposeScopeImpl? = (composerImpl.endRestartGroup() as RecomposeScopeImpl?)
     if (restartScope != null) {
         // The restart passes the original i, not i1, so the flags are recomputed on recomposition.
-        restartScope.IlLL11iiiIlLL = GroupListRestart(groupList, selectedIndices, dismissIndices, updateProgress,
-            lazyListState, onClickItem, onDismiss, modifier, i)
+        restartScope.updateScope(GroupListRestart(groupList, selectedIndices, dismissIndices, updateProgress,
+            lazyListState, onClickItem, onDismiss, modifier, i))
     }
 }

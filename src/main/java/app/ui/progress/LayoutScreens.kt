@@ -1,21 +1,21 @@
 package app.ui.progress
 
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.semantics.SemanticsModifierKt
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Measurer
 import app.dialog.AnimatedDialog
 import app.dialog.AnimationConfig
 import app.dialog.DialogPosition
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.ui.semantics.semantics
 
 @Composable
 fun ConstraintSheet(onPrimary: () -> Unit, onSecondary: () -> Unit) {
@@ -25,7 +25,7 @@ fun ConstraintSheet(onPrimary: () -> Unit, onSecondary: () -> Unit) {
     // composition.
     LaunchedEffect(Unit) { unpleasant.value = true }
 
-    val chain = SizeKt.IIILLlIi1IilI
+    val chain = Modifier.fillMaxSize()
     val extras = LocalDensity.current
     val measurer = remember { Measurer(extras) }
     val scope = remember { ConstraintLayoutScope() }
@@ -33,14 +33,14 @@ fun ConstraintSheet(onPrimary: () -> Unit, onSecondary: () -> Unit) {
 
     val setState = remember { ConstraintSetForInlineDsl(scope) }
 
-    val constraints = remember { mutableStateOf(Unit, SnapshotStateKt.iLlll1lIIL()) }
+    val constraints = remember { mutableStateOf(Unit, neverEqualPolicy()) }
     // The key 257 is a constant, so the policy is rebuilt only when measurer changes.
     val map = remember(measurer, 257) { ConstraintMeasurePolicy(constraints, measurer, setState, completed, 0) }
     val refreshConstraints = remember { ConstraintSetRefresh(completed, setState, 0) }
     // This is not remembered, so it is built again on every recomposition.
     val The = PaintDetailViewModel(constraints, scope, refreshConstraints, unpleasant, allDone, onPrimary, onSecondary)
     val rand = remember(measurer) { CoinDisplay_androidKt(measurer, 0) }
-    Layout(content = { The() }, modifier = SemanticsModifierKt.i1iL1ILlll1lL(chain, false, rand), measurePolicy = map)
+    Layout(content = { The() }, modifier = chain.semantics(false, rand), measurePolicy = map)
 }
 
 /**

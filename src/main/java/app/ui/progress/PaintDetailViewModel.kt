@@ -1,16 +1,12 @@
 package app.ui.progress
 
 import androidx.compose.animation.AnimatedVisibilityKt
-import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.animation.EnterTransition
-import androidx.compose.animation.core.EasingKt
 import androidx.compose.animation.core.TweenSpec
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
@@ -21,6 +17,10 @@ import app.lottie.LottiePlayer
 import app.playback.PlaybackOptions
 import app.theme.ThemeSizes
 import app.theme.Dimens
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.scaleIn
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Content of a ConstraintLayout. It places a title, a label, a button and a looping gift animation
@@ -50,7 +50,7 @@ class PaintDetailViewModel(
             scope.IlLL11iiiIlLL = scope.IIILLlIi1IilI
             scope.i1iL1ILlll1lL = 0
             scope.II1IlLi1iL = 0
-            composer.IliiL1LliI1i(1299510359)
+            composer.startReplaceGroup(1299510359)
             var references = scope.iilLiILi
             // The references object is created once and cached on the scope for later
             // compositions.
@@ -95,11 +95,11 @@ class PaintDetailViewModel(
             // The title and the label both follow arg3, so they appear together.
             val booleanValue1 = state.value
             val transition1: EnterTransition = Transitions.enterTransition(500, 4)
-            val easing = EasingKt.IlLL11iiiIlLL
+            val easing = LinearEasing
             // The tween is 500 ms long with a 500 ms delay, so the label finishes entering about
             // 1000 ms after it starts, later than the title.
             val transition2: EnterTransition = transition1.plus(
-                EnterExitTransitionKt.ILill1111LIIi(TweenSpec(500, 500, easing), 0.0f, 6)
+                scaleIn(TweenSpec(500, 500, easing))
             )
             val z1 = composer.changed(reference2)
             var o3 = composer.rememberedValue()
@@ -109,7 +109,7 @@ class PaintDetailViewModel(
             }
             AnimatedVisibilityKt.IIILLlIi1IilI(booleanValue1,
                 ConstraintLayoutScope.i1iL1ILlll1lL(companion, reference1, o3 as Function1<*, *>), transition2, null, null,
-                ComposableLambdaKt.IIILLlIi1IilI(-1420235682, composer, AnimatedLabelContent(arg5)), composer,
+                composableLambda(composer, -1420235682, true, AnimatedLabelContent(arg5)), composer,
                 196608, 24)
             val state1 = arg4
             // The button follows arg4. The gift animation's callback below is built from the same
@@ -124,10 +124,9 @@ class PaintDetailViewModel(
             }
             AnimatedVisibilityKt.IIILLlIi1IilI(booleanValue2,
                 ConstraintLayoutScope.i1iL1ILlll1lL(companion, reference3, o4 as Function1<*, *>), transition3, null, null,
-                ComposableLambdaKt.IIILLlIi1IilI(-658354371, composer, AnimatedButtonContent(arg6)), composer,
+                composableLambda(composer, -658354371, true, AnimatedButtonContent(arg6)), composer,
                 196608, 24)
-            val modifier1 = SizeKt.IliiL1LliI1i(companion,
-                if (DeviceInfo.isTablet) Dimens.dp(312.5f) else Dimens.dp(250f))
+            val modifier1 = companion.size(if (DeviceInfo.isTablet) Dimens.dp(312.5f) else Dimens.dp(250f))
             // It is remembered with no key, so it is created once for this slot and never rebuilt.
             var o5 = composer.rememberedValue()
             if (o5 === empty) {
@@ -143,7 +142,7 @@ class PaintDetailViewModel(
             }
             LottiePlayer.play("files/lottie/gift.lottie", Int.MAX_VALUE, modifier2, options,
                 o6 as () -> Unit, composer, 27702, 0)
-            composer.IlLL1ILilL()
+            composer.endReplaceGroup()
             if (scope2.i1iL1ILlll1lL != previousHelpersHashCode) {
                 composer.recordSideEffect(arg2)
             }

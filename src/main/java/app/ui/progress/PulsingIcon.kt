@@ -8,7 +8,6 @@ import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.IliiL1LliI1i
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
@@ -20,6 +19,7 @@ import app.draw.clickableModifier
 import app.resources2.AppResourceKeys
 import app.theme.Dimens
 import org.jetbrains.compose.resources.painterResource
+import androidx.compose.foundation.layout.size
 
 @Composable
 fun PulsingIcon(
@@ -44,7 +44,7 @@ fun PulsingIcon(
         .semantics(mergeDescendants = false) {
             role = Role.Button
         }
-        .IliiL1LliI1i(
+        .size(
             UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isLargeScreen) 75 else 60)
         )
         .graphicsLayer {

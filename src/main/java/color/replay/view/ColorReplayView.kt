@@ -74,8 +74,8 @@ internal class ColorReplayView(
 
     init {
         setClickable(true)
-        fillColorComponents(Color.IlLL11iiiIlLL, renderer.clearColor)
-        fillColorComponents(Color.IlLL11iiiIlLL, renderer.scene.backgroundColor)
+        fillColorComponents(Color.White, renderer.clearColor)
+        fillColorComponents(Color.White, renderer.scene.backgroundColor)
         renderer.requestRender()
         setRenderMode(0)
     }
@@ -636,7 +636,7 @@ internal class ColorReplayView(
             mode = replay
             colorLayer.mode = replay
             scene.mode = replay
-            scene.setBackgroundColor(Color.IlLL11iiiIlLL)
+            scene.setBackgroundColor(Color.White)
             // With the overlay unsupported, setDrawEnabled always hides and deactivates it.
             overlayLayer.supported = false
 
