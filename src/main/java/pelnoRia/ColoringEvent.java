@@ -1,9 +1,7 @@
 package pelnoRia;
 
-import app.ui.state.UiEvent;
-
 /**
- * Common base for the event value types; declares nothing beyond UiEvent.
+ * Common base for the event value types; declares nothing beyond ActionState.
  */
-public abstract class ColoringEvent implements UiEvent {
+public abstract class ColoringEvent extends ActionState {
 }

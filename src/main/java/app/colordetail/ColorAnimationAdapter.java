@@ -6,14 +6,14 @@ import androidx.compose.runtime.MutableState;
 import app.gesture.zoom.DelegatingGestureListener;
 import pelnoRia.ActionState;
 import pelnoRia.GroupFinished;
-import com.google.android.play.core.appupdate.IIILLlIi1IilI_2;
-import palette.ListItemModel;
+import app.gesture.ColorAnimListener;
+import app.model.ListItemModel;
 
 /**
  * Completion listener bound to one animator, carrying the color state, the index state and the
  * finished action.
  */
-public final class ColorAnimationAdapter extends IIILLlIi1IilI_2
+public final class ColorAnimationAdapter implements ColorAnimListener
 {
     public final DelegatingGestureListener animator;
     public final ActionState callbackInstance;
@@ -29,14 +29,14 @@ public final class ColorAnimationAdapter extends IIILLlIi1IilI_2
     
     // Detaches this listener, then syncs the selection to the finished group's next group
     @Override
-    public final void i1iL1ILlll1lL() {
+    public final void onFinished() {
         final DelegatingGestureListener animator = this.animator;
         // Cleared first so that later callbacks through the animator no longer reach this
         // instance.
-        animator.setColorAnimListener((IIILLlIi1IilI_2)null);
+        animator.setColorAnimListener(null);
         // callbackInstance must be a GroupFinished, and any other ActionState throws
         // ClassCastException here.
-        final ListItemModel nextGroup = ((GroupFinished)this.callbackInstance).nextGroup;
+        final ListItemModel nextGroup = ((GroupFinished)this.callbackInstance).getNextGroup();
         PaintDetailScreenKt.syncSelectedPaint(animator, this.colorState, nextGroup, this.indexState);
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.ColorSessionTracker
 import app.data.color.ColorDetail
-import app.time.TimeSource
+import clock.TimeSource
 import kotlin.math.max
 
 class ColorDetailLifecycleObserver(
@@ -19,12 +19,12 @@ class ColorDetailLifecycleObserver(
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         with(ColorSessionTracker) {
-            tracking = true
-            currentColorDetail = colorDetail
-            sessionStartTime = TimeSource.clock().now()
-            initialProgress = colorDetail.colorAttribute.progress
-            accumulatedDuration = 0L
-            eventCount = 0
+            enters = true
+            currentDetail = colorDetail
+            startTime = TimeSource.Provider.get().currentTimeMillis()
+            previousProgress = colorDetail.colorAttribute.progress
+            accumulated = 0L
+            usedTipCount = 0
         }
     }
 
@@ -33,7 +33,7 @@ class ColorDetailLifecycleObserver(
         with(ColorSessionTracker) {
             // Despite its name, this field holds the clock reading at pause, which onResume
             // subtracts from the current time.
-            accumulatedDuration = TimeSource.clock().now()
+            accumulated = TimeSource.Provider.get().currentTimeMillis()
         }
     }
 
@@ -41,14 +41,14 @@ class ColorDetailLifecycleObserver(
         visibleState.value = true
         with(ColorSessionTracker) {
             // Move the session start forward by the time spent paused
-            if (accumulatedDuration > 0) {
+            if (accumulated > 0) {
                 // Clamped at zero so a clock reading earlier than the pause can't move the start
                 // back. Paused at 10000 and resumed at 13000 moves the start 3000 later.
-                val elapsed = max(0L, TimeSource.clock().now() - accumulatedDuration)
-                sessionStartTime += elapsed
+                val elapsed = max(0L, TimeSource.Provider.get().currentTimeMillis() - accumulated)
+                startTime += elapsed
             }
             // Cleared so a second resume without a pause in between doesn't shift the start again.
-            accumulatedDuration = 0L
+            accumulated = 0L
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.colordetail
 
-import json.serialization.JsonConfig
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Input with keys not in the target type decodes instead of failing.
  */
-internal val JsonSettingsLambda: JsonConfig.() -> Unit = { ignoreUnknownKeys = true }
+internal val JsonSettingsLambda: JsonBuilder.() -> Unit = { ignoreUnknownKeys = true }

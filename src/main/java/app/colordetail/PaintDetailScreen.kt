@@ -1,3 +1,6 @@
+@file:JvmName("PaintDetailScreenKt")
+@file:JvmMultifileClass
+
 package app.colordetail
 
 import Ii1iLLiL1ii.IIILLlIi1IilI_2

@@ -14,7 +14,7 @@ internal class PictureLoadingReporter(
 ) {
     @Composable
     fun show() {
-        PaintDetailScreen(paint = paint)
+        PaintDetailScreen(colorDetail = paint)
     }
 
     fun report(state: LoadState, previousTimestamp: Long) {

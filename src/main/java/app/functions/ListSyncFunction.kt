@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import app.colordetail.syncSelectedPaint
-import app.colorui.ColorItemUiModel
+import app.model.ListItemModel
 import pelnoRia.ColorUiState
 import app.gesture.zoom.DelegatingGestureListener
 
@@ -27,7 +27,7 @@ class ListSyncFunction : Function0<Any?> {
     val p4: Any?
     val p5: Any?
 
-    constructor(   p1: SnapshotStateList<ColorItemUiModel>,    p2: DelegatingGestureListener, p3: MutableState<String>, p4: MutableIntState, p5: MutableState<ColorUiState>) : super() {
+    constructor(   p1: SnapshotStateList<ListItemModel>,    p2: DelegatingGestureListener, p3: MutableState<ListItemModel?>, p4: MutableIntState, p5: MutableState<ColorUiState>) : super() {
         this.id = 2
         this.p1 = p1
         this.p2 = p2
@@ -43,11 +43,11 @@ class ListSyncFunction : Function0<Any?> {
                 // Both values come from the same state before the list is replaced.
                 val groupList=(p5 as MutableState<ColorUiState>).value.selectedGroupItem
                 val items=(p5 as MutableState<ColorUiState>).value.groupList
-                (p1 as SnapshotStateList<ColorItemUiModel>).clear()
-                (p1 as SnapshotStateList<ColorItemUiModel>).addAll(items)
+                (p1 as SnapshotStateList<ListItemModel>).clear()
+                (p1 as SnapshotStateList<ListItemModel>).addAll(items)
 
                 // Runs only after p1 holds exactly the items of groupList.
-                syncSelectedPaint(p2 as DelegatingGestureListener, p3 as MutableState<String>,groupList,p4 as MutableIntState)
+                syncSelectedPaint(p2 as DelegatingGestureListener, p3 as MutableState<ListItemModel?>,groupList,p4 as MutableIntState)
                 return Unit
             }
         }

@@ -3,7 +3,8 @@ package app.grid
 import app.coloring.GridColorLambdaOwner
 import app.io.CachedFeed
 import app.io.SearchRequest
-import app.io.TileFetchRunnable
+import app.io.SearchDefaults
+import app.io.Searcher
 import app.ui.progress.CursorState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +42,7 @@ class GridColorLambda(
                 owner.renderListener?.invoke()
                 // A grid with no palette searches against an empty color set.
                 val colors = grid.palette?.colors ?: emptySet()
-                val searcher = TileFetchRunnable.searcher
+                val searcher = SearchDefaults.searcher
                 val maxIndex = owner.maxIndex
                 // Without a zoom state, the search uses an unscaled factor of 1.
                 val scaleX = owner.renderer.zoomState?.scaleX ?: 1f
@@ -49,7 +50,7 @@ class GridColorLambda(
                 val columns = grid.columns
                 val rows = grid.rows
                 val request = CachedFeed(columns, rows, indices, maxIndex, colors)
-                val index = searcher.challenge(column, row, scaleX, scaleY, indices, columns, rows, request) ?: return
+                val index = Searcher.searchWindow(searcher, column, row, scaleX, scaleY, indices, columns, rows, request) ?: return
                 // Only a cell the grid does not report as pending gets a task, so the cell search
                 // can still run for a pending cell but nothing is started.
                 if (!grid.isPending(index)) {
@@ -71,12 +72,12 @@ class GridColorLambda(
                 val row = (if (y >= 0.0 && y < 1.0) (y * rowCount).toInt() else null) ?: return
                 // This variant searches only among cells already present in the color map.
                 val colored = grid.cellColors.value.keys
-                val searcher = TileFetchRunnable.searcher
+                val searcher = SearchDefaults.searcher
                 val columns = grid.columns
                 val rows = grid.rows
                 val scaleX = owner.renderer.zoomState?.scaleX ?: 1f
                 val scaleY = owner.renderer.zoomState?.scaleY ?: 1f
-                val index = searcher.challenge(
+                val index = Searcher.searchWindow(searcher, 
                     column, row, scaleX, scaleY, indices, columns, rows,
                     SearchRequest(columns, rows, indices, colored)
                 ) ?: return

@@ -82,7 +82,7 @@ class DelegatingGestureListener : GestureCallback {
         delegate?.setEnableGuide(enabled)
     }
 
-    override fun setColorAnimListener(listener: ColorAnimListener) {
+    override fun setColorAnimListener(listener: ColorAnimListener?) {
         delegate?.setColorAnimListener(listener)
     }
 
@@ -109,5 +109,8 @@ class DelegatingGestureListener : GestureCallback {
     }
     override fun onReset() {
         delegate?.onReset()
+    }
+    override fun selectGroup(groupId: Int) {
+        delegate?.selectGroup(groupId)
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ColorPickerComposables")
+
 package app.ui.progress
 
 import androidx.compose.animation.AnimatedVisibility

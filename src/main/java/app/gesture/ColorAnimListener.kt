@@ -1,0 +1,6 @@
+package app.gesture
+
+/** Told when the editor's colour animation has finished. */
+interface ColorAnimListener {
+    fun onFinished()
+}
