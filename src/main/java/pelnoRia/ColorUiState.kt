@@ -20,6 +20,6 @@ data class ColorUiState(
     val showZoom: Boolean,
     val isDebug: Boolean,
     val zoomGuideEnable: Boolean,
-    val guideTypeNew: GuideType,
+    val guideType: GuideType,
     val showFinishedImage: Boolean,
 ) : UiState
