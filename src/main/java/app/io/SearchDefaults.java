@@ -1,7 +1,7 @@
 package app.io;
 
-import ExceptionFactory.ResourceRef;
-import ExceptionFactory.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class SearchDefaults {
     public static final Searcher searcher = new Searcher();
@@ -9,5 +9,5 @@ public abstract class SearchDefaults {
      * searchWindow casts this to int[] and overwrites it on every call, so all callers share one
      * buffer.
      */
-    public static final ResourceRef scratch = LazyFactory.lazy(new ServiceFactory(0));
+    public static final Lazy scratch = LazyKt.lazy(() -> new int[101 * 101]);
 }

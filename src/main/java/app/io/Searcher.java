@@ -1,7 +1,5 @@
 package app.io;
 
-import kotlin.collections.iIlIi1LIli;
-
 public final class Searcher {
     /**
      * Checks column x at rows y+1, y-1, y+2, y-2, and so on, and returns the first value the
@@ -126,7 +124,7 @@ public final class Searcher {
         // starting at (startY+row)*width+startX.
         for (int row = 0; row < localHeight; row++) {
             int sourceIndex = ((startY + row) * width) + startX;
-            iIlIi1LIli.II1IlLi1iL(row * localWidth, sourceIndex, sourceIndex + localWidth, pixels, scratch);
+            System.arraycopy(pixels, sourceIndex, scratch, row * localWidth, localWidth);
         }
         // radius is at most 50, which bounds how deep searchRing recurses.
         return searchRing(window.centerX, window.centerY, window, scorer, 1, window.radius);
