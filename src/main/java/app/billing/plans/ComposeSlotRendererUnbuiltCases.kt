@@ -1,0 +1,347 @@
+package app.billing.plans
+
+import app.button.ButtonLabelMode
+import app.device.LayoutFlags as DeviceInfo
+import app.premium.PremiumBadge
+import app.resources2.Res
+import app.resources2.button_subtitle_first
+import app.resources2.button_subtitle_second
+import app.resources2.button_subtitle_third
+import app.resources2.button_title
+import app.resources2.premium_badge
+import app.settings.compose.AnimatedContentFunction
+import app.theme.AppThemeFonts
+import app.theme.Dimens
+import app.theme.ThemeColors
+import app.tips.GainTip
+import app.tips.RewardPiece
+import app.tips.TipAnchor
+import app.tips.TipAnchors
+import app.tips.ui.CountBadge
+import app.tips.ui.FlyingReward
+import app.tips.ui.GainText
+import app.tips.ui.RadialGlow
+import app.tips.ui.ScaleInIcon
+import app.tips.ui.TipAnimationMode
+import app.ui.click.PressEffect
+import app.ui.click.noRippleClickable
+import app.ui.click.pressEffectClickable
+import app.ui.unit.UnitConverter
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.contextmenu.ContextMenuColors
+import androidx.compose.foundation.contextmenu.ContextMenuItem
+import androidx.compose.foundation.contextmenu.ContextMenuScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.backhandler.BackHandler
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.round
+import com.melnelia.shared.data.model.RelatedRecommendData
+import kotlin.math.abs
+import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * The kinds of [ComposeSlotRenderer] that nothing in the build constructs (the context menu item,
+ * the tip animations and the related-recommend card). Kept out of the build.
+ */
+class ComposeSlotRendererUnbuiltCases(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?,
+) : AnimatedContentFunction {
+
+    /**
+     * Kind 3 has no branch of its own, so it falls to the else branch, which reads these four
+     * values in this order.
+     */
+    constructor(
+        sharedScope: SharedTransitionScope,
+        onItemClick: (RelatedRecommendData) -> Unit,
+        data: RelatedRecommendData,
+        sourceRect: Rect,
+    ) : this(3, sharedScope, onItemClick, data, sourceRect)
+
+    /**
+     * Kind 1 is read back as label, menu scope, leading icon, click action. The menu scope is
+     * stored but not read by its branch.
+     */
+    constructor(
+        label: @Composable () -> String,
+        menuScope: ContextMenuScope,
+        leadingIcon: AnimatedContentFunction?,
+        onClick: () -> Unit,
+    ) : this(1, label, menuScope, leadingIcon, onClick)
+
+    /**
+     * p1 is the branch's receiver, p2 the Composer and p3 the change flags. All three are passed
+     * on unchanged to the inner lambda.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val content: @Composable (Any?) -> Unit = content@{ receiver ->
+            when (kind) {
+                0 -> {
+                    // Only ordinals 0 to 2 have a subtitle. Any other ordinal throws
+                    // NoWhenBranchMatchedException during composition.
+                    val buttonMode = first as ButtonLabelMode
+                    val firstArg = second as String
+                    val secondArg = third as String
+                    val thirdArg = fourth as String
+                    Column(
+                        modifier = Modifier.semantics {}.fillMaxSize(),
+                        verticalArrangement = Arrangement.Center,
+                        horizontalAlignment = Alignment.CenterHorizontally,
+                    ) {
+                        Text(
+                            stringResource(Res.string.button_title),
+                            style = AppThemeFonts.titleStyle()
+                                .copy(fontSize = UnitConverter.dpToTextUnit(if (DeviceInfo.isTablet) 26 else 21)),
+                        )
+                        val subtitle = when (buttonMode.ordinal) {
+                            0 -> stringResource(Res.string.button_subtitle_first, firstArg)
+                            1 -> stringResource(Res.string.button_subtitle_second, secondArg)
+                            2 -> stringResource(Res.string.button_subtitle_third, thirdArg)
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+                        Text(
+                            subtitle,
+                            style = TextStyle(
+                                color = ThemeColors.buttonText.copy(alpha = 0.5f),
+                                fontSize = if (DeviceInfo.isTablet) UnitConverter.dpToTextUnit(12) else UnitConverter.dpToTextUnit(10),
+                                fontWeight = FontWeight.Medium,
+                                fontFamily = AppThemeFonts.fontFamily(),
+                            ),
+                        )
+                    }
+                }
+
+                0 -> throw IllegalArgumentException("kind 0 is ComposeSlotRenderer's")
+                1 -> {
+                    val label = first as @Composable () -> String
+                    val leadingIcon = third as (@Composable (Color) -> Unit)?
+                    val onClick = fourth as () -> Unit
+                    val colors = receiver as ContextMenuColors
+                    val resolvedLabel = label()
+                    // A blank label throws IllegalStateException from check while composing,
+                    // instead of drawing an empty menu item.
+                    check(resolvedLabel.isNotBlank()) { "Label must not be blank" }
+                    ContextMenuItem(
+                        modifier = Modifier,
+                        label = resolvedLabel,
+                        enabled = true,
+                        colors = colors,
+                        leadingIcon = leadingIcon,
+                        onClick = onClick,
+                    )
+                }
+
+                2 -> {
+                    val currentCount = first as () -> Int
+                    val tipProvider = second as () -> GainTip?
+                    val onFinished = third as ((GainTip) -> Unit)?
+                    val onPieceCollected = fourth as (RewardPiece) -> Unit
+                    // The tip is fetched once and kept across recompositions. A null tip draws
+                    // nothing, including no backdrop and no back blocking.
+                    val tip = remember { tipProvider() } ?: return@content
+                    val reward = tip.reward
+                    val count = currentCount()
+                    val from = tip.from
+                    val to = tip.to
+                    val fromBounds = TipAnchors.get(from)
+                    val toBounds = TipAnchors.get(to)
+                    // A tip from ScreenCenter first plays the glow and scale-in. When ScaleInIcon
+                    // completes it switches mode to Move, which starts the flying pieces.
+                    var mode by remember {
+                        mutableStateOf(
+                            if (from == TipAnchor.ScreenCenter) TipAnimationMode.Scale else TipAnimationMode.Move
+                        )
+                    }
+                    var showBurst by remember { mutableStateOf(false) }
+                    // The backdrop starts transparent and the effect sets the target after the
+                    // first frame, so animateColorAsState fades it in rather than snapping.
+                    var backdropColor by remember { mutableStateOf(ThemeColors.transparentBackdrop) }
+                    val animatedBackdrop by animateColorAsState(backdropColor, label = "tips_gain")
+                    LaunchedEffect(Unit) {
+                        backdropColor = ThemeColors.tipsBackdrop
+                    }
+                    // While the overlay is shown, back presses are consumed and do nothing.
+                    BackHandler(enabled = true) {}
+                    Box(
+                        Modifier.fillMaxSize()
+                            .drawBehind { drawRect(animatedBackdrop) }
+                            .noRippleClickable {}
+                    ) {
+                        CountBadge(
+                            count,
+                            Modifier.offset { TipAnchors.get(to).center.round() },
+                            false,
+                            false,
+                            onClick = {},
+                        )
+                        if (mode != TipAnimationMode.Scale) {
+                            // If either anchor has no measured size, the tip finishes at once and
+                            // no pieces are drawn. onFinished is still called, but only if it is
+                            // non-null.
+                            if (fromBounds.size.width <= 0 || fromBounds.size.height <= 0 ||
+                                toBounds.size.width <= 0 || toBounds.size.height <= 0
+                            ) {
+                                onFinished?.invoke(tip)
+                                return@content
+                            }
+                            // Splits the reward into up to ten pieces; the last piece carries the remainder.
+                            val amount = reward.amount
+                            // Example: amount 25 gives 10 pieces of 2. On the last pass given is
+                            // already 20, so the last piece is 25 - 20 + 2 = 7, and 9 × 2 + 7 =
+                            // 25. Amount 7 gives 7 pieces of 1.
+                            val pieceCount = if (abs(amount) in 0..10) amount else 10
+                            val perPiece = amount / pieceCount
+                            val pieces = ArrayList<RewardPiece>()
+                            var given = 0
+                            for (index in 0 until pieceCount) {
+                                given += perPiece
+                                pieces.add(
+                                    if (index == pieceCount - 1) RewardPiece(amount - given + perPiece)
+                                    else RewardPiece(perPiece)
+                                )
+                            }
+                            // Every piece reports its own collection, but only the last index ends
+                            // the tip.
+                            val total = pieces.size
+                            for (index in pieces.indices) {
+                                val piece = pieces[index]
+                                FlyingReward(index, fromBounds, toBounds, null, { piece.amount }) {
+                                    onPieceCollected(piece)
+                                    if (index == total - 1) {
+                                        onFinished?.invoke(tip)
+                                    }
+                                }
+                            }
+                            if (showBurst) {
+                                // The burst also calls onFinished when it ends. Callers may
+                                // therefore see it both here and from the last piece.
+                                RadialGlow(Dimens.glowSize, Dimens.glowSize * 2, 500, toBounds.center, {
+                                    showBurst = false
+                                    onFinished?.invoke(tip)
+                                })
+                            }
+                        } else {
+                            RadialGlow(
+                                UnitConverter.toPixels(80),
+                                UnitConverter.toPixels(220),
+                                800,
+                                TipAnchors.get(from).center,
+                            )
+                            ScaleInIcon(Modifier.align(Alignment.Center)) {
+                                mode = TipAnimationMode.Move
+                            }
+                            GainText(
+                                Modifier.align(Alignment.Center).wrapContentSize(),
+                                "+" + reward.amount,
+                            )
+                        }
+                    }
+                }
+
+                else -> {
+                    val sharedScope = first as SharedTransitionScope
+                    val onItemClick = second as (RelatedRecommendData) -> Unit
+                    val data = third as RelatedRecommendData
+                    val sourceRect = fourth as Rect
+                    val visibilityScope = receiver as AnimatedVisibilityScope
+                    // Read once at first composition. A later change to finished does not change
+                    // the padding until this slot leaves composition.
+                    val inProgress = remember { !data.colorAttribute.finished }
+                    val density = LocalDensity.current
+                    val clickModifier = Modifier.pressEffectClickable(PressEffect.ScaleSmall) { onItemClick(data) }
+                    val sharedModifier = with(sharedScope) {
+                        // The key must equal the one used on the other side of the shared
+                        // transition for the element to animate between them.
+                        clickModifier.sharedElement(
+                            rememberSharedContentState(key = data.source.id),
+                            visibilityScope,
+                        )
+                    }
+                    val shape = RoundedCornerShape(Dimens.cornerRadius)
+                    // Wallpaper-size items use width/height 0.5625 (9:16); all others are square.
+                    Box(
+                        sharedModifier
+                            .shadow(UnitConverter.toPixels(4), shape, spotColor = Color.Black.copy(alpha = 0.1f))
+                            .fillMaxWidth()
+                            .aspectRatio(if (data.colorBean.isWallPaperSize) 0.5625f else 1.0f)
+                            .clip(RoundedCornerShape(Dimens.cornerRadius))
+                            .background(ThemeColors.placeholder)
+                            .drawWithContent {
+                                // The content is drawn first so the 1dp border stays on top of the
+                                // thumbnail.
+                                drawContent()
+                                drawRect(
+                                    ThemeColors.itemBorder,
+                                    style = Stroke(width = with(density) { UnitConverter.toPixels(1).toPx() }),
+                                )
+                            }
+                    ) {
+                        ColorThumbnail(
+                            data,
+                            Modifier.semantics {}
+                                .padding(if (inProgress) UnitConverter.toPixels(1) else UnitConverter.toPixels(0))
+                                .fillMaxSize(),
+                            true,
+                            sourceBounds = sourceRect,
+                        )
+                        if (PremiumBadge.shouldShow(data)) {
+                            Image(
+                                painterResource(Res.drawable.premium_badge),
+                                null,
+                                Modifier.align(Alignment.TopEnd)
+                                    .size(UnitConverter.toPixels(42), UnitConverter.toPixels(28)),
+                                contentScale = ContentScale.FillBounds,
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        // A composable lambda compiles to a function that also takes the composer and the change flags.
+        (content as (Any?, Composer, Int) -> Unit).invoke(p1, p2 as Composer, p3 as Int)
+        // invoke is declared to return Any?, so Unit is returned explicitly after the content has
+        // run.
+        return Unit
+    }
+}
