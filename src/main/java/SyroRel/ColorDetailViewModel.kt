@@ -15,32 +15,29 @@ import app.action.ReplayColor
 import contract.StartRender
 import contract.StopRender
 import app.color.data.ColorRepository
-import app.color.data.Failed
-import download.Success
+import app.color.data.DownloadComplete
+import app.color.data.DownloadFailure
+import app.bridge2.BannerCallbacks
 import app.db.coroutine.ColorGalleryRepository
 import handler.BoundHandler
 import app.flow.IndexedInitializer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
-import listener.BoundListener
 import app.data.color.ColorDetail
-import paintlist.ItemListState
-import app.ui.progress.SuspendLambdaDispatcher
-import reducer.StateReducer
+import app.items.ItemListState
+import ValneLix.IndexedLambda
 import app.share.ShareMediaAction
 import time.TimeSource
 import app.ui.state.LoadState
-import app.ui.state.UiState
 import app.ui.state.UiStateViewModel
-import updates.StateUpdate
 import urls.UrlResolver
 
 /**
  * Colors details view model
  */
 class ColorDetailViewModel(val colorDetail: ColorDetail) :
-    UiStateViewModel() {
+    UiStateViewModel<CompleteUiState>() {
     var colorLoader: Job? = null
     var requestCount = 0
     var lastLoadTime = 0L
@@ -50,56 +47,50 @@ class ColorDetailViewModel(val colorDetail: ColorDetail) :
         lazy(IndexedInitializer(13))
     }
 
-    val boundListener = BoundListener(this, 1)
+    val boundListener = WatermarkRemover(this)
     val boundHandler = BoundHandler(this, 1)
 
     init {
-        updateUiState(StateReducer(this, 8))
+        updateState(BannerCallbacks(this, 8))
     }
 
 
-    override fun createInitialState(): UiState {
+    override fun createInitialState(): CompleteUiState {
         return CompleteUiState(
             LoadStatus.Idle, null, true, 0, 0, AnimationCommand.Stop, false
         )
     }
 
-    fun handleIntent(intent: com.facebook.appevents.iLIIL1IiL1i) {
+    fun handleIntent(intent: app.ui.state.UiIntent) {
         when (intent) {
-            LoadData -> {
-                lastLoadTime = TimeSource.monotonic.markNow().elapsedMillis()
+            is LoadData -> {
+                lastLoadTime = TimeSource.now().toEpochMilliseconds()
                 downloadPaint(false)
             }
 
-            DeleteColor -> {
-                launchInViewModel(
-                    dispatcher = Dispatchers.IO,
-                    action = PaintDelayCoroutine(this, null, 0)
-                )
+            is DeleteColor -> {
+                launchInViewModel(Dispatchers.IO) { PaintDelayCoroutine(this@ColorDetailViewModel, 0).run() }
             }
 
 
-            RemoveWaterMark -> {
-                updateUiState(StateUpdate(27))
+            is RemoveWaterMark -> {
+                updateState(IndexedLambda(27))
                 // apply mutates colorDetail's own attribute before saving it, so the in-memory
                 // detail also loses the watermark.
                 ColorGalleryRepository.saveColorAttribute(
-                    colorDetail.colorAttribute.apply { setWaterMark(false) }
+                    colorDetail.colorAttribute.apply { waterMark = false }
                 )
             }
 
-            ReplayColor -> launchInViewModel(
-                dispatcher = Dispatchers.IO,
-                action = PaintDelayCoroutine(this, null, 1)
-            )
+            is ReplayColor -> launchInViewModel(Dispatchers.IO) { PaintDelayCoroutine(this@ColorDetailViewModel, 1).run() }
 
-            PlayOrStop -> {
+            is PlayOrStop -> {
                 // Toggles rendering directly only if the resource is cached and the current state
                 // shows this paint rendered successfully. In every other case it falls through to
                 // a fresh download with playback requested.
                 if (CacheStore.hasResource(colorDetail.paintId)) {
                     // The cast holds because createInitialState always returns a CompleteUiState.
-                    val uiState = uiEventFlow.stateFlow.value as CompleteUiState
+                    val uiState = uiStateFlow.value
                     if (
                         uiState.colorData != null &&
                         uiState.colorData?.item?.uid == colorDetail.paintId &&
@@ -116,20 +107,14 @@ class ColorDetailViewModel(val colorDetail: ColorDetail) :
                 downloadPaint(true)
             }
 
-            ReleaseRenderView -> {
+            is ReleaseRenderView -> {
                 sendUiEvent(StartRender)
-                updateUiState(StateUpdate(25))
+                updateState(IndexedLambda(25))
             }
 
-            HandleLike -> launchInViewModel(
-                dispatcher = Dispatchers.IO,
-                action = ColorLikeAction(this@ColorDetailViewModel, null, 0)
-            )
+            is HandleLike -> launchInViewModel(Dispatchers.IO) { ColorLikeAction(this@ColorDetailViewModel, 0).invoke() }
 
-            HandleUnLike -> launchInViewModel(
-                dispatcher = Dispatchers.IO,
-                action = ColorLikeAction(this@ColorDetailViewModel, null, 1)
-            )
+            is HandleUnLike -> launchInViewModel(Dispatchers.IO) { ColorLikeAction(this@ColorDetailViewModel, 1).invoke() }
         }
     }
 
@@ -149,7 +134,7 @@ class ColorDetailViewModel(val colorDetail: ColorDetail) :
             return
         }
         if (isPlay) {
-            updateUiState(StateUpdate(28))
+            updateState(IndexedLambda(28))
         }
         val paintBean = colorDetail.colorBean
         val paintIdImg = paintBean.paintId
@@ -157,11 +142,9 @@ class ColorDetailViewModel(val colorDetail: ColorDetail) :
         // A download needs both a zip URL and a non-blank paint id. Without them the state is
         // marked failed and nothing is launched.
         if (zipUrl != null && !paintIdImg.isBlank()) {
-            launchInViewModel(
-                action = UnlockCheckCoroutine(paintIdImg, this, isPlay, zipUrl, null)
-            )
+            launchInViewModel { UnlockCheckCoroutine(paintIdImg, this@ColorDetailViewModel, isPlay, zipUrl).run() }
         } else {
-            updateUiState(StateUpdate(29))
+            updateState(IndexedLambda(29))
             loadState = LoadState.Failed
         }
     }
@@ -174,43 +157,53 @@ class ColorDetailViewModel(val colorDetail: ColorDetail) :
         val zipUrl = UrlResolver.toDownloadUrl(zipUrl)
         val path = CacheStore.getResourcePath(paintIdImg)
         val downloadFile = ColorRepository.downloadToFile(zipUrl, path)
-        if (downloadFile is Failed) {
-            updateUiState(DetailStateUpdate(0))
+        if (downloadFile is DownloadFailure) {
+            updateState(LambdaDispatcher(0))
             loadState = LoadState.Failed
             return
         }
         // Any result other than Failed or Success throws instead of continuing.
-        if (downloadFile !is Success) {
+        if (downloadFile !is DownloadComplete) {
             throw NoWhenBranchMatchedException()
         }
         val zipCallback =
-            withContext(Dispatchers.IO, ShareMediaAction(paintIdImg, null, 3))
+            withContext(Dispatchers.IO) { ShareMediaAction(paintIdImg, 3).run() as Boolean }
         if (!zipCallback) {
-            updateUiState(StateUpdate(26))
+            updateState(IndexedLambda(26))
             loadState = LoadState.Failed
             return
         }
         val isPaintDownLoad =
-            withContext(Dispatchers.IO, SuspendLambdaDispatcher(paintIdImg, this, null, 9))
+            withContext(Dispatchers.IO) { readPaint(paintIdImg) }
         if (isPaintDownLoad) {
             updateColorTotal()
         } else {
-            updateUiState(DetailStateUpdate(1))
+            updateState(LambdaDispatcher(1))
             loadState = LoadState.Failed
         }
+    }
+
+    /** Runs one of the completed screen's state reducers (LambdaDispatcher, IndexedLambda, BannerCallbacks cases). */
+    @Suppress("UNCHECKED_CAST")
+    fun updateState(reducer: (Any?) -> Any?) = updateUiState(reducer as CompleteUiState.() -> CompleteUiState)
+
+    /** Reads the unpacked paint into paintDownloader; false when it has no regions. */
+    fun readPaint(paintId: String): Boolean {
+        paintDownloader = ItemListState.load(paintId, CacheStore.resolvePath(paintId)) ?: return false
+        return true
     }
 
     fun updateColorTotal() {
         val listState = paintDownloader
 
         if (listState != null) {
-            updateUiState(StateReducer(listState, 9))
+            updateState(BannerCallbacks(listState, 9))
             // The total is written only once, while it is still zero, using the paint count from
             // the list state.
             if (colorDetail.colorAttribute.colorTotal == 0) {
                 ColorGalleryRepository.saveColorAttribute(
                     colorDetail.colorAttribute.apply {
-                        setColorTotal(listState.item.paints().size)
+                        colorTotal = listState.item.paints().size
                     }
                 )
             }

@@ -3,8 +3,8 @@ package SyroRel
 import action.Completed
 import action.EnterPaint
 import action.QuitPaint
-import clock.SystemClock
-import coroutines.delay
+import kotlinx.coroutines.delay
+import time.TimeSource
 import app.db.coroutine.ColorGalleryRepository
 import app.ui.state.LoadState
 import app.gesture.zoom.CacheStore
@@ -32,7 +32,7 @@ class PaintDelayCoroutine(
 
             else -> {
                 // keep the loading state visible for at least 400 ms
-                val elapsed = SystemClock.now().toEpochMillis() - presenter.lastLoadTime
+                val elapsed = TimeSource.now().toEpochMilliseconds() - presenter.lastLoadTime
                 if (elapsed < 400L) {
                     // For example, loaded 150 ms ago waits 250 ms. Loaded 400 ms or more ago does
                     // not wait.
@@ -41,7 +41,7 @@ class PaintDelayCoroutine(
                 }
                 // EnterPaint is sent before the load state becomes Success.
                 presenter.sendUiEvent(EnterPaint)
-                presenter.updateUiState( CachedSvgPainter(8) )
+                presenter.updateState(LambdaDispatcher(8))
                 presenter.loadState = LoadState.Success
             }
         }

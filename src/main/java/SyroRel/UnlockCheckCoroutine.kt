@@ -1,8 +1,7 @@
 package SyroRel
 
-import app.ui.progress.SuspendLambdaDispatcher
-import coroutines.withContext
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.ui.state.LoadState
 import app.gesture.zoom.CacheStore
 
@@ -16,10 +15,10 @@ class UnlockCheckCoroutine(
         // Not cached yet: either fail right away or load it when access is required
         if (!CacheStore.isCached(key)) {
             if (!requireAccess) {
-                presenter.updateUiState( CachedSvgPainter(5) )
+                presenter.updateState(LambdaDispatcher(5))
                 presenter.loadState = LoadState.Failed
             } else {
-                presenter.updateUiState( CachedSvgPainter(4) )
+                presenter.updateState(LambdaDispatcher(4))
                 presenter.loadPalette(
                     key,
                     featureName
@@ -31,17 +30,14 @@ class UnlockCheckCoroutine(
 
         // The check runs on the IO dispatcher. Its boolean result decides whether the colour total
         // is updated or loading fails.
-        val localCandidates = withContext(
-            AppDispatchers.ioDispatcher,
-            SuspendLambdaDispatcher(key, presenter, null, 9)
-        )
+        val localCandidates = withContext(Dispatchers.IO) { presenter.readPaint(key) }
 
         if (localCandidates) {
             presenter.updateColorTotal()
         } else {
             // This ends in the same Failed load state as the no-access path, but with state 3
             // instead of 5.
-            presenter.updateUiState( CachedSvgPainter(3) )
+            presenter.updateState(LambdaDispatcher(3))
             presenter.loadState = LoadState.Failed
         }
     }

@@ -21,7 +21,7 @@ class WatermarkRemover(
                 linkedMapOf("content_information" to "removewatermark")
             )
             // Both events are logged before the intent is handled.
-            presenter.handleIntent(RemoveWaterMark)
+            presenter.handleIntent(RemoveWaterMark.INSTANCE)
         }
     }
 }

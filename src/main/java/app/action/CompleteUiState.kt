@@ -1,7 +1,7 @@
 package app.action
 
 import app.ui.state.UiState
-import colors.ItemListState
+import app.items.ItemListState
 
 /**
  * Data class representing the state of the complete view.
