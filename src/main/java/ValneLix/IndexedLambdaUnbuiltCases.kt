@@ -23,7 +23,7 @@ internal class IndexedLambdaUnbuiltCases(val id: Int) : (Any?) -> Any? {
     24 -> (p0 as ToolsState).copy(showLoading = false)
     25 -> (p0 as CompleteUiState).copy(state = LoadStatus.ReleaseRenderView, buttonState = AnimationCommand.Stop)
     26 -> (p0 as CompleteUiState).copy(state = LoadStatus.Error)
-    27 -> (p0 as CompleteUiState).copy(likeState = false)
+    27 -> (p0 as CompleteUiState).copy(waterMark = false)
     28 -> (p0 as CompleteUiState).copy(buttonState = AnimationCommand.Download)
     else -> (p0 as CompleteUiState).copy(state = LoadStatus.Error)
   }
