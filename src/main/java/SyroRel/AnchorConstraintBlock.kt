@@ -8,11 +8,11 @@ class AnchorConstraintBlock(
 ) : (ConstrainScope) -> Unit {
 
     override fun invoke(scope: ConstrainScope) {
-        scope.IlLL11iiiIlLL.linkTo(scope.parent.IIILLlIi1IilI)
-        scope.II1IlLi1iL.linkTo(scope.parent.iilLiILi)
-        // Both iilLiILi and ILill1111LIIi link to the passed anchor. Only the first two links use
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
+        // Both top and bottom link to the passed anchor. Only the first two links use
         // the parent.
-        scope.iilLiILi.linkTo(anchorId)
-        scope.ILill1111LIIi.linkTo(anchorId)
+        scope.top.linkTo(anchorId)
+        scope.bottom.linkTo(anchorId)
     }
 }

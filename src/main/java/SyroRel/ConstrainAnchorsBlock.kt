@@ -7,11 +7,11 @@ import androidx.constraintlayout.compose.VerticalAnchorable
 
 class ConstrainAnchorsBlock(val reference: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {
-        val parent = scope.IIILLlIi1IilI
-        VerticalAnchorable.DefaultImpls.i1lLLiILI(scope.IlLL11iiiIlLL, parent.IIILLlIi1IilI)
-        VerticalAnchorable.DefaultImpls.i1lLLiILI(scope.II1IlLi1iL, parent.iilLiILi)
+        val parent = scope.parent
+        scope.start.linkTo(parent.start)
+        scope.end.linkTo(parent.end)
         // The two vertical links go to parent anchors. The horizontal link goes to reference with
         // a 0f margin.
-        HorizontalAnchorable.DefaultImpls.i1lLLiILI(scope.iilLiILi, reference.II1IlLi1iL, 0f, 6)
+        scope.top.linkTo(reference.bottom)
     }
 }

@@ -12,16 +12,16 @@ class GraphicsAlphaBinder(val source: AdSlot, val bindIndex: Int) : Function1<Gr
     override fun invoke(scope: GraphicsLayerScope) {
         when (bindIndex) {
             0 -> {
-                scope.IIILLlIi1IilI((source.scaleAnimation.iilLiILi() as Number).toFloat())
+                scope.alpha = (source.scaleAnimation.iilLiILi() as Number).toFloat()
             }
             1 -> {
-                scope.IIILLlIi1IilI((source.slideAnimation.iilLiILi() as Number).toFloat())
+                scope.alpha = (source.slideAnimation.iilLiILi() as Number).toFloat()
             }
             2 -> {
-                scope.IIILLlIi1IilI((source.alphaAnimation.iilLiILi() as Number).toFloat())
+                scope.alpha = (source.alphaAnimation.iilLiILi() as Number).toFloat()
             }
             else -> {
-                scope.IIILLlIi1IilI((source.scaleAnimation.iilLiILi() as Number).toFloat())
+                scope.alpha = (source.scaleAnimation.iilLiILi() as Number).toFloat()
             }
         }
     }

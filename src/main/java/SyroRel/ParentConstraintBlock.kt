@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainScope
  * of an anchor.
  */
 val ParentConstraintBlock: ConstrainScope.() -> Unit = {
-    IlLL11iiiIlLL.linkTo(parent.IIILLlIi1IilI)
-    II1IlLi1iL.linkTo(parent.iilLiILi)
-    iilLiILi.linkTo(parent.IlLL11iiiIlLL)
+    start.linkTo(parent.start)
+    end.linkTo(parent.end)
+    top.linkTo(parent.top)
 }

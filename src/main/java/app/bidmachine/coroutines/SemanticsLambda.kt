@@ -1,6 +1,5 @@
 package app.bidmachine.coroutines
 
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.analytics.ColorSessionTracker
 import app.colordetail.ColorGameStats
@@ -8,6 +7,9 @@ import app.ui.progress.IndexedAction
 import com.melnelia.shared.data.model.RelatedRecommendData
 import com.melnelia.shared.main.MainDest
 import com.melnelia.shared.main.MainNavigator
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.traversalIndex
 
 /**
  * Several one-argument callbacks sharing one class; [caseIndex] selects which one runs.
@@ -26,17 +28,14 @@ class SemanticsLambda(
             val receiver = o as SemanticsPropertyReceiver
             // action must return a Boolean here: true picks the share title and false the save
             // title.
-            SemanticsPropertiesKt.iLIIL1IiL1i(
-                if (action.invoke() as Boolean) "share_dialog_title" else "save_dialog_title",
-                receiver,
-            )
+            receiver.contentDescription = if (action.invoke() as Boolean) "share_dialog_title" else "save_dialog_title"
             Unit
         }
         1 -> {
             val receiver = o as SemanticsPropertyReceiver
-            SemanticsPropertiesKt.IiLlLiL(receiver, 1.0f)
-            SemanticsPropertiesKt.iLIIL1IiL1i("getString(Strings.CloseSheet)", receiver)
-            SemanticsPropertiesKt.II1IlLi1iL(receiver, IndexedAction(5, action))
+            receiver.traversalIndex = 1.0f
+            receiver.contentDescription = "getString(Strings.CloseSheet)"
+            receiver.onClick(action = IndexedAction(5, action))
             Unit
         }
         2 -> {
