@@ -198,6 +198,9 @@ class ColorDetailViewModel(val colorDetail: ColorDetail) :
 
         if (listState != null) {
             updateState(BannerCallbacks(listState, 9))
+            // The paint is loaded: after the loading floor the screen enters the paint (EnterPaint,
+            // RenderSuccess, loadState Success).
+            launchInViewModel { PaintDelayCoroutine(this@ColorDetailViewModel, 2).run() }
             // The total is written only once, while it is still zero, using the paint count from
             // the list state.
             if (colorDetail.colorAttribute.colorTotal == 0) {
