@@ -1,8 +1,8 @@
 package color.replay.view
 
 import fill.ColoredRegionFilter
-import fill.RegionFinder
-import fill.RegionFinderHolder
+import app.io.SearchDefaults
+import app.io.Searcher
 import fill.UncoloredRegionFilter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -41,7 +41,7 @@ class FloodFillAction(
                             view.fillCallback?.onBeforeFill()
                             // With no progress, the colored set is empty rather than null.
                             val cutEnabledColors = itemState.progress?.coloredSet ?: setOf()
-                            val finder = RegionFinderHolder.finder
+                            val finder = SearchDefaults.searcher
                             val colorStep = view.colorStep
                             // The current zoom becomes the finder's threshold, while the second
                             // value stays fixed at 15f whatever the zoom.
@@ -51,7 +51,7 @@ class FloodFillAction(
                             // A null region means there is nothing to fill, and the action ends
                             // silently.
                             val fillBitmap =
-                                RegionFinder.findRegion(
+                                Searcher.searchWindow(
                                     finder, from.x, from.y, threshold, 15f,
                                     intPalette, width, height,
                                     ColoredRegionFilter(width, height, intPalette, colorStep, cutEnabledColors)
@@ -90,12 +90,12 @@ class FloodFillAction(
                     for (item in ttPaletteState.items) {
                         uuSet.add(item.id)
                     }
-                    val finder2 = RegionFinderHolder.finder
+                    val finder2 = SearchDefaults.searcher
                     val width2 = ttPaletteState.width
                     val height2 = ttPaletteState.height
                     val threshold2 = view2.renderer.viewport.zoom.value()
                     val bitmap =
-                        RegionFinder.findRegion(
+                        Searcher.searchWindow(
                             finder2, from2.x, from2.y, threshold2, 15f,
                             intPalette2, width2, height2,
                             UncoloredRegionFilter(width2, height2, intPalette2, uuSet)
