@@ -2,9 +2,9 @@ package app.ui.progress
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.IlLL11iiiIlLL
-import androidx.compose.animation.core.i1iL1ILlll1lL
-import androidx.compose.animation.core.i1lLLiILI
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 
 /**
@@ -25,7 +25,7 @@ class AnimationSequence(
                 0f,
                 animationSpec = tween(
                     350,
-                    easing = IlLL11iiiIlLL,
+                    easing = LinearEasing,
                 ),
             )
 
@@ -36,7 +36,7 @@ class AnimationSequence(
                 1f,
                 animationSpec = tween(
                     1000,
-                    easing = IlLL11iiiIlLL,
+                    easing = LinearEasing,
                 ),
             )
 
@@ -46,7 +46,7 @@ class AnimationSequence(
                 99f,
                 animationSpec = tween(
                     800,
-                    easing = i1lLLiILI,
+                    easing = FastOutSlowInEasing,
                 ),
             )
 
@@ -58,7 +58,7 @@ class AnimationSequence(
                 99f,
                 animationSpec = tween(
                     12500,
-                    easing = i1lLLiILI,
+                    easing = FastOutSlowInEasing,
                 ),
             )
 
@@ -76,12 +76,12 @@ class AnimationSequence(
                 4f,
                 animationSpec = tween(
                     500,
-                    easing = i1iL1ILlll1lL,
+                    easing = LinearOutSlowInEasing,
                 ),
             )
 
-            12 -> animatable.animateTo(0f, animationSpec = tween(500, easing = IlLL11iiiIlLL))
-            else -> animatable.animateTo(0f, animationSpec = tween(500, easing = IlLL11iiiIlLL))
+            12 -> animatable.animateTo(0f, animationSpec = tween(500, easing = LinearEasing))
+            else -> animatable.animateTo(0f, animationSpec = tween(500, easing = LinearEasing))
         }
     }
 }

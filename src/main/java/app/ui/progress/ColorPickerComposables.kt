@@ -4,7 +4,7 @@ package app.ui.progress
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.IIILLlIi1IilI
-import androidx.compose.animation.core.IlLL11iiiIlLL
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.iilLiILi
 import androidx.compose.animation.ilLLiIilIIl
@@ -93,8 +93,8 @@ fun ColorGroupDialog(
         val visible = (selectedItem == null || colorGroupInfo.number != selectedItem.number) && animatedVisible
         AnimatedVisibility(
             visible = visible,
-            exit = iilLiILi(tween(durationMillis = 500, easing = IlLL11iiiIlLL)) +
-                scaleOut(tween(durationMillis = 500, easing = IlLL11iiiIlLL)) +
+            exit = iilLiILi(tween(durationMillis = 500, easing = LinearEasing)) +
+                scaleOut(tween(durationMillis = 500, easing = LinearEasing)) +
                 ilLLiIilIIl(tween(durationMillis = 500, easing = IIILLlIi1IilI)) { it }
         ) {
             ColorItem(

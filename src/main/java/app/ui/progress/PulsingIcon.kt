@@ -1,7 +1,7 @@
 package app.ui.progress
 
 import app.ui.unit.UnitConverter
-import androidx.compose.animation.core.IlLL11iiiIlLL
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
@@ -33,7 +33,7 @@ fun PulsingIcon(
         initialValue = 1f,
         targetValue = 1.2f,
         animationSpec = infiniteRepeatable(
-            animation = tween(800, easing = IlLL11iiiIlLL),
+            animation = tween(800, easing = LinearEasing),
             repeatMode = RepeatMode.Reverse
         ),
         label = ""
