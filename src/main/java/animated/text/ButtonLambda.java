@@ -30,14 +30,14 @@ public final class ButtonLambda implements Function2 {
             int changed = RecomposeScopeImplKt.i1lLLiILI(49);
             String text = this.label;
             Function0 action = this.onClick;
-            BackNavigationBarKt.VectorTitleBar(text, action, composer, changed);
+            BackNavigationBarKtKt.VectorTitleBar(text, action, composer, changed);
             return Unit.i1lLLiILI;
          }
          case 1: {
             int changed = RecomposeScopeImplKt.i1lLLiILI(55);
             String text = this.label;
             Function0 action = this.onClick;
-            BackNavigationBarKt.ThemedTitleBar(text, action, composer, changed);
+            BackNavigationBarKtKt.ThemedTitleBar(text, action, composer, changed);
             return Unit.i1lLLiILI;
          }
          default: {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart callback that calls ButtonsKt.StyledButton again with the arguments captured at
+ * Restart callback that calls ButtonsKtKt.StyledButton again with the arguments captured at
  * construction. Only the composer passed to invoke is used, and the second argument is ignored.
  */
 public final class PressState implements Function2 {
@@ -46,7 +46,7 @@ public final class PressState implements Function2 {
         float elevation = this.elevation;
         ComposableLambdaImpl body = this.body;
         Function0 content = this.content;
-        ButtonsKt.StyledButton(content, modifier, color, enabled, elevation, body, composer, updatedChanged, this.flags);
+        ButtonsKtKt.StyledButton(content, modifier, color, enabled, elevation, body, composer, updatedChanged, this.flags);
         return Unit.INSTANCE;
     }
 }

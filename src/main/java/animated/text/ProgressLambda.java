@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Deferred call to ProgressBadge.ProgressStatus with the captured arguments in constructor order.
+ * Deferred call to ProgressViewsKt.ProgressStatus with the captured arguments in constructor order.
  */
 public final class ProgressLambda implements Function2 {
    public final int kind;
@@ -38,7 +38,7 @@ public final class ProgressLambda implements Function2 {
       boolean enabled = this.enabled;
       Modifier modifier = this.modifier;
       float size = this.size;
-      ProgressBadge.ProgressStatus(kind, enabled, modifier, size, composer, changed);
+      ProgressViewsKt.ProgressStatus(kind, enabled, modifier, size, composer, changed);
 
       return Unit.i1lLLiILI;
    }

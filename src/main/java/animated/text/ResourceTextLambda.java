@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.compose.resources.StringResource;
 
 /**
- * One restart callback shared by two buttons. kind 0 calls ButtonsKt.DefaultStyleButton and any
- * other kind calls ButtonsKt.LabelButton, both with the same captured arguments.
+ * One restart callback shared by two buttons. kind 0 calls ButtonsKtKt.DefaultStyleButton and any
+ * other kind calls ButtonsKtKt.LabelButton, both with the same captured arguments.
  */
 public final class ResourceTextLambda implements Function2 {
     public final int kind;
@@ -56,7 +56,7 @@ public final class ResourceTextLambda implements Function2 {
                 long color = this.color;
                 boolean enabled = this.enabled;
                 TextStyle textStyle = this.textStyle;
-                ButtonsKt.DefaultStyleButton(resource, onClick, modifier, color, enabled, textStyle, composer, updatedChanged, this.flags);
+                ButtonsKtKt.DefaultStyleButton(resource, onClick, modifier, color, enabled, textStyle, composer, updatedChanged, this.flags);
                 return Unit.INSTANCE;
             }
 
@@ -70,7 +70,7 @@ public final class ResourceTextLambda implements Function2 {
                 long color = this.color;
                 boolean enabled = this.enabled;
                 TextStyle textStyle = this.textStyle;
-                ButtonsKt.LabelButton(resource, onClick, modifier, color, enabled, textStyle, composer, updatedChanged, this.flags);
+                ButtonsKtKt.LabelButton(resource, onClick, modifier, color, enabled, textStyle, composer, updatedChanged, this.flags);
                 return Unit.INSTANCE;
             }
         }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart callback that calls TextComponents.RenderText again with the captured text, modifier,
+ * Restart callback that calls TextComponentsKt.RenderText again with the captured text, modifier,
  * two booleans and three styles.
  */
 public final class TextLabelLambda implements Function2 {
@@ -51,7 +51,7 @@ public final class TextLabelLambda implements Function2 {
         TextStyle style = this.style;
         TextStyle contentStyle = this.contentStyle;
         TextStyle labelStyle = this.labelStyle;
-        TextComponents.RenderText(text, modifier, checked, enabled, style, contentStyle, labelStyle, this.changedBits, composer, updatedChanged, this.extraFlags);
+        TextComponentsKt.RenderText(text, modifier, checked, enabled, style, contentStyle, labelStyle, this.changedBits, composer, updatedChanged, this.extraFlags);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Deferred call to ColorDetailCards.ColorDetailCard with the captured arguments, passed in
+ * Deferred call to ColorDetailCardsKt.ColorDetailCard with the captured arguments, passed in
  * constructor order.
  */
 public final class TextOverlayLambda implements Function2 {
@@ -54,7 +54,7 @@ public final class TextOverlayLambda implements Function2 {
       float width = this.width;
       float height = this.height;
       String text = this.text;
-      ColorDetailCards.ColorDetailCard(owner, bounds, modifier, width, height, text, composer, changed, this.defaultBits);
+      ColorDetailCardsKt.ColorDetailCard(owner, bounds, modifier, width, height, text, composer, changed, this.defaultBits);
       return Unit.i1lLLiILI;
    }
 }

@@ -5,7 +5,7 @@ import grid.GridBlock;
 import scene.SceneRenderer;
 import app.mellatia.Scene;
 import app.transition.SharedTransitionKt;
-import animated.text.BackNavigationBarKt;
+import animated.text.BackNavigationBarKtKt;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.animation.SharedTransitionScope;
@@ -159,7 +159,7 @@ public final class ScopedLambda implements Function2 {
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed9 = RecomposeScopeImplKt.updateChangedFlags(this.code | 1);
-                BackNavigationBarKt.TitleBar(str, function0, composer8, changed9);
+                BackNavigationBarKtKt.TitleBar(str, function0, composer8, changed9);
                 return Unit.INSTANCE;
             case 11:
                 Scene scene = (Scene) this.target;

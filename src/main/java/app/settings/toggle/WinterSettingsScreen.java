@@ -8,7 +8,7 @@ import app.settings.compose.SettingsComposables;
 
 import app.ui.core.SwitchSupplier;
 
-import animated.text.BackNavigationBarKt;
+import animated.text.BackNavigationBarKtKt;
 
 import app.theme.AppThemeFonts;
 import app.theme.ThemeColors;
@@ -184,7 +184,7 @@ public abstract class WinterSettingsScreen {
 				$composer.updateRememberedValue(it$iv3);
 			}
 			// The back-bar callback is remembered once, so recomposition passes the same instance.
-			BackNavigationBarKt.BackNavigationBar((Function0) it$iv3, $composer, 54);
+			BackNavigationBarKtKt.BackNavigationBar((Function0) it$iv3, $composer, 54);
 
 			int controlsBoxHeight = Dimens.NONE;
 			// Horizontal inset is 130 on tablets and 16 otherwise, with no vertical inset.
