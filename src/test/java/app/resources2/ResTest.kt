@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.toPixelMap
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.decodeToImageBitmap
 import org.jetbrains.compose.resources.getDrawableResourceBytes
+import org.jetbrains.compose.resources.getFontResourceBytes
 import org.jetbrains.compose.resources.getString
 import org.jetbrains.compose.resources.getSystemResourceEnvironment
 import org.junit.Assert.assertEquals
@@ -36,6 +37,13 @@ class ResTest {
         assertEquals("Loading...", getString(AppResources.string.loaderMessage))
         assertEquals("Delete", getString(Res.string.menu_delete))
         assertEquals("Are you sure?", getString(Res.string.confirm_dialog_title))
+    }
+
+    @Test
+    fun fontAccessorReadsAFontFile() = runBlocking {
+        val bytes = getFontResourceBytes(getSystemResourceEnvironment(), Res.font.rubik_regular)
+        // A TrueType file starts with the sfnt version 0x00010000.
+        assertEquals(listOf<Byte>(0, 1, 0, 0), bytes.take(4))
     }
 
     @Test
