@@ -1,7 +1,9 @@
 package launcher
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -38,6 +40,11 @@ class AppLauncher {
     @Test
     fun launch() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // Android creates the manifest's content providers when the process starts; Robolectric only on request.
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         System.getProperty("launch.uri")?.takeIf { it.isNotEmpty() }?.let {
             intent.action = Intent.ACTION_VIEW
