@@ -28,7 +28,7 @@ import java.util.List;
 import app.billing.plans.ProductListKt;
 import app.billing.ui.CategoryTabBar;
 import app.data.color.ColorDetail;
-import app.draw.ModifierExtKt;
+import app.draw.ClickableModifiersKt;
 import app.feedback.ListItemLambda;
 import app.feedback.StarRatingComponents;
 import app.feedback.ToggleAction;
@@ -132,7 +132,7 @@ public final class ComposeContentLambda implements Function2 {
                         // This group key differs from the empty branch's, which keeps the two
                         // shapes apart when the list switches between empty and non-empty.
                         composer5.startReplaceGroup(378265337);
-                        Modifier modifier = ModifierExtKt.withoutIndication(Modifier.Companion).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
+                        Modifier modifier = ClickableModifiersKt.withoutIndication(Modifier.Companion).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
                         ColumnMeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer5, 0);
                         int hashCode = Long.hashCode(Long.valueOf(composer5.getCompositeKeyHashCode()));
                         PersistentCompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
