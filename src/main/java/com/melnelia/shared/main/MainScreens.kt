@@ -13,6 +13,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import app.colordetail.PaintDetailScreen
+import app.question.QuestionStore
 import app.settings.toggle.WinterSettingsScreen
 import com.melnelia.shared.home.HomeContent
 import sheet.stringResources
@@ -51,12 +52,24 @@ object MainScreens {
         // A destination's content runs with its back stack entry as the view-model store owner.
         val entry = LocalViewModelStoreOwner.current as NavBackStackEntry
         val route = entry.toRoute<MainDest.Browser>()
+        WebPage(route.title, route.url)
+    }
+
+    /** The survey the config offers, as its web page. */
+    @Composable
+    fun Question() {
+        val question = QuestionStore.activeQuestion ?: return
+        WebPage(question.title, question.url)
+    }
+
+    @Composable
+    private fun WebPage(title: String, url: String) {
         Column(modifier = Modifier.fillMaxSize()) {
-            Text(text = route.title)
+            Text(text = title)
             AndroidView(
                 modifier = Modifier.fillMaxSize(),
                 factory = { context -> WebView(context).apply { webViewClient = WebViewClient() } },
-                update = { it.loadUrl(route.url) },
+                update = { it.loadUrl(url) },
             )
         }
     }
