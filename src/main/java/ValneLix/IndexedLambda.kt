@@ -10,26 +10,21 @@ import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
-import androidx.navigation.NavBackStackEntry
 import androidx.compose.ui.unit.IntOffset
-import androidx.navigation.NavGraphBuilder
-import app.draw.TransitionPresets
 import app.billing2.DetailEncoder
 import com.melnelia.shared.data.model.ActivityDetail
 import com.melnelia.shared.main.MainDest
-import com.melnelia.shared.main.MainScreens
 import app.flow.DetailState
 import app.image2.PainterSource
-import nav.composableNoAnim
-import nav.simpleComposable
 import app.ui.state2.LaunchEvent
 import app.ui.state2.MainUiState
 
 // Several small lambdas in one class; [id] selects which one runs.
 internal class IndexedLambda(val id: Int) : (Any?) -> Any? {
   /**
-   * Ids 22 to 28 and any id outside 0..28 stand in [IndexedLambdaUnbuiltCases]. An argument of
-   * the wrong type for its branch throws ClassCastException.
+   * Ids 6, 9 and 10 (the main graph and the completed screen's transitions) stand in
+   * [IndexedLambdaGraph]; ids 22 to 28 and any id outside 0..28 in [IndexedLambdaUnbuiltCases].
+   * An argument of the wrong type for its branch throws ClassCastException.
    */
   override fun invoke(p0: Any?): Any? = when(id) {
     0 -> setTag(
@@ -44,15 +39,9 @@ internal class IndexedLambda(val id: Int) : (Any?) -> Any? {
         p0 as AnimatedContentTransitionScope<*>)
     5 -> noExitTransition(
         p0 as AnimatedContentTransitionScope<*>)
-    6 -> mainGraph(
-        p0 as NavGraphBuilder)
     7 -> coloringEnterTransition(
         p0 as AnimatedContentTransitionScope<*>)
     8 -> coloringPopExitTransition(
-        p0 as AnimatedContentTransitionScope<*>)
-    9 -> completedEnterTransition(
-        p0 as AnimatedContentTransitionScope<*>)
-    10 -> completedPopExitTransition(
         p0 as AnimatedContentTransitionScope<*>)
     11 -> {
       p0 as Boolean
@@ -129,30 +118,6 @@ internal class IndexedLambda(val id: Int) : (Any?) -> Any? {
   private fun noExitTransition(p0: AnimatedContentTransitionScope<*>): ExitTransition =
       ExitTransition.None
 
-  private fun mainGraph(p0: NavGraphBuilder) {
-    p0.apply{
-      composableNoAnim<MainDest.Home>{ MainScreens.Home() }
-      // Indices 7/8 and 9/10 point back into this class's own when branches. Renumbering those
-      // branches silently changes these screens' transitions.
-      composableNoAnim<MainDest.Coloring>(
-          enterTransition = IndexedLambda(7), 
-          popExitTransition = IndexedLambda(8), 
-          ){MainScreens.Coloring()
-      }
-      composableNoAnim<MainDest.Completed>(
-          enterTransition = IndexedLambda(9), 
-          popExitTransition = IndexedLambda(10), 
-          ){MainScreens.Completed()
-      }
-      simpleComposable<MainDest.Setting>{  MainScreens.Setting()}
-      simpleComposable<MainDest.Premium>{  MainScreens.Premium()}
-      simpleComposable<MainDest.Browser>{  MainScreens.Browser()}
-      simpleComposable<MainDest.Question>{  MainScreens.Question()}
-      simpleComposable<MainDest.Debug>{  MainScreens.Debug()}
-    }
-
-  }
-
   private fun coloringEnterTransition(p0: AnimatedContentTransitionScope<*>): EnterTransition =
       fadeIn(animationSpec = tween(durationMillis = 500, easing = FastOutSlowInEasing))
 
@@ -162,15 +127,6 @@ internal class IndexedLambda(val id: Int) : (Any?) -> Any? {
    */
   private fun coloringPopExitTransition(p0: AnimatedContentTransitionScope<*>): ExitTransition =
       slideOut(animationSpec = tween(500), targetOffset = { IntOffset(it.width, 0) })
-
-  // Uses a dedicated transition when the back stack entry's route is the coloring screen.
-  private fun completedEnterTransition(p0: AnimatedContentTransitionScope<*>) =
-      if ((p0.initialState as NavBackStackEntry).destination.route ==
-          MainDest.Coloring::class.qualifiedName
-      ) TransitionPresets.enterAfterColoring() else TransitionPresets.enter()
-
-  private fun completedPopExitTransition(p0: AnimatedContentTransitionScope<*>) =
-      TransitionPresets.exit()
 
 
 }

@@ -11,7 +11,7 @@ import app.ui.state.UiState
 import app.ui.state.UiStateViewModel
 import io.bidmachine.IIL11IILi_2
 
-class HintsViewModel : UiStateViewModel() {
+class HintsViewModel : UiStateViewModel<UiState>() {
 
     init {
         launchInViewModel { initPaidConfig() }

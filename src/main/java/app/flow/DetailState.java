@@ -4,6 +4,8 @@ import app.data.color.ColorDetail;
 import ValneLix.IndexedLambda;
 
 import com.melnelia.shared.data.model.ActivityDetail;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
 
@@ -18,7 +20,7 @@ public final class DetailState {
      * The JSON format of the saved state, configured by IndexedLambda id 2, shared by every
      * DetailState.
      */
-    public static final Json json = JsonKt.Json(Json.Default, new IndexedLambda(2));
+    public static final Json json = JsonKt.Json(Json.Default, (Function1) new IndexedLambda(2));
 
     /**
      * source and flag can be reassigned, while detail and fallback are fixed at construction; flag
@@ -33,7 +35,8 @@ public final class DetailState {
      * Saves a DetailState as a map of its encoded fields (LambdaDispatcher 3) and restores it from
      * that map (IndexedLambda 3), so the open picture survives activity recreation.
      */
-    public static final Saver<DetailState, Object> Saver = SaverKt.Saver(new LambdaDispatcher(3), new IndexedLambda(3));
+    @SuppressWarnings("unchecked")
+    public static final Saver<DetailState, Object> Saver = (Saver<DetailState, Object>) SaverKt.Saver((Function2) new LambdaDispatcher(3), (Function1) new IndexedLambda(3));
 
     /** Nothing open yet. */
     public DetailState() {

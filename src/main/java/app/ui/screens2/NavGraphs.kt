@@ -6,11 +6,11 @@ import androidx.navigation.compose.composable
 import app.gallery.ui.ColorGalleryScreen
 import app.library.ui2.LibraryScreen
 import com.melnelia.shared.home.HomeDestination
-import ValneLix.IndexedLambda
+import ValneLix.IndexedLambdaGraph
 
 /** The main graph: home, coloring, completed, settings, premium, browser, survey and debug. */
 fun NavGraphBuilder.MainNavHostLib() {
-    IndexedLambda(6).invoke(this)
+    IndexedLambdaGraph(6).invoke(this)
 }
 
 /** The home graph: the screens of the home tabs. */
