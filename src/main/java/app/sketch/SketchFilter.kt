@@ -10,7 +10,7 @@ import app.io.BlurAnimator
 import app.libversion.FrameSource
 import capture.CaptureTarget
 import glbuffer.PixelBuffer
-import launcher.CoroutineLauncher
+import app.scope.AppScope as CoroutineLauncher
 import state.ColorMode
 import state.ItemListState
 import java.nio.ByteBuffer
@@ -157,7 +157,7 @@ class SketchFilter(callback: RenderCallback) : GlRenderer() {
         activeTexture = GLES20.GL_TEXTURE5
         pixelFormat = GLES20.GL_RGB
         isClearColor = true
-        BlurAnimator.setClearColor(Color.IlLL11iiiIlLL, clearColorEffect)
+        BlurAnimator.setClearColor(Color.White, clearColorEffect)
         renderCallback = callback
         loadShader("render/cap_frag.glsl")
     }

@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.toPixelMap
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.decodeToImageBitmap
 import org.jetbrains.compose.resources.getDrawableResourceBytes
+import org.jetbrains.compose.resources.getFontResourceBytes
 import org.jetbrains.compose.resources.getString
 import org.jetbrains.compose.resources.getSystemResourceEnvironment
 import org.junit.Assert.assertEquals
@@ -29,6 +30,20 @@ class ResTest {
     fun stringAccessorReadsItsEntry() = runBlocking {
         assertEquals("Vibration", getString(Res.string.settings_vibration))
         assertEquals("Restart", getString(Res.string.completed_menu_restart))
+    }
+
+    @Test
+    fun namesTheScreensUseReadTheirEntries() = runBlocking {
+        assertEquals("Loading...", getString(AppResources.string.loaderMessage))
+        assertEquals("Delete", getString(Res.string.menu_delete))
+        assertEquals("Are you sure?", getString(Res.string.confirm_dialog_title))
+    }
+
+    @Test
+    fun fontAccessorReadsAFontFile() = runBlocking {
+        val bytes = getFontResourceBytes(getSystemResourceEnvironment(), Res.font.rubik_regular)
+        // A TrueType file starts with the sfnt version 0x00010000.
+        assertEquals(listOf<Byte>(0, 1, 0, 0), bytes.take(4))
     }
 
     @Test
