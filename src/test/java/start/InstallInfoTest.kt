@@ -14,12 +14,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
 import storage.DataStore2
 import java.util.concurrent.TimeUnit
 
-/** Install info: the install time, launch counts and the launch observer, as the app reads them. */
+/**
+ * Install info: the install time, launch counts and the launch observer, as the app reads them.
+ * InstallInfo keeps its values for the process, so this class runs in a sandbox of its own (its
+ * own looper mode) and leaves no install time behind for other tests.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class InstallInfoTest {
 
     @Before
