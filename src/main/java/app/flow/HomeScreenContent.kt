@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import animated.text.AnimatedOverlay
 import animated.text.LoadingOverlay
-import app.animation.ScreenLayout
+import app.animation.AnchorScreen
 import app.compose.ScreenComposables
 import app.feedback2.showFeedbackPrompt
 import app.settings.compose.SettingsScreen
@@ -31,7 +31,7 @@ fun HomeScreenContent(loadingState: State<Boolean>, navController: NavHostContro
         if (loadingState.value) {
             Scaffold { MainNavHost(navController) }
             showFeedbackPrompt()
-            ScreenLayout.ScreenContent(currentComposer, 0)
+            AnchorScreen.Content(currentComposer, 0)
             ScreenComposables.ObserveScreen(currentComposer, 0)
             AnimatedOverlay.observeState(currentComposer, 0)
             LoadingOverlay(uiState.value.showLoading)
