@@ -11,6 +11,9 @@ import androidx.compose.animation.core.tween
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.unit.IntOffset
+import app.action.AnimationCommand
+import app.action.CompleteUiState
+import app.action.LoadStatus
 import app.billing2.DetailEncoder
 import com.melnelia.shared.data.model.ActivityDetail
 import com.melnelia.shared.main.MainDest
@@ -23,7 +26,7 @@ import app.ui.state2.MainUiState
 internal class IndexedLambda(val id: Int) : (Any?) -> Any? {
   /**
    * Ids 6, 9 and 10 (the main graph and the completed screen's transitions) stand in
-   * [IndexedLambdaGraph]; ids 22 to 28 and any id outside 0..28 in [IndexedLambdaUnbuiltCases].
+   * [IndexedLambdaGraph]; ids 22 to 24 and any id outside 0..29 in [IndexedLambdaUnbuiltCases].
    * An argument of the wrong type for its branch throws ClassCastException.
    */
   override fun invoke(p0: Any?): Any? = when(id) {
@@ -64,6 +67,12 @@ internal class IndexedLambda(val id: Int) : (Any?) -> Any? {
         p0 as SemanticsPropertyReceiver, "buy_250_tools_button")
     21 -> setTag(
         p0 as SemanticsPropertyReceiver, "subscribe_membership_button")
+    // The completed screen's state updates (ColorDetailViewModel).
+    25 -> (p0 as CompleteUiState).copy(state = LoadStatus.ReleaseRenderView, buttonState = AnimationCommand.Stop)
+    26 -> (p0 as CompleteUiState).copy(state = LoadStatus.Error)
+    27 -> (p0 as CompleteUiState).copy(waterMark = false)
+    28 -> (p0 as CompleteUiState).copy(buttonState = AnimationCommand.Download)
+    29 -> (p0 as CompleteUiState).copy(state = LoadStatus.Error)
     else -> throw IllegalArgumentException("IndexedLambda case $id is not built")
   }
 

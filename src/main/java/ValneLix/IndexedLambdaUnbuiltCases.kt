@@ -1,15 +1,12 @@
 package ValneLix
 
-import app.action.AnimationCommand
-import app.action.CompleteUiState
-import app.action.LoadStatus
 import app.compose.HintsPrefs
 import tools.ToolsState
 import app.audio.DateUtils
 
 /**
- * The cases of [IndexedLambda] that nothing in the build constructs yet (tools, hints and
- * completed-screen state reducers of other parts). Kept out of the build.
+ * The cases of [IndexedLambda] that nothing in the build constructs yet (tools and hints
+ * state reducers of other parts). Kept out of the build.
  */
 internal class IndexedLambdaUnbuiltCases(val id: Int) : (Any?) -> Any? {
   override fun invoke(p0: Any?): Any? = when(id) {
@@ -21,10 +18,6 @@ internal class IndexedLambdaUnbuiltCases(val id: Int) : (Any?) -> Any? {
       !DateUtils.isToday(HintsPrefs.hintTimestamp)
     }
     24 -> (p0 as ToolsState).copy(showLoading = false)
-    25 -> (p0 as CompleteUiState).copy(state = LoadStatus.ReleaseRenderView, buttonState = AnimationCommand.Stop)
-    26 -> (p0 as CompleteUiState).copy(state = LoadStatus.Error)
-    27 -> (p0 as CompleteUiState).copy(waterMark = false)
-    28 -> (p0 as CompleteUiState).copy(buttonState = AnimationCommand.Download)
-    else -> (p0 as CompleteUiState).copy(state = LoadStatus.Error)
+    else -> throw IllegalArgumentException("IndexedLambda case $id is not built")
   }
 }
