@@ -4,12 +4,14 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
-import androidx.core.app.NotificationCompat
+import app.notification.NotificationHolder
+import app.notification.loadBigPicture
 import com.google.firebase.messaging.CommonNotificationBuilder
 import com.google.firebase.messaging.ImageDownload
 import com.google.firebase.messaging.NotificationParams
 import java.util.concurrent.ExecutorService
-import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
 
 /**
  * Shows the notification of one FCM notification message while the app is running: the message's
@@ -20,25 +22,35 @@ class NotificationPayloadProcessor(
     private val payload: NotificationParams,
     private val executor: ExecutorService,
 ) {
+    /** The image load in progress; null when none is. */
+    var loadJob: Job? = null
+
     fun showNotification() {
         // A message flagged "no UI" is not shown.
         if (payload.getBoolean("gcm.n.noui")) return
-        val image = payload.getString("gcm.n.image")?.let { ImageDownload.create(it) }
-        image?.start(executor)
         val channelId = CommonNotificationBuilder.getOrCreateChannel(context, payload.notificationChannelId, metadata())
         val info = CommonNotificationBuilder.createNotificationInfo(context, context, payload, channelId, metadata())
-        // An image that fails or takes longer than 5 s leaves the plain notification.
-        image?.use {
-            runCatching { com.google.android.gms.tasks.Tasks.await(it.task, 5, TimeUnit.SECONDS) }.getOrNull()
-        }?.let { bitmap ->
-            info.notificationBuilder.setLargeIcon(bitmap)
-            info.notificationBuilder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmap))
+        val holder = NotificationHolder(info.notificationBuilder, info.tag)
+        val image = payload.getString("gcm.n.image")?.let { ImageDownload.create(it) }
+        if (image == null) {
+            showNotification(context, holder)
+            return
         }
-        context.getSystemService(NotificationManager::class.java)!!
-            .notify(info.tag, info.id, info.notificationBuilder.build())
+        // The message is shown once its picture has loaded or failed to.
+        runBlocking {
+            loadJob = coroutineContext[Job]
+            image.use { loadBigPicture(context, holder, this@NotificationPayloadProcessor, it) }
+        }
     }
 
     private fun metadata(): Bundle = runCatching {
         context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
     }.getOrNull() ?: Bundle.EMPTY
+
+    companion object {
+        fun showNotification(context: Context, holder: NotificationHolder) {
+            context.getSystemService(NotificationManager::class.java)!!
+                .notify(holder.tag, 0, holder.notificationBuilder.build())
+        }
+    }
 }

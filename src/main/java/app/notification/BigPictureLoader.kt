@@ -3,13 +3,15 @@ package app.notification
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.core.app.NotificationCompat
+import com.google.firebase.messaging.ImageDownload
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import pushdisplay.NotificationPayloadProcessor
 
-suspend fun loadBigPicture(context: Context, holder: NotificationHolder, pendingLoad: BillingClient2, imageSource: DialogContentLambda) {
+suspend fun loadBigPicture(context: Context, holder: NotificationHolder, pendingLoad: NotificationPayloadProcessor, imageSource: ImageDownload) {
     // Any fetch failure leaves the bitmap null, so the notification is still shown, just without a
     // picture.
-    val bitmap: Bitmap? = runCatching { withContext(Dispatchers.IO) { fetchBitmap(imageSource) } }.getOrNull()
+    val bitmap: Bitmap? = runCatching { withContext(Dispatchers.IO) { imageSource.blockingDownload() } }.getOrNull()
 
     val builder = holder.notificationBuilder
     builder.setLargeIcon(bitmap)
@@ -17,6 +19,6 @@ suspend fun loadBigPicture(context: Context, holder: NotificationHolder, pending
         NotificationCompat.BigPictureStyle().bigPicture(bitmap)
     )
     // Shown only after the style is set, so the picture goes out with it.
-    BillingClient2.showNotification(context, holder)
+    NotificationPayloadProcessor.showNotification(context, holder)
     pendingLoad.loadJob = null
 }
