@@ -2,6 +2,7 @@ package pelnoRia
 
 import app.model.ItemListState
 import app.model.ListItemModel
+import app.ui.state.LoadState
 import app.ui.state.UiState
 
 /**
@@ -19,6 +20,6 @@ data class ColorUiState(
     val showZoom: Boolean,
     val isDebug: Boolean,
     val zoomGuideEnable: Boolean,
-    val guideTypeNew: GuideType,
+    val guideType: GuideType,
     val showFinishedImage: Boolean,
 ) : UiState

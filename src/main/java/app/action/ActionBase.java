@@ -1,9 +1,9 @@
 package app.action;
 
-import state.CacheEditor;
+import app.ui.state.UiEvent;
 
 /**
- * Abstract base with no members; subclasses take on the CacheEditor contract.
+ * Abstract base with no members; subclasses are the completed screen's UiEvents.
  */
-public abstract class ActionBase implements CacheEditor {
+public abstract class ActionBase implements UiEvent {
 }

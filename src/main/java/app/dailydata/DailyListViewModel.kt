@@ -4,6 +4,7 @@ import app.bidmachine.coroutines.SuspendTask
 import app.daily.intent.DailyIntent.LoadDaily
 import app.daily.intent.DailyIntent.ReloadDaily
 import app.daily.intent.DailyIntent.RetryDaily
+import app.daily.state.DailyInitSuccess
 import app.daily.state.DailyUiState
 import app.ui.state.LoadState
 import app.ui.state.UiIntent
@@ -26,7 +27,7 @@ class DailyListViewModel :
      */
     val items = LinkedHashSet<Any>()
     val pendingItems = LinkedHashSet<Any>()
-    var entries: List<Any?> = emptyList()
+    var entries: List<Any> = emptyList()
 
     /**
      * Separate locks, so list updates never wait on a load in progress.
@@ -50,8 +51,7 @@ class DailyListViewModel :
             // set only after release.
             lock.unlock(null)
         }
-        @Suppress("UNCHECKED_CAST")
-        updateUiState(DailyStateReducer(this, 1) as DailyUiState.() -> DailyUiState)
+        updateUiState { DailyStateReducer(this@DailyListViewModel, 1)(this) as DailyUiState }
     }
 
     override fun createInitialState(): DailyUiState {
@@ -92,7 +92,7 @@ class DailyListViewModel :
         }
         // 已有数据且仍然有效时直接发送结果
         if (items.isNotEmpty() && CachePolicy.isValid(lastLoadTime, TimeSource.Provider.get().currentTimeMillis())) {
-            sendUiEvent(DailyUiState.Loaded(items.isEmpty(), loadedAll))
+            sendUiEvent(DailyInitSuccess(items.isEmpty(), loadedAll))
             return
         }
         // Set before launching so a second call returns early before the task starts.
