@@ -3,11 +3,11 @@ package analytics
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.attribution.DeepLinkListener
+import app.env.InstallInfo
 import app.service.LazyServiceHolder
 import firebase.analytics.bridge.FirebaseAnalyticsAdapter
 import io.bidmachine.IIL11IILi_2
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,13 +39,13 @@ class AnalyticsPlatformsTest {
         }
         val firebase = Analytics.adapters.single { it is FirebaseAnalyticsAdapter }
         firebase.deferredAppLinkListener = listener
-        // Events logged before the platforms start wait for them.
-        Analytics.logEvent("app_network_status", mapOf("internet_access" to 6))
-        assertTrue(Analytics.buffer != null)
+        // The link is looked up on the first launch only.
+        InstallInfo.getSdkCore().firstLaunch = true
 
         Analytics.applyConfig(LazyServiceHolder.getInstance())
 
         assertEquals(listOf(mapOf<String, Any?>("type" to "level", "id" to "42")), received)
+        // Events wait for the platforms no longer.
         assertEquals(null, Analytics.buffer)
     }
 }

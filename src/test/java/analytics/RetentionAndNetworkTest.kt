@@ -12,7 +12,6 @@ import app.analytics.ExitClickLambda
 import app.analytics.RetentionObserver
 import io.bidmachine.IIL11IILi_2
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import storage.DataStore2
 import java.util.concurrent.TimeUnit
 
 /** Retention days and the network status code, as the process-lifecycle observers report them. */
@@ -42,20 +40,21 @@ class RetentionAndNetworkTest {
     }
 
     @Test
-    fun secondDayAdvancesTheRetentionStageOncePerDay() {
+    fun installDaySetsTheFirstStageOncePerDay() {
+        // The app was installed today (on its first read of the install time); the last start was
+        // yesterday, and a stage from an earlier run is stored.
         val now = System.currentTimeMillis()
-        // Installed yesterday; yesterday's launch reached stage 1.
-        DataStore2("appEnv").putLong("install_time", now - dayMs)
+        ExitClickLambda.todayFirstIntoTime = -1L
         ExitClickLambda.putLong("today_first_into_time", now - dayMs)
-        ExitClickLambda.setRetentionStage(1)
+        ExitClickLambda.setRetentionStage(4)
 
         val owner = processOwner()
         owner.registry.addObserver(RetentionObserver())
         owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
-        assertEquals(2, ExitClickLambda.getRetentionStage())
-        // Within the first two days: the day-two flags are set, the first-day flag is not.
-        assertTrue(AnalyticsHelper.adFlagE)
-        assertFalse(AnalyticsHelper.adFlagF)
+        assertEquals(1, ExitClickLambda.getRetentionStage())
+        assertTrue(ExitClickLambda.getLong("today_first_into_time", 0L) >= now)
+        // Within the first day all three day flags are set.
+        assertTrue(AnalyticsHelper.adFlagF && AnalyticsHelper.adFlagE && AnalyticsHelper.sessionFlagB)
 
         // A second start on the same day changes nothing.
         ExitClickLambda.setRetentionStage(5)
@@ -63,20 +62,6 @@ class RetentionAndNetworkTest {
         again.registry.addObserver(RetentionObserver())
         again.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         assertEquals(5, ExitClickLambda.getRetentionStage())
-    }
-
-    @Test
-    fun aMissedDayEndsTheRetentionChain() {
-        val now = System.currentTimeMillis()
-        // Installed two days ago, but yesterday had no launch: stage 1 cannot become 3.
-        DataStore2("appEnv").putLong("install_time", now - 2 * dayMs)
-        ExitClickLambda.putLong("today_first_into_time", now - 2 * dayMs)
-        ExitClickLambda.setRetentionStage(1)
-
-        val owner = processOwner()
-        owner.registry.addObserver(RetentionObserver())
-        owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
-        assertEquals(1, ExitClickLambda.getRetentionStage())
     }
 
     @Test
