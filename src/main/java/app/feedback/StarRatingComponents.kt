@@ -39,7 +39,7 @@ import org.jetbrains.compose.resources.painterResource
 internal fun StarRow(rating: Int, onStarClick: (Int) -> Unit, modifier: Modifier) {
     Row(
         modifier = modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.IlLL11iiiIlLL
+        horizontalArrangement = Arrangement.Center
     ) {
         // Star i is filled when rating >= i, so 0 leaves every star empty and anything above 5
         // fills all five. A click reports i, a 1-based rating.
@@ -55,7 +55,7 @@ internal fun StarRow(rating: Int, onStarClick: (Int) -> Unit, modifier: Modifier
                 modifier = Modifier
                     .size(UnitConverter.toPixels(if (LayoutFlags.isTablet) 50 else 35))
                     .throttledClickable(onClick = { onStarClick(i) }),
-                tint = Color.iLIIIIilI1ilI
+                tint = Color.Unspecified
             )
         }
     }
@@ -63,7 +63,7 @@ internal fun StarRow(rating: Int, onStarClick: (Int) -> Unit, modifier: Modifier
 
 @Composable
 internal fun RatingHeader(rating: Int, onStarClick: (Int) -> Unit, onCloseClick: () -> Unit) {
-    Column(horizontalAlignment = Alignment.ilLLiIilIIl) {
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
         BackgroundWithTitle(
             AppResources.drawable.header_image,
             Modifier.size(
@@ -81,7 +81,7 @@ internal fun RatingHeader(rating: Int, onStarClick: (Int) -> Unit, onCloseClick:
                 .padding(top = UnitConverter.toPixels(if (LayoutFlags.isTablet) 30 else 15))
                 .size(UnitConverter.toPixels(if (LayoutFlags.isTablet) 72 else 40))
                 .throttledClickable(onClick = { onCloseClick() }),
-            tint = Color.iLIIIIilI1ilI
+            tint = Color.Unspecified
         )
     }
 }
@@ -103,10 +103,10 @@ internal fun RatingDialog(
         // dialogVisible starts false, so the Dialog is first composed collapsed.
         val animationConfig = AnimationConfig(direction = DialogPosition.CenterScale)
         Dialog(
-            icon = null,
-            expanded = dialogVisible.value,
-            animationConfig = animationConfig,
-            onCloseClick = remember { { ToggleAction(showDialog, onLateClick, interactionEnabled) } }
+            modifier = Modifier,
+            visible = dialogVisible.value,
+            properties = animationConfig,
+            onDismiss = remember { { ToggleAction(showDialog, onLateClick, interactionEnabled)() } }
         ) {
             ComposeContentLambda(
                 coroutineScope,
