@@ -1,0 +1,31 @@
+package analytics
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import startup.StartupInitializer
+import ui.animation.bounce.Analytics
+
+/** Application's start-up work registers the analytics observers and starts the platforms. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class StartupRegistrationTest {
+
+    @Test
+    fun startupRegistersTheObserversAndStartsTheAnalyticsPlatforms() {
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        val before = process.observerCount
+        StartupInitializer.init(ApplicationProvider.getApplicationContext<Application>())
+        // Install info, network status and retention observe the process lifecycle.
+        assertEquals(before + 3, process.observerCount)
+        // The platforms started, so events no longer wait.
+        assertNull(Analytics.buffer)
+    }
+}
