@@ -22,6 +22,10 @@ object AdEventTracker {
 
     var secondsTimer: Job? = null
 
+    // Foreground span for duration_stat: when the app last resumed and last paused.
+    var bannerStatTime = 0L
+    var interstitialLoadTime = 0L
+
     val switchingObserver = SwitchingLifecycleObserver(5)
 
     fun trackRewardedPreload(status: Boolean) {

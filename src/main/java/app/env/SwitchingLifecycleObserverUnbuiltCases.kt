@@ -312,14 +312,14 @@ class SwitchingLifecycleObserverUnbuiltCases(
                             )
                             AdEventTracker.interstitialLoadTime = 0L
                         }
-                        val state = AdEventTracker.adState
-                        // Any previous adState job is cancelled before a new one is stored, so at
-                        // most one launched job is kept in adState.
+                        val state = AdEventTracker.secondsTimer
+                        // Any previous secondsTimer job is cancelled before a new one is stored, so at
+                        // most one launched job is kept in secondsTimer.
                         if (state != null) {
                             state.cancel(null)
                         }
                         val scheduler = DispatcherHolder.scheduler
-                        AdEventTracker.adState =
+                        AdEventTracker.secondsTimer =
                             AppScope.launch(
                                 SharedPrefsEditor.instance,
                                 ScreenTask(2, null),
@@ -332,11 +332,11 @@ class SwitchingLifecycleObserverUnbuiltCases(
                         val resumedAt = AdEventTracker.bannerStatTime
                         if (resumedAt != 0L) {
                             val coerceIn = CarouselMath.coerceIn(t - resumedAt, 0L, max)
-                            val adState = AdEventTracker.adState
+                            val adState = AdEventTracker.secondsTimer
                             if (adState != null) {
                                 adState.cancel(null)
                             }
-                            AdEventTracker.adState = null
+                            AdEventTracker.secondsTimer = null
                             // The clamped foreground span is taken off the stored active time and
                             // floored at 0, e.g. stored 30000 minus 12000 leaves 18000, while
                             // stored 5000 minus 12000 leaves 0.
@@ -360,7 +360,7 @@ class SwitchingLifecycleObserverUnbuiltCases(
                     Lifecycle.Event.ON_CREATE -> {
                         AnalyticsEvents.enabled = true
                         val resultCallback = ResultCallback(12)
-                        val client = AdCallbackHolder.client
+                        val client = AdCallbackHolder.notificationImpl
                         if (client != null) {
                             client.getToken(resultCallback)
                         }
@@ -385,7 +385,7 @@ class SwitchingLifecycleObserverUnbuiltCases(
                         }
                     }
                     Lifecycle.Event.ON_DESTROY -> {
-                        AnalyticsEvents.trackedEvents.clear()
+                        AnalyticsEvents.eventQueue.clear()
                     }
                     else -> {}
                 }
