@@ -3,7 +3,6 @@ package app.purchase
 import app.share.MessagePoster
 
 import ui.animation.bounce.Analytics
-import ui.animation.bounce.PurchaseEvent
 
 import app.billing.model.BillingStore
 import app.billing.model.BillingSubs
@@ -59,7 +58,7 @@ class PurchaseTracker : ProductCallback {
                         // A failing reporter must not stop the remaining skus, the toasts or the
                         // hint report.
                         try {
-                            Analytics.purchaseReporter.trackPurchase(PurchaseEvent(value, currency))
+                            Analytics.logPurchaseValue(value, currency)
                         } catch (e: Throwable) {
                             // Reporting failures are ignored.
                         }

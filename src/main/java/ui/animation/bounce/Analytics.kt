@@ -93,6 +93,11 @@ object Analytics {
         replay(false)
     }
 
+    /** An in-app purchase: its [value] in [currency], to every platform as purchase revenue. */
+    @JvmStatic
+    fun logPurchaseValue(value: Double, currency: String) =
+        logRevenue(ALL_PLATFORMS, "purchase", mapOf("currency" to currency), null, currency, value, "purchase")
+
     private fun send(name: String, params: Map<String, Any?>?, type: BlurAnimator, platforms: Int, bootstrap: Boolean) {
         forEach(platforms) { it.analysis(platforms, name, params, type, bootstrap) }
     }
