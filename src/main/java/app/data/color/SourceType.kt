@@ -13,5 +13,8 @@ enum class SourceType {
     Result,
     Similar,
     Deeplink,
-    Message,
+    Message;
+
+    /** The name analytics reports the source under. */
+    val label: String get() = name.lowercase()
 }

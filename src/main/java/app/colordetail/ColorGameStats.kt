@@ -1,0 +1,38 @@
+package app.colordetail
+
+import app.audio.DateUtils
+import app.data.color.ColorDetail
+import storage.DataStore2
+
+/** The user's picture counters that analytics report: the first four pictures and today's clicks. */
+object ColorGameStats {
+    private val store by lazy { DataStore2("color_game_stats") }
+
+    /** The ids of the first four pictures, in the order they were first clicked. */
+    var firstPic1Id: String?
+        get() = store.getString("first_pic_1_id")
+        set(value) = store.putString("first_pic_1_id", value)
+    var firstPic2Id: String?
+        get() = store.getString("first_pic_2_id")
+        set(value) = store.putString("first_pic_2_id", value)
+    var firstPic3Id: String?
+        get() = store.getString("first_pic_3_id")
+        set(value) = store.putString("first_pic_3_id", value)
+    var firstPic4Id: String?
+        get() = store.getString("first_pic_4_id")
+        set(value) = store.putString("first_pic_4_id", value)
+
+    /** The place the next new picture takes among the first four: 1 to 4, or 5 once all are set. */
+    fun getFirst4Pic2(): Int = 1 + listOf(firstPic1Id, firstPic2Id, firstPic3Id, firstPic4Id).count { it != null }
+
+    /** Gallery pictures clicked today. */
+    val todayPicClickCount2: Int
+        get() = if (DateUtils.isToday(store.getLong("today_pic_click_time", 0L))) store.getInt("today_pic_click_count", 0) else 0
+
+    /** Counts a gallery picture click for today. */
+    fun recordPicPress(detail: ColorDetail) {
+        val count = todayPicClickCount2 + 1
+        store.putInt("today_pic_click_count", count)
+        store.putLong("today_pic_click_time", System.currentTimeMillis())
+    }
+}
