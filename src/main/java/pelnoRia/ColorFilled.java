@@ -40,9 +40,9 @@ public final class ColorFilled extends ColoringEvent {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(this.posX) * 31;
-        result = TextUtils2.hashCombineInt(this.posY, result, 31);
-        result = TextUtils2.hashCombineInt(this.regionIndex, result, 31);
-        result = TextUtils2.hashCombineInt(this.fillColor, result, 31);
+        result = TextUtils2.INSTANCE.hashCombineInt(this.posY, result, 31);
+        result = TextUtils2.INSTANCE.hashCombineInt(this.regionIndex, result, 31);
+        result = TextUtils2.INSTANCE.hashCombineInt(this.fillColor, result, 31);
         return Boolean.hashCode(this.filledAnim) + result;
     }
 
@@ -52,9 +52,9 @@ public final class ColorFilled extends ColoringEvent {
      */
     @Override
     public final String toString() {
-        StringBuilder builder = TextUtils2.buildIntsAndStrings(this.posX, this.posY, "ColorFilled(posX=",
+        StringBuilder builder = TextUtils2.INSTANCE.buildIntsAndStrings(this.posX, this.posY, "ColorFilled(posX=",
                 ", posY=", ", regionIndex=");
         builder.append(this.regionIndex).append(", fillColor=").append(this.fillColor).append(", filledAnim=");
-        return TextUtils2.buildBooleanString(builder, this.filledAnim, ")");
+        return TextUtils2.INSTANCE.buildBooleanString(builder, this.filledAnim, ")");
     }
 }
