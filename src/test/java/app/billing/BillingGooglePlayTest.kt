@@ -149,6 +149,9 @@ class BillingGooglePlayTest {
         // The catalogue shows its list prices meanwhile.
         assertEquals("$0.99", BillingStore.subscriptionProducts["pop_10_hint"]?.formattedPrice)
         assertEquals(listOf<String>(), callback.calls.filter { "success=true" in it })
+        // The activity goes away: the waits for a store that never answers end.
+        billing.destroy()
+        settle()
     }
 
     @Test

@@ -85,6 +85,8 @@ class BillingGooglePlay(private val context: Context) : BillingService {
 
     private var queryPurchaseJob: Job? = null
 
+    private var queryStatusJob: Job? = null
+
     private val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, purchases ->
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
             for (purchase in purchases) {
@@ -416,6 +418,7 @@ class BillingGooglePlay(private val context: Context) : BillingService {
         queryPurchaseTimes = 0
         queryProductJob?.cancel()
         queryPurchaseJob?.cancel()
+        queryStatusJob?.cancel()
     }
 
     /**
@@ -481,7 +484,7 @@ class BillingGooglePlay(private val context: Context) : BillingService {
     }
 
     override fun queryBillingStatus(forceRefresh: Boolean) {
-        GlobalScope.launch(Dispatchers.Main, block = BillingRefreshCoroutine(this, forceRefresh, 0))
+        queryStatusJob = GlobalScope.launch(Dispatchers.Main, block = BillingRefreshCoroutine(this, forceRefresh, 0))
     }
 
     /** [forceRefresh] queries the products again even when they were queried before. */
