@@ -1,10 +1,9 @@
 package app.premium.ui
 
 import androidx.navigation.NavDeepLink
-import app.debug.DebugLog
+import debug.DebugLog
 import com.melnelia.shared.main.MainDest
 import com.melnelia.shared.main.MainNavigator
-import com.inmobi.media.xi
 
 /**
  * Parameterless action whose body is picked by kind. Every branch uses value, either as an
@@ -33,7 +32,7 @@ class PremiumPageAction(
                 )
                 Unit
             }
-            2 -> xi.m(value)
+            // Kind 2 (an ad SDK's call) is constructed nowhere; it stands in PremiumPageActionUnbuiltCases.
             // value must be a valid URI pattern. The built NavDeepLink is returned to the caller.
             3 -> NavDeepLink.Builder().setUriPattern(value).build()
             4 -> {
