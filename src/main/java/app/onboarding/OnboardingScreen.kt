@@ -17,12 +17,15 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import animated.text.LoadingIndicator
+import app.flow.SplashViewModel
+import app.gallery.ui.ColorGalleryScreen
 import app.gallery.ui.HeaderBar
-import app.gallery.ui.TabLayout
+import app.gallery.ui.PaintGalleryScreen
+import app.gallery.ui.renderTabRow
 import app.resources2.AppResources
 import app.resources2.tabs_title_primary
 import app.resources2.tabs_title_secondary
-import app.shared.ViewModelCache
+import androidx.compose.runtime.currentComposer
 import app.startup.runStartupTasks
 import app.theme.ThemeColors
 import app.ui.state.UiStateViewModel
@@ -40,7 +43,7 @@ fun OnboardingScreen() {
     // of creating another.
     val galleryViewModel = viewModel { GalleryViewModel() }
     val galleryState by galleryViewModel.galleryStateFlow.collectAsStateWithLifecycle()
-    val uiStateViewModel = ViewModelCache.getOrCreate(UiStateViewModel::class) { UiStateViewModel() }
+    val uiStateViewModel = UiStateViewModel.get(SplashViewModel::class) { SplashViewModel() }
     // The collected value is not used by this screen.
     uiStateViewModel.uiState.collectAsStateWithLifecycle()
 
@@ -73,14 +76,20 @@ fun OnboardingScreen() {
 
             Spacer(modifier = Modifier.height(Dimens.dp(14)))
 
-            TabLayout(pagerState, tabs, galleryState, null)
+            renderTabRow(pagerState, tabs, galleryState)
 
             HorizontalPager(
                 state = pagerState,
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(ThemeColors.background, RectangleShape)
-            ) {
+            ) { page ->
+                // Page 0 holds the finished pictures, page 1 those in progress, as the tab badges count them.
+                if (page == 0) {
+                    ColorGalleryScreen.ColorGalleryContent(currentComposer, 0)
+                } else {
+                    PaintGalleryScreen.PaintGalleryContent(currentComposer, 0)
+                }
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.onboarding
 
 import app.db.coroutine.ColorGalleryRepository
+import app.loadstate.GalleryUiState
 
 class PagePreloadLambda(
     private val viewModel: GalleryViewModel
@@ -10,8 +11,6 @@ class PagePreloadLambda(
         // The counts run one after the other, and both finish before the state update.
         val attributes = ColorGalleryRepository.countAttributes()
         val entries = ColorGalleryRepository.countColorEntries()
-        viewModel.updateState(
-            androidx.compose.foundation.text.input.internal.iLIIL1IiL1i(attributes, entries, 2)
-        )
+        viewModel.updateState(GalleryUiState(entries, attributes))
     }
 }

@@ -92,7 +92,7 @@ object AppResources {
         val image_storage_permission_required: StringResource get() = Res.string.image_storage_permission_required
         val loaderMessage: StringResource get() = Res.string.loading_msg
         val storage_permission_required: StringResource get() = Res.string.storage_permission_required
-        val tabs_title_primary: StringResource get() = Res.string.library
-        val tabs_title_secondary: StringResource get() = Res.string.daily
+        val tabs_title_primary: StringResource get() = Res.string.finished
+        val tabs_title_secondary: StringResource get() = Res.string.progress
     }
 }

@@ -20,7 +20,7 @@ import app.analytics.RecommendScene
 import app.config.LayoutConfig
 import app.dimen.toDp
 import app.display.ScreenMetrics
-import app.grid.rememberLoadMoreState
+import app.utils.AdUtils.Companion.rememberLoadMoreState
 import app.measure.toPx
 import app.recommend.LoadMoreViewModel
 import app.state.LoadMore

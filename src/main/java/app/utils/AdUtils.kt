@@ -47,7 +47,7 @@ import app.share.PermissionLauncherHolder
 import app.tasks.ChildTask
 import app.tasks.Task
 import app.tasks.TaskErrorHandler
-import app.tasks.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import app.text.StringConcat
 import loadmore.ui.LoadMoreController
 import shape.corner.PathGroup
@@ -217,7 +217,7 @@ abstract class AdUtils: Writer {
         @JvmStatic
         @Composable
         fun rememberLoadMoreState(
-            coroutineScope: TaskScope,
+            coroutineScope: CoroutineScope,
             gridState: LazyGridState,
             onLoadMoreListener: (Any?) -> Unit
         ): LoadMoreController {

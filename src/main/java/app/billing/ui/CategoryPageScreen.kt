@@ -24,7 +24,7 @@ import app.library.ui2.ListStateHolder
 import app.resources.DeviceConfig
 import app.ui.StatePage
 import app.ui.rememberPageState
-import app.utils.rememberLoadMoreController
+import app.utils.AdUtils.Companion.rememberLoadMoreState
 import app.viewmodel.ViewModelCache
 import com.melnelia.shared.bean.CategoryBean
 
@@ -50,7 +50,7 @@ fun renderCategoryPage(
     val columnCount = if (DeviceConfig.isLarge) 3 else 2
     val coroutineScope = rememberCoroutineScope()
     val lazyGridState = rememberLazyGridState()
-    val loadMoreState = rememberLoadMoreController(coroutineScope, lazyGridState) { library ->
+    val loadMoreState = rememberLoadMoreState(coroutineScope, lazyGridState) { library ->
         viewModel.addLibraryToPool(library)
     }
 

@@ -112,7 +112,7 @@ public abstract class ColorGalleryScreen {
                 object4 = new GalleryLoadMoreFunction(viewModel, 0);
                 composerImpl.Il1LL1lLLIl(object4);
             }
-            LoadMoreController loadMoreController = AdUtils.rememberLoadMoreController(scope, lazyGridState, (Function1) object4, composerImpl, 6);
+            LoadMoreController loadMoreController = AdUtils.rememberLoadMoreState(scope, lazyGridState, (Function1) object4, composerImpl, 6);
             // The list comes from the current state value; each new value yields a fresh list
             // reference for the grid body.
             List list = ((StateGridContent) uiState.getValue()).items;

@@ -115,7 +115,7 @@ public abstract class PaintGalleryScreen {
                 object4 = new PaintLoadMoreFunction(viewModel, 0);
                 composerImpl.Il1LL1lLLIl(object4);
             }
-            LoadMoreController loadMoreController = AdUtils.rememberLoadMoreController(scope, lazyGridState, (Function1) object4, composerImpl, 6);
+            LoadMoreController loadMoreController = AdUtils.rememberLoadMoreState(scope, lazyGridState, (Function1) object4, composerImpl, 6);
             List list = ((UiStateViewModel) uiState.getValue()).items;
             Object object5 = composerImpl.IiIIL11IIlL1l();
             if (object5 == companion) {

@@ -29,13 +29,13 @@ import kotlinx.coroutines.launch
 import modifiers.ClickSpeed
 import modifiers.clickableWithSpeed
 import modifiers.dropShadow
-import state.TabsUiState
+import app.loadstate.GalleryUiState
 import theme.AppColors
 import theme.AppDimens
 import theme.AppFonts
 
 @Composable
-fun renderTabRow(pagerState: PagerState, titles: List<String>, uiState: TabsUiState, modifier: Modifier = Modifier) {
+fun renderTabRow(pagerState: PagerState, titles: List<String>, uiState: GalleryUiState, modifier: Modifier = Modifier) {
     val scope = rememberCoroutineScope()
     val topPadding = Dimensions.scaledDp(if (DeviceInfo.isLargeScreen) 20f else 10f)
     val bottomPadding = Dimensions.scaledDp(if (DeviceInfo.isLargeScreen) 20f else 16f)
@@ -45,19 +45,19 @@ fun renderTabRow(pagerState: PagerState, titles: List<String>, uiState: TabsUiSt
         modifier = modifier
             .padding(start = startPadding, top = topPadding, bottom = bottomPadding)
             .fillMaxWidth(),
-        contentAlignment = Alignment.i1lLLiILI
+        contentAlignment = Alignment.TopStart
     ) {
-        Row(Modifier.align(Alignment.i1lLLiILI)) {
+        Row(Modifier.align(Alignment.TopStart)) {
             // Only the first two titles are read, so `titles` must hold at least two entries or
             // this throws; any extra titles get no tab.
-            renderTabItem(titles[0], pagerState.iILLIILii() == 0, uiState.firstTabBadgeCount,
+            renderTabItem(titles[0], pagerState.currentPage == 0, uiState.finishedCount,
                 Modifier.semantics(mergeDescendants = false) {
                 }) {
                 // `scrollToPage` suspends, so it runs in the composition's scope and jumps
                 // straight to the page without animating.
                 scope.launch { pagerState.scrollToPage(0) }
             }
-            renderTabItem(titles[1], pagerState.iILLIILii() == 1, uiState.secondTabBadgeCount,
+            renderTabItem(titles[1], pagerState.currentPage == 1, uiState.inProgressCount,
                 Modifier.semantics(mergeDescendants = false) {
                 }) {
                 scope.launch { pagerState.scrollToPage(1) }
@@ -113,8 +113,8 @@ fun renderTabItem(title: String, selected: Boolean, badgeCount: Int, modifier: M
         modifier = finalModifier.clickableWithSpeed(ClickSpeed.Fast) {
             onClickItem()
         },
-        horizontalArrangement = Arrangement.IlLL11iiiIlLL,
-        verticalAlignment = Alignment.IIiLLLI1IIi11
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         TabTitleText(
             text = title,
@@ -131,7 +131,7 @@ fun renderTabItem(title: String, selected: Boolean, badgeCount: Int, modifier: M
             // string is rebuilt only when the count changes.
             val count = remember(badgeCount) { if (badgeCount > 999) "999+" else badgeCount.toString() }
             val fontFamily = AppFonts.badgeFont()
-            val fontWeight = FontWeight.Il1iIlL1L
+            val fontWeight = FontWeight.Medium
             val fontSize = if (DeviceInfo.isLargeScreen) Dimensions.scaledSp(17.5)
             else Dimensions.scaledSp(14)
             val color = AppColors.badgeText
