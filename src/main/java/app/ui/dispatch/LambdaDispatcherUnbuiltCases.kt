@@ -1,5 +1,6 @@
 package app.ui.dispatch
 
+import androidx.compose.runtime.updateChangedFlags
 import PrineTra.ReceiverScope
 import scope.ScopeHolder
 
@@ -10,8 +11,8 @@ import app.flow.DetailState
 import app.billing2.DetailEncoder
 import app.colordetail.PaintDetailScreen
 import observe.ObserveScreen
-import gallery.ColorGalleryContent
-import gallery.PaintGalleryContent
+import app.gallery.ui.ColorGalleryScreen
+import app.gallery.ui.PaintGalleryScreen
 import http.request.JobHolder
 
 import android.app.Activity
@@ -127,8 +128,8 @@ class LambdaDispatcherUnbuiltCases(val kind: Int) : Function2<Any?, Any?, Any?> 
         10 -> { val c = p1 as Composer; p2 as Int
             if (!c.Il1iIlL1L(p2 and 1, p2 and 3 != 0x2)) c.Ill1L1lILi1(); Unit
         }
-        11 -> { val c = p1 as Composer; p2 as Int; ColorGalleryContent(c, RecomposeScopeImplKt.i1lLLiILI(1)); Unit }
-        12 -> { val c = p1 as Composer; p2 as Int; PaintGalleryContent(c, RecomposeScopeImplKt.i1lLLiILI(1)); Unit }
+        11 -> { val c = p1 as Composer; p2 as Int; ColorGalleryScreen.ColorGalleryContent(c, updateChangedFlags(1)); Unit }
+        12 -> { val c = p1 as Composer; p2 as Int; PaintGalleryScreen.PaintGalleryContent(c, updateChangedFlags(1)); Unit }
         14 -> { val total = p1 as Int; val layoutDirection = p2 as LayoutDirection
             Alignment.Ill1L1lILi1.align(0, total, layoutDirection)
         }
