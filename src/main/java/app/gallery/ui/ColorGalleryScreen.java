@@ -1,27 +1,26 @@
 package app.gallery.ui;
 
-import app.async.AsyncScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.device.DeviceConfig;
 import app.coroutines.ComposeCallableAdapter;
 import app.dialog.DialogContentLambda;
 import app.flow.IndexedInitializer;
 import app.flow.SplashViewModel;
+import app.loadstate.ListLoadState;
 import app.launch.LaunchedScreenEffect;
 import loadmore.ui.LoadMoreController;
-import app.gallery.ui.StateGridContent;
-import app.onboarding.ColorItemListViewModel;
+import app.onboarding.ItemListViewModel;
 import app.premium.ui.PremiumScreenEffect;
 import app.ui.LayoutHelper;
 import app.ui.PageState;
 import app.ui.PageStates;
 import app.ui.dispatch.LambdaDispatcher;
 import app.utils.AdUtils;
-import app.viewmodel.ViewModelRegistry;
+import app.state.ViewModelRegistry;
 
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion$Empty$1;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -49,115 +48,115 @@ import kotlin.reflect.KClass;
 
 /**
  * Composable entry for the color gallery. It mirrors PaintGalleryScreen step for step but uses
- * ColorItemListViewModel, its own initializer numbers and grid variant 0.
+ * ItemListViewModel, its own initializer numbers and grid variant 0.
  */
 public abstract class ColorGalleryScreen {
     public static final void ColorGalleryContent(Composer composer, int i) {
-        ComposerImpl composerImpl = composer.I1iIIilLII1ii(-720884765);
-        if (composerImpl.Il1iIlL1L(i & 1, i != 0)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer.startRestartGroup(-720884765);
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             // Remembered values are created only when the stored slot equals the empty sentinel.
             // Otherwise the object from an earlier pass is reused unchanged.
-            Object object = composerImpl.IiIIL11IIlL1l();
-            Composer$Companion$Empty$1 companion = Composer.Companion.i1lLLiILI;
+            Object object = composerImpl.rememberedValue();
+            Object companion = Composer.Companion.getEmpty();
             if (object == companion) {
                 object = new IndexedInitializer(17);
-                composerImpl.Il1LL1lLLIl(object);
+                composerImpl.updateRememberedValue(object);
             }
             Function0 function0 = (Function0) object;
-            LinkedHashMap map = ViewModelRegistry.instances;
+            LinkedHashMap map = ViewModelRegistry.viewModels;
             // Resolved by class from the static ViewModelRegistry using the remembered
             // initializer, so it lives outside the store owner used below.
             SplashViewModel vm = (SplashViewModel) ViewModelRegistry.getOrCreate(Reflection.getOrCreateKotlinClass(SplashViewModel.class),
                     function0);
-            Object object2 = composerImpl.IiIIL11IIlL1l();
+            Object object2 = composerImpl.rememberedValue();
             if (object2 == companion) {
                 object2 = new LambdaDispatcher(13);
-                composerImpl.Il1LL1lLLIl(object2);
+                composerImpl.updateRememberedValue(object2);
             }
             Function1 function1 = (Function1) object2;
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.i1lLLiILI(composerImpl);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
             // No owner means nothing to scope the view model to, so this fails immediately instead
             // of composing a broken screen.
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            KClass viewModelClass = Reflection.getOrCreateKotlinClass(ColorItemListViewModel.class);
+            KClass viewModelClass = Reflection.getOrCreateKotlinClass(ItemListViewModel.class);
             InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
-            builder.addInitializer(Reflection.getOrCreateKotlinClass(ColorItemListViewModel.class), function1);
-            // Only ColorItemListViewModel is registered in this factory. The owner's default
+            builder.addInitializer(Reflection.getOrCreateKotlinClass(ItemListViewModel.class), function1);
+            // Only ItemListViewModel is registered in this factory. The owner's default
             // extras are passed when available, else empty extras.
-            final ColorItemListViewModel viewModel = (ColorItemListViewModel) ViewModelKt.i1lLLiILI(viewModelClass,
+            final ItemListViewModel viewModel = (ItemListViewModel) ViewModelKt.viewModel(viewModelClass,
                     owner, null, builder.build(),
                     owner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                    : CreationExtras.Empty.INSTANCE, composerImpl);
+                    : CreationExtras.Empty.INSTANCE, composerImpl, 0, 0);
             PageState pageState = PageStates.rememberPageState(composerImpl, 3);
-            final State uiState = FlowExtKt.i1lLLiILI(viewModel.uiState, composerImpl, 0);
+            final State uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.getUiState(), null, null, null, composerImpl, 0, 7);
             // Large screens get three columns, everything else two.
             int columns = DeviceConfig.isLargeScreen ? 3 : 2;
-            Object object3 = composerImpl.IiIIL11IIlL1l();
+            Object object3 = composerImpl.rememberedValue();
             if (object3 == companion) {
                 // Stored on the first pass so the same scope backs the load-more controller for
                 // the whole time the screen is composed.
                 object3 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
-                composerImpl.Il1LL1lLLIl(object3);
+                composerImpl.updateRememberedValue(object3);
             }
-            AsyncScope scope = (AsyncScope) object3;
-            LazyGridState lazyGridState = LazyGridStateKt.i1lLLiILI(0, composerImpl, 3);
-            boolean viewModelChanged = composerImpl.I1ilLlllLLLL(viewModel);
-            Object object4 = composerImpl.IiIIL11IIlL1l();
+            CoroutineScope scope = (CoroutineScope) object3;
+            LazyGridState lazyGridState = LazyGridStateKt.rememberLazyGridState(0, 0, composerImpl, 0, 3);
+            boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+            Object object4 = composerImpl.rememberedValue();
             // A new load-more function is built when the view model instance differs from the
             // stored one.
             if (viewModelChanged || object4 == companion) {
                 object4 = new GalleryLoadMoreFunction(viewModel, 0);
-                composerImpl.Il1LL1lLLIl(object4);
+                composerImpl.updateRememberedValue(object4);
             }
             LoadMoreController loadMoreController = AdUtils.rememberLoadMoreState(scope, lazyGridState, (Function1) object4, composerImpl, 6);
             // The list comes from the current state value; each new value yields a fresh list
             // reference for the grid body.
-            List list = ((StateGridContent) uiState.getValue()).items;
-            Object object5 = composerImpl.IiIIL11IIlL1l();
+            List list = ((ListLoadState) uiState.getValue()).getItems();
+            Object object5 = composerImpl.rememberedValue();
             if (object5 == companion) {
                 // Width and height are read once; the rect keeps its first values as long as the
                 // slot survives.
                 object5 = new Rect(0.0f, 0.0f, DeviceConfig.screenWidth, DeviceConfig.screenHeight);
-                composerImpl.Il1LL1lLLIl(object5);
+                composerImpl.updateRememberedValue(object5);
             }
             Rect rect = (Rect) object5;
             Unit unit = Unit.INSTANCE;
             // All three checks must run each pass because every call consumes composer slots; use
             // |, not ||.
-            boolean effectChanged = composerImpl.I1ilLlllLLLL(viewModel) | composerImpl.I11iLlLIiIi1l(pageState) | composerImpl.I11iLlLIiIi1l(loadMoreController);
-            Object object6 = composerImpl.IiIIL11IIlL1l();
+            boolean effectChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(pageState) | composerImpl.changed(loadMoreController);
+            Object object6 = composerImpl.rememberedValue();
             if (effectChanged || object6 == companion) {
                 object6 = new PremiumScreenEffect(viewModel, pageState, loadMoreController, null, 27);
-                composerImpl.Il1LL1lLLIl(object6);
+                composerImpl.updateRememberedValue(object6);
             }
             // The constant Unit key never differs between passes.
-            EffectsKt.iilLiILi(composerImpl, unit, (Function2) object6);
-            boolean viewModelChanged2 = composerImpl.I1ilLlllLLLL(viewModel);
-            Object object7 = composerImpl.IiIIL11IIlL1l();
+            EffectsKt.LaunchedEffect(unit, (Function2) object6, composerImpl, 0);
+            boolean viewModelChanged2 = composerImpl.changedInstance(viewModel);
+            Object object7 = composerImpl.rememberedValue();
             if (viewModelChanged2 || object7 == companion) {
                 object7 = new LaunchedScreenEffect(viewModel, null, 7);
-                composerImpl.Il1LL1lLLIl(object7);
+                composerImpl.updateRememberedValue(object7);
             }
-            EffectsKt.iilLiILi(composerImpl, unit, (Function2) object7);
-            boolean viewModelChanged3 = composerImpl.I1ilLlllLLLL(viewModel);
-            Object object8 = composerImpl.IiIIL11IIlL1l();
+            EffectsKt.LaunchedEffect(unit, (Function2) object7, composerImpl, 0);
+            boolean viewModelChanged3 = composerImpl.changedInstance(viewModel);
+            Object object8 = composerImpl.rememberedValue();
             if (viewModelChanged3 || object8 == companion) {
                 object8 = new ComposeCallableAdapter(viewModel, 3);
-                composerImpl.Il1LL1lLLIl(object8);
+                composerImpl.updateRememberedValue(object8);
             }
             // Variant 0 of the grid body, against 1 in PaintGalleryScreen, with the same captured
             // values.
-            LayoutHelper.ScreenLayout(null, pageState, (Function0) object8, false, null, InitialState.colorGallerySlot, null, ComposableLambdaKt.IIILLlIi1IilI(1932256602, composerImpl, new ColorDetailViewModel(columns, loadMoreController, list, vm, rect, 0)), composerImpl, 12779520, 89);
+            LayoutHelper.ScreenLayout(null, pageState, (Function0) object8, false, null, InitialState.colorGallerySlot, null, ComposableLambdaKt.composableLambda(composerImpl, 1932256602, true, new ColorDetailViewModel(columns, loadMoreController, list, vm, rect, 0)), composerImpl, 12779520, 89);
         } else {
-            composerImpl.Ill1L1lILi1();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.Ii1L1li1IILi1();
+        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
         // The current flags are kept in the stored lambda only if a recompose scope exists.
         if (recomposeScope != null) {
-            recomposeScope.IlLL11iiiIlLL = new DialogContentLambda(i, 11);
+            recomposeScope.updateScope(new DialogContentLambda(i, 11));
         }
     }
 }
