@@ -22,4 +22,8 @@ data class ColorUiState(
     val zoomGuideEnable: Boolean,
     val guideType: GuideType,
     val showFinishedImage: Boolean,
+    val pendingWatermark: Any? = null,
+    val showWatermarkDialog: Boolean = false,
+    val showContinueDialog: Boolean = false,
+    val showExitDialog: Boolean = false,
 ) : UiState

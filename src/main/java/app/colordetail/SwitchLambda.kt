@@ -1,41 +1,30 @@
 package app.colordetail
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.iLIIL1IiL1i
-import app.bridge.BridgeLambda
-import app.bridge.InstallPhase
-import app.bridge.PluginRegistration
+import androidx.compose.ui.semantics.contentDescription
 import pelnoRia.ColorUiState
 import app.ui.state.LoadState
 import app.color.data.ColorRepository
 import app.color.data.ConfigLambda
-import app.concurrent.launchBackground
-import app.continuation.ContinuationLambda
-import app.debug.DebugLog
-import app.debug.work.DebugTaskLambda
-import app.devtools.DebugEnvironment
-import app.logging.NativeLog
-import app.network.client.BannerRecomposer
-import app.network.client.ResponseKeys
-import app.network.client.ResponseValidation
-import app.network.client.RetryPlugin
-import app.network.config.ClientConfig
-import app.network.config.PluginBuilder
-import app.network.events.Events
-import app.network.plugin.PluginHookConfig
-import app.network.plugin.PluginHookLambda
-import app.network.plugin.PluginPhase
-import app.network.request.RequestPhases
-import app.network.response.ResponsePhases
-import app.network.validation.ValidatorLambda
-import app.session.coroutines.LoggingConfig
-import app.session.coroutines.LoggingPlugin
-import app.session.coroutines.LogLevel
+import io.ktor.client.HttpClientConfig as ClientConfig
+import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.HttpRequestRetry
+import io.ktor.client.plugins.HttpRequestRetryConfig
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.HttpTimeoutConfig as BannerRecomposer
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
+import io.ktor.client.plugins.logging.ANDROID
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.Logger
+import io.ktor.client.plugins.logging.Logging
+import io.ktor.client.plugins.logging.LoggingConfig
 
 /**
  * Each caseId selects one fixed action. p1 is cast to the type that case expects, so any other
  * type throws ClassCastException.
  */
+@Suppress("UNCHECKED_CAST")
 class SwitchLambda(
     val caseId: Int,
 ) : (Any?) -> Any? {
@@ -109,100 +98,53 @@ class SwitchLambda(
             }
             13 -> {
                 val it = p1
-                iLIIL1IiL1i("{continue}_dialog_btn_replay", it as SemanticsPropertyReceiver)
+                (it as SemanticsPropertyReceiver).contentDescription = "{continue}_dialog_btn_replay"
                 Unit
             }
             14 -> {
                 val it = p1
-                iLIIL1IiL1i("{continue}_dialog_btn_delete", it as SemanticsPropertyReceiver)
+                (it as SemanticsPropertyReceiver).contentDescription = "{continue}_dialog_btn_delete"
                 Unit
             }
             15 -> {
                 val it = p1
-                iLIIL1IiL1i("{continue}_dialog_btn_close", it as SemanticsPropertyReceiver)
+                (it as SemanticsPropertyReceiver).contentDescription = "{continue}_dialog_btn_close"
                 Unit
             }
             16 -> {
                 val it = p1
-                iLIIL1IiL1i("watermark_watch_button", it as SemanticsPropertyReceiver)
-                Unit
-            }
-            17 -> {
-                val it = p1
-                (it as PluginBuilder).apply {
-                    pluginHooks.addHook(RequestPhases.REQUEST_HOOK, BridgeLambda(3, null, 9))
-                    // Both interceptors sit on the Body phase, and the continuation one is
-                    // registered first.
-                    pipeline.intercept(ResponsePhases.Body, ContinuationLambda(this, null))
-                    pipeline.intercept(ResponsePhases.Body, BridgeLambda(3, null, 10))
-                }
+                (it as SemanticsPropertyReceiver).contentDescription = "watermark_watch_button"
                 Unit
             }
             // Cases 18, 19, 20 and 23 do nothing. Case 27 installs 18 as the ColorRepository
             // block.
+            // Cases 17, 21, 22, 24 and 26 need classes that are missing; they stand in
+            // SwitchLambdaUnbuiltCases.kt, left out of the build.
+            17, 21, 22, 24, 26 -> Unit
             18 -> Unit
             19 -> Unit
             20 -> Unit
-            21 -> {
-                val it = p1
-                (it as PluginRegistration).let { registration ->
-                    val config = registration.pluginConfig as PluginHookConfig
-                    registration.addHook(
-                        PluginPhase.OBSERVE,
-                        PluginHookLambda(config.client, registration, config.handler, null),
-                    )
-                }
-                Unit
-            }
-            22 -> {
-                val enabled = (p1 as Boolean)
-                if (enabled) {
-                    // debugInfo is assigned before the flag turns on, so it is already set when
-                    // the flag reads true.
-                    DebugLog.debugInfo.assign(DebugEnvironment.currentInfo())
-                    DebugLog.debugModeEnabled.updateState(null, enabled)
-                } else {
-                    // The flag is cleared before the background task is launched.
-                    DebugLog.debugModeEnabled.updateState(null, enabled)
-                    launchBackground(block = DebugTaskLambda(2, null, 5))
-                }
-                Unit
-            }
             23 -> Unit
-            24 -> {
-                val enabled = (p1 as Boolean)
-                DebugLog.verboseLogEnabled.updateState(null, enabled)
-                // logLevel may be null. In that case only the verbose flag changes.
-                NativeLog.logLevel?.enableLog(32, enabled)
-                Unit
-            }
             25 -> {
                 val it = p1
-                (it as ClientConfig).apply {
-                    install(ResponseKeys.Content, ConfigLambda(4))
-                    install(RetryPlugin.Retry, ConfigLambda(5))
-                }
-                Unit
-            }
-            26 -> {
-                val it = p1
-                (it as PluginRegistration).apply {
-                    addHook(InstallPhase.PLUGIN_HOOK, BridgeLambda(3, null, 12))
+                (it as ClientConfig<*>).apply {
+                    install(HttpTimeout, ConfigLambda(4) as BannerRecomposer.() -> Unit)
+                    install(HttpRequestRetry, ConfigLambda(5) as HttpRequestRetryConfig.() -> Unit)
                 }
                 Unit
             }
             27 -> {
                 val it = p1
-                (it as ClientConfig).apply {
+                (it as ClientConfig<*>).apply {
                     // Case 28 sets timeouts. Case 29 has no branch of its own, so it falls to the
                     // else branch, which configures LoggingConfig.
-                    install(ResponseKeys.Content, SwitchLambda(28))
-                    install(LoggingPlugin.Timeout, SwitchLambda(29))
-                    install(RetryPlugin.Retry, ConfigLambda(0))
-                    install(Events.Start, ConfigLambda(1))
-                    install(ColorRepository._signRequestInterceptor, SwitchLambda(18))
+                    install(HttpTimeout, SwitchLambda(28) as BannerRecomposer.() -> Unit)
+                    install(Logging, SwitchLambda(29) as LoggingConfig.() -> Unit)
+                    install(HttpRequestRetry, ConfigLambda(0) as HttpRequestRetryConfig.() -> Unit)
+                    install(ContentNegotiation, ConfigLambda(1) as ContentNegotiationConfig.() -> Unit)
+                    install(ColorRepository._signRequestInterceptor, SwitchLambda(18) as Unit.() -> Unit)
                     val block = ConfigLambda(2)
-                    install(ResponseValidation.Logging, ValidatorLambda(block, 4))
+                    install(DefaultRequest, block as DefaultRequest.DefaultRequestBuilder.() -> Unit)
                 }
                 Unit
             }
@@ -220,7 +162,7 @@ class SwitchLambda(
                 // Every caseId without its own branch, including 29, ends up here.
                 val it = p1
                 (it as LoggingConfig).apply {
-                    logger = com.google.android.gms.measurement.internal.ILIi1L11I1l(14)
+                    logger = Logger.ANDROID
                     level = LogLevel.BODY
                 }
                 Unit

@@ -9,6 +9,10 @@ import app.ui.unit.UnitConverter
 object Dimens {
   const val NONE: Int = 0
 
+  fun dp(value: Int): Dp = UnitConverter.toPixels(value)
+
+  fun sp(value: Int): TextUnit = UnitConverter.dpToTextUnit(value)
+
   init {
     UnitConverter.toPixels(10)
     UnitConverter.toPixels(16)

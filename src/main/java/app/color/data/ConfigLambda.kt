@@ -54,8 +54,8 @@ class ConfigLambda(val caseIndex: Int) : (Any?) -> Any? {
                 builder.header("language", DefaultMeasurePolicy.getLanguageTag())
                 builder.header("platform", "android")
                 // getTransport() is called separately for the app and version headers.
-                builder.header("app", InstallInfo.getTransport().app)
-                builder.header("version", InstallInfo.getTransport().version)
+                builder.header("app", InstallInfo.getTransport().packageName)
+                builder.header("version", InstallInfo.getTransport().versionName)
             }
 
             3 -> {

@@ -1,12 +1,12 @@
 package app.tips.ui
 
-import clock.WallClock
-import app.adapters.AppConfig
-import app.dispatch.UrlBuilder
-import paths.appendPath
+import kotlin.time.Clock as WallClock
+import config.AppConfig
+import io.ktor.http.URLBuilder as UrlBuilder
+import io.ktor.http.appendPathSegments as appendPath
 import app.theme.ThemeColors
 import app.theme.Dimens
-import timezone.DeviceTimeZone
+import kotlinx.datetime.TimeZone as DeviceTimeZone
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -42,6 +42,7 @@ fun colorLabelText(label: String): @Composable () -> Unit = {
  * Fills only the first builder with a fixed path plus app, color, time, zone, type and back query
  * parameters.
  */
+@OptIn(kotlin.time.ExperimentalTime::class)
 class ColorLabelLambda(
     private val colorItemId: String
 ) : Function2<UrlBuilder, UrlBuilder, Unit> {
@@ -57,14 +58,14 @@ class ColorLabelLambda(
         // seconds.
         urlBuilder.parameters.append(
             "t_stamp",
-            (WallClock.system.now().toEpochMilliseconds() / 1000).toString()
+            (WallClock.System.now().toEpochMilliseconds() / 1000).toString()
         )
         val parameters = urlBuilder.parameters
         // The zone is read on every call, so each request carries the device zone current at that
         // moment.
         parameters.append(
             "t_zone",
-            DeviceTimeZone.current().id
+            DeviceTimeZone.currentSystemDefault().id
         )
         urlBuilder.parameters.append("type", "four")
         urlBuilder.parameters.append("back", "four")

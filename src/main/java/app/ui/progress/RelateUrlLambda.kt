@@ -1,12 +1,11 @@
 package app.ui.progress
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.adapters.AppConfig
+import config.AppConfig
 import app.color.data.ColorRepository
-import app.dispatch.UrlBuilder
-import app.network.path
+import io.ktor.http.URLBuilder as UrlBuilder
+import io.ktor.http.path
 
 // Mode 0 recomposes RelateList; mode 1 fills in the related-colors request URL.
 class RelateUrlLambda private constructor(
@@ -24,20 +23,15 @@ class RelateUrlLambda private constructor(
                     0-> {
                         // The changed argument given to the mode-0 constructor is not kept;
                         // updateChangedFlags(1) is always passed instead.
-                        RelateList(
-                            setText,
-                            androidAllowDefaultDir,
-                            ColorPickerExtensions as Modifier,
-                            p1 as Composer,
-                            updateChangedFlags(1)
-                        )
+                        // The RelateList composable is missing; its call stands in
+                        // RelateUrlLambdaUnbuiltCases.kt, left out of the build.
                         return Unit
                     }
                     else -> {}
                 }
         val url = p1 as UrlBuilder
         url.path("api/client/relate999/")
-        url.parameters.append("app_id", AppConfig.appId.toString())
+        url.parameters.append("app_id", AppConfig.appId().toString())
         // Only the three-argument constructor stores a String here, so this cast holds only in
         // mode 1.
         url.parameters.append("color_id", ColorPickerExtensions as String)
