@@ -13,7 +13,7 @@ import ids.AdCodeCounter;
 
 import kotlinx.coroutines.Job;
 
-import app.scope.AppScope;
+import launcher.CoroutineLauncher;
 
 import java.util.LinkedHashSet;
 
@@ -93,7 +93,7 @@ public final class AdRequestController implements AdSlot {
         }
         // Stops the previous job first so this instance holds at most one launched job.
         cancelLoad(false);
-        this.job = AppScope.INSTANCE.launch(null, new BackgroundTaskContinuation(this, null, 16), 3);
+        this.job = CoroutineLauncher.launch(null, new BackgroundTaskContinuation(this, null, 16), 3);
     }
 
     public final void destroy() {

@@ -2,7 +2,7 @@ package app.revenue
 
 import app.data.color.DefaultProvider
 import appenv.AppEnv
-import app.scope.AppScope as CoroutineLauncher
+import launcher.CoroutineLauncher
 import app.platform.Platform
 import app.revenue.filter.RevenueFilterHolder
 import com.melnelia.shared.bean.revenue.RevenueCondition

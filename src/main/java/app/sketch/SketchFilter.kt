@@ -10,7 +10,7 @@ import app.io.BlurAnimator
 import app.libversion.FrameSource
 import capture.CaptureTarget
 import glbuffer.PixelBuffer
-import app.scope.AppScope as CoroutineLauncher
+import launcher.CoroutineLauncher
 import state.ColorMode
 import state.ItemListState
 import java.nio.ByteBuffer

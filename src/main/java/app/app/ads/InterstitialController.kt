@@ -10,7 +10,7 @@ import app.animation.scroll.RemoteConfig
 import debug.DebugLog
 import ids.AdCodeCounter
 import kotlinx.coroutines.Job
-import app.scope.AppScope as CoroutineLauncher
+import launcher.CoroutineLauncher
 import newuser.NewUserGuard
 import clock.TimeSource
 import java.util.concurrent.TimeUnit

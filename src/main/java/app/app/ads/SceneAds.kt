@@ -6,7 +6,7 @@ import app.analytics.AdEventTracker
 import app.env.SwitchingLifecycleObserver
 import app.billing.model.BillingStore
 import kotlinx.coroutines.Job
-import app.scope.AppScope as CoroutineLauncher
+import launcher.CoroutineLauncher
 import app.share.MessagePoster
 import app.resources2.StringResources
 import android.app.Activity
