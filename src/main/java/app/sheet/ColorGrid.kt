@@ -26,7 +26,7 @@ import app.recommend.LoadMoreViewModel
 import app.state.LoadMore
 import app.state.Refresh
 import app.ui.ContentLayout
-import app.ui.rememberPageState
+import app.ui.PageStates.rememberPageState
 import com.melnelia.shared.bean.ColorBean
 
 @Composable

@@ -23,11 +23,11 @@ import app.loadstate.LoadResult;
 import app.ui.PageSnapshot;
 import app.ui.PageState;
 
-import async.Continuation2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
 
-import core.InvalidStateException;
 
-import flow.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 
@@ -39,7 +39,7 @@ import app.ui.state.LoadState;
  * LibraryEvent, 1 LoadEvent, 2 LoadResult, and any other value DailyEvent, so an out-of-range kind
  * never fails here but then expects daily events.
  */
-public final class LoadStateCollector implements Collector {
+public final class LoadStateCollector implements FlowCollector {
 
     // Selects which family of load events this collector handles.
     public final int kind;
@@ -63,11 +63,11 @@ public final class LoadStateCollector implements Collector {
     /**
      * Handles one event and returns Unit at once; the continuation is never used, so this never
      * suspends. A value of the wrong class for kind fails its cast, and an unlisted subtype throws
-     * InvalidStateException.
+     * NoWhenBranchMatchedException.
      */
     @Override
     public final Object emit(Object obj,
-                             Continuation2 continuation2) {
+                             Continuation continuation2) {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
         LoadMoreController loadMoreController = this.sink;
@@ -110,7 +110,7 @@ public final class LoadStateCollector implements Collector {
                     loadMoreController.updateState(LoadState.Error);
                 } else {
                     if (!(libraryEvent instanceof Refresh)) {
-                        throw new InvalidStateException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     // Refresh resets both the page and the load-more state.
                     pageState.reset();
@@ -134,7 +134,7 @@ public final class LoadStateCollector implements Collector {
                     // Only the two success events are expected here; any other LoadEvent subtype,
                     // including failures, throws.
                     if (!(loadEvent instanceof LoadMoreSuccessEvent)) {
-                        throw new InvalidStateException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     if (((LoadMoreSuccessEvent) loadEvent).noMore) {
                         loadMoreController.updateState(LoadState.NoMore);
@@ -162,7 +162,7 @@ public final class LoadStateCollector implements Collector {
                 } else {
                     // As with kind 1, anything but the two success results throws.
                     if (!(loadResult instanceof LoadMoreSuccess)) {
-                        throw new InvalidStateException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     if (((LoadMoreSuccess) loadResult).noMore) {
                         loadMoreController2.updateState(LoadState.NoMore);
@@ -204,7 +204,7 @@ public final class LoadStateCollector implements Collector {
                     loadMoreController.updateState(LoadState.Error);
                 } else {
                     if (!(dailyEvent instanceof DailyRefresh)) {
-                        throw new InvalidStateException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     pageState.reset();
                     loadMoreController.updateState(LoadState.Idle);
