@@ -2,6 +2,7 @@ package pelnoRia
 
 import app.model.ItemListState
 import app.model.ListItemModel
+import app.ui.state.LoadState
 import app.ui.state.UiState
 
 /**
@@ -19,6 +20,10 @@ data class ColorUiState(
     val showZoom: Boolean,
     val isDebug: Boolean,
     val zoomGuideEnable: Boolean,
-    val guideTypeNew: GuideType,
+    val guideType: GuideType,
     val showFinishedImage: Boolean,
+    val pendingWatermark: Any? = null,
+    val showWatermarkDialog: Boolean = false,
+    val showContinueDialog: Boolean = false,
+    val showExitDialog: Boolean = false,
 ) : UiState

@@ -1,9 +1,7 @@
 package pelnoRia;
 
-import state.CacheEditor;
-
 /**
- * Common base for the event value types; declares nothing beyond CacheEditor.
+ * Common base for the event value types; declares nothing beyond ActionState.
  */
-public abstract class ColoringEvent implements CacheEditor {
+public abstract class ColoringEvent extends ActionState {
 }

@@ -3,7 +3,6 @@ package app.purchase
 import app.share.MessagePoster
 
 import ui.animation.bounce.Analytics
-import ui.animation.bounce.PurchaseEvent
 
 import app.billing.model.BillingStore
 import app.billing.model.BillingSubs
@@ -11,15 +10,7 @@ import app.billing.model.BillingEntitled
 import app.billing.model.BillingIAPs
 import app.billing.model.ProductCallback
 
-import app.resources2.AppResources.AppStrings
-import app.resources2.AppResources.purchaseFailed
-import app.resources2.AppResources.purchaseSuccess
-import app.resources2.AppResources.subscribeActive
-import app.resources2.AppResources.subscribeFailed
-import app.resources2.AppResources.subscribeInactive
-import app.resources2.AppResources.subscribeSuccess
-import app.resources2.AppResources.vipActive
-import app.resources2.AppResources.vipInactive
+import app.resources2.AppResources
 
 import app.analytics.AnalyticsEvents
 
@@ -39,7 +30,7 @@ class PurchaseTracker : ProductCallback {
     override fun trackSubscriptions(
         isActive: Boolean, skus: List<String>, showToast: Boolean, isPurchase: Boolean, isSuccess: Boolean
     ) {
-        val strings = AppStrings
+        val strings = AppResources
         if (isPurchase) {
             if (isSuccess) {
                 // Skus with no entry in inAppProducts are skipped without logging, but the success
@@ -67,7 +58,7 @@ class PurchaseTracker : ProductCallback {
                         // A failing reporter must not stop the remaining skus, the toasts or the
                         // hint report.
                         try {
-                            Analytics.purchaseReporter.trackPurchase(PurchaseEvent(value, currency))
+                            Analytics.logPurchaseValue(value, currency)
                         } catch (e: Throwable) {
                             // Reporting failures are ignored.
                         }
@@ -127,7 +118,7 @@ class PurchaseTracker : ProductCallback {
     override fun trackVipPurchases(
         isActive: Boolean, skus: List<String>, showToast: Boolean, isPurchase: Boolean, isSuccess: Boolean
     ) {
-        val strings = AppStrings
+        val strings = AppResources
         if (isPurchase) {
             if (isSuccess) {
                 skus.forEach { sku ->
@@ -217,7 +208,7 @@ class PurchaseTracker : ProductCallback {
     override fun grantHintRewards(
         count: Int, showToast: Boolean, skus: List<String>, isSuccess: Boolean
     ) {
-        val strings = AppStrings
+        val strings = AppResources
         // With showToast false, hints are still granted below.
         if (showToast) {
             if (isSuccess) {

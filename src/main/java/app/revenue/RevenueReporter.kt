@@ -65,7 +65,7 @@ object RevenueReporter {
                 )
             }
         }
-        CoroutineLauncher.launch(action = {
+        CoroutineLauncher.launch(null, {
             mutex.withLock {
                 recorders.values.forEach {
                     it.report(
@@ -78,7 +78,7 @@ object RevenueReporter {
                     )
                 }
             }
-        })
+        }, 3)
     }
 
     fun buildDefaultConfig(customMinValue: Double, key: String): RevenueConfig {

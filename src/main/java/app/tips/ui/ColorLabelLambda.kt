@@ -1,14 +1,13 @@
 package app.tips.ui
 
-import clock.WallClock
-import app.adapters.AppConfig
-import app.dispatch.UrlBuilder
-import paths.appendPath
+import kotlin.time.Clock as WallClock
+import config.AppConfig
+import io.ktor.http.URLBuilder as UrlBuilder
+import io.ktor.http.appendPathSegments as appendPath
 import app.theme.ThemeColors
 import app.theme.Dimens
-import timezone.DeviceTimeZone
+import kotlinx.datetime.TimeZone as DeviceTimeZone
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.I1IIilIii1l
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
@@ -16,20 +15,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.wrapContentSize
 
 // Rounded label placed below the top edge.
 fun colorLabelBadge(label: String): @Composable () -> Unit = {
     Text(
         text = label,
         modifier = Modifier
-            .I1IIilIii1l()
+            .wrapContentSize()
             .padding(top = Dimens.dp(80) * 1.5f)
             .background(ThemeColors.labelBackground, RoundedCornerShape(50))
             .padding(horizontal = Dimens.dp(16), vertical = Dimens.dp(4)),
         style = TextStyle(
             color = ThemeColors.labelText,
             fontSize = Dimens.sp(20),
-            fontWeight = FontWeight.Il1iIlL1L
+            fontWeight = FontWeight.Medium
         )
     )
 }
@@ -42,6 +42,7 @@ fun colorLabelText(label: String): @Composable () -> Unit = {
  * Fills only the first builder with a fixed path plus app, color, time, zone, type and back query
  * parameters.
  */
+@OptIn(kotlin.time.ExperimentalTime::class)
 class ColorLabelLambda(
     private val colorItemId: String
 ) : Function2<UrlBuilder, UrlBuilder, Unit> {
@@ -57,14 +58,14 @@ class ColorLabelLambda(
         // seconds.
         urlBuilder.parameters.append(
             "t_stamp",
-            (WallClock.system.now().toEpochMilliseconds() / 1000).toString()
+            (WallClock.System.now().toEpochMilliseconds() / 1000).toString()
         )
         val parameters = urlBuilder.parameters
         // The zone is read on every call, so each request carries the device zone current at that
         // moment.
         parameters.append(
             "t_zone",
-            DeviceTimeZone.current().id
+            DeviceTimeZone.currentSystemDefault().id
         )
         urlBuilder.parameters.append("type", "four")
         urlBuilder.parameters.append("back", "four")
