@@ -484,7 +484,7 @@ class ColorDetailViewModel(
             val colorAttribute = detail.colorAttribute
             val size = controller.entity.allColors().size
             colorAttribute.colorTotal = size
-            ColorGalleryRepository.update(colorAttribute)
+            ColorGalleryRepository.saveColorAttribute(colorAttribute)
         }
         val current = paletteController
         // A painting already finished on open goes straight to ProgressTask instead of waiting for
@@ -530,7 +530,7 @@ class ColorDetailViewModel(
             sendEffect(ShowStrengthenAd)
             val colorAttribute = detail.colorAttribute
             colorAttribute.strengthenAdShowed = true
-            ColorGalleryRepository.update(colorAttribute)
+            ColorGalleryRepository.saveColorAttribute(colorAttribute)
         }
         // While the painting is unfinished, changes are marked and a delayed save is scheduled
         // unless one is already pending. Returning here keeps completion reporting for the
@@ -587,7 +587,7 @@ class ColorDetailViewModel(
         ColorGalleryRepository.saveProgress(controller.progress(), detail)
         val colorAttribute = detail.colorAttribute
         colorAttribute.hadPlay = true
-        ColorGalleryRepository.update(colorAttribute)
+        ColorGalleryRepository.saveColorAttribute(colorAttribute)
         launchInViewModel(block = ColorDetailTask(this, null, 3))
     }
 

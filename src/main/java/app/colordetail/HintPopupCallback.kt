@@ -27,7 +27,7 @@ class HintPopupCallback(
                 // The flag is set before the write, so the stored attribute already shows the gift
                 // when the Gift intent is sent.
                 attribute.receivedGift = true
-                ColorGalleryRepository.updateColorAttribute(attribute)
+                ColorGalleryRepository.saveColorAttribute(attribute)
                 controller.handleIntent(ColorStateAction(ColorDetailAction(PurchaseState.Gift)))
             }
         }

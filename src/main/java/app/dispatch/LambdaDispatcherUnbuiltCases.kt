@@ -263,8 +263,8 @@ class LambdaDispatcherUnbuiltCases(
             val dailyData = _lambda0 as List<DailyData>
             // idx comes from the second argument, and an index outside dailyData throws.
             val idx = p2 as Int
-            if (dailyData[idx].isToday()) GridItemSpan(if (AppFlags.colorAppearFlag) 3 else 2) // 今天占两个格子（或3个）
-            else if (dailyData[idx].isMonth()) GridItemSpan(if (AppFlags.colorAppearFlag) 3 else 2) // 月初占两个格子（或3个）
+            if (dailyData[idx].isToday) GridItemSpan(if (AppFlags.colorAppearFlag) 3 else 2) // 今天占两个格子（或3个）
+            else if (dailyData[idx].isMonth) GridItemSpan(if (AppFlags.colorAppearFlag) 3 else 2) // 月初占两个格子（或3个）
             else GridItemSpan(1) // 普通日期只占一个格子
         }
 

@@ -267,12 +267,12 @@ class DailyItemContent(
                 // and Dimens.cornerRadius otherwise.
                 DailyItemPicture(
                     data, rect, fillMaxSize,
-                    if (data.isToday()) {
+                    if (data.isToday) {
                         if (DeviceInfo.isLargeScreen) UnitConverter.toPixels(3) else UnitConverter.toPixels(2)
                     } else {
                         UnitConverter.toPixels(1)
                     },
-                    if (data.isToday()) {
+                    if (data.isToday) {
                         UnitConverter.toPixels(if (DeviceInfo.isLargeScreen) 12 else 8)
                     } else {
                         Dimens.cornerRadius
@@ -281,9 +281,9 @@ class DailyItemContent(
                     196992, 0
                 )
 
-                // Both overlays need visibleState to be true, and they split on data.isToday(), so
+                // Both overlays need visibleState to be true, and they split on data.isToday, so
                 // at most one is shown. visibleState must hold a Boolean or the cast fails.
-                val showToday = (visibleState.value as Boolean) && data.isToday()
+                val showToday = (visibleState.value as Boolean) && data.isToday
                 val easing = EasingKt.IlLL11iiiIlLL
                 // Enter and exit use the same easing and differ only in the spec's first value,
                 // 500 versus 0.
@@ -299,7 +299,7 @@ class DailyItemContent(
                 // to the outer box and is not clipped by the rounded shape.
                 composer.iLIIIIilI1ilI()
 
-                val showOther = (visibleState.value as Boolean) && !data.isToday()
+                val showOther = (visibleState.value as Boolean) && !data.isToday
                 val otherEnter: EnterTransition =
                     EnterExitTransitionKt.IlLL11iiiIlLL(AnimationSpecKt.iilLiILi(500, 0, easing, 2), 2)
                 val otherExit: ExitTransition =

@@ -181,7 +181,7 @@ class GalleryGridItems(
                     val callback = callback
                     // Each case opens a group with its own key, so switching an item between
                     // today, month and plain keeps their slots apart.
-                    if (dailyItemData.isToday()) {
+                    if (dailyItemData.isToday) {
                         composer.startReplaceableGroup(14003865)
                         // For today's item the source is rebuilt on every pass, not cached, and
                         // its key also holds the position.
@@ -211,7 +211,7 @@ class GalleryGridItems(
                             0xC30
                         )
                         composer.endReplaceableGroup()
-                    } else if (dailyItemData.isMonth()) {
+                    } else if (dailyItemData.isMonth) {
                         composer.startReplaceableGroup(15265875)
                         // Month titles take no handlers and get no source.
                         ShowMonthTitle(null, dailyItemData, composer, 0)
