@@ -6,7 +6,7 @@ import app.ui.state.LoadState
 import app.ui.state.UiState
 
 /**
- * Holds one screen snapshot. As a data class it compares all twelve fields, so any changed field
+ * Holds one screen snapshot. As a data class it compares all sixteen fields, so any changed field
  * gives an unequal state.
  */
 data class ColorUiState(
