@@ -208,7 +208,7 @@ class ColorDetailViewModel(
                 delayedJob = null
                 sendEffect(ShowSaving(true, false))
                 CacheStore.saveProgress(controller.entity.uid, controller.fillRecords)
-                ColorGalleryRepository.saveProgress(controller.progress(), colorDetail)
+                ColorGalleryRepository.updateColorProgress(controller.progress(), colorDetail)
             }
 
             ExitPage -> {
@@ -222,7 +222,7 @@ class ColorDetailViewModel(
                     state = ExitState.TryExit
                     sendEffect(ShowSaving(true, true))
                     CacheStore.saveProgress(controller.entity.uid, controller.fillRecords)
-                    ColorGalleryRepository.saveProgress(controller.progress(), colorDetail)
+                    ColorGalleryRepository.updateColorProgress(controller.progress(), colorDetail)
                     launchInViewModel(block = ColorDetailTask(this, null, 1))
                 } else {
                     try {
@@ -584,7 +584,7 @@ class ColorDetailViewModel(
         delayedJob?.cancel(null)
         delayedJob = null
         CacheStore.saveProgress(controller.entity.uid, controller.fillRecords)
-        ColorGalleryRepository.saveProgress(controller.progress(), detail)
+        ColorGalleryRepository.updateColorProgress(controller.progress(), detail)
         val colorAttribute = detail.colorAttribute
         colorAttribute.hadPlay = true
         ColorGalleryRepository.saveColorAttribute(colorAttribute)

@@ -1,6 +1,7 @@
 package app.dailydata
 
 import app.cache.init.InitDataCache
+import app.cache.init.InitDataCacheProvider
 import app.color.data.ColorRepository
 import app.color.data.RequestError
 import app.color.data.RequestSuccess
@@ -64,8 +65,8 @@ class DailyDataLoader(
                     vm.updateUiState { copy(isCache = false, listData = vm.entries) }
                     // The save runs on the IO dispatcher so disk work leaves the calling
                     // dispatcher.
-                    InitDataCache.getCacheStore().let { cache ->
-                        withContext(Dispatchers.IO) { cache.saveCache(result.data, true) }
+                    InitDataCache.cacheStore.let { cache ->
+                        withContext(Dispatchers.IO) { InitDataCacheProvider.saveList(cache, "daily_cache", result.data) }
                     }
                     vm.sendUiEvent(DailyInitSuccess(vm.items.isEmpty(), vm.loadedAll))
                 }
