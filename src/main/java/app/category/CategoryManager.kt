@@ -3,6 +3,8 @@ package app.category
 import app.deeplink.DeepLinkHandler
 import app.env.InstallInfo
 import com.melnelia.shared.bean.CategoryBean
+import com.melnelia.shared.bean.ColorBean
+import com.melnelia.shared.data.model.LibraryData
 import kotlin.coroutines.resume
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -75,7 +77,7 @@ object CategoryManager {
     private val secondaryLoaderLazy: Lazy<AnchoredDragModifier> = lazy { AnchoredDragModifier() }
     private val secondaryLoader by secondaryLoaderLazy
 
-    private var categoryList: List<CategoryBean> = emptyList()
+    private var categoryList: List<ColorBean> = emptyList()
 
     // ---------- Public API ----------
 
@@ -183,7 +185,7 @@ object CategoryManager {
         val cl = contentList
         val forYou = forYouCategory
         ForYouRepository.currentCategory = forYou
-        if (ForYouRepository.isEnabled) {
+        if (ForYouRepository.isEnabled()) {
             // Takes the first entry matching either the chosen id or the "For You" name, which can
             // differ from the positional fallback.
             val forYouIndex = cl.indexOfFirst { it.id == forYou?.id || it.categoryName?.contains("For You", true) == true }
@@ -205,8 +207,8 @@ object CategoryManager {
     suspend fun updateCategoryList(
         isRefresh: Boolean,
         categoryBean: CategoryBean,
-        list: List<CategoryBean>
-    ): List<CategoryBean> {
+        list: List<LibraryData>
+    ): List<LibraryData> {
         val newCat = newCategory ?: return list
         // Only the "New" category's content is merged; every other category passes through
         // unchanged.

@@ -30,13 +30,13 @@ class CategorySyncContinuation(private val owner: BatchOwner) {
         if (cached.isNotEmpty()) {
             val libraryData = LibraryData.buildLibraryData(
                 category = category,
-                movieList = cached
+                colorList = cached
             )
 
             val cachedItems = CategoryManager.updateCategoryList(
-                refreshPlaylist = true,
-                category = category,
-                albumList = libraryData
+                isRefresh = true,
+                categoryBean = category,
+                list = libraryData
             )
 
             owner.mutex.withLock {
@@ -66,13 +66,13 @@ class CategorySyncContinuation(private val owner: BatchOwner) {
 
                 val loadedLibraryData = LibraryData.buildLibraryData(
                     category = category,
-                    movieList = books
+                    colorList = books
                 )
 
                 val loadedItems = CategoryManager.updateCategoryList(
-                    refreshPlaylist = true,
-                    category = category,
-                    albumList = loadedLibraryData
+                    isRefresh = true,
+                    categoryBean = category,
+                    list = loadedLibraryData
                 )
 
                 // An empty remote result keeps whatever the cache showed; the state is empty only
@@ -105,7 +105,7 @@ class CategorySyncContinuation(private val owner: BatchOwner) {
                 // failed fetches keep the previous copy.
                 InitDataCache.saveLibraryCache(
                     category = category,
-                    movieList = books
+                    colorList = books
                 )
 
                 owner.lastSyncTime = AppClock.clock().now()
