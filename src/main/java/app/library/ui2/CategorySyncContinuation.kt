@@ -105,7 +105,7 @@ class CategorySyncContinuation(private val owner: BatchOwner) {
                 // failed fetches keep the previous copy.
                 InitDataCache.saveLibraryCache(
                     category = category,
-                    colorList = books
+                    list = books
                 )
 
                 owner.lastSyncTime = AppClock.clock().now()
