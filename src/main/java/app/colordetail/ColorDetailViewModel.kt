@@ -208,7 +208,7 @@ class ColorDetailViewModel(
                 delayedJob = null
                 sendEffect(ShowSaving(true, false))
                 CacheStore.saveProgress(controller.entity.uid, controller.fillRecords)
-                ColorGalleryRepository.saveProgress(controller.progress(), colorDetail)
+                ColorGalleryRepository.updateColorProgress(controller.progress(), colorDetail)
             }
 
             ExitPage -> {
@@ -222,7 +222,7 @@ class ColorDetailViewModel(
                     state = ExitState.TryExit
                     sendEffect(ShowSaving(true, true))
                     CacheStore.saveProgress(controller.entity.uid, controller.fillRecords)
-                    ColorGalleryRepository.saveProgress(controller.progress(), colorDetail)
+                    ColorGalleryRepository.updateColorProgress(controller.progress(), colorDetail)
                     launchInViewModel(block = ColorDetailTask(this, null, 1))
                 } else {
                     try {
@@ -484,7 +484,7 @@ class ColorDetailViewModel(
             val colorAttribute = detail.colorAttribute
             val size = controller.entity.allColors().size
             colorAttribute.colorTotal = size
-            ColorGalleryRepository.update(colorAttribute)
+            ColorGalleryRepository.saveColorAttribute(colorAttribute)
         }
         val current = paletteController
         // A painting already finished on open goes straight to ProgressTask instead of waiting for
@@ -530,7 +530,7 @@ class ColorDetailViewModel(
             sendEffect(ShowStrengthenAd)
             val colorAttribute = detail.colorAttribute
             colorAttribute.strengthenAdShowed = true
-            ColorGalleryRepository.update(colorAttribute)
+            ColorGalleryRepository.saveColorAttribute(colorAttribute)
         }
         // While the painting is unfinished, changes are marked and a delayed save is scheduled
         // unless one is already pending. Returning here keeps completion reporting for the
@@ -584,10 +584,10 @@ class ColorDetailViewModel(
         delayedJob?.cancel(null)
         delayedJob = null
         CacheStore.saveProgress(controller.entity.uid, controller.fillRecords)
-        ColorGalleryRepository.saveProgress(controller.progress(), detail)
+        ColorGalleryRepository.updateColorProgress(controller.progress(), detail)
         val colorAttribute = detail.colorAttribute
         colorAttribute.hadPlay = true
-        ColorGalleryRepository.update(colorAttribute)
+        ColorGalleryRepository.saveColorAttribute(colorAttribute)
         launchInViewModel(block = ColorDetailTask(this, null, 3))
     }
 
