@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.prefs.LongPreference
-import storage.StoreProvider
+import app.feedback.FeedController as StoreProvider
 
 /**
  * Manages the app update prompt lifecycle including version comparison,
@@ -62,7 +62,7 @@ object UpdatePromptManager {
         // Only entries with os == 1 and level == 1 count, and the first entry that triggers a
         // prompt ends the scan, so list order decides which entry wins.
         val androidVersions = versions.filter { it.os == 1 && it.level == 1 }
-        val currentVersion = InstallInfo.appInfo.versionName
+        val currentVersion = InstallInfo.getTransport().versionName
 
         for (item in androidVersions) {
             // A null list skips the forced-update check. Split does not trim, so "1.2, 1.3" yields
