@@ -86,7 +86,7 @@ object UpdatePromptManager {
                 // 如果最新版本和上次提示的版本相同
                 if (lastVersion == item.latestVersion) {
                     // 距上次提示超过间隔后再次提示
-                    val delta = TimeSource.clock().now() - versionPromptTime
+                    val delta = TimeSource.getInstance().currentTimeMillis() - versionPromptTime
                     // The same latest version is prompted again only once the time since
                     // versionPromptTime exceeds this threshold.
                     if (delta > IIILLlIi1IilI_2.IiiiiI1li(3)) {

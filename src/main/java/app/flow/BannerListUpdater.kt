@@ -17,13 +17,13 @@ class BannerListUpdater(
             0 -> {
                 state.copy(
                     state = LaunchEvent.LoadFinished,
-                    bannerList = initBean.bannerList ?: emptyList(),
+                    bannerList = initBean.bannerList ?: emptyList<BannerBean>(),
                     categoryList = defaultBanners
                 )
             }
             else -> {
                 state.copy(
-                    bannerList = initBean.bannerList ?: emptyList(),
+                    bannerList = initBean.bannerList ?: emptyList<BannerBean>(),
                     categoryList = defaultBanners
                 )
             }

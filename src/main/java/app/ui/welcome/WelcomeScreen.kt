@@ -39,7 +39,7 @@ import app.state.ViewModelRegistry
 import app.theme.AppThemeFonts
 import app.theme.ThemeColors
 import app.ui.components.LoadingIndicator
-import app.ui.components.PrimaryButton
+import animated.text.LabelButton as PrimaryButton
 import app.draw.clickableDefaults
 import app.ui.unit.UnitConverter
 
