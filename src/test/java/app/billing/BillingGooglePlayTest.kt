@@ -129,6 +129,15 @@ class BillingGooglePlayTest {
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
 
+    /** Runs the main thread until [done] holds; the query steps also run on the IO threads. */
+    private fun settleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            settle()
+            Thread.sleep(10)
+        }
+    }
+
     /** The Play store's own answer to a purchase flow, as the client hands it to the app. */
     private fun storeAnswers(code: Int, purchases: List<Purchase>?) {
         val field = BillingGooglePlay::class.java.getDeclaredField("purchasesUpdatedListener").apply { isAccessible = true }
@@ -254,7 +263,7 @@ class BillingGooglePlayTest {
         )
 
         billing.queryProducts(false)
-        settle()
+        settleUntil { BillingStore.inAppProducts["pop-sub-week"]?.offerToken == "base" }
 
         assertEquals("€1.29", BillingStore.subscriptionProducts["pop_10_hint"]?.formattedPrice)
         assertEquals("EUR", BillingStore.subscriptionProducts["pop_10_hint"]?.currencyCode)
