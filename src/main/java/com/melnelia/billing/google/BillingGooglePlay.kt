@@ -24,25 +24,13 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.BillingResult
 import io.bidmachine.IIL11IILi_2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlin.coroutines.resume
-
-/**
- * Suspending product details query and its result, as billing-ktx has them (that artifact isn't in
- * the build yet; with it, these two give way to its queryProductDetails).
- */
-private class ProductDetailsResult(val billingResult: BillingResult, val productDetailsList: List<ProductDetails>?)
-
-private suspend fun BillingClient.queryProductDetails(params: QueryProductDetailsParams): ProductDetailsResult =
-    suspendCancellableCoroutine { cont ->
-        queryProductDetailsAsync(params) { billingResult, list -> cont.resume(ProductDetailsResult(billingResult, list)) }
-    }
 
 @Keep
 class BillingGooglePlay(private val context: Context) : BillingService {
