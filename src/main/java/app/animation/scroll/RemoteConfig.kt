@@ -191,7 +191,7 @@ object RemoteConfig {
             readString(this, json, "download_timeout_config", RemoteConfigUpdater(24))
 
             // The full received object is logged only after every key has been applied.
-            DebugLog.logger.log(json.toString())
+            DebugLog.log(json.toString())
             // No pipeline job is started when both lists are empty.
             if (pendingList.isNotEmpty() || revenueList.isNotEmpty()) {
                 // oldList is the same ArrayList object as pendingList, not a copy, so the launched
