@@ -3,10 +3,10 @@ package app.animation.scroll
 import androidx.compose.runtime.IIiLLLI1IIi11
 import app.common.LazyFactory
 import app.env.DelegateSource
-import app.main.MainGameActivity
 import storage.DataStore2
 import app.sync.Mutex
 import kotlin.reflect.KProperty
+import launcher.CoroutineLauncher
 
 object AppSettings {
     /**
@@ -109,6 +109,6 @@ object AppSettings {
     fun load(callback: Function1<Any?, Unit>) {
         // Work runs through monitorLifecycle with LoadSettings, so callback runs only when that
         // work invokes it, not before load returns.
-        MainGameActivity.monitorLifecycle(null, LoadSettings(callback, null), 3)
+        CoroutineLauncher.launch(null, LoadSettings(callback, null), 3)
     }
 }

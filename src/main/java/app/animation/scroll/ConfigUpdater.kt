@@ -1,16 +1,16 @@
 package app.animation.scroll
 
 import androidx.activity.result.ActivityResult
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.category.ForYouRepository
 import app.coloring.ListItemModel
 import app.common.InvalidStateException
 import app.env.InstallInfo
-import app.main.MainGameActivity
 import app.premium.ui.StoreViewModel
 import app.revenue.RevenueReporter
+import launcher.CoroutineLauncher
 import app.ui.progress.DismissEffect
 import com.inmobi.media.E3
 import com.inmobi.media.N2
@@ -26,15 +26,15 @@ class ConfigUpdater(val mode: Int) : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         when (mode) {
             0 -> {
-                RemoteConfig.strategyIndex = o as Int?
+                RemoteConfig.strategyIndex = o as Int
                 return Unit
             }
             1 -> {
-                RemoteConfig.maxRequestSize = o as Int?
+                RemoteConfig.maxRequestSize = o as Int
                 return Unit
             }
             2 -> {
-                RemoteConfig.debugMode = o as Boolean?
+                RemoteConfig.debugMode = o as Boolean
                 return Unit
             }
             3 -> {
@@ -76,7 +76,7 @@ class ConfigUpdater(val mode: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             7 -> {
-                RemoteConfig.reviewEnabled = o as Boolean?
+                RemoteConfig.reviewEnabled = o as Boolean
                 return Unit
             }
             8 -> {
@@ -111,7 +111,7 @@ class ConfigUpdater(val mode: Int) : Function1<Any?, Any?> {
                                 ForYouRepository.isFirstIntoPref.setValue(ForYouRepository.delegatedProperties[0], false)
                             } else if (!forYou.isConfigLocked) {
                                 // With no stored choice, a DismissEffect is scheduled.
-                                MainGameActivity.monitorLifecycle(
+                                CoroutineLauncher.launch(
                                     null,
                                     DismissEffect(2, null, 4),
                                     3
@@ -139,7 +139,7 @@ class ConfigUpdater(val mode: Int) : Function1<Any?, Any?> {
                 val receiver = o as SemanticsPropertyReceiver
                 // Modes 12, 15, 16, 17, 19, 20, 21, 23, 24 and 25 differ only in the fixed string
                 // passed to this helper.
-                SemanticsPropertiesKt.iLIIL1IiL1i("double_tool_reward_button", receiver)
+                receiver.contentDescription = "double_tool_reward_button"
                 return Unit
             }
             13 -> return -(o as Int)
@@ -149,17 +149,17 @@ class ConfigUpdater(val mode: Int) : Function1<Any?, Any?> {
             }
             15 -> {
                 val receiver = o as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.iLIIL1IiL1i("coloring_page_tooltip_box", receiver)
+                receiver.contentDescription = "coloring_page_tooltip_box"
                 return Unit
             }
             16 -> {
                 val receiver = o as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.iLIIL1IiL1i("level_loading", receiver)
+                receiver.contentDescription = "level_loading"
                 return Unit
             }
             17 -> {
                 val receiver = o as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.iLIIL1IiL1i("color_screen_btn_back", receiver)
+                receiver.contentDescription = "color_screen_btn_back"
                 return Unit
             }
             18 -> {
@@ -168,17 +168,17 @@ class ConfigUpdater(val mode: Int) : Function1<Any?, Any?> {
             }
             19 -> {
                 val receiver = o as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.iLIIL1IiL1i("progress_treasure_box", receiver)
+                receiver.contentDescription = "progress_treasure_box"
                 return Unit
             }
             20 -> {
                 val receiver = o as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.iLIIL1IiL1i("coloring_page_reset_button", receiver)
+                receiver.contentDescription = "coloring_page_reset_button"
                 return Unit
             }
             21 -> {
                 val receiver = o as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.iLIIL1IiL1i("treasure_box_title", receiver)
+                receiver.contentDescription = "treasure_box_title"
                 return Unit
             }
             22 -> {
@@ -188,17 +188,17 @@ class ConfigUpdater(val mode: Int) : Function1<Any?, Any?> {
             }
             23 -> {
                 val receiver = o as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.iLIIL1IiL1i("progress_picture", receiver)
+                receiver.contentDescription = "progress_picture"
                 return Unit
             }
             24 -> {
                 val receiver = o as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.iLIIL1IiL1i("close_rating_dialog_button", receiver)
+                receiver.contentDescription = "close_rating_dialog_button"
                 return Unit
             }
             25 -> {
                 val receiver = o as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.iLIIL1IiL1i("rating_dialog_title", receiver)
+                receiver.contentDescription = "rating_dialog_title"
                 return Unit
             }
             26 -> {

@@ -204,10 +204,7 @@ object RemoteConfig {
                     // The mutex makes pipeline runs from repeated parseConfig calls run one at a
                     // time.
                     RevenueReporter.mutex.withLock {
-                        PipelineStep(
-                            revenues = oldList,
-                            configs = newList
-                        )
+                        PipelineStep(oldList, newList, 2).invoke(null)
                     }
                 }
             }

@@ -3,7 +3,6 @@ package app.animation.scroll
 import app.abpolicy.AbPolicyFlags
 import app.adpolicy.AdPolicyFlags
 import app.ads.AdManagerHolder
-import app.coroutine.CoroutineLauncher
 import app.counter.CounterFlags
 import app.dayzero.DayZeroFlags
 import app.deeplink.DeeplinkManager
@@ -17,6 +16,7 @@ import app.service.LazyServiceHolder
 import app.ui.progress.EventCoroutine
 import app.weights.WeightedPolicy
 import com.tencent.mmkv.MMKV
+import launcher.CoroutineLauncher
 import parser.RandomPolicy
 import ui.animation.bounce.AnalysisChannel
 import ui.animation.bounce.Analytics
@@ -171,7 +171,7 @@ class RemoteConfigUpdater(val index: Int) : (Any?) -> Unit {
                                 hadAbTestingFlag = true
                                 enableFlag = cloudConfig
                             }
-                        } else with(CoroutineLauncher) { apply(null, EventCoroutine(2, null, 10)) }
+                        } else with(CoroutineLauncher) { launch(null, EventCoroutine(2, null, 10)) }
                     }
                     else -> {}
                 }
@@ -206,7 +206,7 @@ class RemoteConfigUpdater(val index: Int) : (Any?) -> Unit {
                                     hadAbTestingFlag = true
                                     enableFlag = cloudConfig
                                 }
-                            } else with(CoroutineLauncher) { apply(null, EventCoroutine(2, null, 5)) }
+                            } else with(CoroutineLauncher) { launch(null, EventCoroutine(2, null, 5)) }
                         }
                         else -> {}
                     }
@@ -231,7 +231,7 @@ class RemoteConfigUpdater(val index: Int) : (Any?) -> Unit {
                         if (cloudConfig != null) {
                             hadAbTestingFlag = true
                             enableFlag = cloudConfig
-                        } else with(CoroutineLauncher) { apply(null, EventCoroutine(2, null, 2)) }
+                        } else with(CoroutineLauncher) { launch(null, EventCoroutine(2, null, 2)) }
                     }
                     2 -> with(CounterFlags) {
                         hadAbTestingFlag = false
