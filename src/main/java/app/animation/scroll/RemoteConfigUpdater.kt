@@ -6,11 +6,11 @@ import app.ads.AdManagerHolder
 import app.counter.CounterFlags
 import app.dayzero.DayZeroFlags
 import app.deeplink.DeeplinkManager
-import app.env.GlobalConfig
+import app.env.InstallInfo
 import app.policy.PolicyCache
 import app.prefs.PrefsHolder
 import app.progress.ProgressSettings
-import app.remoteconfig.CacheEditor
+import app.remoteconfig.ConfigBuilder
 import app.sequence.ListPolicy
 import app.service.LazyServiceHolder
 import app.ui.progress.EventCoroutine
@@ -28,7 +28,7 @@ class RemoteConfigUpdater(val index: Int) : (Any?) -> Unit {
         when (index) {
             // The argument is the editor itself, and the interval is always 3600 seconds
             // regardless of remote data.
-            0 -> (arg as CacheEditor).fetchIntervalSeconds = 3600
+            0 -> (arg as ConfigBuilder).fetchInterval = 3600
             
             2 -> {
                 val list = (arg as String).split(",")
@@ -181,7 +181,7 @@ class RemoteConfigUpdater(val index: Int) : (Any?) -> Unit {
                 RemoteConfig.abPolicy = mode
                 // The mode is stored regardless, but flags are only applied on first launch or
                 // once already initialized.
-                if (GlobalConfig.current().isFirstLaunch) AbPolicyFlags.initialized = true
+                if (InstallInfo.getSdkCore().firstLaunch) AbPolicyFlags.initialized = true
                 if (AbPolicyFlags.initialized) {
                     when (mode) {
                         ExperimentMode.Disable -> {
