@@ -13,7 +13,7 @@ class UserProfile(val clickCountAll: Int, val debugMode: Boolean, val sessionSec
         fun current(): UserProfile {
             val startedAt = AppEnvState.session.startedAt
             val seconds = if (startedAt > 0) ((System.currentTimeMillis() - startedAt) / 1000).toInt() else 0
-            return UserProfile(ColorGameStats.playPicCount, RemoteConfig.debugMode, seconds)
+            return UserProfile(ColorGameStats.playPicCount, RemoteConfig.strengthenAdEnabled, seconds)
         }
     }
 }

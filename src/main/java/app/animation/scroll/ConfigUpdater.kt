@@ -26,15 +26,15 @@ class ConfigUpdater(val mode: Int) : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         when (mode) {
             0 -> {
-                RemoteConfig.strategyIndex = o as Int
+                RemoteConfig.giftMinCompleted = o as Int
                 return Unit
             }
             1 -> {
-                RemoteConfig.maxRequestSize = o as Int
+                RemoteConfig.giftMinStarted = o as Int
                 return Unit
             }
             2 -> {
-                RemoteConfig.debugMode = o as Boolean
+                RemoteConfig.strengthenAdEnabled = o as Boolean
                 return Unit
             }
             3 -> {
@@ -76,7 +76,7 @@ class ConfigUpdater(val mode: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             7 -> {
-                RemoteConfig.reviewEnabled = o as Boolean
+                RemoteConfig.guideEnabled = o as Boolean
                 return Unit
             }
             8 -> {

@@ -27,30 +27,30 @@ object RemoteConfig {
     var experimentMode: ExperimentMode = ExperimentMode.Disable
     var abPolicy: ExperimentMode = ExperimentMode.Disable
     var adPolicy: ExperimentMode = ExperimentMode.Disable
-    var guideEnabled = true
+    var giftEnabled = true
     var dayZeroPolicy: ExperimentMode = ExperimentMode.Disable
-    var strategyIndex = 3
+    var giftMinCompleted = 3
 
     var freeTipsDefault = 15
     var tipsTimeout = 120
-    var debugMode = false
-    var reviewEnabled = true
+    var strengthenAdEnabled = false
+    var guideEnabled = true
     var adsEnabled = true
-    var refreshMinutes = 60
+    var giftMaxProgress = 60
     var sessionSeconds = 30
     var flagEnabled = false
     var retryCount = 2
     var requestTimeoutMs = 60000L
     var downloadTimeoutMs = 30000L
-    var sampleCount = 3
+    var newUserFreeHints = 3
     var defaultLevel = 15
     var counter = 0
-    var maxRequestSize = 500
+    var giftMinStarted = 500
     var revenueList = emptyList<RevenueConfig>()
     val pendingList = ArrayList<RevenueConfig>()
     var eventItemCount = 10
 
-    var defaultTimeouts = listOf(18, 18, 18, 16, 10, 8, 6, 4)
+    var dailyUpdateList = listOf(18, 18, 18, 16, 10, 8, 6, 4)
 
     fun readInt(
         cfg: RemoteConfig,

@@ -34,7 +34,7 @@ class RemoteConfigUpdater(val index: Int) : (Any?) -> Unit {
                 val list = (arg as String).split(",")
                 // Non-integer entries are silently dropped, and a string with no valid numbers
                 // gives an empty list.
-                RemoteConfig.defaultTimeouts = list.mapNotNull { it.toIntOrNull() }
+                RemoteConfig.dailyUpdateList = list.mapNotNull { it.toIntOrNull() }
             }
             3 -> RemoteConfig.freeTipsDefault = arg as Int
             4, 5 -> arg as Boolean
@@ -239,7 +239,7 @@ class RemoteConfigUpdater(val index: Int) : (Any?) -> Unit {
                     }
                 }
             }
-            1 -> RemoteConfig.sampleCount = arg as Int
+            1 -> RemoteConfig.newUserFreeHints = arg as Int
             16 -> DeeplinkManager.categoryDayPref = arg as Int
             
             23 -> RemoteConfig.retryCount = arg as Int
@@ -289,8 +289,8 @@ class RemoteConfigUpdater(val index: Int) : (Any?) -> Unit {
                 RemoteConfig.sessionSeconds = arg as Int
             }
             25, 26 -> arg as Int
-            28 -> RemoteConfig.refreshMinutes = arg as Int
-            else -> RemoteConfig.guideEnabled = arg as Boolean
+            28 -> RemoteConfig.giftMaxProgress = arg as Int
+            else -> RemoteConfig.giftEnabled = arg as Boolean
         }
     }
 
