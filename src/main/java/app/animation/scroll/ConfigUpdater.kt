@@ -6,7 +6,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.category.ForYouRepository
 import app.coloring.ListItemModel
-import app.common.InvalidStateException
 import app.env.InstallInfo
 import app.premium.ui.StoreViewModel
 import app.revenue.RevenueReporter
@@ -119,7 +118,7 @@ class ConfigUpdater(val mode: Int) : Function1<Any?, Any?> {
                             }
                         }
                         ExperimentMode.AATest -> Unit
-                        else -> throw InvalidStateException(0)
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 }
                 return Unit
