@@ -1,10 +1,11 @@
 package app.animation.scroll
 
-import androidx.compose.runtime.IIiLLLI1IIi11
-import app.common.LazyFactory
+import ExceptionFactory.LazyFactory
 import app.env.DelegateSource
 import storage.DataStore2
-import app.sync.Mutex
+import kotlinx.coroutines.sync.Mutex
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KProperty
 import launcher.CoroutineLauncher
 
@@ -14,59 +15,59 @@ object AppSettings {
      * reads index 7, so inserting or reordering entries breaks them.
      */
     val delegatedProperties = arrayOf<KProperty<*>>(
-        IIiLLLI1IIi11.I1IIilIii1l(
+        Reflection.mutableProperty1(MutablePropertyReference1Impl(
             AppSettings::class.java,
             "unlockByRv",
             "getUnlockByRv()Ljava/lang/Boolean;",
-            0
+            0)
         ),
-        IIiLLLI1IIi11.I1IIilIii1l(
+        Reflection.mutableProperty1(MutablePropertyReference1Impl(
             AppSettings::class.java,
             "dailyTask",
             "getDailyTask()Ljava/lang/Boolean;",
-            0
+            0)
         ),
-        IIiLLLI1IIi11.I1IIilIii1l(
+        Reflection.mutableProperty1(MutablePropertyReference1Impl(
             AppSettings::class.java,
             "journeyEnable",
             "getJourneyEnable()Ljava/lang/Boolean;",
-            0
+            0)
         ),
-        IIiLLLI1IIi11.I1IIilIii1l(
+        Reflection.mutableProperty1(MutablePropertyReference1Impl(
             AppSettings::class.java,
             "contentDiverseConfig",
             "getContentDiverseConfig()Ljava/lang/Boolean;",
-            0
+            0)
         ),
-        IIiLLLI1IIi11.I1IIilIii1l(
+        Reflection.mutableProperty1(MutablePropertyReference1Impl(
             AppSettings::class.java,
             "adByUser",
             "getAdByUser()Ljava/lang/Boolean;",
-            0
+            0)
         ),
-        IIiLLLI1IIi11.I1IIilIii1l(
+        Reflection.mutableProperty1(MutablePropertyReference1Impl(
             AppSettings::class.java,
             "newUserGuidance",
             "getNewUserGuidance()Ljava/lang/Boolean;",
-            0
+            0)
         ),
-        IIiLLLI1IIi11.I1IIilIii1l(
+        Reflection.mutableProperty1(MutablePropertyReference1Impl(
             AppSettings::class.java,
             "newUserSafe",
             "getNewUserSafe()Ljava/lang/Boolean;",
-            0
+            0)
         ),
-        IIiLLLI1IIi11.I1IIilIii1l(
+        Reflection.mutableProperty1(MutablePropertyReference1Impl(
             AppSettings::class.java,
             "forYouToNewEnable",
             "getForYouToNewEnable()Ljava/lang/Boolean;",
-            0
+            0)
         ),
-        IIiLLLI1IIi11.I1IIilIii1l(
+        Reflection.mutableProperty1(MutablePropertyReference1Impl(
             AppSettings::class.java,
             "inProgressDialogConfig",
             "getInProgressDialogConfig()Ljava/lang/Boolean;",
-            0
+            0)
         ),
     )
 
@@ -77,7 +78,7 @@ object AppSettings {
     val dataStoreDelegate =
         LazyFactory.create(DelegateSource(6))
 
-    fun getDataStore(): DataStore2 = dataStoreDelegate.getValue() as DataStore2
+    fun getDataStore(): DataStore2 = dataStoreDelegate.value as DataStore2
 
     var adFlag = false
     var newUserFlag = false

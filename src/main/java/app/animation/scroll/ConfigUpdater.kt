@@ -98,7 +98,7 @@ class ConfigUpdater(val mode: Int) : Function1<Any?, Any?> {
                         }
                         ExperimentMode.ABTest -> {
                             val value = AppSettings.forYouMergePref
-                                .getBooleanPreference(AppSettings.delegatedProperties[7])
+                                .readValue(AppSettings.delegatedProperties[7])
                             // A locked config wins over any stored user choice, and
                             // for_you_to_new_enable is left as it is.
                             if (forYou.isConfigLocked) {

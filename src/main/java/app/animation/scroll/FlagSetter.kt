@@ -8,12 +8,12 @@ class FlagSetter(val settings: AppSettings?, val mode: Int) : Function1<Any?, Un
     override fun invoke(o: Any?) {
         val b = o as Boolean?
         when (mode) {
-            0 -> settings!!.unlockByRvPref.setBooleanPreference(AppSettings.delegatedProperties[0], b)
-            1 -> settings!!.dailyTaskPref.setBooleanPreference(AppSettings.delegatedProperties[1], b)
-            2 -> settings!!.journeyPref.setBooleanPreference(AppSettings.delegatedProperties[2], b)
-            3 -> settings!!.contentDiversePref.setBooleanPreference(AppSettings.delegatedProperties[3], b)
+            0 -> settings!!.unlockByRvPref.writeValue(AppSettings.delegatedProperties[0], b)
+            1 -> settings!!.dailyTaskPref.writeValue(AppSettings.delegatedProperties[1], b)
+            2 -> settings!!.journeyPref.writeValue(AppSettings.delegatedProperties[2], b)
+            3 -> settings!!.contentDiversePref.writeValue(AppSettings.delegatedProperties[3], b)
             // Index 8 is the inProgressDialogConfig entry, not index 4.
-            4 -> settings!!.inProgressDialogPref.setBooleanPreference(AppSettings.delegatedProperties[8], b)
+            4 -> settings!!.inProgressDialogPref.writeValue(AppSettings.delegatedProperties[8], b)
             else -> settings!!.newUserFlag = b != null && b
         }
     }
