@@ -87,7 +87,7 @@ object AppSettings {
      * get no such guarantee.
      */
     @Volatile
-    var initialized = false
+    var configLoaded = false
 
     /**
      * Each holder's string is its storage key. Renaming one stops reading values already saved
