@@ -14,7 +14,6 @@ import com.melnelia.shared.bean.event.EventConfig
 import com.melnelia.shared.bean.revenue.RevenueConfig
 import json.serialization.JsonCodec2
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.boolean
@@ -201,11 +200,9 @@ object RemoteConfig {
                 // revenueList does not change what this job receives.
                 val newList = revenueList
                 RevenueReporter.scope.launch {
-                    // The mutex makes pipeline runs from repeated parseConfig calls run one at a
-                    // time.
-                    RevenueReporter.mutex.withLock {
-                        PipelineStep(oldList, newList, 2).invoke(null)
-                    }
+                    // The step takes RevenueReporter's mutex, so pipeline runs from repeated
+                    // parseConfig calls run one at a time.
+                    PipelineStep(oldList, newList, 2).invoke(null)
                 }
             }
         }
