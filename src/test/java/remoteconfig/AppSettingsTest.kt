@@ -1,0 +1,56 @@
+package remoteconfig
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.animation.scroll.AppSettings
+import app.animation.scroll.FlagSetter
+import io.bidmachine.IIL11IILi_2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The remote A/B flags that FlagSetter stores in AppSettings, and AppSettings.load's wait for them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AppSettingsTest {
+    private val unlockByRv get() = AppSettings.unlockByRvPref.readValue(AppSettings.delegatedProperties[0])
+
+    @Before
+    fun reset() {
+        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppSettings.getDataStore().remove("unlock_by_rv")
+        AppSettings.configLoaded = false
+        AppSettings.entries.clear()
+    }
+
+    @Test
+    fun aStoredFlagKeepsItsFirstValueUntilCleared() {
+        assertNull(unlockByRv)
+        FlagSetter(AppSettings, 0).invoke(true)
+        // The first value a user gets stays theirs: a later fetch does not flip it.
+        FlagSetter(AppSettings, 0).invoke(false)
+        assertEquals(true, unlockByRv)
+        FlagSetter(AppSettings, 0).invoke(null)
+        assertNull(unlockByRv)
+    }
+
+    @Test
+    fun loadRunsItsCallbackOnlyOnceTheSettingsAreIn() {
+        val calls = ArrayList<Any?>()
+        AppSettings.load { calls.add(it) }
+        shadowOf(Looper.getMainLooper()).idle()
+        // Not loaded yet: the callback waits for the fetch.
+        assertEquals(emptyList<Any?>(), calls)
+        assertEquals(1, AppSettings.entries.size)
+
+        AppSettings.configLoaded = true
+        AppSettings.load { calls.add(it) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<Any?>(Unit), calls)
+    }
+}
