@@ -165,7 +165,7 @@ class RemoteConfigUpdater(val index: Int) : (Any?) -> Unit {
                     ExperimentMode.ABTest -> {
                         // Without a cloud value, DayZeroFlags stay unchanged and a coroutine is
                         // launched instead.
-                        val cloudConfig = CloudAbFlags.dayZeroFlag
+                        val cloudConfig = AppSettings.inProgressDialogPref.readValue(AppSettings.delegatedProperties[8])
                         if (cloudConfig != null) {
                             with(DayZeroFlags) {
                                 hadAbTestingFlag = true
@@ -200,7 +200,7 @@ class RemoteConfigUpdater(val index: Int) : (Any?) -> Unit {
                             // hadAbTestingFlag is true only when a cloud value exists. Without
                             // one, the flags stay as they were and a coroutine is launched
                             // instead.
-                            val cloudConfig = CloudAbFlags.abPolicyFlag
+                            val cloudConfig = AppSettings.newUserGuidancePref.readValue(AppSettings.delegatedProperties[5])
                             if (cloudConfig != null) {
                                 with(AbPolicyFlags) {
                                     hadAbTestingFlag = true
@@ -227,7 +227,7 @@ class RemoteConfigUpdater(val index: Int) : (Any?) -> Unit {
                         enableFlag = false
                     }
                     1 -> with(CounterFlags) {
-                        val cloudConfig = CloudAbFlags.counterFlag
+                        val cloudConfig = AppSettings.unlockByRvPref.readValue(AppSettings.delegatedProperties[0])
                         if (cloudConfig != null) {
                             hadAbTestingFlag = true
                             enableFlag = cloudConfig
