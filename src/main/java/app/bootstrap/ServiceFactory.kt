@@ -2,51 +2,21 @@ package app.bootstrap
 
 import android.database.sqlite.SQLiteException
 import android.database.sqlite.SQLiteFullException
-import android.graphics.PathMeasure
 import android.os.HandlerThread
-import androidx.compose.ui.graphics.Path
 import androidx.room.Room
 import androidx.sqlite.driver.bundled.BundledSQLiteDriver
-import adcore.AdManagerHolder
-import app.analytics.ThinkingAnalysis
 import app.db.ColorDatabase
 import app.db.instance
 import app.db.coroutine.FileBackupUtils
-import app.debug.DebugLog
 import app.dispatch.DatabaseContexts
-import app.env.InstallInfo
-import app.features.InitFeatures
-import app.flow.EventFlows
-import app.gallery.PathDefaults
-import app.gallery.PathMeasureWrapper
 import app.library.migration.ColorAttributeMigration
-import app.overflow.OverflowStrategy
-import app.platform.PlatformChecker
-import app.platformext.PlatformExtension
-import app.registry.SerializerRegistry
-import app.sequences.IteratorSequences
-import app.sequences.SequenceLists
-import app.serial.PaintSettings
-import app.serialization.SerialWrapper
-import app.serialization.Serializers
-import app.services.ServiceLists
 import app.storage.PathProvider
-import app.track.PerformanceRepository
-import app.typeserial.TypeSerializer
-import com.applovin.sdk.AppLovinSdk
-import com.melnelia.analysis.AnalysisImpl
-import com.melnelia.popcolor.main.MainActivity
-import com.melnelia.shared.bean.InitBean
 import com.melnelia.shared.data.db.MyDatabase
-import com.melnelia.shared.main.MainNavigator
-import com.inmobi.ads.InMobiBanner
 import io.bidmachine.IIL11IILi_2
 import java.io.File
 import java.time.format.DateTimeFormatterBuilder
 import java.time.format.SignStyle
 import java.time.temporal.ChronoField
-import java.util.Arrays
-import java.util.ServiceConfigurationError
 
 /**
  * 按索引创建对应的实例
@@ -59,39 +29,6 @@ class ServiceFactory(@JvmField val index: Int) : () -> Any?
      * 0–28 throws IllegalStateException.
      */
     override fun invoke(): Any? = when (index) {
-        
-        0 -> PaintSettings()
-        
-        1 -> SerialWrapper(SerializerRegistry, 0)
-        
-        2 -> SerialWrapper(GuideRecomposer.serializer(), 0)
-        
-        3 -> TypeSerializer(Path::class, arrayOf<Annotation>())
-        
-        4 -> SerialWrapper(SerializerRegistry, 0)
-        
-        // 已注册的服务实现
-        5 -> {
-            // Any failure while listing implementations surfaces as ServiceConfigurationError,
-            // matching ServiceLoader's error contract.
-            val iterator = try {
-                Arrays.asList(PlatformChecker()).iterator()
-            } catch (e: Throwable) {
-                throw ServiceConfigurationError(e.message, e)
-            }
-            ServiceLists.wrap(SequenceLists.toList(IteratorSequences.asSequence(iterator)))
-        }
-        
-        // 没有已注册的服务实现
-        6 -> {
-            val iterator = try {
-                // An empty list yields an empty wrapped list, not null.
-                Arrays.asList<PlatformExtension>().iterator()
-            } catch (e: Throwable) {
-                throw ServiceConfigurationError(e.message, e)
-            }
-            ServiceLists.wrap(SequenceLists.toList(IteratorSequences.asSequence(iterator)))
-        }
         
         7 -> run {
             val context = IIL11IILi_2.i1iL1ILlll1lL!!
@@ -163,14 +100,6 @@ class ServiceFactory(@JvmField val index: Int) : () -> Any?
             ColorDatabase.instance?.colorAttributeDao()
         }
         
-        10 -> EventFlows.create(0, 10, OverflowStrategy.SUSPEND, 1)
-        
-        11 -> AnalysisImpl.instance
-
-        12 -> InitBean.instance()
-
-        13 -> InitBean.config
-        
         14 -> DateTimeFormatterBuilder()
             .parseCaseInsensitive()
             .appendOffsetId()
@@ -194,55 +123,6 @@ class ServiceFactory(@JvmField val index: Int) : () -> Any?
             .appendValue(ChronoField.MONTH_OF_YEAR, 2)
             .toFormatter()
         
-        18 -> PerformanceRepository("performance_record")
-        
-        19 -> run {
-            var shouldEnable = true
-            if (!DebugLog.enabled) {
-                val lastVersion = InstallInfo.get().lastVersion
-                // 上限以 GiB 为单位配置
-                if (lastVersion > InitFeatures.maxSupportedVersion * 1073741824L) {
-                    shouldEnable = false
-                }
-            }
-            shouldEnable
-        }
-        
-        20 -> {
-            ThinkingAnalysis.register(MainNavigator)
-            Unit
-        }
-        
-        21 -> {
-            try {
-                if (AdManagerHolder.manager != null) {
-                    var currentActivity: MainActivity? = IIL11IILi_2.IIILLlIi1IilI as MainActivity?
-                    // A finishing or destroyed activity is treated as absent, so the debugger only
-                    // opens on a live one. Any exception is swallowed.
-                    if (currentActivity == null || currentActivity.isFinishing || currentActivity.isDestroyed) {
-                        currentActivity = null
-                    }
-                    if (currentActivity != null) {
-                        AppLovinSdk.getInstance(currentActivity).showMediationDebugger()
-                    }
-                }
-            } catch (e: Exception) {
-            }
-            Unit
-        }
-        
-        22 -> SerialWrapper(Serializers.DEFAULT, 0)
-        
-        23 -> SerialWrapper(Serializers.DEFAULT, 0)
-        
-        24 -> SerialWrapper(Serializers.DEFAULT, 0)
-        
-        25 -> {
-            // 确保 PathDefaults 已初始化
-            PathDefaults.matrix
-            PathMeasureWrapper(PathMeasure())
-        }
-        
         26 -> {
             // The thread is started before it is returned, so callers receive a running looper
             // thread.
@@ -250,8 +130,6 @@ class ServiceFactory(@JvmField val index: Int) : () -> Any?
                 start()
             }
         }
-        
-        27 -> InMobiBanner.e()
         
         28 -> Unit
         
