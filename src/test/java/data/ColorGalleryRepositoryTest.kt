@@ -1,0 +1,86 @@
+package data
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.data.color.ChangeKind
+import app.db.ColorDatabase
+import app.db.coroutine.ColorGalleryRepository
+import app.db.instance
+import com.melnelia.shared.bean.ColorBean
+import com.melnelia.shared.data.db.entity.ColorProgressEntity
+import com.melnelia.shared.data.model.MyGalleryData
+import io.bidmachine.IIL11IILi_2
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** ColorGalleryRepository on "ColorDatabase.db" as ServiceFactory(7) builds it (bundled SQLite driver). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ColorGalleryRepositoryTest {
+    private val ids = listOf("g1", "g2", "g3")
+
+    @Before
+    fun setUp() = runBlocking {
+        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        ColorGalleryRepository.currentDetail = null
+        ColorGalleryRepository.isIdle = true
+        for (id in ids) ColorGalleryRepository.getActiveSession()!!.delete(id)
+    }
+
+    /** The coloring screen's save: the attributes through the repository, then the picture's progress row. */
+    private suspend fun save(id: String, progress: Int, time: Long): MyGalleryData {
+        val bean = ColorBean(id = time, paintId = id, zipUrl = "http://h/$id.zip")
+        val detail = MyGalleryData(id, bean, ColorGalleryRepository.getOrCreateAttribute(id))
+        ColorGalleryRepository.updateColorProgress(progress, detail)
+        ColorGalleryRepository.getActiveSession()!!.upsert(
+            ColorProgressEntity(id, lastModified = time, finished = progress >= 100).apply { colorBeanToJson(bean) })
+        return detail
+    }
+
+    @Test
+    fun savedPicturesArePagedCountedResumedAndDeleted() = runBlocking {
+        save("g1", 100, 1)
+        save("g2", 50, 2)
+        val last = save("g3", 80, 3)
+        // the last unfinished picture saved is the current one
+        assertEquals("g3", ColorGalleryRepository.currentDetail?.paintId)
+
+        // updateColorProgress writes the attributes on the repository's own thread
+        val attributes = ColorDatabase.instance!!.colorAttributeDao()
+        withTimeout(5000) { while (attributes.getPage(100, 0).count { it.paintId in ids && it.progress > 0 } < 3) delay(10) }
+
+        assertEquals(1, ColorGalleryRepository.countAttributes())
+        assertEquals(2, ColorGalleryRepository.countColorEntries())
+        val unfinished = ColorGalleryRepository.queryGalleryEntities(10, 0)
+        assertEquals(listOf("g3", "g2"), unfinished.map { it.paintId })
+        assertEquals(listOf(80, 50), unfinished.map { it.colorAttribute.progress })
+        assertEquals(listOf("g2"), ColorGalleryRepository.queryGalleryEntities(10, 1).map { it.paintId })
+        val finished = ColorGalleryRepository.queryColorAttributes(10, 0).single()
+        assertEquals("g1", finished.paintId)
+        assertEquals("http://h/g1.zip", finished.colorBean.downloadUrl)
+
+        // an idle repository resumes the picture whose progress lies in 70..90
+        ColorGalleryRepository.currentDetail = null
+        ColorGalleryRepository.isIdle = true
+        assertEquals("g3", ColorGalleryRepository.awaitCurrentDetail()?.paintId)
+
+        val event = async(start = CoroutineStart.UNDISPATCHED) { ColorGalleryRepository.colorProgressFlow.first() }
+        ColorGalleryRepository.clearColorDetail(last)
+        assertEquals(ChangeKind.Delete, event.await().kind)
+        assertEquals("g3", event.await().detail.paintId)
+        assertNull(ColorGalleryRepository.currentDetail)
+        assertEquals(1, ColorGalleryRepository.countColorEntries())
+        assertEquals(0, attributes.getPage(100, 0).single { it.paintId == "g3" }.progress)
+    }
+}
