@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.clip
@@ -82,7 +83,7 @@ fun Modifier.throttledClickable(
     onClick: () -> Unit,
 ): Modifier = composed(
     inspectorInfo = NoInspectorInfo,
-    factory = FadeModifier(intervalMillis, onClick, enabled),
+    factory = FadeModifier(intervalMillis, onClick, enabled) as @Composable Modifier.() -> Modifier,
 )
 
 /** Composed clickable that calls [onClick]. */
@@ -114,12 +115,6 @@ fun Modifier.boxShadow(
     // behind stays unclipped.
     return if (clip) withShadow.clip(shape) else withShadow
 }
-
-/** Placeholder modifier drawn with [defaultColor] and [labelStyle]. */
-fun previewPlaceholder(): Modifier = Modifier.composed(
-    inspectorInfo = NoInspectorInfo,
-    factory = TextMeasuredDrawModifier(defaultColor, labelStyle),
-)
 
 /**
  * The composed factory yields an empty Modifier, so this leaves the receiver chain unchanged.

@@ -33,6 +33,6 @@ fun IndicationModifierFactory(
         interactionSource = source,
         indication = indication,
         enabled = enabled,
-        onClick = throttledAction,
+        onClick = { throttledAction() },
     )
 }

@@ -4,7 +4,6 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import app.render.ColorListHolder
 
 class AnimatedGraphicsLayerLambda(
     val animatable: Animatable<*, *>,
@@ -17,21 +16,10 @@ class AnimatedGraphicsLayerLambda(
     override fun invoke(obj: Any) {
         when (mode) {
             0, 1 -> {
-                (obj as GraphicsLayerScope).IIILLlIi1IilI((animatable.value as Number).toFloat())
+                (obj as GraphicsLayerScope).alpha = (animatable.value as Number).toFloat()
             }
 
-            2 -> {
-                val scope = obj as GraphicsLayerScope
-                // The animated value must be a Number in modes 0 to 5 and a Color in the fallback
-                // branch.
-                val raw = (animatable.value as Number).toFloat()
-                val numerator = ColorListHolder.LayerScale.numerator(scope, raw)
-                val denom = ColorListHolder.LayerScale.denominator(scope, raw)
-                // Ratio of the two extents; falls back to 1 when the denominator is zero.
-                scope.scaleY = if (denom == 0.0f) 1.0f else numerator / denom
-                scope.iLiLlLLIl1(ColorListHolder.LayerScale.origin)
-            }
-
+            // mode 2 (a vertical grow through ColorListHolder.LayerScale) is left out: AnimatedGraphicsLayerLambdaUnbuiltCases
             3, 4, 5 -> {
                 val scope = obj as GraphicsLayerScope
                 scope.scaleX = (animatable.value as Number).toFloat()
@@ -40,7 +28,7 @@ class AnimatedGraphicsLayerLambda(
             }
 
             else -> {
-                (obj as DrawScope).I1ilLlllLLLL(animatable.value as Color)
+                (obj as DrawScope).drawRect(animatable.value as Color)
             }
         }
     }

@@ -1,18 +1,13 @@
 package app.ui.progress;
 
-import android.content.Context;
-
 import androidx.compose.runtime.MutableLongState;
-
-import com.inmobi.media.q;
-import com.inmobi.media.x9;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.state.LoadState;
-import app.time.AppClock;
+import clock.TimeSource;
 
 public final class ThrottledAction implements Function0 {
     public final int lambdaId;
@@ -41,8 +36,6 @@ public final class ThrottledAction implements Function0 {
             case 0:
                 ((Function2) actionObject).invoke((LoadState) stateObject, timeout);
                 return Unit.INSTANCE;
-            case 1:
-                return q.a((x9) actionObject, (Context) stateObject, timeout);
             default:
                 // Runs the action at most once per timeout window; a zero timeout always runs it
                 Function0 callback = (Function0) actionObject;
@@ -50,7 +43,7 @@ public final class ThrottledAction implements Function0 {
                 if (timeout == 0) {
                     callback.invoke();
                 } else {
-                    long now = AppClock.monotonic.markNow().read();
+                    long now = TimeSource.getInstance().currentTimeMillis();
                     long elapsed = now - lastInvoked.getLongValue();
                     // A stored 0 means never run, so the first call always runs. Elapsed must be
                     // strictly greater than the timeout, and a negative elapsed also runs. With
