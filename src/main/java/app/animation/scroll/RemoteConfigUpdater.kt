@@ -4,7 +4,7 @@ import app.abpolicy.AbPolicyFlags
 import app.adpolicy.AdPolicyFlags
 import app.ads.AdManagerHolder
 import app.counter.CounterFlags
-import app.dayzero.DayZeroFlags
+import inprogressdialog.config.InProgressDialogConfig
 import app.deeplink.DeeplinkManager
 import app.env.InstallInfo
 import app.policy.PolicyCache
@@ -151,13 +151,13 @@ class RemoteConfigUpdater(val index: Int) : (Any?) -> Unit {
                 RemoteConfig.dayZeroPolicy = mode
                 when (mode) {
                     ExperimentMode.Disable -> {
-                        with(DayZeroFlags) {
+                        with(InProgressDialogConfig.instance) {
                             hadAbTestingFlag = false
                             enableFlag = false
                         }
                     }
                     ExperimentMode.Enable -> {
-                        with(DayZeroFlags) {
+                        with(InProgressDialogConfig.instance) {
                             hadAbTestingFlag = false
                             enableFlag = true
                         }
@@ -167,7 +167,7 @@ class RemoteConfigUpdater(val index: Int) : (Any?) -> Unit {
                         // launched instead.
                         val cloudConfig = AppSettings.inProgressDialogPref.readValue(AppSettings.delegatedProperties[8])
                         if (cloudConfig != null) {
-                            with(DayZeroFlags) {
+                            with(InProgressDialogConfig.instance) {
                                 hadAbTestingFlag = true
                                 enableFlag = cloudConfig
                             }
