@@ -5,7 +5,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.category.ForYouRepository
-import app.coloring.ListItemModel
+import app.model.ListItemModel
 import app.env.InstallInfo
 import app.premium.ui.StoreViewModel
 import app.revenue.RevenueReporter
