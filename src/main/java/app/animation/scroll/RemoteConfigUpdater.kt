@@ -3,7 +3,7 @@ package app.animation.scroll
 import app.abpolicy.AbPolicyFlags
 import app.adpolicy.AdPolicyFlags
 import app.ads.AdManagerHolder
-import app.counter.CounterFlags
+import unlock.UnlockPrefs
 import inprogressdialog.config.InProgressDialogConfig
 import app.deeplink.DeeplinkManager
 import app.env.InstallInfo
@@ -222,18 +222,18 @@ class RemoteConfigUpdater(val index: Int) : (Any?) -> Unit {
                 // 0 disables, 1 defers to the cloud value, and 2 enables. Any other value is
                 // stored but changes no flags.
                 when (value) {
-                    0 -> with(CounterFlags) {
+                    0 -> with(UnlockPrefs) {
                         hadAbTestingFlag = false
                         enableFlag = false
                     }
-                    1 -> with(CounterFlags) {
+                    1 -> with(UnlockPrefs) {
                         val cloudConfig = AppSettings.unlockByRvPref.readValue(AppSettings.delegatedProperties[0])
                         if (cloudConfig != null) {
                             hadAbTestingFlag = true
                             enableFlag = cloudConfig
                         } else with(CoroutineLauncher) { launch(null, EventCoroutine(2, null, 2)) }
                     }
-                    2 -> with(CounterFlags) {
+                    2 -> with(UnlockPrefs) {
                         hadAbTestingFlag = false
                         enableFlag = true
                     }
