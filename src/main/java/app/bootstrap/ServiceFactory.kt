@@ -27,6 +27,8 @@ class ServiceFactory(@JvmField val index: Int) : () -> Any?
     /**
      * Each call builds a new value, except 11–13, which return shared instances. Any index outside
      * 0–28 throws IllegalStateException.
+     * The cases whose classes the build does not hold yet (0–6, 10–13, 18–25, 27) stand in
+     * ServiceFactoryUnbuiltCases.
      */
     override fun invoke(): Any? = when (index) {
         
