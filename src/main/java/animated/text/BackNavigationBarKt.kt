@@ -26,7 +26,7 @@ import app.draw.throttledClickable
 import app.resources2.AppResources
 import app.resources2.backIcon
 import app.resources2.titleIcon
-import app.theme.titleStyle
+import app.theme.AppThemeFonts.titleStyle
 
 /**
  * The modifier order puts the 15dp start padding before throttledClickable, so only the 48dp icon

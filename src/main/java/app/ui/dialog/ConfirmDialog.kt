@@ -21,7 +21,7 @@ import app.draw.clickableDefault
 import app.draw.clickableDefaults
 import app.resources2.AppDrawables
 import app.resources2.DrawableResources
-import app.ui.image.ImageWithContent
+import animated.text.ImageWithContent
 import app.device.DeviceConfig
 import app.ui.unit.UnitConverter
 import org.jetbrains.compose.resources.painterResource
@@ -38,7 +38,7 @@ fun ConfirmContent(onConfirmClick: () -> Unit, onCloseClick: () -> Unit) {
     ) {
         // Both sizes keep the same 15:19 aspect ratio (450×570 and 300×380).
         ImageWithContent(
-            image = image,
+            img = image,
             modifier =Modifier.size(
                     width=UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isLarge) 450f else 300f),
                     height=UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isLarge) 570f else 380f)
