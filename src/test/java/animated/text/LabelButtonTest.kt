@@ -41,7 +41,10 @@ class LabelButtonTest {
         val root = findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
 
         assertTrue(texts(root).toString(), "Loading..." in texts(root))
-        val click = clickable(root)!!.config[SemanticsActions.OnClick].action!!
+        val action = clickable(root)!!.config[SemanticsActions.OnClick].action!!
+        // The throttle stores its last-click time in snapshot state: idle so the write's apply
+        // notification (Compose's global, JVM-wide observer) is handled before the next test.
+        val click = { action(); shadowOf(Looper.getMainLooper()).idle() }
         click()
         click()
         assertEquals(1, clicks)
