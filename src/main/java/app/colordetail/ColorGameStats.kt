@@ -29,6 +29,10 @@ object ColorGameStats {
     val todayPicClickCount2: Int
         get() = if (DateUtils.isToday(store.getLong("today_pic_click_time", 0L))) store.getInt("today_pic_click_count", 0) else 0
 
+    /** Pictures the user has completed and started, as the coloring screen records them. */
+    fun getCompletedCount(): Int = store.getInt("completed_count", 0)
+    fun getStartedCount(): Int = store.getInt("started_count", 0)
+
     /** Counts a gallery picture click for today. */
     fun recordPicPress(detail: ColorDetail) {
         val count = todayPicClickCount2 + 1

@@ -3,7 +3,7 @@ package app.compose
 import app.analytics.AnalyticsEvents
 import app.analytics.AnalyticsHelper
 import app.billing.model.BillingStore
-import app.clock.TimeSource
+import clock.TimeSource
 import app.colordetail.ColorGameStats
 import app.animation.scroll.RemoteConfig
 import app.data.color.ColorDetail
@@ -29,9 +29,9 @@ object HintsPrefs {
 
     private val prefsStore: DataStore2 by lazy { DataStore2() }
 
-    private val analyticsSender: CounterStore by lazy { CounterStore() }
+    val analyticsSender: CounterStore<Int> by lazy { CounterStore() }
 
-    private val tipsUpdateSender: CounterStore by lazy { CounterStore() }
+    private val tipsUpdateSender: CounterStore<Boolean> by lazy { CounterStore() }
 
     /**
      * -1 means not loaded yet. getFreeHintsCount fills it on first call.
@@ -55,7 +55,7 @@ object HintsPrefs {
     // 会员不限提示次数
     fun getTotalTipsCount(): Int {
         // Members return before the addition below, so Int.MAX_VALUE is never added to.
-        if (BillingStore.isVip()) {
+        if (BillingStore.hasPremiumAccess()) {
             return Int.MAX_VALUE
         }
         val free = getFreeHintsCount()
@@ -95,7 +95,7 @@ object HintsPrefs {
         }
         // All must hold: not a member, gift not received, progress strictly below giftMaxProgress,
         // and gifts enabled. Both count thresholds below are inclusive.
-        if (!BillingStore.isVip() && !colorDetail.colorAttribute.receivedGift
+        if (!BillingStore.hasPremiumAccess() && !colorDetail.colorAttribute.receivedGift
             && colorDetail.colorAttribute.progress < RemoteConfig.giftMaxProgress
             && RemoteConfig.giftEnabled
         ) {
@@ -111,7 +111,7 @@ object HintsPrefs {
 
     fun gainBuyTips() {
         val type = GainType.Buy
-        AnalyticsEvents.trackHintGain("buy")
+        AnalyticsEvents.logPropertyReward("buy")
         payedTips = payedTips + type.count
         reportPayedTips()
         payedTips
@@ -145,7 +145,7 @@ object HintsPrefs {
         if (DateUtils.isToday(todayConsumedTipsTime)) {
             todayConsumedCount = todayConsumedCount + 1
         } else {
-            todayConsumedTipsTime = TimeSource.getClock().now()
+            todayConsumedTipsTime = TimeSource.getInstance().currentTimeMillis()
             todayConsumedCount = 1
         }
         // Runs only on the first-ever use and sends false, matching the view model's canConsume.
