@@ -27,6 +27,7 @@ object HintsPrefs {
     /** 最近一次 canReceiveGift 检查的结果 */
     var shouldShowHint: Boolean = false
 
+    @get:JvmName("prefsStoreLazy")
     private val prefsStore: DataStore2 by lazy { DataStore2() }
 
     val analyticsSender: CounterStore<Int> by lazy { CounterStore() }
