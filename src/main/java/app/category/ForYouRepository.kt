@@ -44,9 +44,10 @@ object ForYouRepository {
     var currentCategory: CategoryBean? = null
 
     private val prefs by lazy { DataStore2("for_you") }
+    fun getPreferences(): DataStore2 = prefs
 
     // ── 持久化存储 ──
-    private var isFirstInto by BooleanPreference(prefs, "is_first_into", true) // 无用了
+    var isFirstInto by BooleanPreference(prefs, "is_first_into", true) // 无用了
     private var enableConfigLocked by BooleanPreference(prefs, "for_you_enable_config_locked", false)
     val dailyUpdateList: List<Int>
         get() {
@@ -118,7 +119,7 @@ object ForYouRepository {
             cachedEnabled = isToNewEnabled()
 
             if (prefs.getBoolean("for_you_to_new_had_ad_testing", false)) {
-                val merge = AppSettings.forYouMerge
+                val merge = AppSettings.forYouMergePref.readValue(AppSettings.delegatedProperties[7])
                 if (merge != null && merge == isToNewEnabled()) {
                     Analytics.logEvent(
                         "abtest_lab", mapOf(

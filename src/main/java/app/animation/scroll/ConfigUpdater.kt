@@ -103,11 +103,11 @@ class ConfigUpdater(val mode: Int) : Function1<Any?, Any?> {
                             // for_you_to_new_enable is left as it is.
                             if (forYou.isConfigLocked()) {
                                 ForYouRepository.getPreferences().putBoolean("for_you_to_new_had_ad_testing", false)
-                                ForYouRepository.isFirstIntoPref.setValue(ForYouRepository.delegatedProperties[0], false)
+                                ForYouRepository.isFirstInto = false
                             } else if (value != null) {
                                 ForYouRepository.getPreferences().putBoolean("for_you_to_new_had_ad_testing", true)
                                 ForYouRepository.getPreferences().putBoolean("for_you_to_new_enable", value)
-                                ForYouRepository.isFirstIntoPref.setValue(ForYouRepository.delegatedProperties[0], false)
+                                ForYouRepository.isFirstInto = false
                             } else if (!forYou.isConfigLocked()) {
                                 // With no stored choice, a DismissEffect is scheduled.
                                 CoroutineLauncher.launch(
