@@ -74,7 +74,7 @@ object CategoryManager {
     private val categoryCacheLazy: Lazy<FeedController> = lazy { FeedController() }
     private val categoryCache by categoryCacheLazy
 
-    private val secondaryLoaderLazy: Lazy<AnchoredDragModifier> = lazy { AnchoredDragModifier() }
+    private val secondaryLoaderLazy: Lazy<ThemeStore> = lazy { ThemeStore() }
     private val secondaryLoader by secondaryLoaderLazy
 
     private var categoryList: List<ColorBean> = emptyList()
@@ -105,8 +105,8 @@ object CategoryManager {
                 true
             }
             // Answer at once if the deep link is already resolved, else wait for it
-            if (DeepLinkHandler.isResolved) {
-                callback(DeepLinkHandler.isStorageClick, DeepLinkHandler.linkData)
+            if (DeepLinkHandler.dataReady) {
+                callback(DeepLinkHandler.isStorageClick, DeepLinkHandler.conversionData)
             } else {
                 // Keyed by this object, so a new wait replaces any callback this manager
                 // registered earlier.
@@ -217,9 +217,9 @@ object CategoryManager {
         // If category list is empty, fetch it
         if (categoryList.isEmpty()) {
             if (categoryCache.isCacheEnabled() == true) {
-                categoryList = categoryCache.fetch() ?: return list
-            } else if (secondaryLoader.isReady() == true) {
-                categoryList = secondaryLoader.fetch() ?: return list
+                categoryList = categoryCache.loadFeed() ?: return list
+            } else if (secondaryLoader.testEnabled == true) {
+                categoryList = secondaryLoader.loadPaging() ?: return list
             }
         }
 

@@ -68,9 +68,9 @@ class ThemeCategoryFilter(
                 // Replace before inserting at 0, since the insert shifts the recorded indices.
                 list[newIndex] = testNew!!
                 list[forYouIndex] = testForYou
-                // Once getTransport() exceeds the stored display date (0 when unset), the replaced
+                // Once calendarDaysSinceInstall() exceeds the stored display date (0 when unset), the replaced
                 // default new category is also shown first.
-                if (InstallInfo.getSdkCore().getTransport() > theme_test_display_date) {
+                if (InstallInfo.getSdkCore().calendarDaysSinceInstall() > theme_test_display_date) {
                     list.add(0, defaultNew!!)
                 }
             } catch (e: Exception) {

@@ -33,6 +33,14 @@ object DeepLinkHandler : DeepLinkListener {
     @JvmField
     val listeners = mutableMapOf<Any, (String?, Map<String, Any?>) -> Unit>()
 
+    /** A link click led to this install: a deep link with a type has been resolved. */
+    val isStorageClick: Boolean
+        get() = dataReady && deepLinkType != null
+
+    // Waiters for the deep link result; one that returns true is done and removed.
+    @JvmField
+    val pendingCallbacks = mutableMapOf<Any, (Boolean, Any?) -> Boolean>()
+
     // ----------------------------
     // Диспатч deeplink событий
     // ----------------------------
@@ -57,6 +65,7 @@ object DeepLinkHandler : DeepLinkListener {
 
             // listeners вызываются по копии списка
             listeners.values.toList().forEach { it(deepLinkType, this.conversionData) }
+            pendingCallbacks.toList().forEach { (key, callback) -> if (callback(isStorageClick, this.conversionData)) pendingCallbacks.remove(key) }
 
             // Programmatic navigation: deep link → tab/screen
             routeDeepLink(deepLinkType, deepLinkId)
@@ -84,6 +93,7 @@ object DeepLinkHandler : DeepLinkListener {
             // Iterating a snapshot lets a listener add or remove listeners without a
             // ConcurrentModificationException. Listeners receive the live map, not a copy.
             listeners.values.toList().forEach { it(deepLinkType, this.conversionData) }
+            pendingCallbacks.toList().forEach { (key, callback) -> if (callback(isStorageClick, this.conversionData)) pendingCallbacks.remove(key) }
 
             // Programmatic navigation: deep link → tab/screen
             routeDeepLink(deepLinkType, deepLinkId)

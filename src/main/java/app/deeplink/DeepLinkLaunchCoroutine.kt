@@ -48,6 +48,7 @@ class DeepLinkLaunchCoroutine(
             DeepLinkHandler.dataReady = true
 
             DeepLinkHandler.listeners.values.toList().forEach { it(DeepLinkHandler.deepLinkType, DeepLinkHandler.conversionData) }
+            DeepLinkHandler.pendingCallbacks.toList().forEach { (key, callback) -> if (callback(DeepLinkHandler.isStorageClick, DeepLinkHandler.conversionData)) DeepLinkHandler.pendingCallbacks.remove(key) }
             DeepLinkHandler.routeDeepLink(DeepLinkHandler.deepLinkType, DeepLinkHandler.deepLinkId)
 
             DeepLinkHandler.deepLinkType?.let { AnalyticsEvents.logDeepLink("deeplink", it, DeepLinkHandler.deepLinkId) }

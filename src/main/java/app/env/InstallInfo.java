@@ -31,6 +31,8 @@ public final class InstallInfo {
      */
     public static final Lazy storage = LazyKt.lazy(new SharedValueFactory(0));
     public static final Lazy channelInfoLazy = LazyKt.lazy(new SharedValueFactory(1));
+    /** Where this install came from. */
+    public static final InstallConfig config = new InstallConfig();
 
     static {
         DataStore2 store = (DataStore2) storage.getValue();
