@@ -3,7 +3,7 @@ package app.dialogs
 import app.device.LayoutFlags
 
 import app.dialog.AnimationConfig
-import app.dialog.DialogOverlay
+import app.dialog.Dialog as DialogOverlay
 import app.dialog.DialogPosition
 import app.resources2.AppResources
 import app.resources2.decision_background
@@ -12,12 +12,12 @@ import app.resources2.decision_message
 import app.resources2.decision_second_option
 import app.resources2.decision_title
 import app.theme.ThemeColors
-import app.theme.appTextStyle
-import app.ui.unit.scaledDp
-import app.ui.unit.scaledSp
+import app.theme.AppThemeFonts.defaultTextStyle as appTextStyle
+import app.ui.unit.UnitConverter.toPixels as scaledDp
+import app.ui.unit.UnitConverter.dpToTextUnit as scaledSp
 
-import buttons.TokensFilledTextFrameButton
-import buttons.TokensRoundedButton
+import animated.text.DefaultStyleButton as TokensFilledTextFrameButton
+import animated.text.LabelButton as TokensRoundedButton
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
@@ -53,26 +53,25 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 fun showConfirmDialog(showDialog: MutableState<Boolean>, onConfirmClick: () -> Unit) {
 	if (showDialog.value) {
-		LaunchedEffect(Unit) {}
-
 		// Starts false on each opening, because this state leaves composition whenever showDialog
-		// is false. Either button sets it true, and only onDismiss sets it back.
+		// is false. The effect below shows it, and either button sets it false to animate out.
 		val animationTrigger = remember { mutableStateOf(false) }
+		LaunchedEffect(Unit) { animationTrigger.value = true }
 
 		// Neither button clears showDialog. The dialog closes only through onDismiss, which also
 		// resets animationTrigger.
 		DialogOverlay(
-			null,
+			Modifier,
 			animationTrigger.value,
 			AnimationConfig(direction = DialogPosition.CenterFade),
 			onDismiss = { showDialog.value = false; animationTrigger.value = false },
-			dialogContent = {
+			content = {
 				showDecisionScreen(
 					onFirstClick = {
-						animationTrigger.value = true
+						animationTrigger.value = false
 						onConfirmClick()
 					},
-					onSecondOptionClick = { animationTrigger.value = true }
+					onSecondOptionClick = { animationTrigger.value = false }
 				)
 			})
 	} else {
@@ -143,7 +142,7 @@ fun showDecisionScreen(onFirstClick: () -> Unit, onSecondOptionClick: () -> Unit
 					scaledDp(if (LayoutFlags.isLargeScreen) 300f else 240f),
 					scaledDp(if (LayoutFlags.isLargeScreen) 60f else 48f)
 				),
-				fontStyle = appTextStyle().copy(
+				style = appTextStyle().copy(
 					fontSize = if (LayoutFlags.isLargeScreen) scaledSp(25) else scaledSp(20)
 				)
 			)
@@ -162,7 +161,7 @@ fun showDecisionScreen(onFirstClick: () -> Unit, onSecondOptionClick: () -> Unit
 					scaledDp(if (LayoutFlags.isLargeScreen) 300f else 240f),
 					scaledDp(if (LayoutFlags.isLargeScreen) 60f else 48f)
 				),
-				fontStyle = appTextStyle().copy(
+				style = appTextStyle().copy(
 					color = ThemeColors.textMuted,
 					fontSize = if (LayoutFlags.isLargeScreen) scaledSp(25) else scaledSp(20)
 				)

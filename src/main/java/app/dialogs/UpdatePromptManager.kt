@@ -32,7 +32,7 @@ object UpdatePromptManager {
     var promptShown = false
 
     /** Whether the prompt may be emitted to the UI */
-    var canShowPrompt = false
+    @JvmField var canShowPrompt = false
 
     /** Global disable flag */
     var promptDisabled = false

@@ -1,16 +1,18 @@
 package app.feedback;
 
 import app.tasks2.ExpiringLongDelegate;
-import datastore.DataStore2;
-import lazy.LazyFactory;
-import lazy.ResourceRef;
+import storage.DataStore2;
+import ExceptionFactory.LazyFactory;
+import kotlin.Lazy;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 public final class RatingPrefs {
-    public static final KProperty[] properties = {androidx.compose.runtime.IIiLLLI1IIi11.I1IIilIii1l(RatingPrefs.class, "firstRatingTime", "getFirstRatingTime()J", 0)};
+    public static final KProperty[] properties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(RatingPrefs.class, "firstRatingTime", "getFirstRatingTime()J", 0))};
     public static final RatingPrefs INSTANCE = new RatingPrefs();
-    public static final ResourceRef ratingRecord = LazyFactory.create(new FeedController(0));
+    public static final Lazy ratingRecord = LazyFactory.create(new FeedController(0));
     /**
      * ratingRecord must be declared above this line, or it would still be null during static
      * initialization. Reading it here creates the rating_record store.
