@@ -1,5 +1,20 @@
 package start
 
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.jetbrains.compose.resources.AndroidContextProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import setup.RootEffects
 import androidx.test.core.app.ApplicationProvider
 import app.dialogs.UpdatePromptManager
 import app.env.InstallInfo
@@ -108,5 +123,34 @@ class UpdatePromptTest {
         UpdatePromptManager.listener()
         assertTrue(UpdatePromptManager.canShowPrompt)
         assertEquals(true, withTimeout(2000) { UpdatePromptManager.promptListFlow.first() })
+    }
+    @Test
+    fun rootContentShowsTheMarkedPromptAndUpdateOpensTheStorePage() {
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.melnelia.popcolor.resources.AndroidContextProvider")
+        UpdatePromptManager.evaluateVersions(config("""[{"os":1,"level":1,"latest_version":"1.0.1"}]"""))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { RootEffects.Content() }
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)) }
+        val root = findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        assertTrue(texts(root).toString(), texts(root).map { it.trim() }.containsAll(listOf("Update", "Later")))
+
+        node(root, "Update")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("https://play.google.com/store/apps/details?id=" + activity.packageName, started.dataString)
+    }
+
+    private fun findRoot(view: View): RootForTest? {
+        if (view is RootForTest) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findRoot(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
+
+    private fun node(n: SemanticsNode, text: String): SemanticsNode? {
+        if (n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).any { it.trim() == text }) return n
+        return n.children.firstNotNullOfOrNull { node(it, text) }
     }
 }
