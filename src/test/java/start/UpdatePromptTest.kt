@@ -33,6 +33,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +65,11 @@ class UpdatePromptTest {
         UpdatePromptManager.canShowPrompt = false
         UpdatePromptManager.promptDisabled = false
     }
+
+    // Writes to Compose state outside composition post their apply notice to the main looper: let it run, so
+    // later tests in this sandbox still recompose.
+    @After
+    fun settle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun config(json: String): List<VersionBean> =
         JsonCodec2.json.decodeFromJsonElement(ListSerializer(VersionBean.serializer()), Json.parseToJsonElement(json) as JsonArray)
