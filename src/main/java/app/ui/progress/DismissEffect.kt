@@ -3,7 +3,6 @@ package app.ui.progress
 
 import app.adapters.AppRegistry
 import app.analytics.AnalyticsEvents
-import app.analytics.AppLaunchStats
 import app.analytics.UserActivityTracker
 import app.animation.scroll.AppSettings
 import app.animation.scroll.ConfigCompleteListener
@@ -23,14 +22,15 @@ import app.permissions.PermissionCallback
 import app.recommend.TipsSettings
 import app.remoteconfig.ConfigBuilder
 import app.remoteconfig.ConfigComponent
-import app.share.PermissionRequester
+import app.share.PermissionLauncherHolder
 import app.tasks2.ConfigDefaults
 import app.tasks2.SettingsCallable
-import app.time.TimeSource
-import com.melnelia.popcolor.main.MainActivity
+import clock.TimeSource
+import android.app.Activity
 import com.google.android.gms.tasks.Tasks
 import io.bidmachine.IIL11IILi_2
-import io.bidmachine.core.i1lLLiILI_2
+import io.bidmachine.core.Logger
+import ui.animation.bounce.Analytics
 import kotlin.coroutines.Continuation
 import androidx.core.content.ContextCompat
 import android.os.Build
@@ -54,35 +54,32 @@ class DismissEffect(
     override fun invoke(value: Any?, value1: Any?): Any? {
         // The second argument must be a Continuation, or the cast throws ClassCastException before
         // any branch runs.
-        return (create(value, value1 as Continuation<*>) as DismissEffect).invokeSuspend(Unit)
+        return (create(value, value1 as Continuation<*>) as DismissEffect).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        var activity: MainActivity? = null
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result: Any? = outcome.getOrThrow()
+        var activity: Activity? = null
         // Return types differ by case (Unit, EmptyResult, JsBoolean, Boolean), so each caller must
         // expect the type its own case returns.
         when (this.caseIndex) {
             0 -> {
                 result.throwOnFailure()
                 AnalyticsEvents.appSettings
-                UserActivityTracker.logEvent("picture_loading_start", 6, null)
+                Analytics.logEvent("picture_loading_start")
                 return Unit
             }
 
             1 -> {
                 result.throwOnFailure()
                 UpdatePromptManager.promptShown = true
-                val value = TimeSource.clock().now()
+                val value = TimeSource.getInstance().currentTimeMillis()
                 // The shown flag and the time are set before the event is logged.
-                UpdatePromptManager.promptFlow.setValue(
-                    UpdatePromptManager.promptState[1], value
-                )
+                UpdatePromptManager.versionPromptTime = value
                 val mapOf = linkedMapOf<String, String>()
                 mapOf["type"] =
                     if (UpdatePromptManager.isNormalUpdate) "normal" else "critical"
-                UserActivityTracker.logEventWithParams(
-                    "upgrade_dialog_show", mapOf, null, 12
-                )
+                Analytics.logEvent("upgrade_dialog_show", mapOf)
                 return Unit
             }
 
@@ -94,7 +91,7 @@ class DismissEffect(
 
             3 -> {
                 result.throwOnFailure()
-                return EmptyResult.INSTANCE
+                return EmptyResult
             }
 
             4 -> {
@@ -116,14 +113,14 @@ class DismissEffect(
 
             6 -> {
                 result.throwOnFailure()
-                val prefs = AppLaunchStats.prefs
+                val prefs = UserActivityTracker.store
                 // A count of -1 means it has not been read yet; it is loaded from prefs once, and
                 // a missing key counts as 0.
-                if (AppLaunchStats.intoAppCount == -1) {
-                    AppLaunchStats.intoAppCount = prefs.getInt("into_app_count", 0)
+                if (UserActivityTracker.intoAppCount == -1) {
+                    UserActivityTracker.intoAppCount = prefs.getInt("into_app_count", 0)
                 }
                 // Ask for the notification permission once the app has been opened at least twice
-                if (AppLaunchStats.intoAppCount >= 2) {
+                if (UserActivityTracker.intoAppCount >= 2) {
                     val callback = PermissionCallback(11)
                     // POST_NOTIFICATIONS is a runtime permission only from API 33; older devices
                     // report it as granted.
@@ -147,9 +144,9 @@ class DismissEffect(
                             // The callback is stored before launching so the result handler can
                             // reach it; with no launcher nothing is requested and the callback
                             // stays stored.
-                            PermissionRequester.pendingCallback = callback
+                            PermissionLauncherHolder.callback = callback
                             val activityResultLauncher =
-                                PermissionRequester.launcher
+                                PermissionLauncherHolder.launcher
                             activityResultLauncher?.launch("android.permission.POST_NOTIFICATIONS")
                         }
                     } else {
@@ -162,13 +159,13 @@ class DismissEffect(
             7 -> {
                 result.throwOnFailure()
                 AnalyticsEvents.appSettings
-                UserActivityTracker.logEvent("daily_page_show", 6, null)
+                Analytics.logEvent("daily_page_show")
                 return Unit
             }
 
             8 -> {
                 result.throwOnFailure()
-                return EmptyResult.INSTANCE
+                return EmptyResult
             }
 
             9 -> {
@@ -190,20 +187,20 @@ class DismissEffect(
             12 -> {
                 result.throwOnFailure()
                 AnalyticsEvents.appSettings
-                UserActivityTracker.logEvent("library_page_show", 6, null)
+                Analytics.logEvent("library_page_show")
                 return Unit
             }
 
             13 -> {
                 result.throwOnFailure()
                 AnalyticsEvents.appSettings
-                UserActivityTracker.logEvent("my_painting_show", 6, null)
+                Analytics.logEvent("my_painting_show")
                 return Unit
             }
 
             14 -> {
                 result.throwOnFailure()
-                TipsSettings.tipFlag.setValue(TipsSettings.properties[3], true)
+                TipsSettings.doneLongPressFirst.setValue(TipsSettings.INSTANCE, TipsSettings.delegatedProperties[3], true)
                 return Unit
             }
 
@@ -248,7 +245,7 @@ class DismissEffect(
 
             16 -> {
                 result.throwOnFailure()
-                return EmptyResult.INSTANCE
+                return EmptyResult
             }
 
             17 -> {
@@ -259,7 +256,7 @@ class DismissEffect(
             else -> {
                 // Any caseIndex above 17 ends up here.
                 result.throwOnFailure()
-                i1lLLiILI_2.IIILLlIi1IilI(
+                Logger.log(
                     "BidMachine",
                     "Kotlin runtime version is " + KotlinVersion.CURRENT
                 )
