@@ -38,19 +38,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.LooperMode
-import androidx.test.platform.app.InstrumentationRegistry
 import storage.DataStore2
 
 /**
  * The update prompt: the config's "upgrade_config" list (decoded as RemoteConfig decodes it) against
  * the app's version (1.0.0 in the manifest) gives a forced, a normal or no prompt, and the prompt
- * reaches the UI only once the listener allows it. Its own looper mode keeps it out of the sandbox
- * where earlier Compose tests ran, whose frames no longer reach a later composition there.
+ * reaches the UI only once the listener allows it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class UpdatePromptTest {
     // The manager's own "version_data" store, through its last-version delegate: it was bound to the
     // application of the first test that touched the manager, which a fresh DataStore2 would not see.
@@ -132,18 +128,15 @@ class UpdatePromptTest {
     fun rootContentShowsTheMarkedPromptAndUpdateOpensTheStorePage() {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.melnelia.popcolor.resources.AndroidContextProvider")
         UpdatePromptManager.evaluateVersions(config("""[{"os":1,"level":1,"latest_version":"1.0.1"}]"""))
-        val main = InstrumentationRegistry.getInstrumentation()
-        lateinit var activity: ComponentActivity
-        main.runOnMainSync {
-            activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-            activity.setContent { RootEffects.Content() }
-        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { RootEffects.Content() }
         repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)) }
-        main.runOnMainSync {
-            val root = findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-            assertTrue(texts(root).toString(), texts(root).map { it.trim() }.containsAll(listOf("Update", "Later")))
-            node(root, "Update")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        }
+        val root = findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        assertTrue(texts(root).toString(), texts(root).map { it.trim() }.containsAll(listOf("Update", "Later")))
+
+        node(root, "Update")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // Drains Compose's global snapshot observer before the next test, as the click changed state.
+        shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("https://play.google.com/store/apps/details?id=" + activity.packageName, started.dataString)
