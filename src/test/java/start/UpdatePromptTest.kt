@@ -141,6 +141,8 @@ class UpdatePromptTest {
         assertTrue(texts(root).toString(), texts(root).map { it.trim() }.containsAll(listOf("Update", "Later")))
 
         node(root, "Update")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // Drains Compose's global snapshot observer before the next test, as the click changed state.
+        shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("https://play.google.com/store/apps/details?id=" + activity.packageName, started.dataString)
