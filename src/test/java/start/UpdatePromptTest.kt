@@ -33,6 +33,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +69,11 @@ class UpdatePromptTest {
         UpdatePromptManager.canShowPrompt = false
         UpdatePromptManager.promptDisabled = false
     }
+
+    // Writes to Compose state outside composition post their apply notice to the main looper: let it run, so
+    // later tests in this sandbox still recompose.
+    @After
+    fun settle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun config(json: String): List<VersionBean> =
         JsonCodec2.json.decodeFromJsonElement(ListSerializer(VersionBean.serializer()), Json.parseToJsonElement(json) as JsonArray)
@@ -139,6 +145,8 @@ class UpdatePromptTest {
         assertTrue(texts(root).toString(), texts(root).map { it.trim() }.containsAll(listOf("Update", "Later")))
 
         node(root, "Update")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // Drains Compose's global snapshot observer before the next test, as the click changed state.
+        shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("https://play.google.com/store/apps/details?id=" + activity.packageName, started.dataString)
