@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import app.env.InstallInfo
 import startup.StartupInitializer
 import ui.animation.bounce.Analytics
 
@@ -22,9 +21,6 @@ class StartupRegistrationTest {
     @Test
     fun startupRegistersTheObserversAndStartsTheAnalyticsPlatforms() {
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
-        // The process lifecycle outlives test classes in one sandbox: another class's start-up may
-        // already hold the install-info observer (a single object).
-        process.removeObserver(InstallInfo.installRunnable)
         val before = process.observerCount
         StartupInitializer.init(ApplicationProvider.getApplicationContext<Application>())
         // Install info, network status and retention observe the process lifecycle.

@@ -39,7 +39,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import storage.DataStore2
 
 /**
@@ -49,9 +48,6 @@ import storage.DataStore2
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-// A sandbox of its own: the shown prompt's composition outlives the test and kept a later class's
-// lazy grid (home.LoadMoreTest) from asking for its next page.
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UpdatePromptTest {
     // The manager's own "version_data" store, through its last-version delegate: it was bound to the
     // application of the first test that touched the manager, which a fresh DataStore2 would not see.
