@@ -41,9 +41,10 @@ class AppLauncher {
     fun launch() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         // Android creates the manifest's content providers when the process starts; Robolectric only on request.
-        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+        val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA
+        context.packageManager.getPackageInfo(context.packageName, flags).providers.orEmpty().forEach {
             @Suppress("UNCHECKED_CAST")
-            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         System.getProperty("launch.uri")?.takeIf { it.isNotEmpty() }?.let {
