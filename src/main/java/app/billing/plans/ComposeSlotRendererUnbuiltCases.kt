@@ -1,13 +1,8 @@
 package app.billing.plans
 
-import app.button.ButtonLabelMode
 import app.device.LayoutFlags as DeviceInfo
 import app.premium.PremiumBadge
 import app.resources2.Res
-import app.resources2.button_subtitle_first
-import app.resources2.button_subtitle_second
-import app.resources2.button_subtitle_third
-import app.resources2.button_title
 import app.resources2.premium_badge
 import app.settings.compose.AnimatedContentFunction
 import app.theme.AppThemeFonts
@@ -117,41 +112,6 @@ class ComposeSlotRendererUnbuiltCases(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val content: @Composable (Any?) -> Unit = content@{ receiver ->
             when (kind) {
-                0 -> {
-                    // Only ordinals 0 to 2 have a subtitle. Any other ordinal throws
-                    // NoWhenBranchMatchedException during composition.
-                    val buttonMode = first as ButtonLabelMode
-                    val firstArg = second as String
-                    val secondArg = third as String
-                    val thirdArg = fourth as String
-                    Column(
-                        modifier = Modifier.semantics {}.fillMaxSize(),
-                        verticalArrangement = Arrangement.Center,
-                        horizontalAlignment = Alignment.CenterHorizontally,
-                    ) {
-                        Text(
-                            stringResource(Res.string.button_title),
-                            style = AppThemeFonts.titleStyle()
-                                .copy(fontSize = UnitConverter.dpToTextUnit(if (DeviceInfo.isTablet) 26 else 21)),
-                        )
-                        val subtitle = when (buttonMode.ordinal) {
-                            0 -> stringResource(Res.string.button_subtitle_first, firstArg)
-                            1 -> stringResource(Res.string.button_subtitle_second, secondArg)
-                            2 -> stringResource(Res.string.button_subtitle_third, thirdArg)
-                            else -> throw NoWhenBranchMatchedException()
-                        }
-                        Text(
-                            subtitle,
-                            style = TextStyle(
-                                color = ThemeColors.buttonText.copy(alpha = 0.5f),
-                                fontSize = if (DeviceInfo.isTablet) UnitConverter.dpToTextUnit(12) else UnitConverter.dpToTextUnit(10),
-                                fontWeight = FontWeight.Medium,
-                                fontFamily = AppThemeFonts.fontFamily(),
-                            ),
-                        )
-                    }
-                }
-
                 0 -> throw IllegalArgumentException("kind 0 is ComposeSlotRenderer's")
                 1 -> {
                     val label = first as @Composable () -> String
