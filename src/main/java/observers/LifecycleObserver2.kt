@@ -4,10 +4,11 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.melnelia.framework.ContextManagerSetActivityObserver
 import com.melnelia.framework.appenv.AppEnvActivityLifecycleObserver
+import com.melnelia.framework.billing.BillingLifecycleObserver
 
 /** MainActivity's lifecycle observer: hands each event to the framework's activity observers. */
 class LifecycleObserver2 : DefaultLifecycleObserver {
-    private val observers = listOf(AppEnvActivityLifecycleObserver(), ContextManagerSetActivityObserver())
+    private val observers = listOf(AppEnvActivityLifecycleObserver(), ContextManagerSetActivityObserver(), BillingLifecycleObserver())
 
     override fun onCreate(owner: LifecycleOwner) = observers.forEach { it.onCreate(owner) }
     override fun onStart(owner: LifecycleOwner) = observers.forEach { it.onStart(owner) }

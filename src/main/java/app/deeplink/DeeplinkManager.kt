@@ -39,7 +39,7 @@ object DeeplinkManager {
 
     private var deeplinkCategoryUid by IliiL1LliI1i(deeplinkProperties.value, "deeplink_category_uid", null)
 
-    private var deeplinkCategoryDay by IntPreference(deeplinkProperties.value, "deeplink_category_day", 3)
+    var deeplinkCategoryDay by IntPreference(deeplinkProperties.value, "deeplink_category_day", 3)
 
     private val colorBeanCache = mutableStateMapOf<String, ColorBean>()
     private val loadMutex = Mutex()

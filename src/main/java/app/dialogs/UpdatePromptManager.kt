@@ -26,7 +26,7 @@ object UpdatePromptManager {
      */
     private val storeLazy = lazy(StoreProvider(3))
     private var lastVersion by IliiL1LliI1i(storeLazy.value as DataStore2, "last_version", null)
-    private var versionPromptTime by LongPreference(storeLazy.value as DataStore2, "version_prompt_time", 0L)
+    var versionPromptTime by LongPreference(storeLazy.value as DataStore2, "version_prompt_time", 0L)
 
     /** Whether to show the prompt (set by version evaluation) */
     var promptShown = false

@@ -19,6 +19,9 @@ data class RunningInfo(
     /** This launch is the first since install. */
     var firstLaunch = false
 
+    /** Remote experiments (such as For You's) are assigned to an install on its first launch. */
+    val isEnable: Boolean get() = firstLaunch
+
     /** The countries the launch data reported: the content's, by IP and by attribution. */
     var contentCountry: String? = null
     var ipCountry: String? = null

@@ -54,7 +54,7 @@ class BillingGooglePlayTest {
     }
 
     /** A store: connects (or refuses to), holds the account's purchases, consumes and acknowledges. */
-    private class TestStore(val setupCode: Int = BillingClient.BillingResponseCode.OK) : BillingClient() {
+    internal class TestStore(val setupCode: Int = BillingClient.BillingResponseCode.OK) : BillingClient() {
         var connected = false
         var connectionAttempts = 0
         val purchases = mutableMapOf<String, List<Purchase>>()

@@ -5,17 +5,13 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.category.ForYouRepository
-import app.model.ListItemModel
 import app.env.InstallInfo
 import app.premium.ui.StoreViewModel
 import app.revenue.RevenueReporter
 import launcher.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
 import app.ui.progress.DismissEffect
-import com.inmobi.media.E3
-import com.inmobi.media.N2
-import com.inmobi.unification.sdk.model.initialization.TimeoutConfigurations
 import okhttp3.OkHttpClient
-import org.json.JSONObject
 
 /**
  * mode picks what o must be; a value of the wrong type throws ClassCastException. Modes above 28
@@ -112,7 +108,7 @@ class ConfigUpdater(val mode: Int) : Function1<Any?, Any?> {
                                 // With no stored choice, a DismissEffect is scheduled.
                                 CoroutineLauncher.launch(
                                     null,
-                                    DismissEffect(2, null, 4),
+                                    DismissEffect(2, null, 4) as suspend CoroutineScope.() -> Unit,
                                     3
                                 )
                             }
@@ -131,7 +127,6 @@ class ConfigUpdater(val mode: Int) : Function1<Any?, Any?> {
                 // "null" when second is set.
                 return second?.let { first + '=' + it } ?: first
             }
-            10 -> return TimeoutConfigurations.a(o as JSONObject)
             // Int.MIN_VALUE overflows and stays Int.MIN_VALUE.
             11 -> return -(o as Int)
             12 -> {
@@ -142,10 +137,6 @@ class ConfigUpdater(val mode: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             13 -> return -(o as Int)
-            14 -> {
-                val obj = o as ListItemModel
-                return obj.colorGroup
-            }
             15 -> {
                 val receiver = o as SemanticsPropertyReceiver
                 receiver.contentDescription = "coloring_page_tooltip_box"
@@ -216,7 +207,9 @@ class ConfigUpdater(val mode: Int) : Function1<Any?, Any?> {
                 val result = o as ActivityResult
                 return Unit
             }
-            else -> return E3.a(o as N2)
+            // Modes 10 and above 28 (InMobi SDK glue) and 14 (a list key nothing constructs) stand in
+            // ConfigUpdaterUnbuiltCases, out of the build.
+            else -> throw IllegalArgumentException("ConfigUpdater mode $mode is not built")
         }
     }
 }

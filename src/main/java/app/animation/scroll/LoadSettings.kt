@@ -14,6 +14,6 @@ class LoadSettings(private val callback: Function1<Any?, Unit>, continuation: An
             if (!AppSettings.configLoaded) AppSettings.entries.add(callback)
             AppSettings.configLoaded
         }
-        if (loaded) callback(Unit)
+        if (loaded) callback(true)
     }
 }

@@ -15,8 +15,8 @@ import app.sequence.ListPolicy
 import app.service.LazyServiceHolder
 import app.ui.progress.EventCoroutine
 import app.weights.WeightedPolicy
-import com.tencent.mmkv.MMKV
 import launcher.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
 import parser.RandomPolicy
 import ui.animation.bounce.AnalysisChannel
 import ui.animation.bounce.Analytics
@@ -43,7 +43,7 @@ class RemoteConfigUpdater(val index: Int) : (Any?) -> Unit {
             
             // A blank URL stores and applies nothing.
             8 -> (arg as String).takeIf { it.isNotBlank() }?.let { url ->
-                    (PrefsHolder.storage.dataStore.store as MMKV).iLIIL1IiL1i("self_analysis_url", url)
+                    PrefsHolder.storage.putString("self_analysis_url", url)
                     with(LazyServiceHolder.getInstance()) {
                         this.url = url
                     }
@@ -171,7 +171,7 @@ class RemoteConfigUpdater(val index: Int) : (Any?) -> Unit {
                                 hadAbTestingFlag = true
                                 enableFlag = cloudConfig
                             }
-                        } else with(CoroutineLauncher) { launch(null, EventCoroutine(2, null, 10)) }
+                        } else with(CoroutineLauncher) { launch(null, EventCoroutine(2, null, 10) as suspend CoroutineScope.() -> Unit) }
                     }
                     else -> {}
                 }
@@ -206,7 +206,7 @@ class RemoteConfigUpdater(val index: Int) : (Any?) -> Unit {
                                     hadAbTestingFlag = true
                                     enableFlag = cloudConfig
                                 }
-                            } else with(CoroutineLauncher) { launch(null, EventCoroutine(2, null, 5)) }
+                            } else with(CoroutineLauncher) { launch(null, EventCoroutine(2, null, 5) as suspend CoroutineScope.() -> Unit) }
                         }
                         else -> {}
                     }
@@ -231,7 +231,7 @@ class RemoteConfigUpdater(val index: Int) : (Any?) -> Unit {
                         if (cloudConfig != null) {
                             hadAbTestingFlag = true
                             enableFlag = cloudConfig
-                        } else with(CoroutineLauncher) { launch(null, EventCoroutine(2, null, 2)) }
+                        } else with(CoroutineLauncher) { launch(null, EventCoroutine(2, null, 2) as suspend CoroutineScope.() -> Unit) }
                     }
                     2 -> with(UnlockPrefs) {
                         hadAbTestingFlag = false
@@ -240,7 +240,7 @@ class RemoteConfigUpdater(val index: Int) : (Any?) -> Unit {
                 }
             }
             1 -> RemoteConfig.newUserFreeHints = arg as Int
-            16 -> DeeplinkManager.categoryDayPref = arg as Int
+            16 -> DeeplinkManager.deeplinkCategoryDay = arg as Int
             
             23 -> RemoteConfig.retryCount = arg as Int
             24 -> {

@@ -27,6 +27,9 @@ object Analytics {
     var config: BounceService? = null
         private set
 
+    /** The analysis uploads' channel holder. */
+    var analysis: Analysis? = Analysis()
+
     /** Calls made before the adapters started; null once they have. */
     @JvmStatic
     var buffer: EventBuffer? = EventBuffer()
