@@ -51,6 +51,6 @@ class AppSettingsTest {
         AppSettings.configLoaded = true
         AppSettings.load { calls.add(it) }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf<Any?>(Unit), calls)
+        assertEquals(listOf<Any?>(true), calls)
     }
 }
