@@ -11,8 +11,8 @@ object AdManagerHolder {
     var manager: MaxAdManager? = null
 
     /**
-     * Builds the manager with the ad setup from resources (ads.xml) and starts the ad SDKs; once
-     * built, later calls return the same manager.
+     * Builds the manager with the ad setup from resources (ads.xml), registers the banner listener
+     * and starts the ad SDKs; once built, later calls return the same manager.
      */
     @JvmStatic
     fun start(context: Context): MaxAdManager {
@@ -35,6 +35,8 @@ object AdManagerHolder {
             )
         )
         this.manager = manager
+        // The app's banner listener counts the banner's loads and failures for banner_stat.
+        manager.addBannerListener()
         manager.initSdk()
         return manager
     }

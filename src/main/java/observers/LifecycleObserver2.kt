@@ -1,6 +1,7 @@
 package observers
 
 import androidx.lifecycle.DefaultLifecycleObserver
+import app.ads.SceneAds
 import androidx.lifecycle.LifecycleOwner
 import com.melnelia.framework.ContextManagerSetActivityObserver
 import com.melnelia.framework.appenv.AppEnvActivityLifecycleObserver
@@ -10,7 +11,12 @@ import com.melnelia.framework.billing.BillingLifecycleObserver
 class LifecycleObserver2 : DefaultLifecycleObserver {
     private val observers = listOf(AppEnvActivityLifecycleObserver(), ContextManagerSetActivityObserver(), BillingLifecycleObserver())
 
-    override fun onCreate(owner: LifecycleOwner) = observers.forEach { it.onCreate(owner) }
+    override fun onCreate(owner: LifecycleOwner) {
+        observers.forEach { it.onCreate(owner) }
+        // The ads lifecycle (SwitchingLifecycleObserver case 4) follows the activity; added now,
+        // it still receives this ON_CREATE.
+        owner.lifecycle.addObserver(SceneAds.logBuffer)
+    }
     override fun onStart(owner: LifecycleOwner) = observers.forEach { it.onStart(owner) }
     override fun onResume(owner: LifecycleOwner) = observers.forEach { it.onResume(owner) }
     override fun onPause(owner: LifecycleOwner) = observers.forEach { it.onPause(owner) }
