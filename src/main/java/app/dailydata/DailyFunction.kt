@@ -118,11 +118,11 @@ class DailyFunction(val id: Int) : (Any?) -> Any? {
             // Throws NumberFormatException if the match is not a valid float.
             13 ->(p1 as MatchResult).value.toFloat()
             14 -> {
-                (p1 as IiiIiLL1l.iLlll1lIIL_2).IIILLlIi1IilI = true
+                (p1 as kotlinx.serialization.json.JsonBuilder).IIILLlIi1IilI = true
                 Unit
             }
             15 -> {
-                (p1 as IiiIiLL1l.iLlll1lIIL_2).IIILLlIi1IilI = true
+                (p1 as kotlinx.serialization.json.JsonBuilder).IIILLlIi1IilI = true
                 Unit
             }
             16 -> Unit

@@ -155,7 +155,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 PaddingValues paddingValues = (PaddingValues) this.third;
                 AnimatedContentFunction animatedContentFunction4 = (AnimatedContentFunction) this.fourth;
                 int i3 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                ButtonKt.i1lLLiILI(function02, this.modifier, this.enabled, shape, buttonColors, buttonElevation, paddingValues, animatedContentFunction4, (Composer) obj, i3, this.otherChangedBits);
+                ButtonKt.Button(function02, this.modifier, this.enabled, shape, buttonColors, buttonElevation, paddingValues, null, null, animatedContentFunction4, (Composer) obj, i3, this.otherChangedBits);
                 return unit;
         }
     }

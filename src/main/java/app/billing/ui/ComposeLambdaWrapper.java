@@ -110,7 +110,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                BoxWithConstraintsKt.i1lLLiILI((Modifier) this.captured, (Alignment) this.capturedB, (ComposeFunctions.AnimatedContentFunction) this.capturedC, composer4, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                BoxWithConstraintsKt.BoxWithConstraints((Modifier) this.captured, (Alignment) this.capturedB, false, (ComposeFunctions.AnimatedContentFunction) this.capturedC, composer4, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 4);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
@@ -125,7 +125,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AndroidSelectionHandles_androidKt.i1lLLiILI((OffsetProvider) this.captured, (Alignment) this.capturedB, (ComposableLambdaImpl) this.capturedC, composer7, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                AndroidSelectionHandles_androidKt.HandlePopup((OffsetProvider) this.captured, (Alignment) this.capturedB, (ComposableLambdaImpl) this.capturedC, composer7, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
@@ -158,13 +158,13 @@ public final class ComposeLambdaWrapper implements Function2 {
                 int intValue = (Integer) obj2;
                 // intValue 2 gives a false second argument and 3 gives true. When Il1iIlL1L
                 // returns false, Ill1L1lILi1 runs and nothing is rendered.
-                if (composer12.Il1iIlL1L(intValue & 1, (intValue & 3) != 2)) {
+                if (composer12.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The state is read on each invocation, so the current list is used. flags
                     // must be a valid index or get throws IndexOutOfBoundsException.
                     List list = ((ListStateHolder.MainUiState) ((MutableState) this.capturedB).getValue()).categoryList;
                     CategoryPageScreen.renderCategoryPage((PagerState) this.captured, this.flags, (CategoryBean) list.get(this.flags), (ComposeStateHolder.HomeGuideController) this.capturedC, composer12, 0);
                 } else {
-                    composer12.Ill1L1lILi1();
+                    composer12.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

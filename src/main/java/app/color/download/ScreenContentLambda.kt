@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.color.download
 
 import accessibility.SemanticsConfigLambda
@@ -5,18 +7,14 @@ import actions.ControllerAction
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.ImageKt
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.OffsetKt
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.SpacerKt
-import androidx.compose.foundation.shape.CornerSizeKt
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
 import androidx.compose.foundation.text.selection.I11iLlLIiIi1l_2
 import androidx.compose.foundation.text.selection.ILIi1L11I1l
 import androidx.compose.foundation.text.selection.IlLL1ILilL_2
@@ -26,26 +24,19 @@ import androidx.compose.material3.TextKt
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.ShadowKt
-import androidx.compose.ui.graphics.ColorKt
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.CompositionLocalsKt
-import androidx.compose.ui.platform.InspectableValueKt
 import androidx.compose.ui.platform.InspectionModeKt
-import androidx.compose.ui.semantics.SemanticsModifierKt
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.unit.TextUnitKt
 import badge.BadgeState
 import clicks.ClickAction
 import colorresult.ColorResultKt
@@ -84,6 +75,26 @@ import theme.AppTypography
 import toggles.ToggleLambda
 import tools.ToolAction
 import units.Units
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.platform.NoInspectorInfo
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.sp
 
 /**
  * One function object serves many bodies, picked by kind. Captured holds the one value each body
@@ -92,12 +103,12 @@ import units.Units
  */
 class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val boxAlignment = Alignment.Companion.iilLiILi
-        val horizontal = Alignment.Companion.Ill1L1lILi1
+        val boxAlignment = Alignment.Center
+        val horizontal = Alignment.Start
         val companion = Modifier
         // A cached slot read is compared against this marker throughout. Equal means nothing has
         // been stored yet, so the value is built and stored once.
-        val empty = Composer.Companion.i1lLLiILI
+        val empty = Composer.Empty
         val target = captured
         // Kinds 0 to 13 have their own bodies. Any other value falls to the else branch, which
         // casts captured to SettingsHandler. A new kind therefore needs its own branch, or it will
@@ -108,7 +119,7 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
                 val composer = p2 as Composer
                 DetailPanelKt.DetailPanel(
                     detail,
-                    SizeKt.IIILLlIi1IilI,
+                    Modifier.fillMaxSize(),
                     false,
                     false,
                     null,
@@ -126,14 +137,14 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
                 val composer = p2 as Composer
                 // This key opens a block that IlLL1ILilL closes before the return. Any early
                 // return added in between would leave it unbalanced.
-                composer.IliiL1LliI1i(-1722484919)
+                composer.startReplaceGroup(-1722484919)
                 // The captured modifier is added only when the InspectionModeKt local reads true.
                 // Otherwise the incoming modifier is returned unchanged.
-                val modifier1_3 = if (composer.II1LlI1i(InspectionModeKt.i1lLLiILI) as Boolean)
+                val modifier1_3 = if (composer.consume(LocalInspectionMode) as Boolean)
                     modifier1_2.ii1lllllliiI(modifier1)
                 else
                     modifier1_2
-                composer.IlLL1ILilL()
+                composer.endReplaceGroup()
                 return modifier1_3
             }
 
@@ -145,19 +156,19 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
                 // bits 0x11 not being 0x10. Otherwise Ill1L1lILi1 is called instead and nothing is
                 // emitted. The same gate appears in kinds 4, 9, 10, 11, the else branch and both
                 // helpers.
-                if (c.Il1iIlL1L(intValue and 1, intValue and 0x11 != 0x10)) {
-                    val req = c.I11iLlLIiIi1l(controller)
-                    var v = c.IiIIL11IIlL1l()
+                if (c.shouldExecute(intValue and 0x11 != 0x10, intValue and 1)) {
+                    val req = c.changed(controller)
+                    var v = c.rememberedValue()
                     // The action is rebuilt when the composer reports a change for controller, or
                     // when the slot is still empty. Otherwise the stored instance is passed again,
                     // so the footer gets the same lambda while controller stays the same.
                     if (req || v == empty) {
                         v = ControllerAction(controller, 27)
-                        c.Il1LL1lLLIl(v)
+                        c.updateRememberedValue(v)
                     }
                     LoadMoreFooterKt.LoadMoreFooter(controller, v as Function0<Unit>, c, 0)
                 } else {
-                    c.Ill1L1lILi1()
+                    c.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -175,18 +186,18 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
                 val text = target as String
                 val c = p2 as Composer
                 val intValue = p3 as Int
-                if (c.Il1iIlL1L(intValue and 1, intValue and 0x11 != 0x10)) {
+                if (c.shouldExecute(intValue and 0x11 != 0x10, intValue and 1)) {
                     val family = AppTypography.primaryFontFamily(c)
-                    val weight = FontWeight.Il1iIlL1L
+                    val weight = FontWeight.Medium
                     val fontSize = AppDimens.buttonTextSize()
-                    val color = ColorKt.IlLL11iiiIlLL(4278741881L)
+                    val color = Color(4278741881L)
                     TextKt.i1iL1ILlll1lL(
                         text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         TextStyle(color, fontSize, weight, family, 0L, null, 0, 0, 0L, 16777176),
                         c, 0, 0, 131070
                     )
                 } else {
-                    c.Ill1L1lILi1()
+                    c.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -195,114 +206,113 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
                 val manager = target as TextFieldSelectionManager
                 val modifier2 = p1 as Modifier
                 val c = p2 as Composer
-                c.IliiL1LliI1i(1980580247)
-                val density = c.II1LlI1i(CompositionLocalsKt.iLlll1lIIL) as Density
-                var v1 = c.IiIIL11IIlL1l()
+                c.startReplaceGroup(1980580247)
+                val density = c.consume(LocalDensity) as Density
+                var v1 = c.rememberedValue()
                 if (v1 == empty) {
                     // The size state is created once and starts at IntSize(0L). It stays zero
                     // until the size-change callback built below writes to it.
-                    v1 = SnapshotStateKt.ILill1111LIIi(IntSize(0L))
-                    c.Il1LL1lLLIl(v1)
+                    v1 = mutableStateOf(IntSize(0L))
+                    c.updateRememberedValue(v1)
                 }
                 val boxSize = v1 as MutableState<*>
                 // The magnifier-center lambda closes over manager and boxSize. It is rebuilt only
                 // when manager changes. boxSize is the same remembered state on every pass, so it
                 // needs no check.
-                val req = c.I1ilLlllLLLL(manager)
-                var v = c.IiIIL11IIlL1l()
+                val req = c.changedInstance(manager)
+                var v = c.rememberedValue()
                 if (req || v == empty) {
                     v = I11iLlLIiIi1l_2(manager, boxSize)
-                    c.Il1LL1lLLIl(v)
+                    c.updateRememberedValue(v)
                 }
                 val magnifierCenter = v as Function0<*>
                 // The size-change lambda depends only on density and the remembered boxSize. It is
                 // rebuilt when density changes.
-                val req1 = c.I11iLlLIiIi1l(density)
-                var v3 = c.IiIIL11IIlL1l()
+                val req1 = c.changed(density)
+                var v3 = c.rememberedValue()
                 if (req1 || v3 == empty) {
                     v3 = ILIi1L11I1l(0, density, boxSize)
-                    c.Il1LL1lLLIl(v3)
+                    c.updateRememberedValue(v3)
                 }
                 val onSizeChanged = v3 as Function1<*, *>
                 val factory = IlLL1ILilL_2(magnifierCenter, onSizeChanged)
-                val result = ComposedModifierKt.i1lLLiILI(modifier2, InspectableValueKt.i1lLLiILI, factory)
-                c.IlLL1ILilL()
+                val result = ComposedModifierKt.i1lLLiILI(modifier2, NoInspectorInfo, factory)
+                c.endReplaceGroup()
                 return result
             }
 
             6 -> {
                 val messageState = target as OverlayState
                 val c = p2 as Composer
-                var v1 = c.IiIIL11IIlL1l()
+                var v1 = c.rememberedValue()
                 var text = ""
                 // The text state is remembered across passes and is only written while a
                 // ShowingMessage is present. In any other state, the Text below keeps the last
                 // message instead of going blank.
                 if (v1 == empty) {
-                    v1 = SnapshotStateKt.ILill1111LIIi("")
-                    c.Il1LL1lLLIl(v1)
+                    v1 = mutableStateOf("")
+                    c.updateRememberedValue(v1)
                 }
                 val mutableState = v1 as MutableState<String>
                 if (messageState is ShowingMessage) {
-                    c.IliiL1LliI1i(103381877)
+                    c.startReplaceGroup(103381877)
                     val resource = messageState.message
                     val tmpStr: String?
                     if (resource == null) {
-                        c.IliiL1LliI1i(103423292)
-                        c.IlLL1ILilL()
+                        c.startReplaceGroup(103423292)
+                        c.endReplaceGroup()
                         tmpStr = null
                     } else {
-                        c.IliiL1LliI1i(103423293)
+                        c.startReplaceGroup(103423293)
                         tmpStr = StringResourcesKt.stringResource(resource, c, 0)
-                        c.IlLL1ILilL()
+                        c.endReplaceGroup()
                     }
                     // Resolution order is the string resource, then messageString, then an empty
                     // string. A message with both set shows the resource text. A message with
                     // neither shows "".
                     text = tmpStr ?: messageState.messageString ?: ""
                     mutableState.value = text
-                    c.IlLL1ILilL()
+                    c.endReplaceGroup()
                 } else {
                     // This branch opens and closes an empty block under its own key, so the slot
                     // layout differs from the ShowingMessage branch.
-                    c.IliiL1LliI1i(103506807)
-                    c.IlLL1ILilL()
+                    c.startReplaceGroup(103506807)
+                    c.endReplaceGroup()
                 }
-                val boxMeasure = SizeKt.IIILLlIi1IilI
-                val contentAlignment = Alignment.Companion.i1lLLiILI
-                val outerPolicy = BoxKt.IlLL11iiiIlLL(contentAlignment, false)
-                val outerHash = c.iilLiILi().hashCode()
-                val outerLocals = c.ILill1111LIIi()
-                val outerModifier = ComposedModifierKt.IIILLlIi1IilI(c, boxMeasure)
-                val createNode = ComposeUiNode.Companion.i1iL1ILlll1lL
+                val boxMeasure = Modifier.fillMaxSize()
+                val contentAlignment = Alignment.TopStart
+                val outerPolicy = maybeCachedBoxMeasurePolicy(contentAlignment, false)
+                val outerHash = c.compositeKeyHashCode.hashCode()
+                val outerLocals = c.currentCompositionLocalMap
+                val outerModifier = c.materialize(boxMeasure)
+                val createNode = ComposeUiNode.Constructor
                 // The throw is reached only if ComposablesKt.i1lLLiILI() returns. It keeps a null
                 // result here from falling through to node creation. The same guard appears before
                 // every node below.
-                if (c.I1IIilIii1l() == null) {
-                    ComposablesKt.i1lLLiILI()
+                if (c.applier == null) {
+                    invalidApplier()
                     throw NullPointerException()
                 }
-                c.iILLIILii()
+                c.startReusableNode()
                 // Only this branch passes createNode. The other branch calls iLlll1lIIL and makes
                 // no new node.
-                if (c.iIlIi1LIli()) {
-                    c.IIL11iiiI1(createNode)
+                if (c.inserting) {
+                    c.createNode(createNode)
                 } else {
-                    c.iLlll1lIIL()
+                    c.useNode()
                 }
-                val setPolicy = ComposeUiNode.Companion.ILill1111LIIi
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
                 // The node setters run in a fixed order: policy, locals, hash, the init step, then
                 // the modifier. The inner node below uses a helper for the hash and init steps,
                 // with the same arguments.
-                Updater.IlLL11iiiIlLL(c, outerPolicy, setPolicy)
-                val setLocals = ComposeUiNode.Companion.II1IlLi1iL
-                Updater.IlLL11iiiIlLL(c, outerLocals, setLocals)
-                val setHash = ComposeUiNode.Companion.iLIIL1IiL1i
-                Updater.i1lLLiILI(c, outerHash, setHash)
+                Updater<ComposeUiNode>(c).set(outerPolicy, setPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(c).set(outerLocals, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(c).set(outerHash, setHash)
                 val initNode = ComposeUiNode.Companion.IIiLLLI1IIi11
-                Updater.IIILLlIi1IilI(c, initNode)
-                val setModifier = ComposeUiNode.Companion.IlLL11iiiIlLL
-                Updater.IlLL11iiiIlLL(c, outerModifier, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(c).set(outerModifier, setModifier)
                 // The message card is placed in the outer box with boxAlignment. It is built from
                 // the bare Modifier companion, not from the incoming modifier.
                 val alignedModifier = SizeKt.I11iLlLIiIi1l(
@@ -312,39 +322,31 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
                 // The shadow uses a 15 dp corner while the background uses 12 dp. A change to one
                 // shape does not carry to the other.
                 val backgroundModifier = BackgroundKt.i1iL1ILlll1lL(
-                    ShadowKt.i1iL1ILlll1lL(
-                        Units.dp(4),
-                        28, 0L, 0L, alignedModifier,
-                        RoundedCornerShapeKt.i1lLLiILI(Units.dp(15))
-                    ),
-                    ColorKt.IlLL11iiiIlLL(4291948190L),
-                    RoundedCornerShapeKt.i1lLLiILI(Units.dp(12))
+                    alignedModifier.shadow(Units.dp(4), RoundedCornerShape(Units.dp(15))),
+                    Color(4291948190L),
+                    RoundedCornerShape(Units.dp(12))
                 )
                 // Large screens get 30 by 20 dp of padding, other screens 24 by 16 dp. That is
                 // 1.25 times in both directions.
-                val paddedModifier = PaddingKt.ILill1111LIIi(
-                    backgroundModifier,
-                    Units.dp(if (DeviceInfo.isLargeScreen) 30 else 24),
-                    Units.dp(if (DeviceInfo.isLargeScreen) 20f else 16f)
-                )
-                val innerPolicy = BoxKt.IlLL11iiiIlLL(contentAlignment, false)
-                val innerHash = c.iilLiILi().hashCode()
-                val innerLocals = c.ILill1111LIIi()
-                val innerModifier = ComposedModifierKt.IIILLlIi1IilI(c, paddedModifier)
-                if (c.I1IIilIii1l() == null) {
-                    ComposablesKt.i1lLLiILI()
+                val paddedModifier = backgroundModifier.padding(horizontal = Units.dp(if (DeviceInfo.isLargeScreen) 30 else 24), vertical = Units.dp(if (DeviceInfo.isLargeScreen) 20f else 16f))
+                val innerPolicy = maybeCachedBoxMeasurePolicy(contentAlignment, false)
+                val innerHash = c.compositeKeyHashCode.hashCode()
+                val innerLocals = c.currentCompositionLocalMap
+                val innerModifier = c.materialize(paddedModifier)
+                if (c.applier == null) {
+                    invalidApplier()
                     throw NullPointerException()
                 }
-                c.iILLIILii()
-                if (c.iIlIi1LIli()) {
-                    c.IIL11iiiI1(createNode)
+                c.startReusableNode()
+                if (c.inserting) {
+                    c.createNode(createNode)
                 } else {
-                    c.iLlll1lIIL()
+                    c.useNode()
                 }
-                Updater.IlLL11iiiIlLL(c, innerPolicy, setPolicy)
-                Updater.IlLL11iiiIlLL(c, innerLocals, setLocals)
+                Updater<ComposeUiNode>(c).set(innerPolicy, setPolicy)
+                Updater<ComposeUiNode>(c).set(innerLocals, setLocals)
                 com.smaato.sdk.ng.i1lLLiILI_2.IILiiIiLIi1i(innerHash, c, setHash, c, initNode)
-                Updater.IlLL11iiiIlLL(c, innerModifier, setModifier)
+                Updater<ComposeUiNode>(c).set(innerModifier, setModifier)
                 // The text size follows the same 1.25 ratio: 25 sp on large screens, 20 sp
                 // otherwise.
                 TextKt.i1iL1ILlll1lL(
@@ -355,8 +357,8 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
                 )
                 // Two closing calls, the first for the inner box and the second for the outer box.
                 // Removing either leaves a node open.
-                c.iLIIIIilI1ilI()
-                c.iLIIIIilI1ilI()
+                c.endNode()
+                c.endNode()
                 return Unit
             }
 
@@ -381,32 +383,28 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
                 val state = target as State<*>
                 val c = p2 as Composer
                 val intValue = p3 as Int
-                if (c.Il1iIlL1L(intValue and 1, intValue and 0x11 != 0x10)) {
-                    val baseModifier = SizeKt.IIILLlIi1IilI(ModifierFactory.baseModifier(), 1.0f)
+                if (c.shouldExecute(intValue and 0x11 != 0x10, intValue and 1)) {
+                    val baseModifier = ModifierFactory.baseModifier().fillMaxHeight(1.0f)
                     // The badge row is 47 dp high on large screens and 35 dp otherwise.
-                    val sizedModifier = SizeKt.ILIlLiLl1I(
-                        baseModifier,
-                        Units.dp(if (DeviceInfo.isLargeScreen) 47 else 35)
-                    )
-                    val policy = BoxKt.IlLL11iiiIlLL(boxAlignment, false)
-                    val hashCode = c.iilLiILi().hashCode()
-                    val localMap = c.ILill1111LIIi()
-                    val nodeModifier = ComposedModifierKt.IIILLlIi1IilI(c, sizedModifier)
-                    val createNode = ComposeUiNode.Companion.i1iL1ILlll1lL
-                    if (c.I1IIilIii1l() == null) {
-                        ComposablesKt.i1lLLiILI()
+                    val sizedModifier = baseModifier.width(Units.dp(if (DeviceInfo.isLargeScreen) 47 else 35))
+                    val policy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
+                    val hashCode = c.compositeKeyHashCode.hashCode()
+                    val localMap = c.currentCompositionLocalMap
+                    val nodeModifier = c.materialize(sizedModifier)
+                    val createNode = ComposeUiNode.Constructor
+                    if (c.applier == null) {
+                        invalidApplier()
                         throw NullPointerException()
                     }
-                    c.iILLIILii()
-                    if (c.iIlIi1LIli())
-                        c.IIL11iiiI1(createNode)
+                    c.startReusableNode()
+                    if (c.inserting)
+                        c.createNode(createNode)
                     else
-                        c.iLlll1lIIL()
-                    Updater.IlLL11iiiIlLL(c, policy, ComposeUiNode.Companion.ILill1111LIIi)
-                    Updater.IlLL11iiiIlLL(c, localMap, ComposeUiNode.Companion.II1IlLi1iL)
-                    Updater.i1lLLiILI(c, hashCode, ComposeUiNode.Companion.iLIIL1IiL1i)
-                    Updater.IIILLlIi1IilI(c, ComposeUiNode.Companion.IIiLLLI1IIi11)
-                    Updater.IlLL11iiiIlLL(c, nodeModifier, ComposeUiNode.Companion.IlLL11iiiIlLL)
+                        c.useNode()
+                    Updater<ComposeUiNode>(c).set(policy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(c).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(c).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(c).set(nodeModifier, ComposeUiNode.SetModifier)
                     // Counts above 99 are capped as text. For example, 100 shows "99+", 99 shows
                     // "99", and 0 shows "0".
                     val countText = if ((state.value as BadgeState).count > 99) "99+"
@@ -414,7 +412,7 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
                     val padding = Units.dp(2)
                     val modifier1 = PaddingKt.iLIIL1IiL1i(Modifier, 0.0f, 0.0f, 0.0f, padding, 7)
                     val family = AppTypography.badgeFontFamily(c)
-                    val weight = FontWeight.il1I1IlL11
+                    val weight = FontWeight.Bold
                     val fontSize = Units.sp(15)
                     val color = AppColors.countText
                     TextKt.i1iL1ILlll1lL(
@@ -423,9 +421,9 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
                         c, 48, 0, 131068
                     )
                     // This closes the box node opened above, inside the gated branch only.
-                    c.iLIIIIilI1ilI()
+                    c.endNode()
                 } else {
-                    c.Ill1L1lILi1()
+                    c.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -434,40 +432,39 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
                 val state = target as MutableState<Boolean>
                 val c = p2 as Composer
                 val intValue = p3 as Int
-                if (c.Il1iIlL1L(intValue and 1, intValue and 0x11 != 0x10)) {
-                    val columnPolicy = ColumnKt.i1lLLiILI(Arrangement.IIILLlIi1IilI, horizontal, c, 0)
-                    val hashCode = c.iilLiILi().hashCode()
-                    val localMap = c.ILill1111LIIi()
-                    val columnModifier = ComposedModifierKt.IIILLlIi1IilI(c, companion)
-                    val createNode = ComposeUiNode.Companion.i1iL1ILlll1lL
-                    if (c.I1IIilIii1l() == null) {
-                        ComposablesKt.i1lLLiILI()
+                if (c.shouldExecute(intValue and 0x11 != 0x10, intValue and 1)) {
+                    val columnPolicy = ColumnKt.i1lLLiILI(Arrangement.Top, horizontal, c, 0)
+                    val hashCode = c.compositeKeyHashCode.hashCode()
+                    val localMap = c.currentCompositionLocalMap
+                    val columnModifier = c.materialize(companion)
+                    val createNode = ComposeUiNode.Constructor
+                    if (c.applier == null) {
+                        invalidApplier()
                         throw NullPointerException()
                     }
-                    c.iILLIILii()
-                    if (c.iIlIi1LIli()) {
-                        c.IIL11iiiI1(createNode)
+                    c.startReusableNode()
+                    if (c.inserting) {
+                        c.createNode(createNode)
                     } else {
-                        c.iLlll1lIIL()
+                        c.useNode()
                     }
-                    val setPolicy = ComposeUiNode.Companion.ILill1111LIIi
-                    Updater.IlLL11iiiIlLL(c, columnPolicy, setPolicy)
-                    val setLocals = ComposeUiNode.Companion.II1IlLi1iL
-                    Updater.IlLL11iiiIlLL(c, localMap, setLocals)
-                    val setHash = ComposeUiNode.Companion.iLIIL1IiL1i
-                    Updater.i1lLLiILI(c, hashCode, setHash)
+                    val setPolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(c).set(columnPolicy, setPolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(c).set(localMap, setLocals)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(c).set(hashCode, setHash)
                     val initNode = ComposeUiNode.Companion.IIiLLLI1IIi11
-                    Updater.IIILLlIi1IilI(c, initNode)
-                    val setModifier = ComposeUiNode.Companion.IlLL11iiiIlLL
-                    Updater.IlLL11iiiIlLL(c, columnModifier, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(c).set(columnModifier, setModifier)
                     val checked = state.value
                     val dp = 0.0f
-                    var onCheckedChange = c.IiIIL11IIlL1l()
+                    var onCheckedChange = c.rememberedValue()
                     if (onCheckedChange == empty) {
                         // The toggle lambda is built once with the captured state and reused on
                         // later passes. It is never rebuilt from a key.
                         onCheckedChange = ToggleLambda(state, 15)
-                        c.Il1LL1lLLIl(onCheckedChange)
+                        c.updateRememberedValue(onCheckedChange)
                     }
                     DebugSwitchKt.DebugSwitch(
                         "事件与价值",
@@ -484,15 +481,15 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
                     // branches use different keys, 263209235 and 274406807, so the slot layout
                     // changes cleanly when the switch flips.
                     if (state.value) {
-                        c.IliiL1LliI1i(263209235)
+                        c.startReplaceGroup(263209235)
                         val sectionSpacing = 10f
                         // sectionSpacing of 10 separates the sections, and labelSpacing of 4 sits
                         // between each label and its row. The same values are reused for every
                         // section below.
-                        SpacerKt.i1lLLiILI(c, SizeKt.iLlll1lIIL(companion, sectionSpacing))
-                        val weight = FontWeight.Il1iIlL1L
-                        val revenueLabelSize = TextUnitKt.IIILLlIi1IilI(12)
-                        val revenueLabelColor = ColorKt.IlLL11iiiIlLL(4281545523L)
+                        SpacerKt.i1lLLiILI(c, companion.height(sectionSpacing))
+                        val weight = FontWeight.Medium
+                        val revenueLabelSize = 12.sp
+                        val revenueLabelColor = Color(4281545523L)
                         TextKt.i1iL1ILlll1lL(
                             "添加广告收益", null, 0L, 0L, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0,
@@ -500,53 +497,53 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
                             c, 6, 0, 131070
                         )
                         val labelSpacing = 4f
-                        SpacerKt.i1lLLiILI(c, SizeKt.iLlll1lIIL(companion, labelSpacing))
-                        val revenueRowFill = SizeKt.II1IlLi1iL(companion, 1.0f)
-                        val rowArrangement = Arrangement.iilLiILi
-                        val rowAlignment = Alignment.Companion.iLIIL1IiL1i
+                        SpacerKt.i1lLLiILI(c, companion.height(labelSpacing))
+                        val revenueRowFill = companion.fillMaxWidth(1.0f)
+                        val rowArrangement = Arrangement.SpaceBetween
+                        val rowAlignment = Alignment.Top
                         val revenueRowPolicy = RowKt.i1lLLiILI(rowArrangement, rowAlignment, c, 6)
-                        val revenueRowHash = c.iilLiILi().hashCode()
-                        val revenueRowLocals = c.ILill1111LIIi()
-                        val revenueRowModifier = ComposedModifierKt.IIILLlIi1IilI(c, revenueRowFill)
-                        if (c.I1IIilIii1l() == null) {
-                            ComposablesKt.i1lLLiILI()
+                        val revenueRowHash = c.compositeKeyHashCode.hashCode()
+                        val revenueRowLocals = c.currentCompositionLocalMap
+                        val revenueRowModifier = c.materialize(revenueRowFill)
+                        if (c.applier == null) {
+                            invalidApplier()
                             throw NullPointerException()
                         }
-                        c.iILLIILii()
-                        if (c.iIlIi1LIli()) {
-                            c.IIL11iiiI1(createNode)
+                        c.startReusableNode()
+                        if (c.inserting) {
+                            c.createNode(createNode)
                         } else {
-                            c.iLlll1lIIL()
+                            c.useNode()
                         }
-                        Updater.IlLL11iiiIlLL(c, revenueRowPolicy, setPolicy)
-                        Updater.IlLL11iiiIlLL(c, revenueRowLocals, setLocals)
+                        Updater<ComposeUiNode>(c).set(revenueRowPolicy, setPolicy)
+                        Updater<ComposeUiNode>(c).set(revenueRowLocals, setLocals)
                         com.smaato.sdk.ng.i1lLLiILI_2.IILiiIiLIi1i(revenueRowHash, c, setHash, c, initNode)
-                        Updater.IlLL11iiiIlLL(c, revenueRowModifier, setModifier)
+                        Updater<ComposeUiNode>(c).set(revenueRowModifier, setModifier)
                         // Each debug button's action is cached in its own slot the first time
                         // through. The slots are read in a fixed order, so adding, removing or
                         // reordering buttons shifts which stored action each read returns.
-                        var debugAction0 = c.IiIIL11IIlL1l()
+                        var debugAction0 = c.rememberedValue()
                         if (debugAction0 == empty) {
                             debugAction0 = DebugAction(0)
-                            c.Il1LL1lLLIl(debugAction0)
+                            c.updateRememberedValue(debugAction0)
                         }
                         ButtonKt.i1lLLiILI(
                             debugAction0 as Function0<Unit>, null, false, null, null, null, null,
                             DebugButtonContents.revenue1, c, 805306374, 510
                         )
-                        var debugAction1 = c.IiIIL11IIlL1l()
+                        var debugAction1 = c.rememberedValue()
                         if (debugAction1 == empty) {
                             debugAction1 = DebugAction(1)
-                            c.Il1LL1lLLIl(debugAction1)
+                            c.updateRememberedValue(debugAction1)
                         }
                         ButtonKt.i1lLLiILI(
                             debugAction1 as Function0<Unit>, null, false, null, null, null, null,
                             DebugButtonContents.revenue2, c, 805306374, 510
                         )
-                        var debugAction2 = c.IiIIL11IIlL1l()
+                        var debugAction2 = c.rememberedValue()
                         if (debugAction2 == empty) {
                             debugAction2 = DebugAction(2)
-                            c.Il1LL1lLLIl(debugAction2)
+                            c.updateRememberedValue(debugAction2)
                         }
                         ButtonKt.i1lLLiILI(
                             debugAction2 as Function0<Unit>, null, false, null, null, null, null,
@@ -554,238 +551,238 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
                         )
                         // This closes the row of revenue buttons. Every section row below ends the
                         // same way before the next spacer.
-                        c.iLIIIIilI1ilI()
-                        SpacerKt.i1lLLiILI(c, SizeKt.iLlll1lIIL(companion, sectionSpacing))
-                        val activeTimeLabelSize = TextUnitKt.IIILLlIi1IilI(12)
-                        val activeTimeLabelColor = ColorKt.IlLL11iiiIlLL(4281545523L)
+                        c.endNode()
+                        SpacerKt.i1lLLiILI(c, companion.height(sectionSpacing))
+                        val activeTimeLabelSize = 12.sp
+                        val activeTimeLabelColor = Color(4281545523L)
                         TextKt.i1iL1ILlll1lL(
                             "添加活跃时长", null, 0L, 0L, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0,
                             TextStyle(activeTimeLabelColor, activeTimeLabelSize, weight, null, 0L, null, 0, 0, 0L, 16777208),
                             c, 6, 0, 131070
                         )
-                        SpacerKt.i1lLLiILI(c, SizeKt.iLlll1lIIL(companion, labelSpacing))
-                        val activeTimeRowFill = SizeKt.II1IlLi1iL(companion, 1.0f)
+                        SpacerKt.i1lLLiILI(c, companion.height(labelSpacing))
+                        val activeTimeRowFill = companion.fillMaxWidth(1.0f)
                         val activeTimeRowPolicy = RowKt.i1lLLiILI(rowArrangement, rowAlignment, c, 6)
-                        val activeTimeRowHash = c.iilLiILi().hashCode()
-                        val activeTimeRowLocals = c.ILill1111LIIi()
-                        val activeTimeRowModifier = ComposedModifierKt.IIILLlIi1IilI(c, activeTimeRowFill)
-                        if (c.I1IIilIii1l() == null) {
-                            ComposablesKt.i1lLLiILI()
+                        val activeTimeRowHash = c.compositeKeyHashCode.hashCode()
+                        val activeTimeRowLocals = c.currentCompositionLocalMap
+                        val activeTimeRowModifier = c.materialize(activeTimeRowFill)
+                        if (c.applier == null) {
+                            invalidApplier()
                             throw NullPointerException()
                         }
-                        c.iILLIILii()
-                        if (c.iIlIi1LIli()) {
-                            c.IIL11iiiI1(createNode)
+                        c.startReusableNode()
+                        if (c.inserting) {
+                            c.createNode(createNode)
                         } else {
-                            c.iLlll1lIIL()
+                            c.useNode()
                         }
-                        Updater.IlLL11iiiIlLL(c, activeTimeRowPolicy, setPolicy)
-                        Updater.IlLL11iiiIlLL(c, activeTimeRowLocals, setLocals)
+                        Updater<ComposeUiNode>(c).set(activeTimeRowPolicy, setPolicy)
+                        Updater<ComposeUiNode>(c).set(activeTimeRowLocals, setLocals)
                         com.smaato.sdk.ng.i1lLLiILI_2.IILiiIiLIi1i(activeTimeRowHash, c, setHash, c, initNode)
-                        Updater.IlLL11iiiIlLL(c, activeTimeRowModifier, setModifier)
-                        var debugAction3 = c.IiIIL11IIlL1l()
+                        Updater<ComposeUiNode>(c).set(activeTimeRowModifier, setModifier)
+                        var debugAction3 = c.rememberedValue()
                         if (debugAction3 == empty) {
                             debugAction3 = DebugAction(3)
-                            c.Il1LL1lLLIl(debugAction3)
+                            c.updateRememberedValue(debugAction3)
                         }
                         ButtonKt.i1lLLiILI(
                             debugAction3 as Function0<Unit>, null, false, null, null, null, null,
                             DebugButtonContents.activeTime1, c, 805306374, 510
                         )
-                        var debugAction4 = c.IiIIL11IIlL1l()
+                        var debugAction4 = c.rememberedValue()
                         if (debugAction4 == empty) {
                             debugAction4 = DebugAction(4)
-                            c.Il1LL1lLLIl(debugAction4)
+                            c.updateRememberedValue(debugAction4)
                         }
                         ButtonKt.i1lLLiILI(
                             debugAction4 as Function0<Unit>, null, false, null, null, null, null,
                             DebugButtonContents.activeTime2, c, 805306374, 510
                         )
-                        var debugAction5 = c.IiIIL11IIlL1l()
+                        var debugAction5 = c.rememberedValue()
                         if (debugAction5 == empty) {
                             debugAction5 = DebugAction(5)
-                            c.Il1LL1lLLIl(debugAction5)
+                            c.updateRememberedValue(debugAction5)
                         }
                         ButtonKt.i1lLLiILI(
                             debugAction5 as Function0<Unit>, null, false, null, null, null, null,
                             DebugButtonContents.activeTime3, c, 805306374, 510
                         )
-                        c.iLIIIIilI1ilI()
-                        SpacerKt.i1lLLiILI(c, SizeKt.iLlll1lIIL(companion, sectionSpacing))
-                        val pictureLabelSize = TextUnitKt.IIILLlIi1IilI(12)
-                        val pictureLabelColor = ColorKt.IlLL11iiiIlLL(4281545523L)
+                        c.endNode()
+                        SpacerKt.i1lLLiILI(c, companion.height(sectionSpacing))
+                        val pictureLabelSize = 12.sp
+                        val pictureLabelColor = Color(4281545523L)
                         TextKt.i1iL1ILlll1lL(
                             "添加开图/完图数", null, 0L, 0L, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0,
                             TextStyle(pictureLabelColor, pictureLabelSize, weight, null, 0L, null, 0, 0, 0L, 16777208),
                             c, 6, 0, 131070
                         )
-                        SpacerKt.i1lLLiILI(c, SizeKt.iLlll1lIIL(companion, labelSpacing))
-                        val pictureRowFill = SizeKt.II1IlLi1iL(companion, 1.0f)
+                        SpacerKt.i1lLLiILI(c, companion.height(labelSpacing))
+                        val pictureRowFill = companion.fillMaxWidth(1.0f)
                         val pictureRowPolicy = RowKt.i1lLLiILI(rowArrangement, rowAlignment, c, 6)
-                        val pictureRowHash = c.iilLiILi().hashCode()
-                        val pictureRowLocals = c.ILill1111LIIi()
-                        val pictureRowModifier = ComposedModifierKt.IIILLlIi1IilI(c, pictureRowFill)
-                        if (c.I1IIilIii1l() == null) {
-                            ComposablesKt.i1lLLiILI()
+                        val pictureRowHash = c.compositeKeyHashCode.hashCode()
+                        val pictureRowLocals = c.currentCompositionLocalMap
+                        val pictureRowModifier = c.materialize(pictureRowFill)
+                        if (c.applier == null) {
+                            invalidApplier()
                             throw NullPointerException()
                         }
-                        c.iILLIILii()
-                        if (c.iIlIi1LIli()) {
-                            c.IIL11iiiI1(createNode)
+                        c.startReusableNode()
+                        if (c.inserting) {
+                            c.createNode(createNode)
                         } else {
-                            c.iLlll1lIIL()
+                            c.useNode()
                         }
-                        Updater.IlLL11iiiIlLL(c, pictureRowPolicy, setPolicy)
-                        Updater.IlLL11iiiIlLL(c, pictureRowLocals, setLocals)
+                        Updater<ComposeUiNode>(c).set(pictureRowPolicy, setPolicy)
+                        Updater<ComposeUiNode>(c).set(pictureRowLocals, setLocals)
                         com.smaato.sdk.ng.i1lLLiILI_2.IILiiIiLIi1i(pictureRowHash, c, setHash, c, initNode)
-                        Updater.IlLL11iiiIlLL(c, pictureRowModifier, setModifier)
-                        var debugAction6 = c.IiIIL11IIlL1l()
+                        Updater<ComposeUiNode>(c).set(pictureRowModifier, setModifier)
+                        var debugAction6 = c.rememberedValue()
                         if (debugAction6 == empty) {
                             debugAction6 = DebugAction(6)
-                            c.Il1LL1lLLIl(debugAction6)
+                            c.updateRememberedValue(debugAction6)
                         }
                         ButtonKt.i1lLLiILI(
                             debugAction6 as Function0<Unit>, null, false, null, null, null, null,
                             DebugButtonContents.pictureCount1, c, 805306374, 510
                         )
-                        var debugAction7 = c.IiIIL11IIlL1l()
+                        var debugAction7 = c.rememberedValue()
                         if (debugAction7 == empty) {
                             debugAction7 = DebugAction(7)
-                            c.Il1LL1lLLIl(debugAction7)
+                            c.updateRememberedValue(debugAction7)
                         }
                         ButtonKt.i1lLLiILI(
                             debugAction7 as Function0<Unit>, null, false, null, null, null, null,
                             DebugButtonContents.pictureCount2, c, 805306374, 510
                         )
-                        var debugAction8 = c.IiIIL11IIlL1l()
+                        var debugAction8 = c.rememberedValue()
                         if (debugAction8 == empty) {
                             debugAction8 = DebugAction(8)
-                            c.Il1LL1lLLIl(debugAction8)
+                            c.updateRememberedValue(debugAction8)
                         }
                         ButtonKt.i1lLLiILI(
                             debugAction8 as Function0<Unit>, null, false, null, null, null, null,
                             DebugButtonContents.pictureCount3, c, 805306374, 510
                         )
-                        var debugAction9 = c.IiIIL11IIlL1l()
+                        var debugAction9 = c.rememberedValue()
                         if (debugAction9 == empty) {
                             debugAction9 = DebugAction(9)
-                            c.Il1LL1lLLIl(debugAction9)
+                            c.updateRememberedValue(debugAction9)
                         }
                         ButtonKt.i1lLLiILI(
                             debugAction9 as Function0<Unit>, null, false, null, null, null, null,
                             DebugButtonContents.pictureCount4, c, 805306374, 510
                         )
-                        c.iLIIIIilI1ilI()
-                        SpacerKt.i1lLLiILI(c, SizeKt.iLlll1lIIL(companion, sectionSpacing))
-                        val adCountLabelSize = TextUnitKt.IIILLlIi1IilI(12)
-                        val adCountLabelColor = ColorKt.IlLL11iiiIlLL(4281545523L)
+                        c.endNode()
+                        SpacerKt.i1lLLiILI(c, companion.height(sectionSpacing))
+                        val adCountLabelSize = 12.sp
+                        val adCountLabelColor = Color(4281545523L)
                         TextKt.i1iL1ILlll1lL(
                             "添加激励/插屏次数", null, 0L, 0L,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             TextStyle(adCountLabelColor, adCountLabelSize, weight, null, 0L, null, 0, 0, 0L, 16777208),
                             c, 6, 0, 131070
                         )
-                        SpacerKt.i1lLLiILI(c, SizeKt.iLlll1lIIL(companion, labelSpacing))
-                        val adCountRowFill = SizeKt.II1IlLi1iL(companion, 1.0f)
+                        SpacerKt.i1lLLiILI(c, companion.height(labelSpacing))
+                        val adCountRowFill = companion.fillMaxWidth(1.0f)
                         val adCountRowPolicy = RowKt.i1lLLiILI(rowArrangement, rowAlignment, c, 6)
-                        val adCountRowHash = c.iilLiILi().hashCode()
-                        val adCountRowLocals = c.ILill1111LIIi()
-                        val adCountRowModifier = ComposedModifierKt.IIILLlIi1IilI(c, adCountRowFill)
-                        if (c.I1IIilIii1l() == null) {
-                            ComposablesKt.i1lLLiILI()
+                        val adCountRowHash = c.compositeKeyHashCode.hashCode()
+                        val adCountRowLocals = c.currentCompositionLocalMap
+                        val adCountRowModifier = c.materialize(adCountRowFill)
+                        if (c.applier == null) {
+                            invalidApplier()
                             throw NullPointerException()
                         }
-                        c.iILLIILii()
-                        if (c.iIlIi1LIli()) {
-                            c.IIL11iiiI1(createNode)
+                        c.startReusableNode()
+                        if (c.inserting) {
+                            c.createNode(createNode)
                         } else {
-                            c.iLlll1lIIL()
+                            c.useNode()
                         }
-                        Updater.IlLL11iiiIlLL(c, adCountRowPolicy, setPolicy)
-                        Updater.IlLL11iiiIlLL(c, adCountRowLocals, setLocals)
+                        Updater<ComposeUiNode>(c).set(adCountRowPolicy, setPolicy)
+                        Updater<ComposeUiNode>(c).set(adCountRowLocals, setLocals)
                         com.smaato.sdk.ng.i1lLLiILI_2.IILiiIiLIi1i(adCountRowHash, c, setHash, c, initNode)
-                        Updater.IlLL11iiiIlLL(c, adCountRowModifier, setModifier)
-                        var debugAction10 = c.IiIIL11IIlL1l()
+                        Updater<ComposeUiNode>(c).set(adCountRowModifier, setModifier)
+                        var debugAction10 = c.rememberedValue()
                         if (debugAction10 == empty) {
                             debugAction10 = DebugAction(10)
-                            c.Il1LL1lLLIl(debugAction10)
+                            c.updateRememberedValue(debugAction10)
                         }
                         ButtonKt.i1lLLiILI(
                             debugAction10 as Function0<Unit>, null, false, null, null, null, null,
                             DebugButtonContents.adCount1, c, 805306374, 510
                         )
-                        var debugAction11 = c.IiIIL11IIlL1l()
+                        var debugAction11 = c.rememberedValue()
                         if (debugAction11 == empty) {
                             debugAction11 = DebugAction(11)
-                            c.Il1LL1lLLIl(debugAction11)
+                            c.updateRememberedValue(debugAction11)
                         }
                         ButtonKt.i1lLLiILI(
                             debugAction11 as Function0<Unit>, null, false, null, null, null, null,
                             DebugButtonContents.adCount2, c, 805306374, 510
                         )
-                        var debugAction12 = c.IiIIL11IIlL1l()
+                        var debugAction12 = c.rememberedValue()
                         if (debugAction12 == empty) {
                             debugAction12 = DebugAction(12)
-                            c.Il1LL1lLLIl(debugAction12)
+                            c.updateRememberedValue(debugAction12)
                         }
                         ButtonKt.i1lLLiILI(
                             debugAction12 as Function0<Unit>, null, false, null, null, null, null,
                             DebugButtonContents.adCount3, c, 805306374, 510
                         )
-                        var debugAction13 = c.IiIIL11IIlL1l()
+                        var debugAction13 = c.rememberedValue()
                         if (debugAction13 == empty) {
                             debugAction13 = DebugAction(13)
-                            c.Il1LL1lLLIl(debugAction13)
+                            c.updateRememberedValue(debugAction13)
                         }
                         ButtonKt.i1lLLiILI(
                             debugAction13 as Function0<Unit>, null, false, null, null, null, null,
                             DebugButtonContents.adCount4, c, 805306374, 510
                         )
-                        c.iLIIIIilI1ilI()
-                        SpacerKt.i1lLLiILI(c, SizeKt.iLlll1lIIL(companion, sectionSpacing))
-                        val propUsageLabelSize = TextUnitKt.IIILLlIi1IilI(12)
-                        val propUsageLabelColor = ColorKt.IlLL11iiiIlLL(4281545523L)
+                        c.endNode()
+                        SpacerKt.i1lLLiILI(c, companion.height(sectionSpacing))
+                        val propUsageLabelSize = 12.sp
+                        val propUsageLabelColor = Color(4281545523L)
                         TextKt.i1iL1ILlll1lL(
                             "使用道具次数", null, 0L, 0L, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0,
                             TextStyle(propUsageLabelColor, propUsageLabelSize, weight, null, 0L, null, 0, 0, 0L, 16777208),
                             c, 6, 0, 131070
                         )
-                        SpacerKt.i1lLLiILI(c, SizeKt.iLlll1lIIL(companion, labelSpacing))
-                        val propUsageRowFill = SizeKt.II1IlLi1iL(companion, 1.0f)
+                        SpacerKt.i1lLLiILI(c, companion.height(labelSpacing))
+                        val propUsageRowFill = companion.fillMaxWidth(1.0f)
                         val propUsageRowPolicy = RowKt.i1lLLiILI(rowArrangement, rowAlignment, c, 6)
-                        val propUsageRowHash = c.iilLiILi().hashCode()
-                        val propUsageRowLocals = c.ILill1111LIIi()
-                        val propUsageRowModifier = ComposedModifierKt.IIILLlIi1IilI(c, propUsageRowFill)
-                        if (c.I1IIilIii1l() == null) {
-                            ComposablesKt.i1lLLiILI()
+                        val propUsageRowHash = c.compositeKeyHashCode.hashCode()
+                        val propUsageRowLocals = c.currentCompositionLocalMap
+                        val propUsageRowModifier = c.materialize(propUsageRowFill)
+                        if (c.applier == null) {
+                            invalidApplier()
                             throw NullPointerException()
                         }
-                        c.iILLIILii()
-                        if (c.iIlIi1LIli()) {
-                            c.IIL11iiiI1(createNode)
+                        c.startReusableNode()
+                        if (c.inserting) {
+                            c.createNode(createNode)
                         } else {
-                            c.iLlll1lIIL()
+                            c.useNode()
                         }
-                        Updater.IlLL11iiiIlLL(c, propUsageRowPolicy, setPolicy)
-                        Updater.IlLL11iiiIlLL(c, propUsageRowLocals, setLocals)
+                        Updater<ComposeUiNode>(c).set(propUsageRowPolicy, setPolicy)
+                        Updater<ComposeUiNode>(c).set(propUsageRowLocals, setLocals)
                         com.smaato.sdk.ng.i1lLLiILI_2.IILiiIiLIi1i(propUsageRowHash, c, setHash, c, initNode)
-                        Updater.IlLL11iiiIlLL(c, propUsageRowModifier, setModifier)
-                        var debugAction14 = c.IiIIL11IIlL1l()
+                        Updater<ComposeUiNode>(c).set(propUsageRowModifier, setModifier)
+                        var debugAction14 = c.rememberedValue()
                         if (debugAction14 == empty) {
                             debugAction14 = DebugAction(14)
-                            c.Il1LL1lLLIl(debugAction14)
+                            c.updateRememberedValue(debugAction14)
                         }
                         ButtonKt.i1lLLiILI(
                             debugAction14 as Function0<Unit>, null, false, null, null, null, null,
                             DebugButtonContents.propUsage1, c, 805306374, 510
                         )
-                        var debugAction15 = c.IiIIL11IIlL1l()
+                        var debugAction15 = c.rememberedValue()
                         if (debugAction15 == empty) {
                             debugAction15 = DebugAction(15)
-                            c.Il1LL1lLLIl(debugAction15)
+                            c.updateRememberedValue(debugAction15)
                         }
                         ButtonKt.i1lLLiILI(
                             debugAction15 as Function0<Unit>, null, false, null, null, null, null,
@@ -793,10 +790,10 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
                         )
                         // The last button in the prop-usage row takes a ToolAction instead of a
                         // DebugAction. It is cached in its slot the same way.
-                        var toolAction = c.IiIIL11IIlL1l()
+                        var toolAction = c.rememberedValue()
                         if (toolAction == empty) {
                             toolAction = ToolAction(29)
-                            c.Il1LL1lLLIl(toolAction)
+                            c.updateRememberedValue(toolAction)
                         }
                         ButtonKt.i1lLLiILI(
                             toolAction as Function0<Unit>, null, false, null, null, null, null,
@@ -805,17 +802,17 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
                         // Three closing steps end this branch: the prop-usage row, then the keyed
                         // block opened with 263209235. The column itself is closed after the
                         // if/else.
-                        c.iLIIIIilI1ilI()
-                        c.IlLL1ILilL()
+                        c.endNode()
+                        c.endReplaceGroup()
                     } else {
-                        c.IliiL1LliI1i(274406807)
-                        c.IlLL1ILilL()
+                        c.startReplaceGroup(274406807)
+                        c.endReplaceGroup()
                     }
                     // This closes the column in both branches, so the column node is always
                     // balanced whatever the switch state.
-                    c.iLIIIIilI1ilI()
+                    c.endNode()
                 } else {
-                    c.Ill1L1lILi1()
+                    c.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -824,73 +821,69 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
                 val bean = target as ColorBean
                 val c = p2 as Composer
                 val intValue = p3 as Int
-                if (c.Il1iIlL1L(intValue and 1, intValue and 0x11 != 0x10)) {
+                if (c.shouldExecute(intValue and 0x11 != 0x10, intValue and 1)) {
                     // The sheet fills the full width and 0.8 of the height.
-                    val sheetModifier = SizeKt.IIILLlIi1IilI(SizeKt.II1IlLi1iL(companion, 1.0f), 0.8f)
-                    val columnPolicy = ColumnKt.i1lLLiILI(Arrangement.IIILLlIi1IilI, horizontal, c, 0)
-                    val hashCode = c.iilLiILi().hashCode()
-                    val localMap = c.ILill1111LIIi()
-                    val columnModifier = ComposedModifierKt.IIILLlIi1IilI(c, sheetModifier)
-                    val createNode = ComposeUiNode.Companion.i1iL1ILlll1lL
-                    if (c.I1IIilIii1l() == null) {
-                        ComposablesKt.i1lLLiILI()
+                    val sheetModifier = companion.fillMaxWidth(1.0f).fillMaxHeight(0.8f)
+                    val columnPolicy = ColumnKt.i1lLLiILI(Arrangement.Top, horizontal, c, 0)
+                    val hashCode = c.compositeKeyHashCode.hashCode()
+                    val localMap = c.currentCompositionLocalMap
+                    val columnModifier = c.materialize(sheetModifier)
+                    val createNode = ComposeUiNode.Constructor
+                    if (c.applier == null) {
+                        invalidApplier()
                         throw NullPointerException()
                     }
-                    c.iILLIILii()
-                    if (c.iIlIi1LIli()) {
-                        c.IIL11iiiI1(createNode)
+                    c.startReusableNode()
+                    if (c.inserting) {
+                        c.createNode(createNode)
                     } else {
-                        c.iLlll1lIIL()
+                        c.useNode()
                     }
-                    val setPolicy = ComposeUiNode.Companion.ILill1111LIIi
-                    Updater.IlLL11iiiIlLL(c, columnPolicy, setPolicy)
-                    val setLocals = ComposeUiNode.Companion.II1IlLi1iL
-                    Updater.IlLL11iiiIlLL(c, localMap, setLocals)
-                    val setHash = ComposeUiNode.Companion.iLIIL1IiL1i
-                    Updater.i1lLLiILI(c, hashCode, setHash)
+                    val setPolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(c).set(columnPolicy, setPolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(c).set(localMap, setLocals)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(c).set(hashCode, setHash)
                     val initNode = ComposeUiNode.Companion.IIiLLLI1IIi11
-                    Updater.IIILLlIi1IilI(c, initNode)
-                    val setModifier = ComposeUiNode.Companion.IlLL11iiiIlLL
-                    Updater.IlLL11iiiIlLL(c, columnModifier, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(c).set(columnModifier, setModifier)
                     val titlePadding = PaddingKt.iLlll1lIIL(companion, AppDimens.horizontalPadding(), 0.0f, 2)
                     val titleRowPolicy = RowKt.i1lLLiILI(
-                        Arrangement.i1lLLiILI,
-                        Alignment.Companion.IIiLLLI1IIi11, c, 48
+                        Arrangement.Start,
+                        Alignment.CenterVertically, c, 48
                     )
-                    val titleRowHash = c.iilLiILi().hashCode()
-                    val titleRowLocals = c.ILill1111LIIi()
-                    val titleRowModifier = ComposedModifierKt.IIILLlIi1IilI(c, titlePadding)
-                    if (c.I1IIilIii1l() == null) {
-                        ComposablesKt.i1lLLiILI()
+                    val titleRowHash = c.compositeKeyHashCode.hashCode()
+                    val titleRowLocals = c.currentCompositionLocalMap
+                    val titleRowModifier = c.materialize(titlePadding)
+                    if (c.applier == null) {
+                        invalidApplier()
                         throw NullPointerException()
                     }
-                    c.iILLIILii()
-                    if (c.iIlIi1LIli()) {
-                        c.IIL11iiiI1(createNode)
+                    c.startReusableNode()
+                    if (c.inserting) {
+                        c.createNode(createNode)
                     } else {
-                        c.iLlll1lIIL()
+                        c.useNode()
                     }
-                    Updater.IlLL11iiiIlLL(c, titleRowPolicy, setPolicy)
-                    Updater.IlLL11iiiIlLL(c, titleRowLocals, setLocals)
+                    Updater<ComposeUiNode>(c).set(titleRowPolicy, setPolicy)
+                    Updater<ComposeUiNode>(c).set(titleRowLocals, setLocals)
                     com.smaato.sdk.ng.i1lLLiILI_2.IILiiIiLIi1i(titleRowHash, c, setHash, c, initNode)
-                    Updater.IlLL11iiiIlLL(c, titleRowModifier, setModifier)
+                    Updater<ComposeUiNode>(c).set(titleRowModifier, setModifier)
                     ImageKt.i1lLLiILI(
                         ImageResourcesKt.painterResource(MainDrawables.titleStartIcon.value as DrawableResource, c, 0),
                         "title_start",
-                        SizeKt.IliiL1LliI1i(companion, AppDimens.titleIconSize()), null, null,
+                        companion.size(AppDimens.titleIconSize()), null, null,
                         0.0f, null, c, 440, 120
                     )
                     // Large screens get 5.6 dp here and 4 dp otherwise. That is 4 times 1.4.
                     SpacerKt.i1lLLiILI(
                         c,
-                        SizeKt.ILIlLiLl1I(
-                            companion,
-                            if (DeviceInfo.isLargeScreen) Units.dp(5.6f) else Units.dp(4)
-                        )
+                        companion.width(if (DeviceInfo.isLargeScreen) Units.dp(5.6f) else Units.dp(4))
                     )
                     val title = StringResourcesKt.stringResource(MainStrings.sheetTitle.value as StringResource, c, 0)
                     val family = AppTypography.primaryFontFamily(c)
-                    val weight = FontWeight.Il1iIlL1L
+                    val weight = FontWeight.Medium
                     // Title size follows the same 1.4 ratio: 16 sp times 1.4 gives 22.4 sp on
                     // large screens.
                     val fontSize = if (DeviceInfo.isLargeScreen) Units.fractionalSp(22.4) else Units.sp(16)
@@ -900,20 +893,20 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
                     )
                     // This closes the title row. The ColorResult below is a child of the column,
                     // not of the row.
-                    c.iLIIIIilI1ilI()
-                    SpacerKt.i1lLLiILI(c, SizeKt.iLlll1lIIL(companion, Units.dp(0)))
+                    c.endNode()
+                    SpacerKt.i1lLLiILI(c, companion.height(Units.dp(0)))
                     val result = SheetMode.Result
-                    var onClose = c.IiIIL11IIlL1l()
+                    var onClose = c.rememberedValue()
                     // The close action is built once without keys and reused on every pass.
                     if (onClose == empty) {
                         onClose = ResultAction(28)
-                        c.Il1LL1lLLIl(onClose)
+                        c.updateRememberedValue(onClose)
                     }
                     // The result view is always shown in SheetMode.Result for the captured bean.
                     ColorResultKt.ColorResult(bean, result, null, null, onClose as Function0<Unit>, c, 24624, 12)
-                    c.iLIIIIilI1ilI()
+                    c.endNode()
                 } else {
-                    c.Ill1L1lILi1()
+                    c.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -930,22 +923,22 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
                 val handler = target as SettingsHandler
                 val composer = p2 as Composer
                 val intValue = p3 as Int
-                if (composer.Il1iIlL1L(intValue and 1, intValue and 0x11 != 0x10)) {
+                if (composer.shouldExecute(intValue and 0x11 != 0x10, intValue and 1)) {
                     val firstIcon = SettingsDrawables.firstSettingIcon.value as DrawableResource
                     val firstLabel = MainStrings.firstSettingLabel.value as StringResource
-                    var semantics = composer.IiIIL11IIlL1l()
+                    var semantics = composer.rememberedValue()
                     // The semantics lambda is built once and cached. It is not keyed on handler.
                     if (semantics == empty) {
                         semantics = SemanticsConfigLambda(14)
-                        composer.Il1LL1lLLIl(semantics)
+                        composer.updateRememberedValue(semantics)
                     }
-                    val modifier = SemanticsModifierKt.i1iL1ILlll1lL(companion, false, semantics as Function1<Any?, Unit>)
+                    val modifier = companion.semantics(false, semantics as Function1<Any?, Unit>)
                     // The first item's click action does not depend on handler, so it is cached
                     // once with no change check.
-                    var onFirstClick = composer.IiIIL11IIlL1l()
+                    var onFirstClick = composer.rememberedValue()
                     if (onFirstClick == empty) {
                         onFirstClick = ClickAction(5)
-                        composer.Il1LL1lLLIl(onFirstClick)
+                        composer.updateRememberedValue(onFirstClick)
                     }
                     SettingsItemKt.SettingsItem(
                         firstIcon, firstLabel, modifier, onFirstClick as Function0<Unit>, composer, 3072,
@@ -955,17 +948,17 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
                     val secondLabel = MainStrings.secondSettingLabel.value as StringResource
                     // The second click lambda captures handler. It is rebuilt when the composer
                     // reports handler changed, so it never keeps an earlier handler.
-                    val hasChanged = composer.I1ilLlllLLLL(handler)
-                    var onSecondClick = composer.IiIIL11IIlL1l()
+                    val hasChanged = composer.changedInstance(handler)
+                    var onSecondClick = composer.rememberedValue()
                     if (hasChanged || onSecondClick == empty) {
                         onSecondClick = com.moloco.sdk.internal.publisher.nativead.i1lLLiILI_2(handler, 26)
-                        composer.Il1LL1lLLIl(onSecondClick)
+                        composer.updateRememberedValue(onSecondClick)
                     }
                     SettingsItemKt.SettingsItem(
                         secondIcon, secondLabel, null, onSecondClick as Function0<Unit>, composer, 0, 4
                     )
                 } else {
-                    composer.Ill1L1lILi1()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -998,10 +991,10 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
         val impl = captured as ComposableLambdaImpl
         val composer = p2 as Composer
         val intValue = p3 as Int
-        if (composer.Il1iIlL1L(intValue and 1, intValue and 0x11 != 0x10)) {
+        if (composer.shouldExecute(intValue and 0x11 != 0x10, intValue and 1)) {
             impl.invoke(composer, 0)
         } else {
-            composer.Ill1L1lILi1()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1020,11 +1013,11 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
         // on boxScope before the test below uses them. For example, flags 0x1 with the check true
         // become 0x5. Then 0x5 and 0x13 is 0x1, which is not 0x12, so the body runs.
         if (intValue and 0x6 == 0) {
-            intValue = intValue or if (composer.I11iLlLIiIi1l(boxScope)) 0x4 else 0x2
+            intValue = intValue or if (composer.changed(boxScope)) 0x4 else 0x2
         }
         // This mask is 0x13 against 0x12, not the 0x11 against 0x10 used by the other bodies,
         // because bit 0x2 now carries the boxScope result set just above.
-        if (composer.Il1iIlL1L(intValue and 0x1, intValue and 0x13 != 0x12)) {
+        if (composer.shouldExecute(intValue and 0x13 != 0x12, intValue and 0x1)) {
             TextKt.i1iL1ILlll1lL(
                 StringResourcesKt.stringResource(MainStrings.countButtonLabel.value as StringResource, composer, 0),
                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1034,25 +1027,18 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
             if (ili_.type != BadgeType.None && count > 0) {
                 // The badge and no-badge branches open different keys, -318552913 and -317272303,
                 // and each closes its own block.
-                composer.IliiL1LliI1i(-318552913)
-                val alignment = Alignment.Companion.IIILLlIi1IilI
+                composer.startReplaceGroup(-318552913)
+                val alignment = Alignment.TopEnd
                 val companion = Modifier
-                val alignedModifier = boxScope.i1lLLiILI(companion, alignment)
+                val alignedModifier = with(boxScope) { companion.align(alignment) }
                 val offset = 8f
                 // The badge is pushed 8 dp left and 14 dp up from the aligned corner. Its height
                 // is 35 dp on large screens and 28 dp otherwise, which is 1.25 times.
-                val badgeModifier = SizeKt.iLlll1lIIL(
-                    OffsetKt.i1iL1ILlll1lL(
-                        alignedModifier,
-                        -Units.dp(offset),
-                        -Units.dp(14)
-                    ),
-                    Units.dp(if (DeviceInfo.isLargeScreen) 35 else 28)
-                )
+                val badgeModifier = alignedModifier.offset(-Units.dp(offset), -Units.dp(14)).height(Units.dp(if (DeviceInfo.isLargeScreen) 35 else 28))
                 val color = AppColors.badgeBackground
                 // A 50 percent corner size on all four corners turns the badge background into a
                 // pill shape at any width.
-                val size = CornerSizeKt.i1lLLiILI(50)
+                val size = CornerSize(50)
                 // Horizontal padding is 10 dp on large screens and 8 dp otherwise, keeping the
                 // 1.25 ratio. The 8 dp value is shared with the offset above.
                 val paddedModifier = PaddingKt.iLlll1lIIL(
@@ -1060,56 +1046,52 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
                     Units.dp(if (DeviceInfo.isLargeScreen) 10f else offset), 0.0f, 2
                 )
                 val rowPolicy = RowKt.i1lLLiILI(
-                    Arrangement.IlLL11iiiIlLL, Alignment.Companion.IIiLLLI1IIi11,
+                    Arrangement.Center, Alignment.CenterVertically,
                     composer, 54
                 )
-                val hashCode = composer.iilLiILi().hashCode()
-                val localMap = composer.ILill1111LIIi()
-                val nodeModifier = ComposedModifierKt.IIILLlIi1IilI(composer, paddedModifier)
-                val createNode = ComposeUiNode.Companion.i1iL1ILlll1lL
-                if (composer.I1IIilIii1l() == null) {
-                    ComposablesKt.i1lLLiILI()
+                val hashCode = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val nodeModifier = composer.materialize(paddedModifier)
+                val createNode = ComposeUiNode.Constructor
+                if (composer.applier == null) {
+                    invalidApplier()
                     throw NullPointerException()
                 }
-                composer.iILLIILii()
-                if (composer.iIlIi1LIli())
-                    composer.IIL11iiiI1(createNode)
+                composer.startReusableNode()
+                if (composer.inserting)
+                    composer.createNode(createNode)
                 else
-                    composer.iLlll1lIIL()
-                Updater.IlLL11iiiIlLL(composer, rowPolicy, ComposeUiNode.Companion.ILill1111LIIi)
-                Updater.IlLL11iiiIlLL(composer, localMap, ComposeUiNode.Companion.II1IlLi1iL)
-                Updater.i1lLLiILI(composer, hashCode, ComposeUiNode.Companion.iLIIL1IiL1i)
-                Updater.IIILLlIi1IilI(composer, ComposeUiNode.Companion.IIiLLLI1IIi11)
-                Updater.IlLL11iiiIlLL(composer, nodeModifier, ComposeUiNode.Companion.IlLL11iiiIlLL)
+                    composer.useNode()
+                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composer).set(nodeModifier, ComposeUiNode.SetModifier)
                 // The badge icon is 30 dp on large screens and 24 dp otherwise.
                 ImageKt.i1lLLiILI(
                     ImageResourcesKt.painterResource(MainDrawables.badgeIcon.value as DrawableResource, composer, 0),
                     null,
-                    SizeKt.IliiL1LliI1i(
-                        companion,
-                        Units.dp(if (DeviceInfo.isLargeScreen) 30 else 24)
-                    ),
+                    companion.size(Units.dp(if (DeviceInfo.isLargeScreen) 30 else 24)),
                     null, null, 0.0f, null, composer, 440, 120
                 )
                 // The label is built from count with an "x" prefix through CountFormat.
                 val label = CountFormat.prefixed(count, "x")
-                val weight = FontWeight.Il1iIlL1L
+                val weight = FontWeight.Medium
                 // Font size is 20 sp on large screens and 16 sp otherwise.
                 val fontSize = Units.sp(if (DeviceInfo.isLargeScreen) 20 else 16)
                 TextKt.i1iL1ILlll1lL(
-                    label, null, ColorKt.IlLL11iiiIlLL(4280756776L), fontSize, weight, null, 0L,
+                    label, null, Color(4280756776L), fontSize, weight, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058
                 )
                 // This closes the badge row node first, then the keyed block opened for the badge
                 // branch.
-                composer.iLIIIIilI1ilI()
-                composer.IlLL1ILilL()
+                composer.endNode()
+                composer.endReplaceGroup()
             } else {
-                composer.IliiL1LliI1i(-317272303)
-                composer.IlLL1ILilL()
+                composer.startReplaceGroup(-317272303)
+                composer.endReplaceGroup()
             }
         } else {
-            composer.Ill1L1lILi1()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -21,7 +21,7 @@ import app.state.ViewModelRegistry;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.State;
@@ -52,7 +52,7 @@ import kotlin.reflect.KClass;
  */
 public abstract class ColorGalleryScreen {
     public static final void ColorGalleryContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer.startRestartGroup(-720884765);
+        Composer composerImpl = (Composer) composer.startRestartGroup(-720884765);
         if (composerImpl.shouldExecute(i != 0, i & 1)) {
             // Remembered values are created only when the stored slot equals the empty sentinel.
             // Otherwise the object from an earlier pass is reused unchanged.

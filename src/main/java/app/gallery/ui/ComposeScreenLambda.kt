@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.gallery.ui
 
 import app.ui.dialog.ActionRow
@@ -6,12 +8,10 @@ import android.app.Activity
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.ImageKt
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnMeasurePolicy
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.pager.PagerKt
 import androidx.compose.foundation.pager.PagerState
@@ -32,21 +32,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.BiasAlignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.RotateKt
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShapeKt
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.layout.OnGloballyPositionedModifierKt
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.ViewConfiguration
-import androidx.compose.ui.semantics.SemanticsModifierKt
 import androidx.compose.ui.text.TextStyle
 import buttons.PrimaryButton
 import callbacks.CallbackStateAction
@@ -89,6 +83,16 @@ import theme.AppColors
 import theme.AppDimens
 import theme.AppTypography
 import units.ScaledUnits
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.materialize
+import androidx.compose.ui.semantics.semantics
 
 // Composable lambda whose body is picked by caseIndex; the four captures are cast per case.
 class ComposeScreenLambda(
@@ -138,7 +142,7 @@ class ComposeScreenLambda(
                 // changed = 2, the second argument is false, and for changed = 3 it is true. When
                 // the check fails, skipToGroupEnd keeps the previous output, so no node is emitted
                 // twice.
-                if (composer.Il1iIlL1L(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Remembered with no key, so the consumer keeps the state instance seen on
                     // first composition. Later calls with a different state reuse the old
                     // consumer.
@@ -147,12 +151,12 @@ class ComposeScreenLambda(
                         layoutCallback = StateConsumer(state, 4)
                         composer.updateRememberedValue(layoutCallback)
                     }
-                    val positionedModifier = OnGloballyPositionedModifierKt.i1lLLiILI(modifier, layoutCallback as Function1<Any?, Unit>)
-                    val policy: MeasurePolicy = BoxKt.IlLL11iiiIlLL(Alignment.Companion.i1lLLiILI, true)
-                    val hashCode = composer.iilLiILi().hashCode()
-                    val map: PersistentCompositionLocalMap = composer.ILill1111LIIi()
-                    val materializedModifier = ComposedModifierKt.IIILLlIi1IilI(composer, positionedModifier)
-                    val nodeFactory = ComposeUiNode.Companion.i1iL1ILlll1lL
+                    val positionedModifier = modifier.onGloballyPositioned(layoutCallback as Function1<Any?, Unit>)
+                    val policy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
+                    val map: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
+                    val materializedModifier = composer.materialize(positionedModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Emitting a node needs an applier. invalidApplier is expected to throw, and
                     // the following throw makes the null path end here for the compiler's flow
                     // analysis.
@@ -174,11 +178,10 @@ class ComposeScreenLambda(
                     // These writes must come after createNode/useNode, because they target the
                     // current node, and before any child content. They pass the measure policy,
                     // the local map, the hash and the materialized modifier to that node.
-                    Updater.IlLL11iiiIlLL(composer, policy, ComposeUiNode.Companion.ILill1111LIIi)
-                    Updater.IlLL11iiiIlLL(composer, map, ComposeUiNode.Companion.II1IlLi1iL)
-                    Updater.i1lLLiILI(composer, hashCode, ComposeUiNode.Companion.iLIIL1IiL1i)
-                    Updater.IIILLlIi1IilI(composer, ComposeUiNode.Companion.IIiLLLI1IIi11)
-                    Updater.IlLL11iiiIlLL(composer, materializedModifier, ComposeUiNode.Companion.IlLL11iiiIlLL)
+                    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(map, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                     // Called inside the node, so the content becomes a child of this box. The
                     // provider call after it also runs before endNode.
                     impl.invoke(composer, 0)
@@ -238,18 +241,18 @@ class ComposeScreenLambda(
                 val state = fourthCapture as MutableState<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.Il1iIlL1L(changed and 1, (changed and 3) != 2)) {
-                    val modifier = BackgroundKt.i1iL1ILlll1lL(SizeKt.II1IlLi1iL(companion, 1.0f),
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val modifier = BackgroundKt.i1iL1ILlll1lL(companion.fillMaxWidth(1.0f),
                         AppColors.sheetBackground,
                         RoundedCornerShapeKt.i1iL1ILlll1lL(AppDimens.sheetCornerRadius(),
                             AppDimens.sheetCornerRadius(), 0.0f, 12))
-                    val columnAlignment: BiasAlignment.Horizontal = Alignment.Companion.ilLLiIilIIl
-                    val policy: ColumnMeasurePolicy = ColumnKt.i1lLLiILI(Arrangement.IIILLlIi1IilI, columnAlignment,
+                    val columnAlignment: BiasAlignment.Horizontal = Alignment.CenterHorizontally
+                    val policy: ColumnMeasurePolicy = ColumnKt.i1lLLiILI(Arrangement.Top, columnAlignment,
                         composer, 48)
-                    val hashCode = composer.iilLiILi().hashCode()
-                    val map: PersistentCompositionLocalMap = composer.ILill1111LIIi()
-                    val materializedModifier = ComposedModifierKt.IIILLlIi1IilI(composer, modifier)
-                    val nodeFactory = ComposeUiNode.Companion.i1iL1ILlll1lL
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
+                    val map: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
+                    val materializedModifier = composer.materialize(modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         ComposablesKt.invalidApplier()
                         throw NullPointerException()
@@ -260,21 +263,20 @@ class ComposeScreenLambda(
                     } else {
                         composer.useNode()
                     }
-                    Updater.IlLL11iiiIlLL(composer, policy, ComposeUiNode.Companion.ILill1111LIIi)
-                    Updater.IlLL11iiiIlLL(composer, map, ComposeUiNode.Companion.II1IlLi1iL)
-                    Updater.i1lLLiILI(composer, hashCode, ComposeUiNode.Companion.iLIIL1IiL1i)
-                    Updater.IIILLlIi1IilI(composer, ComposeUiNode.Companion.IIiLLLI1IIi11)
-                    Updater.IlLL11iiiIlLL(composer, materializedModifier, ComposeUiNode.Companion.IlLL11iiiIlLL)
+                    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(map, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                     // Children are emitted in column order: close icon, title, spacer, body text,
                     // button. Reordering these calls reorders the sheet.
                     val painter: Painter = ImageResourcesKt.painterResource(Drawables.closeIcon(), composer, 0)
-                    val iconAlignment: BiasAlignment.Horizontal = Alignment.Companion.IlLL1ILilL
+                    val iconAlignment: BiasAlignment.Horizontal = Alignment.End
                     val iconPaddingModifier = PaddingKt.iLIIL1IiL1i(ColumnScopeInstance.i1iL1ILlll1lL(companion,
                         iconAlignment), 0.0f, AppDimens.iconPadding(), AppDimens.iconPadding(), 0.0f, 9)
                     // Also used as the large-screen padding above the button, so changing it moves
                     // both the icon size and the button spacing.
                     val iconSize = 40f
-                    val iconModifier = SizeKt.IliiL1LliI1i(iconPaddingModifier, ScaledUnits.scaledDp(iconSize))
+                    val iconModifier = iconPaddingModifier.size(ScaledUnits.scaledDp(iconSize))
                     // Remembered without a key, so the close action keeps the first state it
                     // captured.
                     var iconClick = composer.rememberedValue()
@@ -284,7 +286,7 @@ class ComposeScreenLambda(
                     }
                     IconKt.i1lLLiILI(painter, null,
                         ClickModifiers.iconClickable(iconModifier, 0L, false, iconClick as Function0<Unit>, 7),
-                        Color.iLIIIIilI1ilI, composer, 3128)
+                        Color.Unspecified, composer, 3128)
                     val title = StringResourcesKt.stringResource(list[0] as StringResource, composer, 0)
                     // Title size is 30 sp on large screens and 24 sp otherwise, scaled by
                     // ScaledUnits.
@@ -299,12 +301,10 @@ class ComposeScreenLambda(
                         titleSemantics = TextSemantics(text, 5)
                         composer.updateRememberedValue(titleSemantics)
                     }
-                    TextKt.i1iL1ILlll1lL(title, SemanticsModifierKt.i1iL1ILlll1lL(companion, false,
-                        titleSemantics as Function1<Any?, Unit>),
+                    TextKt.i1iL1ILlll1lL(title, companion.semantics(false, titleSemantics as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131068)
                     SpacerKt.i1lLLiILI(composer,
-                        SizeKt.iLlll1lIIL(companion,
-                            ScaledUnits.scaledDp(if (DeviceInfo.isLargeScreen) 10f else 8f)))
+                        companion.height(ScaledUnits.scaledDp(if (DeviceInfo.isLargeScreen) 10f else 8f)))
                     TextKt.i1iL1ILlll1lL(StringResourcesKt.stringResource(list[1] as StringResource, composer, 0),
                         null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         AppTypography.bodyStyle(composer), composer, 0, 0, 131070)
@@ -320,13 +320,10 @@ class ComposeScreenLambda(
                     }
                     // Large screens get padding of 40 and 42 dp around a 300 by 60 dp button.
                     // Other screens get 31 and 32 dp around a 240 by 48 dp button.
-                    val buttonModifier = SizeKt.IiiiiI1li(PaddingKt.iLIIL1IiL1i(SemanticsModifierKt.i1iL1ILlll1lL(companion,
-                        false, buttonSemantics as Function1<Any?, Unit>), 0.0f,
+                    val buttonModifier = PaddingKt.iLIIL1IiL1i(companion.semantics(false, buttonSemantics as Function1<Any?, Unit>), 0.0f,
                         if (DeviceInfo.isLargeScreen) ScaledUnits.scaledDp(iconSize)
                         else ScaledUnits.scaledDp(31f), 0.0f,
-                        ScaledUnits.scaledDp(if (DeviceInfo.isLargeScreen) 42f else 32f), 5),
-                        ScaledUnits.scaledDp(if (DeviceInfo.isLargeScreen) 300f else 240f),
-                        ScaledUnits.scaledDp(if (DeviceInfo.isLargeScreen) 60f else 48f))
+                        ScaledUnits.scaledDp(if (DeviceInfo.isLargeScreen) 42f else 32f), 5).size(ScaledUnits.scaledDp(if (DeviceInfo.isLargeScreen) 300f else 240f), ScaledUnits.scaledDp(if (DeviceInfo.isLargeScreen) 60f else 48f))
                     // Rebuilt when onConfirm changes, so the button never calls a stale confirm
                     // callback. The state captured with it comes from the same composition.
                     val confirmChanged = composer.changed(onConfirm)
@@ -373,14 +370,13 @@ class ComposeScreenLambda(
                 val host = fourthCapture as PageHost
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.Il1iIlL1L(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = BackgroundKt.i1iL1ILlll1lL(companion, AppColors.pagerBackground,
-                        RectangleShapeKt.i1lLLiILI)
+                        RectangleShape)
                     // The integer key passed with the page lambda must stay the same between
                     // compositions so the pager content keeps its group and state.
                     PagerKt.i1lLLiILI(0.0f, 1, 24624, 16364, null, null, null, null, null, pagerState, composer,
-                        ComposableLambdaKt.IIILLlIi1IilI(-2078674308, composer,
-                            PagerPageContent(0, configuration, pagerState, mutableState, host)), null, modifier,
+                        composableLambda(composer, -2078674308, true, PagerPageContent(0, configuration, pagerState, mutableState, host)), null, modifier,
                         null, false)
                 } else {
                     composer.skipToGroupEnd()
@@ -406,7 +402,7 @@ class ComposeScreenLambda(
                 val dialogState = fourthCapture as MutableState<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.Il1iIlL1L(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Remembered with no key, so dismissal always targets the dialogState from
                     // first composition.
                     var dismissAction = composer.rememberedValue()
@@ -454,14 +450,14 @@ class ComposeScreenLambda(
                 val rotation = fourthCapture as State<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.Il1iIlL1L(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val baseModifier = Modifier
-                    val modifier = SizeKt.II1IlLi1iL(baseModifier, 1.0f)
-                    val policy: MeasurePolicy = BoxKt.IlLL11iiiIlLL(Alignment.Companion.iilLiILi, false)
-                    val hashCode = composer.iilLiILi().hashCode()
-                    val map: PersistentCompositionLocalMap = composer.ILill1111LIIi()
-                    val materializedModifier = ComposedModifierKt.IIILLlIi1IilI(composer, modifier)
-                    val nodeFactory = ComposeUiNode.Companion.i1iL1ILlll1lL
+                    val modifier = baseModifier.fillMaxWidth(1.0f)
+                    val policy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
+                    val map: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
+                    val materializedModifier = composer.materialize(modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         ComposablesKt.invalidApplier()
                         throw NullPointerException()
@@ -472,11 +468,10 @@ class ComposeScreenLambda(
                     } else {
                         composer.useNode()
                     }
-                    Updater.IlLL11iiiIlLL(composer, policy, ComposeUiNode.Companion.ILill1111LIIi)
-                    Updater.IlLL11iiiIlLL(composer, map, ComposeUiNode.Companion.II1IlLi1iL)
-                    Updater.i1lLLiILI(composer, hashCode, ComposeUiNode.Companion.iLIIL1IiL1i)
-                    Updater.IIILLlIi1IilI(composer, ComposeUiNode.Companion.IIiLLLI1IIi11)
-                    Updater.IlLL11iiiIlLL(composer, materializedModifier, ComposeUiNode.Companion.IlLL11iiiIlLL)
+                    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(map, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                     // The delegate's value must be a DrawableResource, or the cast throws.
                     val painter: Painter = ImageResourcesKt.painterResource(
                         Drawables.dragHandleDelegate.value as DrawableResource, composer, 0)
@@ -493,11 +488,8 @@ class ComposeScreenLambda(
                     // rotation may hold any Number, for example an Int 90 becomes 90f. A null
                     // value fails the cast.
                     ImageKt.i1lLLiILI(painter, "drag_handle",
-                        RotateKt.i1lLLiILI(SizeKt.IiiiiI1li(PaddingKt.iLlll1lIIL(ClickModifiers.handleClickable(baseModifier,
-                            0L, false, handleClick as Function0<Unit>, 15), 0.0f, AppDimens.handlePadding(), 1),
-                            ScaledUnits.scaledDp(if (DeviceInfo.isLargeScreen) 36f else 26f),
-                            ScaledUnits.scaledDp(if (DeviceInfo.isLargeScreen) 14f else 10f)),
-                            (rotation.value as Number).toFloat()), null, null, 0.0f, null, composer, 56, 120)
+                        PaddingKt.iLlll1lIIL(ClickModifiers.handleClickable(baseModifier,
+                            0L, false, handleClick as Function0<Unit>, 15), 0.0f, AppDimens.handlePadding(), 1).size(ScaledUnits.scaledDp(if (DeviceInfo.isLargeScreen) 36f else 26f), ScaledUnits.scaledDp(if (DeviceInfo.isLargeScreen) 14f else 10f)).rotate((rotation.value as Number).toFloat()), null, null, 0.0f, null, composer, 56, 120)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()

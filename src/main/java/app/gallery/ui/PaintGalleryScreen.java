@@ -21,7 +21,7 @@ import app.state.ViewModelRegistry;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.State;
@@ -53,7 +53,7 @@ import kotlin.reflect.KClass;
  */
 public abstract class PaintGalleryScreen {
     public static final void PaintGalleryContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer.startRestartGroup(-330251229);
+        Composer composerImpl = (Composer) composer.startRestartGroup(-330251229);
         if (composerImpl.shouldExecute(i != 0, i & 1)) {
             // Each remembered object follows one pattern. The slot read from the composer is
             // compared with the empty sentinel, and only then is a new object built and stored, so

@@ -9,7 +9,7 @@ public final class PointerNoOpHandler implements PointerInputEventHandler {
     public static final PointerNoOpHandler INSTANCE = new PointerNoOpHandler();
 
     @Override
-    public final Object invoke(PointerInputScope pointerInputScope, ContinuationHolder.Continuation2 continuation) {
+    public final Object invoke(PointerInputScope pointerInputScope, kotlin.coroutines.Continuation continuation) {
         Object result = pointerInputScope.awaitPointerEventScope(new PointerAwaitLoop(2, null), continuation);
         // The suspension marker is passed back unchanged so the caller suspends; any other result
         // means the await finished, and Unit is returned.

@@ -25,7 +25,7 @@ public final class PressStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, ContinuationHolder.Continuation2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         boolean booleanValue = (Boolean) obj;
         Rect bounds = this.pressBounds;
         MutableInteractionSource source = this.interactionSource;

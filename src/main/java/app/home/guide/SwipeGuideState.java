@@ -16,8 +16,6 @@ public final class SwipeGuideState {
         this.store = ExceptionFactory.LazyFactory.lazy(new SwitchSupplier(7));
         // The flag is read once, with true as the default, and is not updated here if the stored
         // value changes later.
-        this.swipeGuideShown = SnapshotStateKt.ILill1111LIIi(
-                ((DataStore2) this.store.getValue()).getBoolean("related_recommend_first_swipe_guide", true)
-        );
+        this.swipeGuideShown = SnapshotStateKt.mutableStateOf(((DataStore2) this.store.getValue()).getBoolean("related_recommend_first_swipe_guide", true), SnapshotStateKt.structuralEqualityPolicy());
     }
 }

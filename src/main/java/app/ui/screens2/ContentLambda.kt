@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.screens2
 
 import android.graphics.Typeface
@@ -11,7 +13,6 @@ import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.material3.ButtonKt
 import androidx.compose.material3.OutlinedTextFieldKt
 import androidx.compose.material3.TextKt
@@ -27,7 +28,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.ColorKt
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt
@@ -41,7 +41,6 @@ import androidx.compose.ui.text.android.style.TypefaceSpan
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.TextUnitKt
 import app.device.DeviceConfig
 import app.resources2.AppDrawables
 import app.resources2.AppStrings
@@ -64,7 +63,6 @@ import debugactions.DebugActionLambda
 import debugtoggle.DebugToggleLambda
 import fcmtest.SendMessageLambda
 import kotlin.coroutines.CoroutineContext
-import kotlin.text.StringsKt
 import navbar.NavIcon
 import navbar.NavLabel
 import navclick.NavClickLambda
@@ -76,6 +74,11 @@ import settingsrow.SettingSwitchRow
 import tabclick.TabClickLambda
 import tabsemantics.TabSemanticsLambda
 import textinput.StateSetterLambda
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.sp
 
 /**
  * Merged composable content and callback lambdas; [kind] selects which body [invoke] runs.
@@ -107,7 +110,7 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Top-start alignment is shared by the column layouts of kinds 3, 4 and 5.
-        val startAlignment = Alignment.Companion.Ill1L1lILi1
+        val startAlignment = Alignment.Start
         // Composer.Empty marks a slot where nothing has been stored yet. It is compared by
         // identity, so a stored value that merely equals it is not mistaken for an empty slot.
         val emptySlot = Composer.Empty
@@ -126,7 +129,7 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                 }
                 // The layout below runs only when this call returns true; otherwise the whole
                 // group is skipped and the previous output is kept.
-                if (composer.Il1iIlL1L(dirty and 1, (dirty and 0x13) != 18)) {
+                if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     var index = 0
                     for (navItem in navItems) {
                         val nextIndex = index + 1
@@ -165,14 +168,10 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                                 semanticsBlock = TabSemanticsLambda(index, 1)
                                 composer.updateRememberedValue(semanticsBlock)
                             }
-                            val weighted = scope.i1lLLiILI(
-                                SizeKt.IIILLlIi1IilI(
-                                    SemanticsModifierKt.semantics(
+                            val weighted = with(scope) { SemanticsModifierKt.semantics(
                                         Modifier, false,
                                         semanticsBlock as SemanticsPropertyReceiver.() -> Unit
-                                    ), 1.0f
-                                ), 1.0f
-                            )
+                                    ).fillMaxHeight(1.0f).weight(1.0f) }
                             // The click handler is rebuilt when the selection or the item's
                             // ordinal changes. The regular branch keys on ordinal and currentRoute
                             // instead and builds a different handler type.
@@ -184,13 +183,13 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                             }
                             val clickableModifier = itemClickable(weighted, 0L, false, onClick as () -> Unit, 15)
                             val rowPolicy = RowKt.rowMeasurePolicy(
-                                Arrangement.IlLL11iiiIlLL,
-                                Alignment.Companion.IIiLLLI1IIi11, composer, 54
+                                Arrangement.Center,
+                                Alignment.CenterVertically, composer, 54
                             )
-                            val keyHash = composer.iilLiILi().hashCode()
+                            val keyHash = composer.compositeKeyHashCode.hashCode()
                             val localMap = composer.currentCompositionLocalMap
                             val materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier)
-                            val factory = ComposeUiNode.Companion.i1iL1ILlll1lL
+                            val factory = ComposeUiNode.Constructor
                             // With no applier, no node can be created. The throw stops this pass
                             // even if invalidApplier returns.
                             if (composer.applier == null) {
@@ -209,17 +208,16 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                             // The measure policy, locals and key hash are set before the
                             // materialized modifier, and that order is the same in every node
                             // block in this file.
-                            Updater.IlLL11iiiIlLL(composer, rowPolicy, ComposeUiNode.Companion.ILill1111LIIi)
-                            Updater.IlLL11iiiIlLL(composer, localMap, ComposeUiNode.Companion.II1IlLi1iL)
-                            Updater.i1lLLiILI(composer, keyHash, ComposeUiNode.Companion.iLIIL1IiL1i)
-                            Updater.IIILLlIi1IilI(composer, ComposeUiNode.Companion.IIiLLLI1IIi11)
-                            Updater.IlLL11iiiIlLL(composer, materialized, ComposeUiNode.Companion.IlLL11iiiIlLL)
+                            Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                            Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                             val icon = navItem.icon
                             val selectedIcon = navItem.selectedIcon
                             NavIcon(
                                 icon,
                                 PaddingKt.iLIIL1IiL1i(
-                                    SizeKt.IliiL1LliI1i(Modifier, iconSize), 0.0f,
+                                    Modifier.size(iconSize), 0.0f,
                                     UnitConverter.toPixels(2), 0.0f, 0.0f, 13
                                 ), selectedIcon, null,
                                 selected, false, 0.0f, null, composer, 0
@@ -246,14 +244,10 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                                 semanticsBlock = TabSemanticsLambda(index, 2)
                                 composer.updateRememberedValue(semanticsBlock)
                             }
-                            val weighted = scope.i1lLLiILI(
-                                SizeKt.IIILLlIi1IilI(
-                                    SemanticsModifierKt.semantics(
+                            val weighted = with(scope) { SemanticsModifierKt.semantics(
                                         Modifier, false,
                                         semanticsBlock as SemanticsPropertyReceiver.() -> Unit
-                                    ), 1.0f
-                                ), 1.0f
-                            )
+                                    ).fillMaxHeight(1.0f).weight(1.0f) }
                             val routeChanged = composer.changed(navItem.ordinal) or composer.changed(currentRoute)
                             var onClick = composer.rememberedValue()
                             if (routeChanged || onClick === emptySlot) {
@@ -262,13 +256,13 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                             }
                             val clickableModifier = itemClickable(weighted, 0L, false, onClick as () -> Unit, 15)
                             val columnPolicy = ColumnKt.columnMeasurePolicy(
-                                Arrangement.IlLL11iiiIlLL,
-                                Alignment.Companion.ilLLiIilIIl, composer, 54
+                                Arrangement.Center,
+                                Alignment.CenterHorizontally, composer, 54
                             )
-                            val keyHash = composer.iilLiILi().hashCode()
+                            val keyHash = composer.compositeKeyHashCode.hashCode()
                             val localMap = composer.currentCompositionLocalMap
                             val materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier)
-                            val factory = ComposeUiNode.Companion.i1iL1ILlll1lL
+                            val factory = ComposeUiNode.Constructor
                             if (composer.applier == null) {
                                 ComposablesKt.invalidApplier()
                                 throw NullPointerException()
@@ -279,15 +273,14 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                             } else {
                                 composer.useNode()
                             }
-                            Updater.IlLL11iiiIlLL(composer, columnPolicy, ComposeUiNode.Companion.ILill1111LIIi)
-                            Updater.IlLL11iiiIlLL(composer, localMap, ComposeUiNode.Companion.II1IlLi1iL)
-                            Updater.i1lLLiILI(composer, keyHash, ComposeUiNode.Companion.iLIIL1IiL1i)
-                            Updater.IIILLlIi1IilI(composer, ComposeUiNode.Companion.IIiLLLI1IIi11)
-                            Updater.IlLL11iiiIlLL(composer, materialized, ComposeUiNode.Companion.IlLL11iiiIlLL)
+                            Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                            Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                             val icon = navItem.icon
                             val selectedIcon = navItem.selectedIcon
                             NavIcon(
-                                icon, SizeKt.IliiL1LliI1i(Modifier, iconSize), selectedIcon,
+                                icon, Modifier.size(iconSize), selectedIcon,
                                 null, selected, false, 0.0f, null, composer, 0
                             )
                             NavLabel(
@@ -311,7 +304,7 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                 val colors = extra as ContextMenuColors
                 val composer = p2 as Composer
                 val dirty = p3 as Int
-                if (composer.Il1iIlL1L(dirty and 1, (dirty and 0x11) != 16)) {
+                if (composer.shouldExecute((dirty and 0x11) != 16, dirty and 1)) {
                     var rememberedScope = composer.rememberedValue()
                     if (rememberedScope === emptySlot) {
                         // The ContextMenuScope is created only on the first pass and then reused.
@@ -339,10 +332,7 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                 if (strategyProvider().iLlll1lIIL) {
                     throw NullPointerException()
                 }
-                return MeasureScope.I111IllIiLl(
-                    scope, 0, 0,
-                    androidx.compose.foundation.lazy.grid.IlLL11iiiIlLL_2(23)
-                )
+                return scope.layout(0, 0, emptyMap(), androidx.compose.foundation.lazy.grid.IlLL11iiiIlLL_2(23))
             }
 
             3 -> {
@@ -350,15 +340,15 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                 val counterState = extra as MutableIntState
                 val composer = p2 as Composer
                 val dirty = p3 as Int
-                if (composer.Il1iIlL1L(dirty and 1, (dirty and 0x11) != 16)) {
+                if (composer.shouldExecute((dirty and 0x11) != 16, dirty and 1)) {
                     val columnPolicy = ColumnKt.columnMeasurePolicy(
-                        Arrangement.IIILLlIi1IilI, startAlignment, composer,
+                        Arrangement.Top, startAlignment, composer,
                         0
                     )
-                    val keyHash = composer.iilLiILi().hashCode()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposedModifierKt.materializeModifier(composer, Modifier)
-                    val factory = ComposeUiNode.Companion.i1iL1ILlll1lL
+                    val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         ComposablesKt.invalidApplier()
                         throw NullPointerException()
@@ -369,11 +359,10 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                     } else {
                         composer.useNode()
                     }
-                    Updater.IlLL11iiiIlLL(composer, columnPolicy, ComposeUiNode.Companion.ILill1111LIIi)
-                    Updater.IlLL11iiiIlLL(composer, localMap, ComposeUiNode.Companion.II1IlLi1iL)
-                    Updater.i1lLLiILI(composer, keyHash, ComposeUiNode.Companion.iLIIL1IiL1i)
-                    Updater.IIILLlIi1IilI(composer, ComposeUiNode.Companion.IIiLLLI1IIi11)
-                    Updater.IlLL11iiiIlLL(composer, materialized, ComposeUiNode.Companion.IlLL11iiiIlLL)
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val enabled = enabledState.value as Boolean
                     val height = 40f
                     val padding = 0f
@@ -441,18 +430,18 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                 val value = captured as String
                 val composer = p2 as Composer
                 val dirty = p3 as Int
-                if (composer.Il1iIlL1L(dirty and 1, (dirty and 0x11) != 16)) {
+                if (composer.shouldExecute((dirty and 0x11) != 16, dirty and 1)) {
                     // The column fills the full width so the label and value line up at the start
                     // edge.
-                    val fillWidth = SizeKt.II1IlLi1iL(Modifier, 1.0f)
+                    val fillWidth = Modifier.fillMaxWidth(1.0f)
                     val columnPolicy = ColumnKt.columnMeasurePolicy(
-                        Arrangement.IIILLlIi1IilI, startAlignment, composer,
+                        Arrangement.Top, startAlignment, composer,
                         0
                     )
-                    val keyHash = composer.iilLiILi().hashCode()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposedModifierKt.materializeModifier(composer, fillWidth)
-                    val factory = ComposeUiNode.Companion.i1iL1ILlll1lL
+                    val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         ComposablesKt.invalidApplier()
                         throw NullPointerException()
@@ -463,23 +452,22 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                     } else {
                         composer.useNode()
                     }
-                    Updater.IlLL11iiiIlLL(composer, columnPolicy, ComposeUiNode.Companion.ILill1111LIIi)
-                    Updater.IlLL11iiiIlLL(composer, localMap, ComposeUiNode.Companion.II1IlLi1iL)
-                    Updater.i1lLLiILI(composer, keyHash, ComposeUiNode.Companion.iLIIL1IiL1i)
-                    Updater.IIILLlIi1IilI(composer, ComposeUiNode.Companion.IIiLLLI1IIi11)
-                    Updater.IlLL11iiiIlLL(composer, materialized, ComposeUiNode.Companion.IlLL11iiiIlLL)
-                    val labelWeight = FontWeight.Il1iIlL1L
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    val labelWeight = FontWeight.Medium
                     // The label and the value share size 16 and differ only in weight and colour.
-                    val labelSize = TextUnitKt.IIILLlIi1IilI(16)
-                    val labelColor = ColorKt.IlLL11iiiIlLL(4281545523L)
+                    val labelSize = 16.sp
+                    val labelColor = Color(4281545523L)
                     TextKt.i1iL1ILlll1lL(
                         label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         TextStyle(labelColor, labelSize, labelWeight, null, 0L, null, 0, 0, 0L, 16777208), composer, 0, 0,
                         131070
                     )
-                    val valueWeight = FontWeight.i1i1I11iii1
-                    val valueSize = TextUnitKt.IIILLlIi1IilI(16)
-                    val valueColor = ColorKt.IlLL11iiiIlLL(4284900966L)
+                    val valueWeight = FontWeight.Normal
+                    val valueSize = 16.sp
+                    val valueColor = Color(4284900966L)
                     TextKt.i1iL1ILlll1lL(
                         value, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         TextStyle(valueColor, valueSize, valueWeight, null, 0L, null, 0, 0, 0L, 16777208), composer, 0, 0,
@@ -497,15 +485,15 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                 val secondState = extra as MutableState<String>
                 val composer = p2 as Composer
                 val dirty = p3 as Int
-                if (composer.Il1iIlL1L(dirty and 1, (dirty and 0x11) != 16)) {
+                if (composer.shouldExecute((dirty and 0x11) != 16, dirty and 1)) {
                     val columnPolicy = ColumnKt.columnMeasurePolicy(
-                        Arrangement.IIILLlIi1IilI, startAlignment, composer,
+                        Arrangement.Top, startAlignment, composer,
                         0
                     )
-                    val keyHash = composer.iilLiILi().hashCode()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposedModifierKt.materializeModifier(composer, Modifier)
-                    val factory = ComposeUiNode.Companion.i1iL1ILlll1lL
+                    val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         ComposablesKt.invalidApplier()
                         throw NullPointerException()
@@ -516,26 +504,25 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.Companion.ILill1111LIIi
-                    Updater.IlLL11iiiIlLL(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = ComposeUiNode.Companion.II1IlLi1iL
-                    Updater.IlLL11iiiIlLL(composer, localMap, setLocals)
-                    val setKeyHash = ComposeUiNode.Companion.iLIIL1IiL1i
-                    Updater.i1lLLiILI(composer, keyHash, setKeyHash)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(localMap, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
                     val nodeCheck = ComposeUiNode.Companion.IIiLLLI1IIi11
-                    Updater.IIILLlIi1IilI(composer, nodeCheck)
-                    val setModifier = ComposeUiNode.Companion.IlLL11iiiIlLL
-                    Updater.IlLL11iiiIlLL(composer, materialized, setModifier)
-                    val titleWeight = FontWeight.Il1iIlL1L
-                    val titleSize = TextUnitKt.IIILLlIi1IilI(16)
-                    val titleColor = ColorKt.IlLL11iiiIlLL(4281545523L)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+                    val titleWeight = FontWeight.Medium
+                    val titleSize = 16.sp
+                    val titleColor = Color(4281545523L)
                     TextKt.i1iL1ILlll1lL(
                         "FCM Message Test", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, TextStyle(titleColor, titleSize, titleWeight, null, 0L, null, 0, 0, 0L, 16777208), composer, 0, 0,
                         131070
                     )
                     val firstValue = firstState.value
-                    val firstFieldModifier = SizeKt.II1IlLi1iL(Modifier, 1.0f)
+                    val firstFieldModifier = Modifier.fillMaxWidth(1.0f)
                     // The setters are remembered without keys, so each keeps the MutableState it
                     // captured on the first pass even if a different state object is passed later.
                     var onFirstChange = composer.rememberedValue()
@@ -549,7 +536,7 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                         composer, 1573296, 0, 8388536
                     )
                     val secondValue = secondState.value
-                    val secondFieldModifier = SizeKt.II1IlLi1iL(Modifier, 1.0f)
+                    val secondFieldModifier = Modifier.fillMaxWidth(1.0f)
                     var onSecondChange = composer.rememberedValue()
                     if (onSecondChange === emptySlot) {
                         onSecondChange = StateSetterLambda(secondState, 17)
@@ -560,15 +547,15 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                         FcmTestContents.secondFieldLabel, null, null, null, false, 0, 0, null, null,
                         composer, 1573296, 0, 8388536
                     )
-                    val rowModifier = SizeKt.II1IlLi1iL(Modifier, 1.0f)
+                    val rowModifier = Modifier.fillMaxWidth(1.0f)
                     val rowPolicy = RowKt.rowMeasurePolicy(
-                        Arrangement.iilLiILi,
-                        Alignment.Companion.iLIIL1IiL1i, composer, 6
+                        Arrangement.SpaceBetween,
+                        Alignment.Top, composer, 6
                     )
                     // The row is a second node inside the column. It reuses the column's node
                     // factory and setters, so the two endNode calls below close the row first and
                     // then the column.
-                    val rowKeyHash = composer.iilLiILi().hashCode()
+                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocalMap = composer.currentCompositionLocalMap
                     val rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier)
                     if (composer.applier == null) {
@@ -581,8 +568,8 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                     } else {
                         composer.useNode()
                     }
-                    Updater.IlLL11iiiIlLL(composer, rowPolicy, setMeasurePolicy)
-                    Updater.IlLL11iiiIlLL(composer, rowLocalMap, setLocals)
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(rowLocalMap, setLocals)
                     // This single call takes the row's key hash, the key hash setter and the node
                     // check together; the column applies the same two through separate Updater
                     // calls.
@@ -590,7 +577,7 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                         rowKeyHash, composer, setKeyHash, composer,
                         nodeCheck
                     )
-                    Updater.IlLL11iiiIlLL(composer, rowMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                     // Both send actions capture the two field states, and the number 1 or 2
                     // selects which action runs. They are built once and never refreshed.
                     var firstSend = composer.rememberedValue()
@@ -631,7 +618,7 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                 if ((dirty and 6) == 0) {
                     dirty = dirty or if (composer.changed(scope)) 4 else 2
                 }
-                if (composer.Il1iIlL1L(1 and dirty, (dirty and 0x13) != 18)) {
+                if (composer.shouldExecute((dirty and 0x13) != 18, 1 and dirty)) {
                     var labelSemantics = composer.rememberedValue()
                     if (labelSemantics === emptySlot) {
                         // The label and day semantics blocks are remembered with no keys, so each
@@ -639,18 +626,16 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                         labelSemantics = DailySemanticsLambda(19)
                         composer.updateRememberedValue(labelSemantics)
                     }
-                    val alignedLabel = scope.i1lLLiILI(
-                        SemanticsModifierKt.semantics(
+                    val alignedLabel = with(scope) { SemanticsModifierKt.semantics(
                             Modifier, false,
                             labelSemantics as SemanticsPropertyReceiver.() -> Unit
-                        ), Alignment.Companion.i1iL1ILlll1lL
-                    )
+                        ).align(Alignment.TopCenter) }
                     val labelModifier = PaddingKt.iLIIL1IiL1i(
                         alignedLabel, 0.0f,
                         UnitConverter.toPixels(4), 0.0f, 0.0f, 13
                     )
                     val labelFamily = AppThemeFonts.displayFont(composer)
-                    val boldWeight = FontWeight.il1I1IlL11
+                    val boldWeight = FontWeight.Bold
                     // Large screens scale both texts by 1.5: the label goes from 12 to 18 sp and
                     // the day from 34 to 51 sp.
                     val labelSize = if (DeviceConfig.isLarge) UnitConverter.dpToTextUnit(18)
@@ -662,7 +647,7 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                         0, 0, 131068
                     )
                     // Day of month, padded to two characters
-                    val dayText = StringsKt.I1Ill11L(2, data.day.toString())
+                    val dayText = data.day.toString().padStart(2)
                     var daySemantics = composer.rememberedValue()
                     if (daySemantics === emptySlot) {
                         daySemantics = DailySemanticsLambda(20)
@@ -671,12 +656,10 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                     // The day is aligned inside the box separately from the label and sits 12 dp
                     // below its anchor, while the label sits 4 dp below its own.
                     val dayModifier = PaddingKt.iLIIL1IiL1i(
-                        scope.i1lLLiILI(
-                            SemanticsModifierKt.semantics(
+                        with(scope) { SemanticsModifierKt.semantics(
                                 Modifier,
                                 false, daySemantics as SemanticsPropertyReceiver.() -> Unit
-                            ), Alignment.Companion.iilLiILi
-                        ), 0.0f,
+                            ).align(Alignment.Center) }, 0.0f,
                         UnitConverter.toPixels(12), 0.0f, 0.0f, 13
                     )
                     val dayFamily = AppThemeFonts.displayFont(composer)
@@ -711,11 +694,11 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                     modifier, result,
                     pointerHandler as PointerInputEventHandler
                 )
-                val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.i1lLLiILI, false)
-                val keyHash = composer.iilLiILi().hashCode()
+                val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposedModifierKt.materializeModifier(composer, inputModifier)
-                val factory = ComposeUiNode.Companion.i1iL1ILlll1lL
+                val factory = ComposeUiNode.Constructor
                 if (composer.applier == null) {
                     ComposablesKt.invalidApplier()
                     throw NullPointerException()
@@ -726,11 +709,10 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                 } else {
                     composer.useNode()
                 }
-                Updater.IlLL11iiiIlLL(composer, boxPolicy, ComposeUiNode.Companion.ILill1111LIIi)
-                Updater.IlLL11iiiIlLL(composer, localMap, ComposeUiNode.Companion.II1IlLi1iL)
-                Updater.i1lLLiILI(composer, keyHash, ComposeUiNode.Companion.iLIIL1IiL1i)
-                Updater.IIILLlIi1IilI(composer, ComposeUiNode.Companion.IIiLLLI1IIi11)
-                Updater.IlLL11iiiIlLL(composer, materialized, ComposeUiNode.Companion.IlLL11iiiIlLL)
+                Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // The content runs inside the box node with changed flags 0, so it decides for
                 // itself whether to skip.
                 content.invoke(composer, 0)
@@ -749,7 +731,7 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                 // Missing weight, style or synthesis values are replaced with fixed defaults, so
                 // the resolver always receives all four arguments even when the span leaves them
                 // unset.
-                val resolvedWeight = weight ?: FontWeight.i1i1I11iii1
+                val resolvedWeight = weight ?: FontWeight.Normal
                 val fontStyle = style.IlLL11iiiIlLL
                 val styleValue = if (fontStyle != null) fontStyle.i1lLLiILI else 0
                 val resolvedStyle = FontStyle(styleValue)
@@ -770,7 +752,7 @@ class ContentLambda(val kind: Int, val captured: Any?, val extra: Any?) :
                 val uiState = extra as State<*>
                 val composer = p2 as Composer
                 val dirty = p3 as Int
-                if (composer.Il1iIlL1L(dirty and 1, (dirty and 0x11) != 16)) {
+                if (composer.shouldExecute((dirty and 0x11) != 16, dirty and 1)) {
                     val primaryIcon = AppDrawables.primaryToggleIcon.value as DrawableResource
                     val primaryLabel = AppStrings.primaryToggleLabel.value as StringResource
                     // uiState.value is read again for each row rather than once, so every row

@@ -11,6 +11,7 @@ import app.ui.state2.CachedSvgPainter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sends one Ready event to the splash view model. Variant 0 sends
@@ -20,14 +21,14 @@ public final class SuspendSetupLambda extends SuspendLambdaBase implements Funct
     public final int variant;
     public final SplashViewModel owner;
 
-    public SuspendSetupLambda(SplashViewModel owner, ContinuationHolder.Continuation2 continuation, int variant) {
+    public SuspendSetupLambda(SplashViewModel owner, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.owner = owner;
     }
 
     @Override
-    public final ContinuationHolder.Continuation2 create(Object scope, ContinuationHolder.Continuation2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         switch (variant) {
             case 0:
                 return new SuspendSetupLambda(owner, continuation, 0);
@@ -40,7 +41,7 @@ public final class SuspendSetupLambda extends SuspendLambdaBase implements Funct
     public final Object invoke(Object scopeValue, Object continuationValue) {
         int variant = this.variant;
         Il1iIlL1L_2 scope = (Il1iIlL1L_2) scopeValue;
-        ContinuationHolder.Continuation2 continuation = (ContinuationHolder.Continuation2) continuationValue;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationValue;
         switch (variant) {
             case 0:
                 // Both branches do the same thing: build a fresh copy, then run it with Unit as
@@ -59,12 +60,12 @@ public final class SuspendSetupLambda extends SuspendLambdaBase implements Funct
             case 0:
                 // The body never suspends. It always returns Unit right after sending its event.
                 ILI1LIlII1i.i1lLLiILI_2 suspended = ILI1LIlII1i.i1lLLiILI_2.COROUTINE_SUSPENDED;
-                io.bidmachine.media3.common.audio.i1iL1ILlll1lL_2.IlILI1li(result);
+                ResultKt.throwOnFailure(result);
                 owner.onEvent(CachedSvgPainter.Ready);
                 return Unit.INSTANCE;
             default:
                 ILI1LIlII1i.i1lLLiILI_2 suspended2 = ILI1LIlII1i.i1lLLiILI_2.COROUTINE_SUSPENDED;
-                io.bidmachine.media3.common.audio.i1iL1ILlll1lL_2.IlILI1li(result);
+                ResultKt.throwOnFailure(result);
                 owner.onEvent(BannerCallbacks.Ready);
                 return Unit.INSTANCE;
         }
