@@ -2,6 +2,7 @@ package app.billing.ui
 
 import app.ui.unit.UnitConverter
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.PrimaryScrollableTabRow
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
@@ -43,8 +44,8 @@ fun CategoryTabBar(
         containerColor = ThemeColors.colorTransparent,
         contentColor = Color.Transparent,
         edgePadding = if (DeviceConfig.LayoutFlags.isLargeScreen) UnitConverter.toPixels(
-            value = 40.5f
-        ) else UnitConverter.toPixels(value = 10f),
+            40.5f
+        ) else UnitConverter.toPixels(10f),
         minTabWidth = 0.dp,
         indicator = {},
         divider = {},
@@ -61,7 +62,7 @@ fun CategoryTabBar(
                     Text(
                         item,
                         color = ThemeColors.colorTransparent,
-                        style = ThemeColors.Typography.LabelLarge
+                        style = MaterialTheme.typography.labelLarge
                     )
                 },
             )
