@@ -12,7 +12,7 @@ class GalleryLoadMoreFunction(val state: ItemListViewModel, val branch: Int) : F
     override fun invoke(p1: Any?): Any? {
         return when (branch) {
             0 -> {
-                state.handleIntent(ColorMoreListFetch)
+                state.handleIntent(ColorMoreListFetch.INSTANCE)
                 Unit
             }
             else->{

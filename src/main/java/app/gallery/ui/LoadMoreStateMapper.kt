@@ -10,7 +10,7 @@ class LoadMoreStateMapper(private val holder: PageListViewModel,private val kind
 		// Kind 0 needs a LoadMoreController, any other kind a ListLoadState. Any other target type
 		// fails the cast.
 		return when(kind){
-			0->(target as LoadMoreController).run { holder.handleIntent(intent = ColorMoreListLoad); Unit }
+			0->(target as LoadMoreController).run { holder.handleIntent(intent = ColorMoreListLoad.INSTANCE); Unit }
 			else->(target as ListLoadState).run { ListLoadState(holder.items.toList()) }
 		}
 	}
