@@ -33,6 +33,9 @@ object ColorGameStats {
     fun getCompletedCount(): Int = store.getInt("completed_count", 0)
     fun getStartedCount(): Int = store.getInt("started_count", 0)
 
+    /** Pictures the user has played (started), as analytics and the user profile report it. */
+    val playPicCount: Int get() = getStartedCount()
+
     /** Counts a gallery picture click for today. */
     fun recordPicPress(detail: ColorDetail) {
         val count = todayPicClickCount2 + 1

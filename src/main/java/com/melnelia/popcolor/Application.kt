@@ -6,6 +6,7 @@ import push.PushMessageListener
 
 import app.deeplink.DeepLinkHandler
 
+import app.continuation.AdCallbackHolder
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Build
@@ -107,6 +108,8 @@ class Application: ApplicationBase()  {
         (FcmProvider.instance.value as? FcmMessageImpl)?.init(this)
         val fcmListener = PushMessageListener()
         (FcmProvider.instance.value as? FcmMessageImpl)?.setListener(fcmListener)
+        // The push client is also the token client that the FCM service and analytics use.
+        AdCallbackHolder.notificationImpl = FcmProvider.instance.value as? FcmMessageImpl
 
 
     }}
