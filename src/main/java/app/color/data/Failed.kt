@@ -5,4 +5,4 @@ package app.color.data
  */
 data class Failed(
     val error: String,
-) : DialogContentLambda()
+) : DownloadResult

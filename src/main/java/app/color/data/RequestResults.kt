@@ -12,4 +12,5 @@ sealed interface DownloadResult
 
 data object DownloadComplete : DownloadResult
 
-data class DownloadFailure(val error: String) : DownloadResult
+/** The download failure's first-commit name in ColorRepository; the class is Failed. */
+typealias DownloadFailure = Failed
