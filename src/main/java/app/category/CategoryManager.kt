@@ -148,7 +148,9 @@ object CategoryManager {
             // IllegalArgumentException, because its minimum would exceed its maximum.
             val coercedTimeout = (timeout - 1000L).coerceIn(1000L, timeout)
             withTimeout(coercedTimeout) {
-                contentList = list.filter { it.attributeType == 0 }
+                // The theme test's categories in place of the default ones (the plain content
+                // categories while the test is off).
+                contentList = ThemeCategoryFilter(secondaryLoader, list).filter()
                 fun findSpecialCategory(
                     contentList: List<CategoryBean>,
                     keyword: String
