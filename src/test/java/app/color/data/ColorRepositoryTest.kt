@@ -1,12 +1,7 @@
-package data
+package app.color.data
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.color.data.ColorRepository
-import app.color.data.DownloadComplete
-import app.color.data.DownloadFailure
-import app.color.data.RequestError
-import app.color.data.RequestSuccess
 import io.bidmachine.IIL11IILi_2
 import java.io.File
 import java.net.ServerSocket
@@ -78,7 +73,7 @@ class ColorRepositoryTest {
         assertEquals(DownloadComplete, ColorRepository.downloadToFile("http://127.0.0.1:$port/zip/p1002.zip", zip.path))
         ZipFile(zip).use { assertTrue(it.getEntry("p1002.svg") != null) }
         val missing = File(dir, "none.zip")
-        assertEquals(DownloadFailure("server return 404 Not Found"), ColorRepository.downloadToFile("http://127.0.0.1:$port/zip/none.zip", missing.path))
+        assertEquals(Failed("server return 404 Not Found"), ColorRepository.downloadToFile("http://127.0.0.1:$port/zip/none.zip", missing.path))
         assertTrue(!missing.exists())
         dir.deleteRecursively()
         Unit
