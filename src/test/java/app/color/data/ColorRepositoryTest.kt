@@ -4,51 +4,24 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import io.bidmachine.IIL11IILi_2
 import java.io.File
-import java.net.ServerSocket
-import java.net.Socket
 import java.util.zip.ZipFile
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The API client against the picture server stand-in, started as a child process on a free port. */
+/** The API client against the picture server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ColorRepositoryTest {
-    companion object {
-        private var server: Process? = null
-        private var port = 0
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            port = ServerSocket(0).use { it.localPort }
-            val java = File(System.getProperty("java.home"), "bin/java").path
-            server = ProcessBuilder(java, "stubs/picserver/PictureServer.java", port.toString(), "stubs/picserver/data")
-                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
-            val deadline = System.currentTimeMillis() + 60_000
-            while (true) {
-                try { Socket("127.0.0.1", port).close(); break } catch (e: Exception) {
-                    check(System.currentTimeMillis() < deadline) { "picture server did not start" }
-                    Thread.sleep(200)
-                }
-            }
-            System.setProperty("api.url", "http://127.0.0.1:$port/")
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() { server?.destroy() }
-    }
-
     @Before
     fun setUp() {
         IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        TestPictureServer.baseUrl
     }
 
     @Test
@@ -70,10 +43,10 @@ class ColorRepositoryTest {
     fun downloadsAZipAndReportsAMissingOne() = runBlocking {
         val dir = File(System.getProperty("java.io.tmpdir"), "crt-" + System.nanoTime())
         val zip = File(dir, "p1002.zip")
-        assertEquals(DownloadComplete, ColorRepository.downloadToFile("http://127.0.0.1:$port/zip/p1002.zip", zip.path))
+        assertEquals(DownloadComplete, ColorRepository.downloadToFile("${TestPictureServer.baseUrl}zip/p1002.zip", zip.path))
         ZipFile(zip).use { assertTrue(it.getEntry("p1002.svg") != null) }
         val missing = File(dir, "none.zip")
-        assertEquals(Failed("server return 404 Not Found"), ColorRepository.downloadToFile("http://127.0.0.1:$port/zip/none.zip", missing.path))
+        assertEquals(Failed("server return 404 Not Found"), ColorRepository.downloadToFile("${TestPictureServer.baseUrl}zip/none.zip", missing.path))
         assertTrue(!missing.exists())
         dir.deleteRecursively()
         Unit
