@@ -32,6 +32,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -119,8 +120,9 @@ class ComposeSlotRenderer(
                 else -> throw IllegalArgumentException("ComposeSlotRenderer kind $kind is not built")
             }
         }
-        // A composable lambda compiles to a function that also takes the composer and the change flags.
-        (content as (Any?, Composer, Int) -> Unit).invoke(p1, p2 as Composer, p3 as Int)
+        // The compiler wraps a composable lambda in a ComposableLambda, which also takes the composer and
+        // the change flags (a cast to a function type would check the arity of its first interface).
+        (content as ComposableLambda).invoke(p1, p2 as Composer, p3 as Int)
         // invoke is declared to return Any?, so Unit is returned explicitly after the content has
         // run.
         return Unit

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -96,9 +97,10 @@ class LabelContent(
                 }
             }
         }
-        // A composable lambda compiles to a function that also takes the composer and the change flags.
+        // The compiler wraps a composable lambda in a ComposableLambda, which also takes the composer and
+        // the change flags (a cast to a function type would check the arity of its first interface).
         @Suppress("UNCHECKED_CAST")
-        (content as (Any?, Composer, Int) -> Unit).invoke(p1, p2 as Composer, p3 as Int)
+        (content as ComposableLambda).invoke(p1, p2 as Composer, p3 as Int)
         return Unit
     }
 }

@@ -1,0 +1,69 @@
+package app.premium.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.jetbrains.compose.resources.AndroidContextProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PremiumScreenTest {
+    @Before
+    fun startResourceProvider() {
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.melnelia.popcolor.resources.AndroidContextProvider")
+    }
+
+    @Test
+    fun pricesShowAndEachChoiceReachesTheIntentHandler() {
+        val intents = mutableListOf<SubscribeBase>()
+        val state = PremiumUiState(0, ItemScope.Monthly, "W 1.99", "M 4.99", "Y 29.99", "P 0.99", "P 1.99", "P 5.99", "P 9.99")
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { PremiumScreen(state, showBadge = true) { intents += it } }
+        idle()
+        val root = findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+
+        val shown = texts(root)
+        for (text in listOf("W 1.99", "M 4.99", "Y 29.99", "P 0.99", "P 9.99", "x10", "x25", "x100", "x250")) {
+            assertTrue("$text in $shown", text in shown)
+        }
+        click(root, "Y 29.99")
+        click(root, "P 5.99")
+        assertEquals(listOf(SelectedSubscribe(ItemScope.Yearly), BuyProduct(ProductType.Product3)), intents)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Clicks the innermost clickable node whose texts include [text]. */
+    private fun click(root: SemanticsNode, text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.children.firstNotNullOfOrNull { find(it) }
+                ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
+        find(root)!!.config[SemanticsActions.OnClick].action!!()
+        idle()
+    }
+
+    private fun findRoot(view: View): RootForTest? {
+        if (view is RootForTest) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findRoot(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
+}
