@@ -2,7 +2,6 @@ package app.settings.toggle
 
 import app.analytics.AnalyticsEvents
 import app.billing.model.BillingStore
-import app.common.InvalidStateException
 import launcher.CoroutineLauncher
 import app.env.InstallInfo
 import app.matching.ContentMatching
@@ -11,6 +10,7 @@ import app.service.LazyServiceHolder
 import app.settings.intent.SettingChange
 import app.ui.state.UiStateViewModel
 import inprogressdialog.config.InProgressDialogConfig
+import kotlinx.coroutines.CoroutineScope
 import ui.animation.bounce.Analytics
 
 internal class WinterSettingsViewModel : UiStateViewModel<SettingUiState>() {
@@ -125,10 +125,10 @@ internal class WinterSettingsViewModel : UiStateViewModel<SettingUiState>() {
             ContentMatching.Settings.toCountry = "ip"
             // A null toCountry is passed on as an empty string. The config update must come after
             // the country is set, so it sees the new value.
-            LazyServiceHolder.instance.country =
+            LazyServiceHolder.getInstance().country =
                 (ContentMatching.Settings.toCountry ?: "")
-            Analytics.applyConfig(LazyServiceHolder.instance)
-            CoroutineLauncher.launch(action = AdWorkerTask(2, null, 5))
+            Analytics.applyConfig(LazyServiceHolder.getInstance())
+            CoroutineLauncher.launch(action = AdWorkerTask(2, null, 5) as suspend CoroutineScope.() -> Unit)
             // This is logged after the reassignment, so from_country holds the old value and
             // to_country holds "ip".
             val params = LinkedHashMap<String, String?>()
@@ -138,9 +138,9 @@ internal class WinterSettingsViewModel : UiStateViewModel<SettingUiState>() {
             return
         }
         // ResumeReminders is the last accepted intent. Any other SettingChange throws
-        // InvalidStateException(0).
+        // NoWhenBranchMatchedException.
         if (intent !is ResumeReminders) {
-            throw InvalidStateException(0)
+            throw NoWhenBranchMatchedException()
         }
         updateUiState(UiStateUpdateLambda(intent, 6))
         val autoResumeEnabled = intent.selected
