@@ -7,5 +7,5 @@ package app.analytics
 data class CategoryInfo(
     val name: String,
     val startTime: Long,
-    val imageList: LinkedHashSet<ImagePlacement> = LinkedHashSet()
+    val imageList: LinkedHashSet<String> = LinkedHashSet()
 )

@@ -34,4 +34,13 @@ object ExitClickLambda {
     fun getRetentionStage(): Int = getLong("retention_stage", 0L).toInt()
 
     fun setRetentionStage(stage: Int) = putLong("retention_stage", stage.toLong())
+
+    /** The category sorts whose load time was logged (true) or is to be timed again (false). */
+    val cacheEditor = CategoryLoadFlags()
+
+    class CategoryLoadFlags {
+        fun isPending(sort: String): Boolean = store.getBoolean("category_load_$sort", false)
+
+        fun setPending(sort: String, pending: Boolean) = store.putBoolean("category_load_$sort", pending)
+    }
 }
