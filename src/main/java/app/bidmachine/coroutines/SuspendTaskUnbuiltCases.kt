@@ -47,26 +47,6 @@ class SuspendTaskUnbuiltCases(
             }
             // The gallery state is collected forever; these branches never return.
             2 -> ColorGalleryRepository.getGalleryState().collect(DailyEventCollector(captured as DailyListViewModel, 1))
-            3 -> {
-                val colorBean = captured as ColorDetail
-                val propertyRefs = BoardMoves.propertyRefs
-                val paintId = colorBean.paintId
-                propertyRefs.resolve(paintId)
-                // LinkedHashMap keeps insertion order, so the event parameters stay in the order
-                // they are added below.
-                val values = LinkedHashMap<String, Any?>()
-                values.put("id", colorBean.paintId)
-                values.put("reason", colorBean.source.kind.label)
-                values.put("location", colorBean.source.location)
-                values.put("all_category_type", colorBean.colorBean.categoryNames)
-                values.put("sorting_type", colorBean.source.sorting)
-                val unlockType = colorBean.colorBean.unlockType
-                // Only a present unlockType equal to 0 counts as "normal"; null or any other
-                // value, such as 2, logs "ad_reward".
-                val type = if (unlockType != null && unlockType.toInt() == 0) "normal" else "ad_reward"
-                values.put("specific_type", type)
-                Analytics.logEvent("color_show", values)
-            }
             4 -> ColorGalleryRepository.getGalleryState().collect(FeedStateCollector(captured as FeedViewModel, 1))
             5 -> ColorGalleryRepository.getGalleryState().collect(ListStateCollector(captured as PageListViewModel, 3))
             6 -> ColorGalleryRepository.getGalleryState().collect(ListStateCollector(captured as ListStateHolder, 4))
