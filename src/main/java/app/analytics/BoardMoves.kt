@@ -75,7 +75,9 @@ object BoardMoves {
         return has
     }
     suspend fun commitCategory(sort: String, pending: Boolean) {
-        if (!loadGuard.containsKey(sort)) loadGuard.addKey(sort)
+        // Only a pending sort is cached, as shouldSkip expects; caching a false one would make
+        // registerPaint skip the sort, so its load time would never be logged.
+        if (pending && !loadGuard.containsKey(sort)) loadGuard.addKey(sort)
         ExitClickLambda.cacheEditor.setPending(sort, pending)
     }
 
