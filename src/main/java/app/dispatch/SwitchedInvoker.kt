@@ -1,8 +1,8 @@
 package app.dispatch
 
 import app.bidmachine.coroutines.PaintViewModel
-import app.paint.event.HideFinished
-import app.paint.event.HideStarted
+import share.save.CancelSaving
+import share.save.ResetSaving
 import androidx.compose.runtime.MutableState
 
 /** Runs one of several small actions, chosen by [kind], on the two captured values. */
@@ -23,10 +23,10 @@ class SwitchedInvoker(
             11 -> {
                 val viewModel = first as PaintViewModel
                 val state = second as MutableState<Boolean>
-                // HideStarted is sent before the state is cleared, and HideFinished after it.
-                viewModel.onEvent(HideStarted)
+                // The save is cancelled before the state is cleared, and the model reset after it.
+                viewModel.handleIntent(CancelSaving)
                 state.value = false
-                viewModel.onEvent(HideFinished)
+                viewModel.handleIntent(ResetSaving)
                 Unit
             }
             else -> throw IllegalArgumentException("SwitchedInvoker case $kind is not built")
