@@ -4,11 +4,11 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 
 import app.init.ServiceFactory;
-import app.lazy.LazyFactory;
-import app.lazy.ResourceRef;
+import ExceptionFactory.LazyFactory;
+import kotlin.Lazy;
 
 public final class VibrationHelper {
-    public static final ResourceRef vibratorHolder = LazyFactory.lazy(new ServiceFactory(11));
+    public static final Lazy vibratorHolder = LazyFactory.create(new ServiceFactory(11));
 
     public static void vibrate(long duration) {
         Vibrator vibrator = ((VibratorHolder) vibratorHolder.getValue()).vibrator;

@@ -4,7 +4,7 @@ import pelnoRia.ColorUiState
 import app.model.ListItemModel
 
 internal class UiStateUpdater(
-    private val colorData: ListItemModel
+    private val colorData: app.model.ItemListState
 ) : (ColorUiState) -> ColorUiState {
     /**
      * Returns a copy with only colorData replaced; every other field carries over unchanged.

@@ -36,13 +36,13 @@ val labelStyle: TextStyle = TextStyle(
 )
 
 /** [clickableDefaults] with a 500 ms interval and the [DefaultIndicationFactory] press indication. */
-fun Modifier.clickableDefault(onClick: () -> Unit): Modifier =
+fun Modifier.clickableDefault(enabled: Boolean = true, onClick: () -> Unit): Modifier =
     clickableDefaults(
         onClick = onClick,
         intervalMillis = 500L,
         interactionSource = null,
         indication = DefaultIndicationFactory,
-        enabled = true,
+        enabled = enabled,
     )
 
 /** [clickableDefaults] with a 500 ms interval and an indication built from [color]. */

@@ -1,5 +1,8 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.render
 
+import androidx.compose.material3.SheetState as BottomSheetState
 import androidx.compose.material3.SnackbarHostState
 
 /**

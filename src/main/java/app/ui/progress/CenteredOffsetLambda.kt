@@ -3,8 +3,7 @@ package app.ui.progress
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
-import app.support.math.MathUtils
-import app.support.util.DensityUtils
+import kotlin.math.roundToInt
 
 class CenteredOffsetLambda(
     val baseX: Int,
@@ -18,9 +17,9 @@ class CenteredOffsetLambda(
      */
     override fun invoke(d: Density): IntOffset {
         // Both axes are centred on the base point using the captured density.
-        val px = MathUtils.FloatMath.toInt(DensityUtils.toPx(Dp(dpSize), density)) / 2
+        val px = with(density) { Dp(dpSize).toPx() }.roundToInt() / 2
         val x = baseX - px
-        val px2 = MathUtils.FloatMath.toInt(with(density) { Dp(dpSize).toPx() }) / 2
+        val px2 = with(density) { Dp(dpSize).toPx() }.roundToInt() / 2
         val y = baseY - px2
         return IntOffset(x, y)
     }

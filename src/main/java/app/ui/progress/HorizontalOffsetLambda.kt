@@ -3,8 +3,7 @@ package app.ui.progress
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
-import app.support.math.MathUtils
-import app.support.util.DensityUtils
+import kotlin.math.roundToInt
 
 class HorizontalOffsetLambda(
     val baseX: Int,
@@ -14,7 +13,7 @@ class HorizontalOffsetLambda(
     override fun invoke(d: Density): IntOffset {
         // Uses the captured density rather than d, and subtracts the full pixel size rather than
         // half of it.
-        val px = MathUtils.FloatMath.toInt(DensityUtils.toPx(Dp(dpSize), density))
+        val px = with(density) { Dp(dpSize).toPx() }.roundToInt()
         val x = baseX - px
         return IntOffset(0, x)
     }

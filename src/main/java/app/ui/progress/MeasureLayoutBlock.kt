@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE_IN_CONSTRUCTOR_ERROR")
+
 package app.ui.progress
 
 import androidx.compose.ui.layout.Measurable
@@ -9,6 +11,6 @@ import androidx.constraintlayout.compose.Measurer
  */
 class MeasureLayoutBlock(val layout: Measurer, val positions: List<Measurable>) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(placables: Placeable.PlacementScope) {
-        layout.IlLL11iiiIlLL(placables, positions)
+        with(layout) { placables.performLayout(positions) }
     }
 }

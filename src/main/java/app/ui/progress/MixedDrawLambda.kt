@@ -10,8 +10,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.text.font.FontVariation
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
-import app.support.math.MathUtils
-import app.support.util.DensityUtils
+import kotlin.math.roundToInt
 import app.theme.ThemeColors
 import app.theme.Dimens
 
@@ -25,9 +24,7 @@ class MixedDrawLambda(
                 val y = obj as Int
                 // Negates the input and pulls it up by a further 20 converted units. Example:
                 // input 100 with 30 px gives -130.
-                return -y - MathUtils.FloatMath.toInt(
-                    DensityUtils.toPx(UnitConverter.toPixels(20), density)
-                )
+                return -y - with(density) { UnitConverter.toPixels(20).toPx() }.roundToInt()
             }
 
             1 -> {
@@ -41,13 +38,13 @@ class MixedDrawLambda(
                 val s = obj as FontVariation.Setting
                 // Builds the text as a single-quoted first value, a space, and then the variation
                 // value for this density.
-                return "'" + s.i1lLLiILI() + "' " + s.toVariationValue(density)
+                return "'" + s.axisName + "' " + s.toVariationValue(density)
             }
 
             else -> {
                 val scope = obj as ContentDrawScope
                 scope.drawContent()
-                val strokeWidth = DensityUtils.toPx(UnitConverter.toPixels(1), density)
+                val strokeWidth = with(density) { UnitConverter.toPixels(1).toPx() }
                 val y = with(density) { Dimens.dividerHeight.toPx() }
                 val half = strokeWidth / 2.0f
                 // The corner radius is the divider height minus half the stroke. Example: 12 px

@@ -15,7 +15,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import app.device.DeviceConfig
-import app.draw.clickableModifier
+import app.draw.clickableDefault
 import app.resources2.AppResourceKeys
 import app.theme.Dimens
 import org.jetbrains.compose.resources.painterResource
@@ -62,8 +62,7 @@ fun PulsingIcon(
     Image(
         painter = painter,
         contentDescription = null,
-        modifier = clickableModifier(
-            iconModifier,
+        modifier = iconModifier.clickableDefault(
             onClick = { onClick() }
         )
     )

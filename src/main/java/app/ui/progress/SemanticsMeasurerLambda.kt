@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE_IN_CONSTRUCTOR_ERROR")
+
 package app.ui.progress
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer
-import androidx.constraintlayout.compose.i1lLLiILI
+import androidx.constraintlayout.compose.designInfoProvider
 
 /**
  * Modifier.semantics 的 lambda：把 measurer 写入语义属性。两个分支行为相同。
@@ -13,11 +15,11 @@ class SemanticsMeasurerLambda(private val measurer: androidx.constraintlayout.co
         // the cast throws.
         when (branch) {
             1 -> {
-                i1lLLiILI(obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver, measurer)
+                (obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver).designInfoProvider = measurer
                 return Unit
             }
         }
-        i1lLLiILI(obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver, measurer)
+        (obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver).designInfoProvider = measurer
         return Unit
     }
 }

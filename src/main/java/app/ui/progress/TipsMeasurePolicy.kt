@@ -33,14 +33,14 @@ class TipsMeasurePolicy(private val topPadding: Int, private val iconStatus: Loa
             // This stays 0 when there is no color image, so the tips then sit spacing below the
             // top.
             var contentTopForFullScreen = 0
-            phBg?.let { it.IiLlLiL(0, 0) }
-            phBack?.let { it.IiLlLiL(0, 0) }
+            phBg?.let { it.placeRelative(0, 0) }
+            phBack?.let { it.placeRelative(0, 0) }
             // 颜色图在扣除 topPadding 后的区域内居中
             phColor?.let {
                 val px = (contentWidth - it.width) / 2
                 // For example, height 800, topPadding 100 and image height 200 give py 250.
                 val py = (contentHeight - topPadding - it.height) / 2
-                it.IiLlLiL(px, py)
+                it.placeRelative(px, py)
                 contentTopForFullScreen = py + it.height
             }
             // 加载失败时提示文字垂直居中，否则放在颜色图下方 spacing 处
@@ -53,7 +53,7 @@ class TipsMeasurePolicy(private val topPadding: Int, private val iconStatus: Loa
                 } else {
                     contentTopForFullScreen + voffFullScreen
                 }
-                it.IiLlLiL(x, y)
+                it.placeRelative(x, y)
             }
         }
     }
