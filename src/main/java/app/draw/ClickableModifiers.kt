@@ -36,7 +36,10 @@ val labelStyle: TextStyle = TextStyle(
 )
 
 /** [clickableDefaults] with a 500 ms interval and the [DefaultIndicationFactory] press indication. */
-fun Modifier.clickableDefault(enabled: Boolean = true, onClick: () -> Unit): Modifier =
+fun Modifier.clickableDefault(onClick: () -> Unit): Modifier = clickableDefault(true, onClick)
+
+/** [clickableDefault] that reacts only while [enabled]. */
+fun Modifier.clickableDefault(enabled: Boolean, onClick: () -> Unit): Modifier =
     clickableDefaults(
         onClick = onClick,
         intervalMillis = 500L,

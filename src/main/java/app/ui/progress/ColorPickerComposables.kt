@@ -3,11 +3,11 @@
 package app.ui.progress
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.core.IIILLlIi1IilI
+import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.iilLiILi
-import androidx.compose.animation.ilLLiIilIIl
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.scaleOut
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Box
@@ -93,9 +93,9 @@ fun ColorGroupDialog(
         val visible = (selectedItem == null || colorGroupInfo.number != selectedItem.number) && animatedVisible
         AnimatedVisibility(
             visible = visible,
-            exit = iilLiILi(tween(durationMillis = 500, easing = LinearEasing)) +
+            exit = fadeOut(tween(durationMillis = 500, easing = LinearEasing)) +
                 scaleOut(tween(durationMillis = 500, easing = LinearEasing)) +
-                ilLLiIilIIl(tween(durationMillis = 500, easing = IIILLlIi1IilI)) { it }
+                slideOutVertically(tween(durationMillis = 500, easing = FastOutLinearInEasing)) { it }
         ) {
             ColorItem(
                 item = colorGroupInfo,
@@ -196,44 +196,44 @@ fun Path.buildRoundedTabPath(r: Float, size: Size) {
     moveTo(width / 2f, 0f)
     lineTo(width - cr, 0f)
     // Each arc's bounds are a 2cr square tucked into its corner.
-    II1IlLi1iL(
+    arcTo(
         Rect(
             left = width - cr - cr,
             top = 0f,
             right = width - cr + cr,
             bottom = 0f + cr * 2f
         ),
-        -90f
+        -90f, 90f, false
     )
     lineTo(width, height - cr)
-    II1IlLi1iL(
+    arcTo(
         Rect(
             left = width - cr * 2f,
             top = height - cr - cr,
             right = width,
             bottom = height - cr + cr
         ),
-        0f
+        0f, 90f, false
     )
     lineTo(cr, height)
-    II1IlLi1iL(
+    arcTo(
         Rect(
             left = cr - cr,
             top = height - cr * 2f,
             right = cr + cr,
             bottom = height
         ),
-        90f
+        90f, 90f, false
     )
     lineTo(0f, cr)
-    II1IlLi1iL(
+    arcTo(
         Rect(
             left = 0f,
             top = 0f,
             right = cr * 2f,
             bottom = cr * 2f
         ),
-        180f
+        180f, 90f, false
     )
     // Returning to the start makes the measured length cover the whole outline, so progress 1
     // draws a full ring.
