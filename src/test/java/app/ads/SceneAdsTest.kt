@@ -4,6 +4,7 @@ import adcore.AdManagerHolder
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
+import app.animation.scroll.RemoteConfig
 import app.billing.model.BillingStore
 import app.env.InstallInfo
 import com.applovin.mediation.MaxAd
@@ -130,6 +131,24 @@ class SceneAdsTest {
         assertEquals(2, finished)
         idle()
         assertEquals(2, finished)
+    }
+
+    @Test
+    fun comingBackAfterALongPauseOffersTheResumeScene() {
+        RemoteConfig.flagEnabled = true
+        try {
+            // A short pause offers nothing.
+            activity.pause().resume()
+            assertFalse(manager.fullscreenState.interstitialRequested)
+            // Paused for the configured time: the resume scene asks for an interstitial.
+            activity.pause()
+            SceneAds.lastRequestTime -= RemoteConfig.tipsTimeout * 1000L
+            activity.resume()
+            assertTrue(manager.fullscreenState.interstitialRequested)
+            assertEquals("resume_paint", SceneAds.interstitialController!!.sceneName)
+        } finally {
+            RemoteConfig.flagEnabled = false
+        }
     }
 
     @Test
