@@ -32,10 +32,9 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.graphicsLayer
-import app.animation.scroll.DragController
+import app.animation.scroll.RemoteConfig
 import app.device.DeviceConfig
 import app.draw.clickableDefault
-import app.support.util.DensityUtils
 import app.theme.ThemeColors
 import app.resources2.AppResources
 import app.theme.Dimens
@@ -43,10 +42,9 @@ import org.jetbrains.compose.resources.painterResource
 
 @Composable
 fun AnimatedMenuRing(progress: Float, modifier: Modifier) {
-    val strokeWidth = DensityUtils.SharedUtils.dpToPx(
-        UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isTablet) 5f else 4f),
-        LocalDensity.current
-    )
+    val strokeWidth = with(LocalDensity.current) {
+        UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isTablet) 5f else 4f).toPx()
+    }
     // Keyed on both inputs, so a new drawer is built each time progress changes and the Canvas
     // redraws with it.
     val onDraw = remember(strokeWidth, progress) { ProgressRingDrawer(strokeWidth, progress) }
@@ -57,7 +55,7 @@ fun AnimatedMenuRing(progress: Float, modifier: Modifier) {
 fun AnimatedButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
 
     // tween takes milliseconds, so the config value is scaled by 1000; 2.5 gives 2500 ms.
-    val flipTime = (DragController.RemoteConfig.freeTipsDefault * 1000L).toInt()
+    val flipTime = (RemoteConfig.freeTipsDefault * 1000L).toInt()
     val infiniteTransition = rememberInfiniteTransition(label = "")
     // The target starts at 0 and is set to 1 once after first composition, so the ring fills from
     // 0 to 1 a single time over flipTime rather than looping.
