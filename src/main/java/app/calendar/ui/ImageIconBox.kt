@@ -14,8 +14,8 @@ import androidx.compose.ui.semantics.semantics
 
 import app.draw.withoutIndication
 import app.resources2.AppResources
-import app.theme.elevationMedium
-import app.ui.dimens.toUiDp
+import app.theme.Dimens.elevationMedium
+import app.ui.unit.scaledDp
 
 import org.jetbrains.compose.resources.painterResource
 
@@ -31,7 +31,7 @@ internal object ImageIconBox {
             Image(
                 painter = dsPainter,
                 contentDescription = null,
-                modifier = Modifier.semantics { hideFromAccessibility() }.padding(start = elevationMedium, top = 10.toUiDp()).size(40.toUiDp()),
+                modifier = Modifier.semantics { hideFromAccessibility() }.padding(start = elevationMedium, top = 10.scaledDp).size(40.scaledDp),
                 contentScale = ContentScale.Crop
             )
         }

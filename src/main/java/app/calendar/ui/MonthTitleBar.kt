@@ -16,6 +16,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import app.device.LayoutFlags
 import app.events.types.SdkUtils
 import app.resources2.AppResources
 import app.theme.ThemeColors
@@ -57,7 +58,7 @@ object MonthTitleBar {
 				painter = painterResource(AppResources.ImageResourceKeys.monthIcon),
 				contentDescription = null,
 				contentScale = ContentScale.Fit,
-				modifier = Modifier.align(Alignment.Top).width(UnitConverter.toPixels(if (LayoutFlags.isWide ) 24f else 18))
+				modifier = Modifier.align(Alignment.Top).width(UnitConverter.toPixels(if (LayoutFlags.isWide ) 24f else 18f))
 			)
 
 		}

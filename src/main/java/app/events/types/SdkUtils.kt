@@ -2,9 +2,14 @@ package app.events.types
 
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
+import java.text.DateFormatSymbols
+import java.util.Locale
 
 /** The info maps the MAX relays hand to listeners, trackers and revenue reports. */
 object SdkUtils {
+    /** The month names in the device's language, January first (the daily list's month titles index them 0-11). */
+    fun getLocalizedStrings(): List<String> = DateFormatSymbols.getInstance(Locale.getDefault()).months.take(12)
+
     fun buildAdInfo(ad: MaxAd): LinkedHashMap<String, Any> {
         val info = LinkedHashMap<String, Any>()
         ad.adUnitId?.let { info["ad_unit"] = it }

@@ -31,7 +31,7 @@ fun HeaderBar(onClickSetting:()->Unit) {
 		modifier = Modifier
 			.withoutIndication()
 			.fillMaxWidth()
-			.padding(start = Dimens.getPaddingMedium(), top = 10.dp, end = Dimens.getPaddingMedium()),
+			.padding(start = Dimens.paddingMedium, top = 10.dp, end = Dimens.paddingMedium),
 		horizontalArrangement = Arrangement.Start,
 		verticalAlignment = Alignment.CenterVertically
 	) {
