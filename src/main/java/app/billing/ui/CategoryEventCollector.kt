@@ -1,11 +1,9 @@
 package app.billing.ui
 
-import app.compose2.CategoryEvent
-import app.compose2.CategoryEvents
-import app.compose2.RetryEvent
-import app.data.color.ChangeType
+import app.compose2.ComposeEvent
+import app.data.color.ChangeKind
 import app.data.color.DetailState
-import app.library.ui.InterstitialCallbacks
+import app.library.ui.Refresh
 import app.library.ui2.ListStateHolder
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -20,12 +18,11 @@ class CategoryEventCollector(
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {
-                val categoryEvent = value as CategoryEvent
+                val categoryEvent = value as ComposeEvent
                 when (categoryEvent) {
-                    // Empty and retry events both send InterstitialCallbacks, and other events are
-                    // ignored.
-                    CategoryEvents.Empty, is RetryEvent -> {
-                        listStateHolder.sendEvent(InterstitialCallbacks)
+                    // A tap or a press both send Refresh, and other events are ignored.
+                    ComposeEvent.Tap, is ComposeEvent.Press -> {
+                        listStateHolder.sendEvent(Refresh)
                     }
                 }
             }
@@ -33,12 +30,12 @@ class CategoryEventCollector(
             else -> {
                 val detailState = value as DetailState
                 // Update and Delete both refresh the list, and other change types do nothing.
-                when (detailState.changeType) {
-                    ChangeType.Update -> {
+                when (detailState.kind) {
+                    ChangeKind.Update -> {
                         listStateHolder.refresh()
                     }
 
-                    ChangeType.Delete -> {
+                    ChangeKind.Delete -> {
                         listStateHolder.refresh()
                     }
 

@@ -2,6 +2,7 @@ package app.billing.ui
 
 import app.library.ui.LibraryUiState
 import app.library.ui2.ListStateHolder
+import app.ui.state.LoadState
 import loadmore.ui.LoadMoreController
 
 /**
@@ -15,7 +16,7 @@ class UiStateLambda(
         0 -> {
             component as LoadMoreController
             // Case 0 only checks the type of its argument and returns Unit, not a new state.
-            source.applyState(LibraryUiState.Loading)
+            source.applyState(LoadState.Loading)
             Unit
         }
         // Incrementing listVersion, for example from 4 to 5, keeps the copy unequal to the old

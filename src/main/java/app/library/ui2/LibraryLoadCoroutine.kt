@@ -5,8 +5,11 @@ import app.category.CategoryManager
 import app.color.data.ColorRepository
 import app.color.data.RequestError
 import app.color.data.RequestSuccess
-import app.library.ui.HasMoreChange
-import app.library.ui.LoadFailed
+import app.data.color.buildLibraryData
+import app.library.ui.InitFailure
+import app.library.ui.InitSuccess
+import app.library.ui.LoadError
+import app.library.ui.MoreSuccess
 import app.resources2.StringResources
 import app.share.MessagePoster
 import app.ui.state.LoadState
@@ -22,8 +25,8 @@ suspend fun ListStateHolder.loadLibraryPage() {
         is RequestSuccess -> this.loadState = LoadState.Success
         is RequestError -> {
             this.loadState = LoadState.Failed
-            sendEvent(LoadFailed)
-            MessagePoster.showResourceMessage(StringResources.loadErrorMessage())
+            sendEvent(if (offset == 0) InitFailure(items.isEmpty()) else LoadError)
+            MessagePoster.showResourceMessage(StringResources.loadErrorMessage)
             // Returning before loadedCount moves lets a retry request the same offset.
             return
         }
@@ -45,5 +48,6 @@ suspend fun ListStateHolder.loadLibraryPage() {
         this.itemList = this.items.toList()
     }
     updateState(UiStateLambda(this, 4))
-    sendEvent(HasMoreChange(reachedEnd))
+    // The first page sets the page (content or empty), later ones the load-more footer.
+    sendEvent(if (offset == 0) InitSuccess(items.isEmpty(), reachedEnd) else MoreSuccess(reachedEnd))
 }
