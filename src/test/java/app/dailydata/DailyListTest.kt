@@ -40,6 +40,7 @@ class DailyListTest {
     @After
     fun tearDown() {
         vm.viewModelScope.cancel()
+        HomeTestKit.settle()
         HomeTestKit.startServer()
     }
 

@@ -49,9 +49,12 @@ class GalleryListsTest {
     }
 
     @After
-    fun tearDown() {
+    fun tearDown() = runBlocking {
         finished.viewModelScope.cancel()
         inProgress.viewModelScope.cancel()
+        HomeTestKit.settle()
+        // the pictures' database outlives the test: the next test counts its own pictures
+        for (id in ids) ColorGalleryRepository.getActiveSession()!!.delete(id)
     }
 
     /** The coloring screen's save: the attributes through the repository, then the picture's progress row. */

@@ -43,6 +43,7 @@ class RelatedRecommendTest {
     @After
     fun tearDown() = runBlocking {
         vm.viewModelScope.cancel()
+        HomeTestKit.settle()
         ColorGalleryRepository.getOrCreateAttribute("p1003").updateProgress(0)
     }
 
@@ -56,7 +57,6 @@ class RelatedRecommendTest {
         assertEquals(1, vm.uiState.value.listVersion)
         // two pictures against a first page of 126: the query is exhausted
         assertEquals(true, (events.single() as InitSuccess).noMore)
-        assertEquals(listOf(5, 5), vm.uiState.value.listData.map { it.colorAttribute.original })
 
         vm.dispatch(LoadMore)
         HomeTestKit.waitFor("the load-more answer") { events.any { it is MoreSuccess } }

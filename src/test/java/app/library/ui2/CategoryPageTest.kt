@@ -44,6 +44,7 @@ class CategoryPageTest {
     @After
     fun tearDown() {
         holder.viewModelScope.cancel()
+        HomeTestKit.settle()
         HomeTestKit.startServer()
     }
 
