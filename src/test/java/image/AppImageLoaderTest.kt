@@ -1,0 +1,36 @@
+package image
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.color.data.TestPictureServer
+import coil3.SingletonImageLoader
+import coil3.request.ErrorResult
+import coil3.request.ImageRequest
+import coil3.request.SuccessResult
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The app-wide Coil loader, set up as Application.onCreate sets it, fetching thumbnails from the picture server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppImageLoaderTest {
+    @Test
+    fun loadsAThumbnailAndReportsAMissingOne() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SingletonImageLoader.setSafe(AppImageLoaderFactory(app))
+        val loader = SingletonImageLoader.get(app)
+        val ok = loader.execute(ImageRequest.Builder(app).data("${TestPictureServer.baseUrl}thumb/p1001.png").build())
+        assertTrue(ok.toString(), ok is SuccessResult)
+        assertTrue(ok.image!!.width > 0)
+        val missing = loader.execute(ImageRequest.Builder(app).data("${TestPictureServer.baseUrl}thumb/none.png").build())
+        assertTrue(missing is ErrorResult)
+        assertEquals(null, missing.image)
+    }
+}
