@@ -39,6 +39,8 @@ import java.time.Duration
 class AppLauncher {
     @Test
     fun launch() {
+        // Without -Dapi.url the picture server stand-in runs in this process, on a free port.
+        if (System.getProperty("api.url").isNullOrEmpty()) app.color.data.TestPictureServer.baseUrl
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         // Android creates the manifest's content providers when the process starts; Robolectric only on request.
         val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA
