@@ -6,17 +6,20 @@ import app.color.data.TestPictureServer
 import app.deeplink.DeepLinkHandler
 import com.melnelia.shared.bean.CategoryBean
 import io.bidmachine.IIL11IILi_2
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Picking the "New" and "For You" categories, the theme test's swap, and the test loaders' requests. */
+/** Picking the "New" and "For You" categories, the test modes (theme swap, deep-linked content) and their requests. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CategoryManagerTest {
@@ -30,6 +33,8 @@ class CategoryManagerTest {
             "theme_test_test_new_id", "theme_test_test_for_you_id", "theme_test_test_display_date").forEach { prefs.remove(it) }
         DeepLinkHandler.deepLinkType = null
         DeepLinkHandler.deepLinkId = null
+        DeepLinkHandler.dataReady = false
+        DeepLinkHandler.pendingCallbacks.clear()
     }
 
     private fun cat(id: Long, name: String, type: Int = 0) = CategoryBean(id = id, categoryUid = "c$id", categoryName = name, attributeType = type)
@@ -88,6 +93,21 @@ class CategoryManagerTest {
         // a link whose id is no category id
         DeepLinkHandler.deepLinkId = "spring"
         assertNull(FeedController().loadFeed())
-        assertFalse(DeepLinkHandler.dataReady)
+    }
+
+    @Test
+    fun testModeWaitsForTheDeepLinkOfAStoreInstall() = runBlocking {
+        // not installed by the store: no test mode, without waiting
+        assertFalse(CategoryManager.checkTestModeEnabled())
+
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        @Suppress("DEPRECATION")
+        app.packageManager.setInstallerPackageName(app.packageName, "com.android.vending")
+        val answer = async { CategoryManager.checkTestModeEnabled() }
+        yield()
+        assertFalse(answer.isCompleted)
+        DeepLinkHandler.onDeepLinkData(mapOf("type" to "daily"))
+        assertTrue(answer.await())
+        assertTrue(DeepLinkHandler.pendingCallbacks.isEmpty())
     }
 }

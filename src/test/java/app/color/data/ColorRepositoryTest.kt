@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import io.bidmachine.IIL11IILi_2
 import java.io.File
+import java.util.Locale
 import java.util.zip.ZipFile
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -50,5 +51,18 @@ class ColorRepositoryTest {
         assertTrue(!missing.exists())
         dir.deleteRecursively()
         Unit
+    }
+
+    @Test
+    fun requestsNameTheLanguageAsTheServerSpellsIt() {
+        val saved = Locale.getDefault()
+        try {
+            for ((locale, code) in listOf(Locale.SIMPLIFIED_CHINESE to "zhcn", Locale("zh", "HK") to "zhtw", Locale.FRANCE to "fr")) {
+                Locale.setDefault(locale)
+                assertEquals(code, ColorRepository.languageCode())
+            }
+        } finally {
+            Locale.setDefault(saved)
+        }
     }
 }
