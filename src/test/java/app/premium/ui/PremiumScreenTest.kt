@@ -5,13 +5,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.node.RootForTest
+import androidx.test.core.app.ApplicationProvider
+import app.billing.model.BillingStore
+import app.compose.HintsPrefs
+import com.melnelia.framework.billing.BillingLifecycleObserver
+import io.bidmachine.IIL11IILi_2
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -45,6 +53,34 @@ class PremiumScreenTest {
         click(root, "Y 29.99")
         click(root, "P 5.99")
         assertEquals(listOf(SelectedSubscribe(ItemScope.Yearly), BuyProduct(ProductType.Product3)), intents)
+    }
+
+    @Test
+    fun theStorePageWithoutAStoreShowsTheCatalogueAndBuyingLeavesTheAppUnpaid() {
+        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        BillingStore.billingClient = null
+        BillingStore.updateSubscribed(false)
+        BillingStore.setVipEnabled(false)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // The app's lifecycle observer makes the billing service; under Robolectric it can't reach a store.
+        BillingLifecycleObserver().onCreate(activity)
+        val viewModel = StoreViewModel()
+        viewModel.onIntent(BannerCallbacks)
+        activity.setContent {
+            val state by viewModel.uiState.collectAsState()
+            PremiumScreen(state, showBadge = false, onIntent = viewModel::onIntent)
+        }
+        idle()
+        val root = findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        assertTrue(texts(root).containsAll(listOf("$4.99", "$0.99", "x10")))
+
+        click(root, "$4.99")
+        assertEquals(ItemScope.Weekly, viewModel.uiState.value.selectedType)
+        val hints = HintsPrefs.payedTips
+        click(root, "$1.99")
+        assertEquals(hints, HintsPrefs.payedTips)
+        click(root, "Unlock with Premium")
+        assertFalse(BillingStore.hasPremiumAccess())
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
