@@ -5,19 +5,21 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import question.showQuestionDialog
+import app.compose.BindPayload
+import app.dialogs.showConfirmDialog
+import app.flow.SplashViewModel
+import app.ui.question.showQuestionDialog
+import app.ui.state.UiStateViewModel
+import androidx.compose.runtime.State
+import com.melnelia.shared.bean.QuestionBean
 import rating.ConfirmDialogTrigger
-import rating.showConfirmDialog
 import rewards.RewardType
-import survey.FeedbackViewModel
-import survey.SurveyRequest
-import viewmodels.ViewModelCache
 
 @Composable
 fun showFeedbackPrompt() {
 
     val viewModel =
-        ViewModelCache.get(FeedbackViewModel::class) { FeedbackViewModel() } as FeedbackViewModel
+        UiStateViewModel.get(SplashViewModel::class) { SplashViewModel() }
     viewModel.uiState.collectAsStateWithLifecycle()
     val showDialog = remember { mutableStateOf(false) }
     val vote = remember { mutableStateOf<Any?>(null) }
@@ -37,22 +39,23 @@ fun showFeedbackPrompt() {
         }
     }
     LaunchedEffect(Unit) {
-        // Kind 0 puts each ShowPrompt's data into vote and opens the question dialog.
-        viewModel.events.collect(FeedbackEventCollector(vote, openFeedback, 0))
+        // Kind 0 puts each ShowQuestionDialog's question into vote and opens the question dialog.
+        viewModel.effects.collect(FeedbackEventCollector(vote, openFeedback, 0))
     }
 
-    SurveyRequest(
+    QuestionBean(
         title = "We'd Love Your Feedback!",
         msg = "Hi there! We're always working to make our app better for you.\nDo you like using our app?Your opinion matters-it only takes a minute to complete a quick survey.Hi there! We're always ",
         url = "",
-        rewardType = RewardType.Gems,
+        rewardType = RewardType.Gems.ordinal,
     )
 
+    @Suppress("UNCHECKED_CAST")
     showQuestionDialog(
-        openQuestion = openFeedback,
-        vote = vote,
-        onAnswer = { },
+        showDialog = openFeedback,
+        questionDataState = vote as State<BindPayload?>,
+        onConfirmClick = { },
     )
-    showConfirmDialog(show = showDialog, onDismiss = { })
+    showConfirmDialog(showDialog = showDialog, onConfirmClick = { })
 
 }

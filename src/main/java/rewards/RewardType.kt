@@ -1,0 +1,6 @@
+package rewards
+
+/** The reward a survey offers; a question's rewardType holds its ordinal. */
+enum class RewardType {
+    Gems,
+}
