@@ -1,6 +1,7 @@
 package app.analytics
 
 import android.app.Application
+import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -19,10 +20,12 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The coloring session: the screen's lifecycle observer opens it, endColorSession closes and saves it. */
@@ -35,6 +38,12 @@ class ColorSessionTest {
         IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
         ColorSessionTracker.enters = false
         ColorSessionTracker.currentDetail = null
+    }
+
+    /** The observer writes Compose state outside composition: let its snapshot work run before later tests compose. */
+    @After
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun screenOwner() = object : LifecycleOwner {
