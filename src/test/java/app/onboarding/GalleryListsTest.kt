@@ -49,9 +49,11 @@ class GalleryListsTest {
     }
 
     @After
-    fun tearDown() {
+    fun tearDown() = runBlocking {
         finished.viewModelScope.cancel()
         inProgress.viewModelScope.cancel()
+        // The pictures' table is shared with the other tests in this sandbox.
+        for (id in ids) ColorGalleryRepository.getActiveSession()!!.delete(id)
     }
 
     /** The coloring screen's save: the attributes through the repository, then the picture's progress row. */
