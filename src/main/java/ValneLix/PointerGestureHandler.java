@@ -5,10 +5,10 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.draw.PressGestureCoroutine;
 import app.home.guide.HomeGuideController;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
@@ -52,7 +52,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
             return result;
          }
          default: {
-            Object result = ForEachGestureKt.IIILLlIi1IilI(scope, new PressGestureCoroutine((HomeGuideController)this.target, null, 2), continuation);
+            Object result = ForEachGestureKt.awaitEachGesture(scope, new PressGestureCoroutine((HomeGuideController)this.target, null, 2), continuation);
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                result = Unit.INSTANCE;
             }

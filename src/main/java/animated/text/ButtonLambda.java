@@ -27,25 +27,25 @@ public final class ButtonLambda implements Function2 {
       // captured value.
       switch (kind) {
          case 0: {
-            int changed = RecomposeScopeImplKt.i1lLLiILI(49);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(49);
             String text = this.label;
             Function0 action = this.onClick;
             BackNavigationBarKtKt.VectorTitleBar(text, action, composer, changed);
-            return Unit.i1lLLiILI;
+            return Unit.INSTANCE;
          }
          case 1: {
-            int changed = RecomposeScopeImplKt.i1lLLiILI(55);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(55);
             String text = this.label;
             Function0 action = this.onClick;
             BackNavigationBarKtKt.ThemedTitleBar(text, action, composer, changed);
-            return Unit.i1lLLiILI;
+            return Unit.INSTANCE;
          }
          default: {
-            int changed = RecomposeScopeImplKt.i1lLLiILI(1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(1);
             String text = this.label;
             Function0 action = this.onClick;
             QuestionButton.show(text, action, composer, changed);
-            return Unit.i1lLLiILI;
+            return Unit.INSTANCE;
          }
       }
    }

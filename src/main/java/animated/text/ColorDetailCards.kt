@@ -1,7 +1,6 @@
 package animated.text
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShapeKt
 import androidx.compose.runtime.Composable
@@ -16,6 +15,8 @@ import app.share.ActionLambda
 import app.theme.dividerHeight
 import app.ui.unit.toPixels
 import app.data.color.ColorDetail
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 @Composable
 fun ColorDetailCard(
@@ -44,8 +45,8 @@ fun ColorDetailCard(
                         padding
                     },
                 )
-                .then(SizeKt.IIILLlIi1IilI)
-                .clip(RoundedCornerShapeKt.i1lLLiILI(radius))
+                .then(Modifier.fillMaxSize())
+                .clip(RoundedCornerShape(radius))
                 .clip(RoundedCornerShapeKt.i1iL1ILlll1lL(bottomEnd = if (detail.finished) radius * 2 else 0f)),
             clickable = true,
             bringIntoView = true,

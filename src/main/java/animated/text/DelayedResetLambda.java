@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that starts two child jobs in the received scope and returns without waiting for
@@ -21,7 +22,7 @@ public final class DelayedResetLambda extends SuspendFunctions.SuspendLambdaBase
 
    public final MutableState visibleState;
 
-   public DelayedResetLambda(long durationMillis, Function0 onTimeout, MutableState visibleState, ContinuationHolder.Continuation2 continuation) {
+   public DelayedResetLambda(long durationMillis, Function0 onTimeout, MutableState visibleState, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.durationMillis = durationMillis;
       this.onTimeout = onTimeout;
@@ -29,7 +30,7 @@ public final class DelayedResetLambda extends SuspendFunctions.SuspendLambdaBase
    }
 
    @Override
-   public final ContinuationHolder.Continuation2 create(Object obj, ContinuationHolder.Continuation2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
       long durationMillis = this.durationMillis;
       Function0 onTimeout = this.onTimeout;
       MutableState visibleState = this.visibleState;
@@ -43,8 +44,8 @@ public final class DelayedResetLambda extends SuspendFunctions.SuspendLambdaBase
    @Override
    public final Object invoke(Object obj, Object obj2) {
       ColorStateHolders.ColorStateHolder scopeArgument = (ColorStateHolders.ColorStateHolder) obj;
-      ContinuationHolder.Continuation2 continuation = (ContinuationHolder.Continuation2) obj2;
-      return ((DelayedResetLambda) create(scopeArgument, continuation)).invokeSuspend(Unit.i1lLLiILI);
+      kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
+      return ((DelayedResetLambda) create(scopeArgument, continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -53,7 +54,7 @@ public final class DelayedResetLambda extends SuspendFunctions.SuspendLambdaBase
       // create produced.
       ColorStateHolders.ColorStateHolder scope = (ColorStateHolders.ColorStateHolder) coroutineScope;
       CoroutineIntrinsics.CoroutineSingletons coroutinesingletons = CoroutineIntrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      io.bidmachine.media3.common.audio.i1iL1ILlll1lL_2.IlILI1li(obj);
+      ResultKt.throwOnFailure(obj);
       Function0 onTimeout = this.onTimeout;
       long durationMillis = this.durationMillis;
       // Both launches happen before this returns, so ScreenTask and AnimatedClipEffect run side by
@@ -61,6 +62,6 @@ public final class DelayedResetLambda extends SuspendFunctions.SuspendLambdaBase
       ColorStateHolders.EffectLauncher.launch(scope, null, null, new ScreenTask(durationMillis, onTimeout, null, 0), 3);
       MutableState visibleState = this.visibleState;
       ColorStateHolders.EffectLauncher.launch(scope, null, null, new AnimatedClipEffect(visibleState, null, 2), 3);
-      return Unit.i1lLLiILI;
+      return Unit.INSTANCE;
    }
 }

@@ -46,11 +46,11 @@ public final class ImageSurfaceLambda implements Function2 {
       ((Integer) obj2).intValue();
       // Bit 0 of flags is always set before it goes through i1lLLiILI. changedBits is passed on as
       // captured.
-      int changed = RecomposeScopeImplKt.i1lLLiILI(this.flags | 1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       // The content scale is not captured, so every invocation uses this same
       // ContentScale.Companion value.
-      ContentScale contentScale = ContentScale.Companion.i1iL1ILlll1lL;
+      ContentScale contentScale = ContentScale.Companion.getFit();
       ImageFallbackKt.showColorPaint(this.scope, this.modifier, this.clip, this.visible, this.bounds, contentScale, composer, changed, this.changedBits);
-      return Unit.i1lLLiILI;
+      return Unit.INSTANCE;
    }
 }

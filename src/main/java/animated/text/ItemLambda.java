@@ -44,12 +44,12 @@ public final class ItemLambda implements Function2 {
       Composer composer = (Composer) obj;
       ((Integer) obj2).intValue();
       // Bit 0 is forced on in changedBits only. defaultBits is passed as captured.
-      int changed = RecomposeScopeImplKt.i1lLLiILI(this.changedBits | 1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
       int repeatCount = this.flags;
       Modifier modifier = this.modifier;
       FrameRange shape = this.shape;
       Function0 onClick = this.onClick;
       ClickableItemKt.ClickableItem(text, repeatCount, modifier, shape, onClick, composer, changed, this.defaultBits);
-      return Unit.i1lLLiILI;
+      return Unit.INSTANCE;
    }
 }

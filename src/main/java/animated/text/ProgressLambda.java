@@ -33,13 +33,13 @@ public final class ProgressLambda implements Function2 {
       Composer composer = (Composer) obj;
       ((Integer) obj2).intValue();
       // Bit 0 is forced on before i1lLLiILI. No separate default bits are passed.
-      int changed = RecomposeScopeImplKt.i1lLLiILI(changedBits | 1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
       int kind = this.kind;
       boolean enabled = this.enabled;
       Modifier modifier = this.modifier;
       float size = this.size;
       ProgressViewsKt.ProgressStatus(kind, enabled, modifier, size, composer, changed);
 
-      return Unit.i1lLLiILI;
+      return Unit.INSTANCE;
    }
 }

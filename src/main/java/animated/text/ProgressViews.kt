@@ -130,7 +130,7 @@ fun AlphaImage(alpha: Float) {
             null,
             Modifier.fillMaxWidth(1f)
                 .alpha(alpha),
-            contentScale = ContentScale.i1lLLiILI
+            contentScale = ContentScale.Crop
         )
     }
 }

@@ -57,7 +57,7 @@ public final class TextLambda implements Function2 {
       Composer composer = (Composer) obj;
       ((Integer) obj2).intValue();
       // Bit 0 is forced on in the captured changedBits before it goes through i1lLLiILI.
-      int changed = RecomposeScopeImplKt.i1lLLiILI(this.changedBits | 1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
       boolean flags = this.enabled;
       Modifier modifier = this.modifier;
       float radius = this.radius;
@@ -71,6 +71,6 @@ public final class TextLambda implements Function2 {
       long shadow = this.shadow;
       float shadowRadius = this.spacing;
       AnimatedImageDrawer.drawAnimatedColors(flags, modifier, elevation, radius, padding, background, foreground, border, shadow, shadowRadius, this.textStyle, composer, changed);
-      return Unit.i1lLLiILI;
+      return Unit.INSTANCE;
    }
 }

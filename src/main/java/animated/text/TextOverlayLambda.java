@@ -47,7 +47,7 @@ public final class TextOverlayLambda implements Function2 {
       Composer composer = (Composer) obj;
       ((Integer) obj2).intValue();
       // Only changedBits gets bit 0 forced on. defaultBits is passed through exactly as captured.
-      int changed = RecomposeScopeImplKt.i1lLLiILI(this.changedBits | 1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
       ColorDetail owner = this.owner;
       Rect bounds = this.bounds;
       Modifier modifier = this.modifier;
@@ -55,6 +55,6 @@ public final class TextOverlayLambda implements Function2 {
       float height = this.height;
       String text = this.text;
       ColorDetailCardsKt.ColorDetailCard(owner, bounds, modifier, width, height, text, composer, changed, this.defaultBits);
-      return Unit.i1lLLiILI;
+      return Unit.INSTANCE;
    }
 }

@@ -54,31 +54,31 @@ public final class TextSurfaceLambda implements Function2 {
          case 0: {
             Composer composer = (Composer) obj;
             ((Integer) obj2).intValue();
-            int changed = RecomposeScopeImplKt.i1lLLiILI(49);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(49);
             String text = (String) content;
             TextStyle textStyle = (TextStyle) style;
             long color = this.color;
             long background = this.background;
             AnimatedTextKt.AnimatedText(text, color, textStyle, background, composer, changed);
-            return Unit.i1lLLiILI;
+            return Unit.INSTANCE;
          }
          case 1: {
             Composer composer = (Composer) obj;
             ((Integer) obj2).intValue();
-            int changed = RecomposeScopeImplKt.i1lLLiILI(49);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(49);
             String text = (String) content;
             TextStyle textStyle = (TextStyle) style;
             long color = this.color;
             long background = this.background;
             AnimatedTextKt.AnimatedText(text, color, textStyle, background, composer, changed);
-            return Unit.i1lLLiILI;
+            return Unit.INSTANCE;
          }
          default: {
             Composer composer = (Composer) obj;
             int intValue = ((Integer) obj2).intValue();
             // The surface is emitted only when this check on bit 0 and the low two bits of the
             // incoming int passes. Otherwise Ill1L1lILi1 is called and nothing is drawn.
-            if (composer.Il1iIlL1L(intValue & 1, (intValue & 3) != 2)) {
+            if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                Modifier modifier = (Modifier) content;
                long j = this.color;
                long j2 = this.background;
@@ -86,9 +86,9 @@ public final class TextSurfaceLambda implements Function2 {
                // The constants 0 and 114 are fixed and do not depend on the incoming int.
                SurfaceKt.i1lLLiILI(modifier, null, j, j2, 0.0f, 0.0f, composableLambdaImpl, composer, 0, 114);
             } else {
-               composer.Ill1L1lILi1();
+               composer.skipToGroupEnd();
             }
-            return Unit.i1lLLiILI;
+            return Unit.INSTANCE;
          }
       }
    }

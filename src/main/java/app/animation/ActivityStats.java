@@ -8,6 +8,8 @@ import ExceptionFactory.LazyFactory;
 import ExceptionFactory.ResourceRef;
 
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 public final class ActivityStats {
     public static final ActivityStats instance = new ActivityStats();
@@ -17,8 +19,7 @@ public final class ActivityStats {
 
     static {
         // properties[0] is the property metadata passed to starTotalStore.get.
-        properties = (new KProperty[]{ androidx.compose.runtime.IIiLLLI1IIi11.I1IIilIii1l(ActivityStats.class,
-                "starTotal", "getStarTotal()I", 0) });
+        properties = (new KProperty[]{ Reflection.mutableProperty1(new MutablePropertyReference1Impl(ActivityStats.class, "starTotal", "getStarTotal()I", 0)) });
         // Resolving skipFlag here forces the DataStore during class initialization, before
         // starTotalStore is built.
         ResourceRef skipFlag = LazyFactory.create(new StartupProvider(26));

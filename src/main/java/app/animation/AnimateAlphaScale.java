@@ -3,11 +3,12 @@ package app.animation;
 import androidx.compose.animation.core.Easing;
 import androidx.compose.runtime.MutableFloatState;
 
-import CoroutineScopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.tips.ui.TipAnimations;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend lambda; caseIndex chooses the branch, and create passes both float states
@@ -18,7 +19,7 @@ public final class AnimateAlphaScale extends SuspendFunctions.SuspendLambdaBase 
     public final MutableFloatState scaleState;
     public final int caseIndex;
 
-    public AnimateAlphaScale(MutableFloatState mutableFloatState, MutableFloatState mutableFloatState2, ContinuationHolder.Continuation2 continuation2, int i) {
+    public AnimateAlphaScale(MutableFloatState mutableFloatState, MutableFloatState mutableFloatState2, kotlin.coroutines.Continuation continuation2, int i) {
         super(2, continuation2);
         this.caseIndex = i;
         this.alphaState = mutableFloatState;
@@ -26,7 +27,7 @@ public final class AnimateAlphaScale extends SuspendFunctions.SuspendLambdaBase 
     }
 
     @Override
-    public final ContinuationHolder.Continuation2 create(Object obj, ContinuationHolder.Continuation2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         // Each launch runs on a new instance bound to the given completion; the scope argument is
         // not kept.
         switch (this.caseIndex) {
@@ -43,7 +44,7 @@ public final class AnimateAlphaScale extends SuspendFunctions.SuspendLambdaBase 
     public final Object invoke(Object obj, Object obj2) {
         int i = this.caseIndex;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        ContinuationHolder.Continuation2 continuation2 = (ContinuationHolder.Continuation2) obj2;
+        kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0:
                 // Both branches create a fresh copy first, so this instance's state is never
@@ -62,7 +63,7 @@ public final class AnimateAlphaScale extends SuspendFunctions.SuspendLambdaBase 
         switch (i) {
             case 0:
                 CoroutineIntrinsics.CoroutineSingletons coroutineSingletons = CoroutineIntrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                io.bidmachine.media3.common.audio.i1iL1ILlll1lL_2.IlILI1li(result);
+                ResultKt.throwOnFailure(result);
 
                 final Easing[] easingArr = Layer.easings;
 
@@ -75,7 +76,7 @@ public final class AnimateAlphaScale extends SuspendFunctions.SuspendLambdaBase 
                 return Unit.INSTANCE;
             default:
                 CoroutineIntrinsics.CoroutineSingletons coroutineSingletons2 = CoroutineIntrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                io.bidmachine.media3.common.audio.i1iL1ILlll1lL_2.IlILI1li(result);
+                ResultKt.throwOnFailure(result);
 
                 Easing[] fArr2 = TipAnimations.easings;
 

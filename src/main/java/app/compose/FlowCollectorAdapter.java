@@ -21,7 +21,7 @@ public final class FlowCollectorAdapter implements BlurTarget {
     }
     
     @Override
-    public final Object emit(Object $value, ContinuationHolder.Continuation2 continuation) {
+    public final Object emit(Object $value, kotlin.coroutines.Continuation continuation) {
         // Kind 0 expects a Number, truncated by intValue; any other kind expects a non-null
         // Boolean, since unboxing null throws NullPointerException. Returns Unit without
         // suspending.

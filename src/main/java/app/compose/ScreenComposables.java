@@ -2,7 +2,7 @@ package app.compose;
 
 import app.ui.progress.UiStateAction;
 
-import CoroutineScopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.dispatch.LambdaDispatcher;
 
@@ -21,8 +21,8 @@ import app.tips.ui.SheetContentHost;
 import factories.InlineMarker;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion$Empty$1;
-import androidx.compose.runtime.ComposerImpl;
+import java.lang.Object;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -50,12 +50,12 @@ public abstract class ScreenComposables {
      */
     public static final void ObserveScreen(Composer composer, int changed) {
         // Keep this group key fixed; the runtime identifies the group by it.
-        ComposerImpl impl = composer.startRestartGroup(719392991);
-        if (impl.Il1iIlL1L(changed & 1, changed != 0)) {
+        Composer impl = composer.startRestartGroup(719392991);
+        if (impl.shouldExecute(changed != 0, changed & 1)) {
             // Remembered slots are read in call order; each rememberedValue/updateRememberedValue
             // pair must keep its position, or cached objects land in the wrong slot.
             Object $key = impl.rememberedValue();
-            Composer$Companion$Empty$1 empty = Composer.Companion.Empty;
+            Object empty = Composer.Companion.Empty;
             if ($key == empty) {
                 // Created only while the slot is empty, then reused on every recomposition.
                 $key = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, impl);
@@ -74,19 +74,17 @@ public abstract class ScreenComposables {
                             Reflection.getOrCreateKotlinClass(ColorDetailViewModel.class),
                             factory
                     );
-            MutableState screenState = FlowExtKt.i1lLLiILI(
-                    viewModel.uiState,
-                    impl, 0);
+            MutableState screenState = FlowExtKt.collectAsStateWithLifecycle(viewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, impl, 0, 7);
             Object $key2 = impl.rememberedValue();
             if ($key2 == empty) {
                 // Starts false; error below starts null.
-                $key2 = SnapshotStateKt.ILill1111LIIi(Boolean.FALSE);
+                $key2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue($key2);
             }
             MutableState lock = (MutableState) $key2;
             Object $key3 = impl.rememberedValue();
             if ($key3 == empty) {
-                $key3 = SnapshotStateKt.ILill1111LIIi(null);
+                $key3 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue($key3);
             }
             MutableState error = (MutableState) $key3;
@@ -99,7 +97,7 @@ public abstract class ScreenComposables {
                 impl.updateRememberedValue($key4);
             }
             Function0<Unit> function0 = (Function0) $key4;
-            boolean stateChanged = impl.I11iLlLIiIi1l(screenState);
+            boolean stateChanged = impl.changed(screenState);
             Object $key5 = impl.rememberedValue();
             // Rebuilt when the check on screenState returns true, so the lambda never keeps a
             // stale state object.
@@ -111,7 +109,7 @@ public abstract class ScreenComposables {
                 impl.updateRememberedValue($key5);
             }
             Function0<Unit> function02 = (Function0) $key5;
-            boolean viewModelChanged = impl.I1ilLlllLLLL(viewModel);
+            boolean viewModelChanged = impl.changedInstance(viewModel);
             Object $key6 = impl.rememberedValue();
             if (viewModelChanged || $key6 == empty) {
                 $key6 = new IndexedInitializer(
@@ -123,7 +121,7 @@ public abstract class ScreenComposables {
             Function1 function1 = (Function1) $key6;
             // Non-short-circuit | runs the viewModel check even when the scope check returns true,
             // keeping the call sequence the same on every pass.
-            boolean eitherChanged = impl.I1ilLlllLLLL(scope) | impl.I1ilLlllLLLL(viewModel);
+            boolean eitherChanged = impl.changedInstance(scope) | impl.changedInstance(viewModel);
             Object $key7 = impl.rememberedValue();
             if (eitherChanged || $key7 == empty) {
                 $key7 = new SwitchLambda(
@@ -149,15 +147,15 @@ public abstract class ScreenComposables {
      */
     public static final void ShowEffect(ColorDetailViewModel viewModel, MutableState lock, MutableState error, Composer composer,
                                     int changed) {
-        ComposerImpl impl = composer.startRestartGroup(-884674511);
+        Composer impl = composer.startRestartGroup(-884674511);
         // Bit 4 when the viewModel check returns true, otherwise bit 2, merged with the caller's
         // bits.
-        int deirty = (impl.I1ilLlllLLLL(viewModel) ? 4 : 0x2) | changed;
+        int deirty = (impl.changedInstance(viewModel) ? 4 : 0x2) | changed;
         // The second argument is false only for masked value 0x92: changed 0x1B0 with an unchanged
         // viewModel gives 0x1B2, masked 0x92; a changed one gives 0x1B4, masked 0x90.
-        if (impl.Il1iIlL1L(deirty & 1, (deirty & 0x93) != 0x92)) {
+        if (impl.shouldExecute((deirty & 0x93) != 0x92, deirty & 1)) {
             Unit unit = Unit.INSTANCE;
-            boolean viewModelChanged = impl.I1ilLlllLLLL(viewModel);
+            boolean viewModelChanged = impl.changedInstance(viewModel);
             Object $key2 = impl.rememberedValue();
             // A new effect lambda is built when the viewModel check returns true, binding the
             // current viewModel, error and lock.
@@ -170,7 +168,7 @@ public abstract class ScreenComposables {
                 impl.updateRememberedValue(animationSuspendLambda);
                 $key2 = animationSuspendLambda;
             }
-            EffectsKt.iilLiILi(impl, unit, (Function2) $key2);
+            EffectsKt.LaunchedEffect(unit, (Function2) $key2, impl, 0);
         } else {
             impl.skipToGroupEnd();
         }

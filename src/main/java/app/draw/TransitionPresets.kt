@@ -11,7 +11,6 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
-import app.settings.compose.SettingsLambda
 
 /**
  * Examples: exitTween(2) lasts 300 ms because only bit 0 is read; enterWithDelay(300, 0) fades for
@@ -28,7 +27,7 @@ object TransitionPresets {
                 delayMillis = 0,
                 easing = easing
             ),
-            initialOffsetX = SettingsLambda(5)
+            initialOffsetX = { it }
         )
 
     fun enterDefault(): EnterTransition = slideInVertically(
@@ -37,7 +36,7 @@ object TransitionPresets {
             delayMillis = 0,
             easing = FastOutSlowInEasing
         ),
-        initialOffsetY = SettingsLambda(5)
+        initialOffsetY = { it }
     )
 
     // Bit 0 of type selects 500 ms, otherwise 300 ms.
@@ -69,6 +68,15 @@ object TransitionPresets {
             delayMillis = 0,
             easing = FastOutSlowInEasing
         ),
-        targetOffsetY = SettingsLambda(5)
+        targetOffsetY = { it }
     )
+
+    /** A screen entering: it slides in from the right in 500 ms. */
+    fun enter(): EnterTransition = enterTween(500)
+
+    /** A screen entering after the coloring screen: it fades in over 500 ms, at once. */
+    fun enterAfterColoring(): EnterTransition = enterWithDelay(500, 2)
+
+    /** A screen leaving when popped: it fades out over 500 ms. */
+    fun exit(): ExitTransition = exitTween(1)
 }

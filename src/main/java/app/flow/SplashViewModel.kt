@@ -57,8 +57,8 @@ class SplashViewModel : UiStateViewModel<MainUiState>() {
     override fun createInitialState(): MainUiState {
         return MainUiState(
             LaunchEvent.Idle,
-            emptyList(),
-            emptyList(),
+            emptyList<Any>(),
+            emptyList<Any>(),
             false,
         )
     }
@@ -127,7 +127,7 @@ class SplashViewModel : UiStateViewModel<MainUiState>() {
      * Exits when loading already finished. Otherwise it makes sure the state reaches LoadFinished,
      * so the splash is not left waiting forever.
      */
-    private suspend fun waitForLoadThenProceed() {
+    internal suspend fun waitForLoadThenProceed() {
         val current = uiState.value
         if (
             current.state == LaunchEvent.LoadFinished ||
@@ -420,7 +420,7 @@ class SplashViewModel : UiStateViewModel<MainUiState>() {
                     for (event in events) {
                         val currentValue: Int = when (event.kind) {
                             0 -> {
-                                ColorGameStats.finishedPicCount
+                                ColorGameStats.getCompletedCount()
                             }
 
                             1 -> {
@@ -428,7 +428,7 @@ class SplashViewModel : UiStateViewModel<MainUiState>() {
                             }
 
                             else -> {
-                                ColorGameStats.playPicCount
+                                ColorGameStats.getStartedCount()
                             }
                         }
                         val compareValue: Int = event.code

@@ -8,7 +8,7 @@ import app.imageloaders.LoaderKey;
 import app.imageloaders.SingletonHolder;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -33,7 +33,7 @@ public abstract class SingletonImageLoaderSetup {
     }
 
     public static final void setImageLoaderFactory(Function1 factory, Composer composer, int i) {
-        ComposerImpl composerImpl = composer.startRestartGroup(505499498);
+        Composer composerImpl = composer.startRestartGroup(505499498);
         // The body runs only when the change bits in i do not let the composer skip this group.
         if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
             final FactoryWrapper factoryWrapper = new FactoryWrapper(factory);

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.lambdas
 
 import android.os.Bundle
@@ -31,7 +32,7 @@ import com.moloco.sdk.internal.services.j
 import com.moloco.sdk.internal.services.x
 import com.moloco.sdk.publisher.MediationInfo
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import coroutines.Job
 import errors.BannerRecomposer
 import griditems.ItemContentLambda
@@ -51,8 +52,9 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
-import kotlin.text.StringsKt
 import okio.BufferedSource
+import androidx.compose.animation.core.durationScale
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 
 /**
  * Each caseIndex is a separate callback; the captures are cast to the types that case expects, so
@@ -155,7 +157,7 @@ class MultiCaseLambda(
                     // set.
                     val oldestEntrySet = HashSet(oldestSet)
                     oldestEntrySet.remove(oldestDate)
-                    it[PreferencesKeys.i1iL1ILlll1lL(oldest)] = oldestEntrySet
+                    it[stringSetPreferencesKey(oldest)] = oldestEntrySet
                     currentSize = size - 1L
                     it[UrlHistoryStore.COUNT_KEY] = currentSize
                 }
@@ -210,7 +212,7 @@ class MultiCaseLambda(
         // context differs from the one stored last frame; every animation is flagged so it
         // restarts its own offset.
         if (t.IIILLlIi1IilI == Long.MIN_VALUE ||
-            prevFrameTime.element != SuspendAnimationKt.iLIIIIilI1ilI(coroutineScope.coroutineContext)
+            prevFrameTime.element != coroutineScope.coroutineContext.durationScale
         ) {
             t.IIILLlIi1IilI = nanos
             val content = animations.IiLlLiL
@@ -218,7 +220,7 @@ class MultiCaseLambda(
             for (index in 0 until size) {
                 (content[index] as InfiniteTransition.TransitionAnimationState<*, *>).Il1iIlL1L = true
             }
-            prevFrameTime.element = SuspendAnimationKt.iLIIIIilI1ilI(coroutineScope.coroutineContext)
+            prevFrameTime.element = coroutineScope.coroutineContext.durationScale
         }
         // Example: a play time 2_000_000 ns past the start with a scale of 2 gives an offset of
         // 1_000_000 ns.
@@ -400,12 +402,11 @@ class MultiCaseLambda(
         val containsExpected = thirdCapture as MutableState<Boolean>
         val containsSubmit = fourthCapture as MutableState<Boolean>
         val pageUrl = value as String
-        if (kotlin.text.Il1LL1lLLIl_2.IlLL1ILilL(pattern, pageUrl, true)) {
+        if (pattern.equals(pageUrl, ignoreCase = true)) {
             containsInput.value = true
             containsExpected.value = true
-        } else if (StringsKt.illliIIl(pageUrl, "formResponse", true) || StringsKt.illliIIl( // Check if the URL is the submission action
-                pageUrl, "submit", true
-            )
+        } else if (pageUrl.contains("formResponse", ignoreCase = true) || // Check if the URL is the submission action
+                pageUrl.contains("submit", ignoreCase = true)
         ) {
             // Reached only when the pattern does not match, so a matching page never sets
             // containsSubmit here.

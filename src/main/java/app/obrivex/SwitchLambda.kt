@@ -16,7 +16,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.TransformOriginKt
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.TextRangeKt
 import androidx.compose.ui.text.input.BackspaceCommand
 import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.compose.ui.text.input.DeleteAllCommand
@@ -69,9 +68,9 @@ import grid.GridLambda
 import handlers.DataReceiver
 import home.HomeViewModel
 import homestate.HomeUiState
-import io.ktor.utils.io.IIL11iiiI1_2
-import io.ktor.utils.io.IIiLLLI1IIi11
-import io.ktor.utils.io.iilIilLll_2
+import io.ktor.utils.io.ByteWriteChannel
+import io.ktor.utils.io.ByteChannel
+import io.ktor.utils.io.ByteWriteChannelOperationsKt
 import java.util.concurrent.CancellationException
 import jobs.JobLauncher
 import jobs.JobScope
@@ -104,6 +103,9 @@ import states.GrantedState
 import tasks.ScheduledTask
 import timing.DelayedScheduler
 import viewmodels.ColorViewModel
+import androidx.compose.ui.text.TextRange
+import androidx.navigation.NavDestination.Companion.hierarchy
+import io.ktor.utils.io.close
 
 /**
  * Single [Function1] that runs one of several lambda bodies, chosen by [caseId],
@@ -128,7 +130,7 @@ class SwitchLambda : Function1<Any?, Any?> {
      * The arguments are stored crosswise, ins1 into second and ins2 into first, so case 1 calls
      * iilLiILi on ins1 before ins2.
      */
-    constructor(ins1: IIiLLLI1IIi11, ins2: IIiLLLI1IIi11) {
+    constructor(ins1: ByteChannel, ins2: ByteChannel) {
         this.caseId = 1
         this.second = ins1
         this.first = ins2
@@ -142,21 +144,21 @@ class SwitchLambda : Function1<Any?, Any?> {
     override fun invoke(param: Any?): Any? {
         when (caseId) {
             0 -> {
-                val arthurDent = first as IIL11iiiI1_2
-                val trillian = second as IIiLLLI1IIi11
+                val arthurDent = first as ByteWriteChannel
+                val trillian = second as ByteChannel
                 val error = param as Throwable?
                 if (error != null) {
-                    iilIilLll_2.i1iL1ILlll1lL(arthurDent, error)
-                    iilIilLll_2.i1iL1ILlll1lL(trillian, error)
+                    arthurDent.close(error)
+                    trillian.close(error)
                 }
             }
             1 -> {
-                val trillian = second as IIiLLLI1IIi11
-                val arthurDent = first as IIiLLLI1IIi11
+                val trillian = second as ByteChannel
+                val arthurDent = first as ByteChannel
                 val error = param as Throwable?
                 if (error != null) {
-                    trillian.iilLiILi(error)
-                    arthurDent.iilLiILi(error)
+                    trillian.cancel(error)
+                    arthurDent.cancel(error)
                 }
             }
             2 -> {
@@ -246,9 +248,9 @@ class SwitchLambda : Function1<Any?, Any?> {
                 // the low 32 bits of the packed layer size hold its height
                 val layerHeight = Float.fromBits((graph.i1lLLiILI() and 0xffffffffL).toInt())
                 if (!sheetOffset.isNaN() && !layerHeight.isNaN() && layerHeight != 0f) {
-                    val value = (offset.iilLiILi() as Number).toFloat()
-                    graph.I1IIilIii1l(SheetScales.scaleX(graph, value))
-                    graph.Il1LL1lLLIl(SheetScales.scaleY(graph, value))
+                    val value = (offset.value as Number).toFloat()
+                    graph.scaleX = SheetScales.scaleX(graph, value)
+                    graph.scaleY = SheetScales.scaleY(graph, value)
 
                     // Example: a sheet offset of -200 with a layer height of 800 gives (-200 +
                     // 800) / 800 = 0.75. The NaN and zero checks above keep this division from
@@ -283,9 +285,9 @@ class SwitchLambda : Function1<Any?, Any?> {
                 val graph = param as GraphicsLayerScope
                 // Both scale axes follow the second state, while the first state drives a separate
                 // layer property.
-                graph.IIILLlIi1IilI((firstState.value as Number).toFloat())
-                graph.I1IIilIii1l((secondState.value as Number).toFloat())
-                graph.Il1LL1lLLIl((secondState.value as Number).toFloat())
+                graph.alpha = (firstState.value as Number).toFloat()
+                graph.scaleX = (secondState.value as Number).toFloat()
+                graph.scaleY = (secondState.value as Number).toFloat()
             }
             14 -> {
                 val arthurDent = first as Function1<LazyGridScope, Any?>
@@ -363,8 +365,8 @@ class SwitchLambda : Function1<Any?, Any?> {
                     val selectionStart = (textFieldSemanticsNode.iiIliILiIL.i1iL1ILlll1lL shr 32).toInt()
                     // The cursor lands right after the inserted text. In the example above that is
                     // 1 + 2 = 3, as a collapsed range.
-                    val newCursor = text.ILIlLiLl1I.length + selectionStart
-                    val newTextFieldValue = TextFieldValue(newText, TextRangeKt.i1lLLiILI(newCursor, newCursor))
+                    val newCursor = text.text.length + selectionStart
+                    val newTextFieldValue = TextFieldValue(newText, TextRange(newCursor, newCursor))
                     textFieldSemanticsNode.IIL11iiiI1.IiLlLiL
                         .invoke(newTextFieldValue)
                 }
@@ -376,8 +378,8 @@ class SwitchLambda : Function1<Any?, Any?> {
                 val matchResult = param as MatchResult
                 // The -1 sentinel makes this record only the first match, while the end value
                 // below is overwritten on every match and so reflects the last one plus one.
-                if (firstBrace.element == -1) firstBrace.element = matchResult.i1iL1ILlll1lL().IiLlLiL
-                lastBraceEnd.element = matchResult.i1iL1ILlll1lL().ILIlLiLl1I + 1
+                if (firstBrace.element == -1) firstBrace.element = matchResult.range.IiLlLiL
+                lastBraceEnd.element = matchResult.range.ILIlLiLl1I + 1
                 return ""
             }
             21 -> {
@@ -441,15 +443,15 @@ class SwitchLambda : Function1<Any?, Any?> {
                 val anim = AnimBuilder()
                 // -1 is the starting value for both animation fields, so any field the setup
                 // leaves untouched is copied over as -1.
-                anim.i1lLLiILI = -1
-                anim.i1iL1ILlll1lL = -1
+                anim.enter = -1
+                anim.exit = -1
                 animSetup.invoke(anim)
                 val optionsBuilder = trillian.i1lLLiILI
-                optionsBuilder.ILill1111LIIi = anim.i1lLLiILI
-                optionsBuilder.iLlll1lIIL = anim.i1iL1ILlll1lL
+                optionsBuilder.ILill1111LIIi = anim.enter
+                optionsBuilder.iLlll1lIIL = anim.exit
 
                 if (mDestination is NavGraph) {
-                    val hierarchy = NavDestination.Companion.i1iL1ILlll1lL(mDestination).iterator()
+                    val hierarchy = mDestination.hierarchy.iterator()
                     var containsCurrentParent = false
                     while (hierarchy.hasNext()) {
                         val destination = hierarchy.next()

@@ -2,10 +2,11 @@ package app.share
 
 import app.message.MessageEvent
 import app.screen.DestinationScreen
+import app.state.ViewModelRegistry
 import org.jetbrains.compose.resources.StringResource
 
 /**
- * Created on first use, so no DestinationScreen exists until a message is posted.
+ * Posts to the root screen's DestinationScreen, the one the message overlay observes.
  */
 object MessagePoster {
     fun showResourceMessage(message: StringResource) {
@@ -20,5 +21,5 @@ object MessagePoster {
         )
     }
 
-    private val messageChannel by lazy { DestinationScreen() }
+    private val messageChannel get() = ViewModelRegistry.getOrCreate(DestinationScreen::class) { DestinationScreen() }
 }

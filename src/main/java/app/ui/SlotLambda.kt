@@ -1,20 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui
 
 import ComposeFunctions.AnimatedContentFunction
 import androidx.compose.foundation.ScrollKt
-import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.unit.DpKt
 import app.theme.ThemeColors
 import app.theme.ThemeValues
 import app.ui.indicator.StateIndicator
@@ -27,6 +23,12 @@ import retry.RetryScope
 import retry.RetrySupport
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.DpSize
 
 /**
  * Kind 0 draws the default indicator slot (scrollable when [enabled]);
@@ -47,47 +49,46 @@ class SlotLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    val sizeModifier = SizeKt.IIILLlIi1IilI
+                    val sizeModifier = Modifier.fillMaxSize()
                     val companion = Modifier
                     val scrollModifier: Modifier
                     // The box scrolls only when enabled. Otherwise the plain Modifier is used.
                     if (enabled) {
-                        composer.IliiL1LliI1i(926050279)
-                        scrollModifier = ScrollKt.i1iL1ILlll1lL(companion, ScrollKt.i1lLLiILI(composer), true)
-                        composer.IlLL1ILilL()
+                        composer.startReplaceGroup(926050279)
+                        scrollModifier = companion.verticalScroll(ScrollKt.i1lLLiILI(composer), true)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.IliiL1LliI1i(926051626)
-                        composer.IlLL1ILilL()
+                        composer.startReplaceGroup(926051626)
+                        composer.endReplaceGroup()
                         scrollModifier = companion
                     }
                     val boxModifier = sizeModifier.then(scrollModifier)
-                    val measurePolicy = BoxKt.IlLL11iiiIlLL(Alignment.TopStart, false)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.IIILLlIi1IilI(composer, boxModifier)
+                    val materialized = composer.materialize(boxModifier)
                     val factory = ComposeUiNode.Constructor
                     // If I1IIilIii1l() returns null, this throws NullPointerException before any
                     // node is started.
                     if (composer.applier == null) {
-                        ComposablesKt.i1lLLiILI()
+                        invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.iILLIILii()
+                    composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.IIL11iiiI1(factory)
+                        composer.createNode(factory)
                     } else {
-                        composer.iLlll1lIIL()
+                        composer.useNode()
                     }
-                    Updater.IlLL11iiiIlLL(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater.IlLL11iiiIlLL(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater.i1lLLiILI(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater.IIILLlIi1IilI(composer, ComposeUiNode.Companion.IIiLLLI1IIi11)
-                    Updater.IlLL11iiiIlLL(composer, materialized, ComposeUiNode.SetModifier)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     ThemeValues.indicatorValue
                     // The indicator is 35 by 35 and sits 220 down from the top-center alignment.
                     // Both values are converted through Dimens.toDp.
                     val iconSize = 35f
-                    val size = DpKt.i1lLLiILI(Dimens.toDp(iconSize), Dimens.toDp(iconSize))
+                    val size = DpSize(Dimens.toDp(iconSize), Dimens.toDp(iconSize))
                     val color = ThemeColors.indicatorColor
                     val alignment = Alignment.TopCenter
                     StateIndicator(
@@ -97,9 +98,9 @@ class SlotLambda(
                         ),
                         0, 0, size, color, null, composer, 27648, 38
                     )
-                    composer.iLIIIIilI1ilI()
+                    composer.endNode()
                 } else {
-                    composer.Ill1L1lILi1()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

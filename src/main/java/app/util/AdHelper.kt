@@ -2,7 +2,7 @@ package app.util
 
 import app.obrivex.FactoryWrapper
 import app.attrs.AttributeHolder
-import app.callback.Continuation2
+import kotlin.coroutines.Continuation
 import anim.state.ChannelOwner
 import app.channel.FailedResult
 import app.channel.SendPort
@@ -149,7 +149,7 @@ abstract class AdHelper : EventListener {
 
         // Bit 1 of the mask selects the default flag.
         @JvmStatic
-        fun FlowValue.pickDefault(evaluator: Evaluator, scope: Continuation2, mask: Int): Any? {
+        fun FlowValue.pickDefault(evaluator: Evaluator, scope: Continuation, mask: Int): Any? {
             return evaluate(evaluator, (mask and 2) != 0, scope)
         }
 

@@ -43,7 +43,6 @@ import app.settings.toggle.WinterSettings
 
 import kotlin.Pair
 import kotlin.Unit
-import kotlin.collections.Il1iIlL1L_2
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
@@ -143,7 +142,7 @@ class IIILLlIi1IilI_2(@JvmField val caseIndex: Int, @JvmField val firstArg: Any?
             14 -> run {
                 val typeKey = firstArgLocal as types.TypeKey
                 val valueKClass = secondArgLocal as KClass<*>
-                Il1iIlL1L_2.IIILLlIi1IilI(Pair(typeKey, valueKClass))
+                mapOf(Pair(typeKey, valueKClass))
             }
             15 -> run {
                 val data = firstArgLocal as DailyData

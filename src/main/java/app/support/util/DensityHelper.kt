@@ -200,7 +200,7 @@ abstract class DensityHelper(@JvmField val innerValue: Int) {
                 // replaces the earlier values while keeping the earlier position in the map.
                 lowercased[key.lowercase()] = CollectionsKt.IIL11IILi(value)
             }
-            val headerSnapshot = HeaderSnapshot(kotlin.collections.iIll1i11_2.IliiL1LliI1i(lowercased))
+            val headerSnapshot = HeaderSnapshot(lowercased.toMap())
             val channel = ResponseBodiesAccess.channel(response)
             return StoredResponse(statusCode, requestTime, responseTime, headerSnapshot, ChannelBody(channel), response)
         }
@@ -433,9 +433,9 @@ abstract class DensityHelper(@JvmField val innerValue: Int) {
 
         @JvmStatic
         fun openConnection(socket: io.ktor.network.sockets.iILLIILii): io.ktor.network.sockets.iLIIIIilI1ilI {
-            val readChannel = io.ktor.utils.io.IIiLLLI1IIi11(false)
+            val readChannel = io.ktor.utils.io.ByteChannel(false)
             socket.IIILLlIi1IilI(readChannel)
-            val writeChannel = io.ktor.utils.io.IIiLLLI1IIi11(false)
+            val writeChannel = io.ktor.utils.io.ByteChannel(false)
             socket.i1lLLiILI(writeChannel)
             return io.ktor.network.sockets.iLIIIIilI1ilI(socket, readChannel, writeChannel)
         }
@@ -670,15 +670,15 @@ abstract class DensityHelper(@JvmField val innerValue: Int) {
         }
 
         @JvmStatic
-        suspend fun writeRecord(channel: io.ktor.utils.io.IIL11iiiI1_2, record: RecordMessage) {
-            io.ktor.utils.io.iilIilLll_2.iilLiILi(channel, record.type.code.toByte())
-            io.ktor.utils.io.iilIilLll_2.iilLiILi(channel, 3.toByte())
-            io.ktor.utils.io.iilIilLll_2.iilLiILi(channel, record.version.code.toByte())
+        suspend fun writeRecord(channel: io.ktor.utils.io.ByteWriteChannel, record: RecordMessage) {
+            io.ktor.utils.io.ByteWriteChannelOperationsKt.iilLiILi(channel, record.type.code.toByte())
+            io.ktor.utils.io.ByteWriteChannelOperationsKt.iilLiILi(channel, 3.toByte())
+            io.ktor.utils.io.ByteWriteChannelOperationsKt.iilLiILi(channel, record.version.code.toByte())
             // The length is truncated to 16 bits, so packets must stay below 65536 bytes.
             val length = BufferWrites.remaining(record.packet).toInt().toShort()
             channel.II1IlLi1iL().i1i1ilL(length)
             io.ktor.utils.io.IILiiIiLIi1i.iilLiILi(channel)
-            io.ktor.utils.io.iilIilLll_2.ILill1111LIIi(channel, record.packet)
+            io.ktor.utils.io.ByteWriteChannelOperationsKt.ILill1111LIIi(channel, record.packet)
             channel.i1iL1ILlll1lL()
         }
 
@@ -736,7 +736,7 @@ abstract class DensityHelper(@JvmField val innerValue: Int) {
                     if (taskName != null) {
                         val target = task.target
                         val value = task.value
-                        val stateGroups = CollectionsKt.iLlII1Li1lIi1(task.stateGroupsList)
+                        val stateGroups = task.stateGroupsList.toList()
                         model = i1i1I11iii1_2(taskName, target, value, stateGroups)
                     }
                 }

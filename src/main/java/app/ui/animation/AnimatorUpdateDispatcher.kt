@@ -52,7 +52,7 @@ class AnimatorUpdateDispatcher(
                 val p = Interpolation.lerp(
                     com.google.android.material.navigation.i1iL1ILlll1lL_2.i1lLLiILI, 0, animation.animatedFraction
                 )
-                view.setScrimColor(ColorUtils.iilLiILi(-1728053248, p))
+                view.setScrimColor(ColorUtils.setAlphaComponent(-1728053248, p))
             }
 
             4 -> {

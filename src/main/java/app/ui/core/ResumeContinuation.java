@@ -1,6 +1,6 @@
 package app.ui.core;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationImpl;
 
@@ -20,7 +20,7 @@ public final class ResumeContinuation
     public int label;
     public final FlowProcessor outer;
 
-    public ResumeContinuation(FlowProcessor processor, Continuation2 continuation2) {
+    public ResumeContinuation(FlowProcessor processor, Continuation continuation2) {
         super(continuation2);
         this.outer = processor;
     }

@@ -1,7 +1,6 @@
 package app.ui.screens
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.foundation.layout.I1IIilIii1l
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
@@ -17,6 +16,7 @@ import app.resources2.color_page_banner_title_2
 import app.resources2.color_page_banner_title_3
 import app.settings.toggle.WinterSettings
 import org.jetbrains.compose.resources.StringResource
+import androidx.compose.foundation.layout.wrapContentSize
 
 /**
  * Titles and subtitles are index-aligned, three entries each.
@@ -50,7 +50,7 @@ fun ColorDetail2(
         // transitions.
         AnimatedVisibility(
             visible = isLoadError,
-            modifier = modifier.I1IIilIii1l(),
+            modifier = modifier.wrapContentSize(),
             enter = TransitionPresets.enterDefault(),
             exit = TransitionPresets.exitDefault()
         ) {

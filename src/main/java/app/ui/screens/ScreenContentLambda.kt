@@ -1,21 +1,16 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.screens
 
 import ads.AdConfig
 import android.content.Context
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.SharedTransitionScope
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.BorderKt
-import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.Indication
-import androidx.compose.foundation.IndicationKt
 import androidx.compose.foundation.IndicationNodeFactory
 import androidx.compose.foundation.gestures.II1IlLi1iL_2
-import androidx.compose.foundation.interaction.InteractionSourceKt
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.AspectRatioKt
-import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -23,32 +18,22 @@ import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.RowKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
 import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.EffectsKt
-import androidx.compose.runtime.IIiLLLI1IIi11
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.ClipKt
-import androidx.compose.ui.draw.ShadowKt
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsModifierKt
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.TextUnitKt
 import callbacks.ItemClickLambda
 import colorsection.ColorSection
 import com.melnelia.shared.data.model.RelatedRecommendData
@@ -81,6 +66,27 @@ import thumbnails.Thumbnails
 import timefmt.TimeFormatter
 import titles.SectionTitle
 import transitions.TransitionHost
+import androidx.compose.foundation.LocalIndication
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.materialize
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.sp
 
 // Several lambda bodies share this class; branch selects which one runs.
 class ScreenContentLambda(
@@ -142,13 +148,7 @@ class ScreenContentLambda(
                 val companion = Modifier
                 // The card is 237 wide and 112 high, both passed through AdaptiveSize, with the
                 // end and bottom padding applied first.
-                val cardSize = SizeKt.iLlll1lIIL(
-                    SizeKt.ILIlLiLl1I(
-                        PaddingKt.iLIIL1IiL1i(companion, 0.0f, 0.0f, endPadding, bottomPadding, 3),
-                        AdaptiveSize.dp(237f),
-                    ),
-                    AdaptiveSize.dp(112f),
-                )
+                val cardSize = PaddingKt.iLIIL1IiL1i(companion, 0.0f, 0.0f, endPadding, bottomPadding, 3).width(AdaptiveSize.dp(237f)).height(AdaptiveSize.dp(112f))
                 // Uses a non-short-circuit `or` so both changed checks always run. Each check
                 // reads its own slot, and skipping one would shift the slots read after it.
                 val clickChanged = composer.changed(navigateToPage) or composer.changedInstance(self)
@@ -158,24 +158,19 @@ class ScreenContentLambda(
                     composer.updateRememberedValue(onClick)
                 }
                 val clickableCard = ClickModifiers.throttledClickable(cardSize, 0L, false, onClick as Function0<Unit>, 7)
-                val cardModifier = BackgroundKt.i1lLLiILI(
-                    ShadowKt.i1iL1ILlll1lL(AdaptiveSize.dp(4f), 30, 0L, 0L, clickableCard, null),
-                    AppColors.cardBackground,
-                    RoundedCornerShapeKt.i1lLLiILI(AdaptiveSize.dp(spacing)),
-                    4,
-                )
+                val cardModifier = clickableCard.shadow(AdaptiveSize.dp(4f)).background(AppColors.cardBackground, RoundedCornerShape(AdaptiveSize.dp(spacing)))
 
                 // Row holding the artwork and the text column
-                val rowPolicy = RowKt.i1lLLiILI(Arrangement.i1lLLiILI, Alignment.Companion.iLIIL1IiL1i, composer, 0)
+                val rowPolicy = RowKt.i1lLLiILI(Arrangement.Start, Alignment.Top, composer, 0)
                 // The compound key hash is read before the node is started, so it identifies this
                 // position in the tree.
-                val rowHash = composer.iilLiILi().hashCode()
+                val rowHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = ComposedModifierKt.IIILLlIi1IilI(composer, cardModifier)
+                val rowModifier = composer.materialize(cardModifier)
                 val nodeFactory = ComposeUiNode.Companion.Constructor
                 // Emitting a node requires an applier, so a missing one aborts composition here.
                 if (composer.applier == null) {
-                    ComposablesKt.i1lLLiILI()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 // On first insertion a new node is created. On recomposition the node already at
@@ -190,38 +185,29 @@ class ScreenContentLambda(
                 // Measure policy, composition locals, key hash and modifier are all applied to the
                 // node just started. Each update runs only when its value differs from the one
                 // stored.
-                Updater.IlLL11iiiIlLL(composer, rowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
                 val setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals
-                Updater.IlLL11iiiIlLL(composer, rowLocals, setLocals)
+                Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
                 val setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash
-                Updater.i1lLLiILI(composer, rowHash, setKeyHash)
+                Updater<ComposeUiNode>(composer).set(rowHash, setKeyHash)
                 val nodeCheck = ComposeUiNode.Companion.IIiLLLI1IIi11
-                Updater.IIILLlIi1IilI(composer, nodeCheck)
                 val setModifier = ComposeUiNode.Companion.SetModifier
-                Updater.IlLL11iiiIlLL(composer, rowModifier, setModifier)
+                Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
 
                 // Square artwork box
-                val imageSquare = AspectRatioKt.i1lLLiILI(
-                    SizeKt.IIILLlIi1IilI(PaddingKt.II1IlLi1iL(companion, AdaptiveSize.dp(spacing)), 1.0f),
-                    1.0f,
-                )
+                val imageSquare = companion.padding(AdaptiveSize.dp(spacing)).fillMaxHeight(1.0f).aspectRatio(1.0f)
                 // One 3-unit value sets the clip radius, the border width and the border radius.
                 // Because clip and border share the same shape, the border follows the clipped
                 // corners.
                 val imageCorner = 3f
-                val imageModifier = BorderKt.i1lLLiILI(
-                    ClipKt.i1lLLiILI(imageSquare, RoundedCornerShapeKt.i1lLLiILI(AdaptiveSize.dp(imageCorner))),
-                    AdaptiveSize.dp(imageCorner),
-                    AppColors.imageBorder,
-                    RoundedCornerShapeKt.i1lLLiILI(AdaptiveSize.dp(imageCorner)),
-                )
-                val boxAlignment = Alignment.Companion.i1lLLiILI
-                val imageBoxPolicy = BoxKt.IlLL11iiiIlLL(boxAlignment, false)
-                val imageBoxHash = composer.iilLiILi().hashCode()
+                val imageModifier = imageSquare.clip(RoundedCornerShape(AdaptiveSize.dp(imageCorner))).border(AdaptiveSize.dp(imageCorner), AppColors.imageBorder, RoundedCornerShape(AdaptiveSize.dp(imageCorner)))
+                val boxAlignment = Alignment.TopStart
+                val imageBoxPolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
+                val imageBoxHash = composer.compositeKeyHashCode.hashCode()
                 val imageBoxLocals = composer.currentCompositionLocalMap
-                val imageBoxModifier = ComposedModifierKt.IIILLlIi1IilI(composer, imageModifier)
+                val imageBoxModifier = composer.materialize(imageModifier)
                 if (composer.applier == null) {
-                    ComposablesKt.i1lLLiILI()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
@@ -230,10 +216,10 @@ class ScreenContentLambda(
                 } else {
                     composer.useNode()
                 }
-                Updater.IlLL11iiiIlLL(composer, imageBoxPolicy, setMeasurePolicy)
-                Updater.IlLL11iiiIlLL(composer, imageBoxLocals, setLocals)
+                Updater<ComposeUiNode>(composer).set(imageBoxPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(imageBoxLocals, setLocals)
                 com.smaato.sdk.ng.i1lLLiILI_2.IILiiIiLIi1i(imageBoxHash, composer, setKeyHash, composer, nodeCheck)
-                Updater.IlLL11iiiIlLL(composer, imageBoxModifier, setModifier)
+                Updater<ComposeUiNode>(composer).set(imageBoxModifier, setModifier)
                 // Remembered with no key: the lambda is built from a constant alone, so one
                 // instance serves all recompositions.
                 var semantics = composer.rememberedValue()
@@ -241,8 +227,8 @@ class ScreenContentLambda(
                     semantics = SemanticsLambda(23)
                     composer.updateRememberedValue(semantics)
                 }
-                val imageSemantics = SemanticsModifierKt.i1iL1ILlll1lL(companion, false, semantics as Function1<*, *>)
-                val fill = SizeKt.IIILLlIi1IilI
+                val imageSemantics = companion.semantics(false, semantics as Function1<*, *>)
+                val fill = Modifier.fillMaxSize()
                 Thumbnails.colorItemThumbnail(self, imageSemantics.then(fill), false, false, rect, null, composer, 0, 44)
                 // Closes the image box. Every startReusableNode in this branch must be matched by
                 // an endNode in the same order.
@@ -257,12 +243,12 @@ class ScreenContentLambda(
                     0.0f,
                     11,
                 ).then(fill)
-                val textBoxPolicy = BoxKt.IlLL11iiiIlLL(boxAlignment, false)
-                val textBoxHash = composer.iilLiILi().hashCode()
+                val textBoxPolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
+                val textBoxHash = composer.compositeKeyHashCode.hashCode()
                 val textBoxLocals = composer.currentCompositionLocalMap
-                val textBoxNodeModifier = ComposedModifierKt.IIILLlIi1IilI(composer, textBoxModifier)
+                val textBoxNodeModifier = composer.materialize(textBoxModifier)
                 if (composer.applier == null) {
-                    ComposablesKt.i1lLLiILI()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
@@ -271,46 +257,39 @@ class ScreenContentLambda(
                 } else {
                     composer.useNode()
                 }
-                Updater.IlLL11iiiIlLL(composer, textBoxPolicy, setMeasurePolicy)
-                Updater.IlLL11iiiIlLL(composer, textBoxLocals, setLocals)
+                Updater<ComposeUiNode>(composer).set(textBoxPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(textBoxLocals, setLocals)
                 com.smaato.sdk.ng.i1lLLiILI_2.IILiiIiLIi1i(textBoxHash, composer, setKeyHash, composer, nodeCheck)
-                Updater.IlLL11iiiIlLL(composer, textBoxNodeModifier, setModifier)
+                Updater<ComposeUiNode>(composer).set(textBoxNodeModifier, setModifier)
                 val boxScope = BoxScopeInstance
-                val messageModifier = SizeKt.I1IIilIii1l(with(boxScope) { companion.align(boxAlignment) }, null, 3)
+                val messageModifier = with(boxScope) { companion.align(boxAlignment) }.wrapContentSize()
                 val messageText = StringResourcesKt.stringResource(message, composer, 0)
-                val bold = FontWeight.i1i1I11iii1
+                val bold = FontWeight.Normal
                 val messageSize = AdaptiveSize.sp(16f)
                 val textColor = AppColors.cardText
                 TextKt.i1iL1ILlll1lL(
                     messageText, messageModifier, textColor, messageSize, bold, null, 0L, null, null, 0L, 0,
                     false, 3, 0, null, composer, 1597824, 24576, 245672,
                 )
-                val progressModifier = SizeKt.I1IIilIii1l(
-                    PaddingKt.iLIIL1IiL1i(
-                        with(boxScope) { companion.align(Alignment.Companion.ILill1111LIIi) },
+                val progressModifier = PaddingKt.iLIIL1IiL1i(
+                        with(boxScope) { companion.align(Alignment.BottomStart) },
                         0.0f,
                         AdaptiveSize.dp(24f),
                         0.0f,
                         0.0f,
                         13,
-                    ),
-                    null,
-                    3,
-                )
+                    ).wrapContentSize()
                 // Joins the progress number with "%". For example, 85 becomes "85%".
                 val progressText = androidx.datastore.preferences.protobuf.i1lLLiILI_2.iLIIL1IiL1i(
                     self.colorAttribute.progress,
                     "%",
                 )
-                val progressWeight = FontWeight.Il1iIlL1L
+                val progressWeight = FontWeight.Medium
                 TextKt.i1iL1ILlll1lL(
                     progressText, progressModifier, textColor, AdaptiveSize.sp(28f), progressWeight, null,
                     0L, null, null, 0L, 0, false, 1, 0, null, composer, 1597824, 24576, 245672,
                 )
-                val badgeModifier = SizeKt.IliiL1LliI1i(
-                    with(boxScope) { companion.align(Alignment.Companion.iLIIIIilI1ilI) },
-                    AdaptiveSize.dp(32f),
-                )
+                val badgeModifier = with(boxScope) { companion.align(Alignment.BottomEnd) }.size(AdaptiveSize.dp(32f))
                 Thumbnails.resourceImage(
                     DrawableResources.progressBadge.value as DrawableResource,
                     badgeModifier,
@@ -341,7 +320,7 @@ class ScreenContentLambda(
                 }
                 // The body is skipped only when the flags report the inputs unchanged and skipping
                 // is allowed. In that case the previous output is kept.
-                if (composer.Il1iIlL1L(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val widthPx = Constraints.iLIIIIilI1ilI(boxScope.constraints)
                     val heightPx = Constraints.iLlll1lIIL(boxScope.constraints)
                     // Cache the measured screen size for the scaling helpers
@@ -403,7 +382,7 @@ class ScreenContentLambda(
                 // The outer replace group wraps the whole branch. The two inner groups use
                 // distinct keys so each path keeps its own remembered slots.
                 composer.startReplaceGroup(-756081143)
-                val indication = composer.consume(IndicationKt.i1lLLiILI) as Indication?
+                val indication = composer.consume(LocalIndication) as Indication?
                 if (indication is IndicationNodeFactory) {
                     composer.startReplaceGroup(-1604682242)
                     composer.endReplaceGroup()
@@ -414,21 +393,13 @@ class ScreenContentLambda(
                     // recomposition.
                     var value = composer.rememberedValue()
                     if (value === Composer.Empty) {
-                        value = InteractionSourceKt.i1lLLiILI()
+                        value = MutableInteractionSource()
                         composer.updateRememberedValue(value)
                     }
                     mutableInteractionSource = value as MutableInteractionSource?
                     composer.endReplaceGroup()
                 }
-                val clickableModifier = ClickableKt.i1lLLiILI(
-                    Modifier,
-                    mutableInteractionSource,
-                    indication,
-                    true,
-                    onClickLabel,
-                    role,
-                    onClick,
-                )
+                val clickableModifier = Modifier.clickable(mutableInteractionSource, indication, true, onClickLabel, role, onClick)
                 // Ends the outer group before returning the modifier, so the group is always
                 // closed on both paths.
                 composer.endReplaceGroup()
@@ -458,19 +429,19 @@ class ScreenContentLambda(
 
                 // Same skip rule as the other scoped branches, using the bits for a single
                 // parameter (0x11 against 16).
-                if (composer.Il1iIlL1L(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val columnPolicy = ColumnKt.i1lLLiILI(
-                        Arrangement.IIILLlIi1IilI,
-                        Alignment.Companion.Ill1L1lILi1,
+                        Arrangement.Top,
+                        Alignment.Start,
                         composer,
                         0,
                     )
-                    val columnHash = composer.iilLiILi().hashCode()
+                    val columnHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnModifier = ComposedModifierKt.IIILLlIi1IilI(composer, Modifier)
+                    val columnModifier = composer.materialize(Modifier)
                     val nodeFactory = ComposeUiNode.Companion.Constructor
                     if (composer.applier == null) {
-                        ComposablesKt.i1lLLiILI()
+                        invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -479,28 +450,24 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    Updater.IlLL11iiiIlLL(composer, columnPolicy, ComposeUiNode.Companion.SetMeasurePolicy)
-                    Updater.IlLL11iiiIlLL(composer, columnLocals, ComposeUiNode.Companion.SetResolvedCompositionLocals)
-                    Updater.i1lLLiILI(composer, columnHash, ComposeUiNode.Companion.SetCompositeKeyHash)
-                    Updater.IIILLlIi1IilI(composer, ComposeUiNode.Companion.IIiLLLI1IIi11)
-                    Updater.IlLL11iiiIlLL(composer, columnModifier, ComposeUiNode.Companion.SetModifier)
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.Companion.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(columnHash, ComposeUiNode.Companion.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.Companion.SetModifier)
                     // The label is placed before the current request count.
                     val requestCountText = II1IlLi1iL_2.Ill1L1lILi1(
                         requestCountState.value,
                         "\u8bf7\u6c42\u6b21\u6570\uff1a",
                     )
-                    val bold = FontWeight.i1i1I11iii1
-                    val fontSize = TextUnitKt.IIILLlIi1IilI(16)
+                    val bold = FontWeight.Normal
+                    val fontSize = 16.sp
                     TextKt.i1iL1ILlll1lL(
                         requestCountText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         TextStyle(0L, fontSize, bold, null, 0L, null, 0, 0, 0L, 16777209), composer, 0, 0,
                         131070,
                     )
-                    val lastRequestText = IIiLLLI1IIi11.IlLL1ILilL(
-                        "\u4e0a\u4e00\u6b21\u8bf7\u6c42\u7684\u65f6\u95f4\uff1a",
-                        TimeFormatter.format((lastRequestTimeState.value as Number).toLong()),
-                    )
-                    val lastRequestFontSize = TextUnitKt.IIILLlIi1IilI(16)
+                    val lastRequestText = "\u4e0a\u4e00\u6b21\u8bf7\u6c42\u7684\u65f6\u95f4\uff1a" + TimeFormatter.format((lastRequestTimeState.value as Number).toLong())
+                    val lastRequestFontSize = 16.sp
                     TextKt.i1iL1ILlll1lL(
                         lastRequestText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         TextStyle(0L, lastRequestFontSize, bold, null, 0L, null, 0, 0, 0L, 16777209), composer, 0, 0,
@@ -532,15 +499,11 @@ class ScreenContentLambda(
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(sharedTransitionScope)) 4 else 2
                 }
-                if (composer.Il1iIlL1L(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The key 452295937 identifies this lambda's group. Changing it makes the
                     // runtime treat it as new content and drop its remembered state.
                     TransitionHost.content(
-                        ComposableLambdaKt.IIILLlIi1IilI(
-                            452295937,
-                            composer,
-                            RecommendItemContent(sharedTransitionScope, onItemClick, related, rect),
-                        ),
+                        composableLambda(composer, 452295937, true, RecommendItemContent(sharedTransitionScope, onItemClick, related, rect)),
                         composer,
                         6,
                     )
@@ -558,7 +521,7 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
 
-                if (composer.Il1iIlL1L(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val optionIcon = DrawableResources.optionIcon.value as DrawableResource
                     val optionTitle = StringResources.optionTitle.value as StringResource
                     // Each row reads uiState.value itself, so every row reflects the latest state

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.state
 
 import app.share.DefaultMeasurePolicy
@@ -8,6 +9,7 @@ import sound.BooleanPreference
 
 import SuspendFunctions.SuspendLambdaBase
 import kotlin.jvm.functions.Function1
+import kotlin.throwOnFailure
 
 /**
  * Coroutine body with two variants: [switchId] 0 does nothing, any other value loads the
@@ -37,11 +39,11 @@ class SoundRegionSuspend(arity: Int, completion: SuspendContinuation?, val switc
 
     public override fun invokeSuspend(result: Any?): Any = when (switchId) {
         0 -> {
-            io.bidmachine.media3.common.audio.i1iL1ILlll1lL_2.IlILI1li(result)
+            result.throwOnFailure()
             Unit
         }
         else -> {
-            io.bidmachine.media3.common.audio.i1iL1ILlll1lL_2.IlILI1li(result)
+            result.throwOnFailure()
             val option = SoundType.Region
             // the shared player is created lazily on first use
             if (DefaultMeasurePolicy.soundPlayer == null) {

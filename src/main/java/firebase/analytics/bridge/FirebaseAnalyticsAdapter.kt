@@ -188,5 +188,14 @@ class FirebaseAnalyticsAdapter : AdapterBase() {
         }
     }
 
+    override fun userCountry(content: String?, ip: String?, af: String?) {
+        try {
+            content?.let { getAnalytics().setUserProperty("content_country", it) }
+            ip?.let { getAnalytics().setUserProperty("ip_country", it) }
+            af?.let { getAnalytics().setUserProperty("af_country", it) }
+        } catch (_: Exception) {
+        }
+    }
+
     private fun getAnalytics(): FirebaseAnalytics = analyticsLazy.value
 }

@@ -20,6 +20,9 @@ abstract class AdapterBase {
 
     open fun enableLog(platformId: Int, enable: Boolean) {}
 
+    /** The user's content, ip and attribution countries, as the platform's user properties. */
+    open fun userCountry(content: String?, ip: String?, af: String?) {}
+
     open fun analysis(
         id: Int,
         name: String,

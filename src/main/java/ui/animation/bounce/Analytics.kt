@@ -1,5 +1,7 @@
 package ui.animation.bounce
 
+import app.env.RunningInfo
+
 /**
  * The app's analytics facade. Events and ad revenue go to each platform adapter whose
  * [AdapterBase.platformId] bit is set in the call's platform mask. Until [applyConfig] has run,
@@ -100,6 +102,11 @@ object Analytics {
     @JvmStatic
     fun logPurchaseValue(value: Double, currency: String) =
         logRevenue(ALL_PLATFORMS, "purchase", mapOf("currency" to currency), null, currency, value, "purchase")
+
+    /** The user's countries as the launch data gave them (SplashViewModel), to every platform. */
+    @JvmStatic
+    fun setUserCountry(info: RunningInfo) =
+        forEach(ALL_PLATFORMS) { it.userCountry(info.contentCountry, info.ipCountry, info.afCountry) }
 
     private fun send(name: String, params: Map<String, Any?>?, type: BlurAnimator, platforms: Int, bootstrap: Boolean) {
         forEach(platforms) { it.analysis(platforms, name, params, type, bootstrap) }

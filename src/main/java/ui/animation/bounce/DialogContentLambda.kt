@@ -1,6 +1,5 @@
 package ui.animation.bounce
 
-import androidx.compose.animation.core.EasingKt
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
