@@ -10,8 +10,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.semantics
-import modifiers.throttledClickable
-import modifiers.withoutIndication
+import app.draw.throttledClickable
+import app.draw.withoutIndication
 import org.jetbrains.compose.resources.painterResource
 import app.resources2.AppResources
 import app.resources2.back

@@ -3,7 +3,7 @@ package animated.text
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.animateTo
 import androidx.compose.animation.core.tween
-import concurrency.CoroutineLauncher
+import launcher.CoroutineLauncher
 import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Ref
 
@@ -16,7 +16,7 @@ suspend fun animateProgress(
     val animatable = AnimationState(initialValue = 0f)
     delayedOnceFn.element =
         CoroutineLauncher.launch(
-            block = DelayedOnceCallback(isCancelled, callback)
+            action = { DelayedOnceCallback(isCancelled, callback).run() }
         )
     animatable.animateTo(
         1f,

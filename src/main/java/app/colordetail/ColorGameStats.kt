@@ -36,6 +36,9 @@ object ColorGameStats {
     /** Pictures the user has played (started), as analytics and the user profile report it. */
     val playPicCount: Int get() = getStartedCount()
 
+    /** Pictures the user has finished, as the splash's question conditions read it. */
+    val finishedPicCount: Int get() = getCompletedCount()
+
     /** Counts a gallery picture click for today. */
     fun recordPicPress(detail: ColorDetail) {
         val count = todayPicClickCount2 + 1

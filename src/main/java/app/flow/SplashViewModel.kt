@@ -420,7 +420,7 @@ class SplashViewModel : UiStateViewModel<MainUiState>() {
                     for (event in events) {
                         val currentValue: Int = when (event.kind) {
                             0 -> {
-                                ColorGameStats.getCompletedCount()
+                                ColorGameStats.finishedPicCount
                             }
 
                             1 -> {
@@ -428,7 +428,7 @@ class SplashViewModel : UiStateViewModel<MainUiState>() {
                             }
 
                             else -> {
-                                ColorGameStats.getStartedCount()
+                                ColorGameStats.playPicCount
                             }
                         }
                         val compareValue: Int = event.code

@@ -5,6 +5,18 @@ import android.webkit.WebViewClient
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Switch
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.animation.scroll.ConfigUpdater
+import app.premium.ui.PremiumScreen
+import app.premium.ui.StoreViewModel
+import debug.DebugLog
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -44,6 +56,29 @@ object MainScreens {
     @Composable
     fun Setting() {
         WinterSettingsScreen.Content(currentComposer, 0)
+    }
+
+    /** The premium page: the store's prices, each choice handled by the store's view model. */
+    @Composable
+    fun Premium() {
+        // The destination's view model (ConfigUpdater case 22 is its initializer).
+        val store: StoreViewModel = viewModel(initializer = { ConfigUpdater(22).invoke(this) as StoreViewModel })
+        val uiState by store.uiState.collectAsStateWithLifecycle()
+        // The page lists every benefit, the badge row too.
+        PremiumScreen(uiState, showBadge = true, onIntent = store::onIntent)
+    }
+
+    /** The debug page (debug builds reach it from the privacy row): the debug switches. */
+    @Composable
+    fun Debug() {
+        var simulateScene by remember { mutableStateOf(DebugLog.simulateScene) }
+        Column(modifier = Modifier.fillMaxSize()) {
+            Text(text = "Debug")
+            Row {
+                Text(text = "Simulate scene")
+                Switch(checked = simulateScene, onCheckedChange = { simulateScene = it; DebugLog.simulateScene = it })
+            }
+        }
     }
 
     /** A web page inside the app: the title, then the page of the route's url. */
