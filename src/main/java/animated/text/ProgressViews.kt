@@ -22,13 +22,13 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
-import app.device.isLandscape
+import app.device.DeviceConfig
 import app.draw.boxShadow
 import app.loading.ProgressState
 import app.resources2.AppResources
 import app.theme.ThemeColors
 import app.theme.Dimens
-import app.util.lerpScale
+import app.format.TextUtils2.lerpScale
 import org.jetbrains.compose.resources.painterResource
 import androidx.compose.foundation.layout.fillMaxWidth
 
@@ -47,23 +47,23 @@ fun ProgressStatus(percent: Int, isCompleted: Boolean, modifier: Modifier, eleva
 
     // Landscape uses a 16dp corner radius, other orientations 12dp.
     val shapeRadius = Dimens.px(
-        if (isLandscape) 16.dp else 12.dp
+        if (DeviceConfig.isLandscape) 16.dp else 12.dp
     )
 
     // The same alignment places the Box content and the percent text.
     val alignment = Alignment.Center
     // The badge only rounds its top-start and bottom-end corners.
     val status = modifier.boxShadow(
-        elevation = Dimens.strokeWidth,
+        blurRadius = Dimens.strokeWidth,
         offset = DpOffset(shadowWidth, shadowHeight),
         color = shadowColor,
-        shape = RoundedCornerShape(topStart = shapeRadius, bottomEnd = elevation)
+        shape = RoundedCornerShape(topStart = shapeRadius, bottomEnd = elevation.dp)
     ).size(
         Dimens.px(44.dp),
         Dimens.px(23.dp)
     ).background(
         ThemeColors.colorWhite,
-        RoundedCornerShape(topStart = shapeRadius, bottomEnd = elevation)
+        RoundedCornerShape(topStart = shapeRadius, bottomEnd = elevation.dp)
     )
 
     Box(
@@ -75,7 +75,7 @@ fun ProgressStatus(percent: Int, isCompleted: Boolean, modifier: Modifier, eleva
             painterResource(AppResources.AppDrawables.CHECK_CIRCLE),
             null,
             Modifier.size(
-                if (isLandscape) Dimens.px(21.6.dp)
+                if (DeviceConfig.isLandscape) Dimens.px(21.6.dp)
                 else Dimens.px(16.dp)
             ).semantics(mergeDescendants = false) { },
             ThemeColors.colorSuccess
@@ -124,7 +124,7 @@ fun AlphaImage(alpha: Float) {
     ) {
         Image(
             painterResource(
-                if (isLandscape) AppResources.AppDrawables.LOGO_SPLASH_XLARGE
+                if (DeviceConfig.isLandscape) AppResources.AppDrawables.LOGO_SPLASH_XLARGE
                 else AppResources.AppDrawables.LOGO_SPLASH
             ),
             null,

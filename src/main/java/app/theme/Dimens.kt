@@ -13,6 +13,9 @@ object Dimens {
 
   fun sp(value: Int): TextUnit = UnitConverter.dpToTextUnit(value)
 
+  /** A design size in dp, scaled to this screen as [dp] scales a whole number. */
+  fun px(value: Dp): Dp = UnitConverter.toPixels(value.value)
+
   init {
     UnitConverter.toPixels(10)
     UnitConverter.toPixels(16)
