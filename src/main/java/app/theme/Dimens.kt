@@ -2,6 +2,7 @@ package app.theme
 
 import app.device.LayoutFlags
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.TextUnit
 import app.ui.unit.UnitConverter
 
@@ -143,6 +144,9 @@ object Dimens {
     get() {
     return UnitConverter.toPixels(if (LayoutFlags.isLargeScreen) 50 else 40)
   }
+
+  /** The title bars' height, as BackNavigationBar's bars have it. */
+  val topBarHeight: Dp get() = 70.dp
 
   /**
    * The large-screen stroke is 1.34 against 1, so the result can fall between whole pixels.

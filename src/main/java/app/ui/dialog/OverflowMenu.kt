@@ -23,10 +23,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.DpOffset
-import app.draw.coloredShadow
-import app.draw.fullScreenOverlay
+import app.draw.boxShadow
+import app.draw.withoutIndication
 import app.draw.clickableDefaults
-import app.draw.pressedBackgroundClickable
+import app.draw.clickableColor
 import app.resources2.Res
 import app.resources2.ic_menu_delete
 import app.resources2.ic_menu_restart
@@ -62,7 +62,7 @@ fun MenuContent(
         // topBarHeight from the top. Expanded, that is 48 dp + topBarHeight.
         Box(
             modifier = Modifier.fillMaxSize()
-                .fullScreenOverlay()
+                .withoutIndication()
                 .clickableDefaults(onClick = { menuVisible = false }),
             contentAlignment = Alignment.Center,
         ) {
@@ -75,8 +75,8 @@ fun MenuContent(
                         end = Dimens.paddingMedium,
                     )
                     .align(Alignment.TopCenter)
-                    .coloredShadow(
-                        elevation = (if (LayoutFlags.isExpanded) 5 else 4).dp,
+                    .boxShadow(
+                        blurRadius = (if (LayoutFlags.isExpanded) 5 else 4).dp,
                         offset = DpOffset(0.dp, (if (LayoutFlags.isExpanded) 5 else 4).dp),
                         color = Color.Black.copy(alpha = 0.1f),
                         shape = RoundedCornerShape((if (LayoutFlags.isExpanded) 10 else 8).dp),
@@ -136,7 +136,7 @@ private fun MenuItem(
         contentAlignment = Alignment.Center
     ) {
         // Full-size clickable layer behind the row content
-        Spacer(Modifier.fillMaxSize().pressedBackgroundClickable(Color(0xFFF5F5F5), onClick))
+        Spacer(Modifier.fillMaxSize().clickableColor(Color(0xFFF5F5F5), onClick))
         // The row is drawn after the clickable Spacer, so it sits on top of it. Nothing in the row
         // handles clicks, so taps reach the layer beneath.
         Row(Modifier.fillMaxSize()) {
