@@ -36,13 +36,16 @@ val labelStyle: TextStyle = TextStyle(
 )
 
 /** [clickableDefaults] with a 500 ms interval and the [DefaultIndicationFactory] press indication. */
-fun Modifier.clickableDefault(onClick: () -> Unit): Modifier =
+fun Modifier.clickableDefault(onClick: () -> Unit): Modifier = clickableDefault(true, onClick)
+
+/** [clickableDefault] that reacts only while [enabled]. */
+fun Modifier.clickableDefault(enabled: Boolean, onClick: () -> Unit): Modifier =
     clickableDefaults(
         onClick = onClick,
         intervalMillis = 500L,
         interactionSource = null,
         indication = DefaultIndicationFactory,
-        enabled = true,
+        enabled = enabled,
     )
 
 /** [clickableDefaults] with a 500 ms interval and an indication built from [color]. */
