@@ -1,7 +1,7 @@
 package app.category;
 
 import app.expression.RecordFactory;
-import app.lazy.LazyFactory;
+import ExceptionFactory.LazyFactory;
 
 public abstract class CoreConstants {
 
@@ -11,7 +11,7 @@ public abstract class CoreConstants {
         defaultValue = 0;
         // Runs exactly once, when the class initialises, registering a RecordFactory built with
         // 19.
-        LazyFactory.register(new RecordFactory(19));
+        LazyFactory.create(new RecordFactory(19));
     }
 
 }
