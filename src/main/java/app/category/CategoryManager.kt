@@ -144,9 +144,9 @@ object CategoryManager {
 
         try {
             // Runs the lookup one second short of the caller's timeout, but never under 1000 ms:
-            // 5000 gives 4000, 1500 gives 1000. A timeout below 1000 makes coerceIn throw
-            // IllegalArgumentException, because its minimum would exceed its maximum.
-            val coercedTimeout = (timeout - 1000L).coerceIn(1000L, timeout)
+            // 5000 gives 4000, 1500 gives 1000. A timeout below 1000 (the splash passes 500 once
+            // its wait is over) is used whole.
+            val coercedTimeout = (timeout - 1000L).coerceIn(minOf(1000L, timeout), timeout)
             withTimeout(coercedTimeout) {
                 // The theme test's categories in place of the default ones (the plain content
                 // categories while the test is off).

@@ -1,0 +1,100 @@
+package app.ui.welcome
+
+import android.content.pm.ActivityInfo
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ApplicationProvider
+import app.color.data.TestPictureServer
+import app.flow.SplashViewModel
+import app.prefs.LaunchPrefs
+import app.resources2.Res
+import app.resources2.splash_title
+import app.state.ViewModelRegistry
+import app.ui.state2.LaunchEvent
+import io.bidmachine.IIL11IILi_2
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.AndroidContextProvider
+import org.jetbrains.compose.resources.getString
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The splash: it loads the launch data, then fades out and tells its view model that home may show. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class WelcomeScreenTest {
+    @get:Rule(order = 0)
+    val host = object : ExternalResource() {
+        override fun before() {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app.packageManager).addOrUpdateActivity(
+                ActivityInfo().apply { name = ComponentActivity::class.java.name; packageName = app.packageName }
+            )
+        }
+    }
+
+    @get:Rule(order = 1)
+    val compose = createComposeRule()
+
+    @Before
+    fun setUp() {
+        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.melnelia.popcolor.resources.AndroidContextProvider")
+        TestPictureServer.baseUrl
+        // the splash's view model is app-wide; each test starts with none
+        ViewModelRegistry.viewModels.clear()
+    }
+
+    private fun splashViewModel() = ViewModelRegistry.viewModels[SplashViewModel::class] as SplashViewModel
+
+    @Test
+    fun splashLoadsTheLaunchDataThenFinishes() {
+        val title = runBlocking { getString(Res.string.splash_title) }
+        // the splash's intro and fade run on the test clock, the loading in the background
+        compose.mainClock.autoAdvance = false
+        compose.setContent { WelcomeScreen() }
+        compose.mainClock.advanceTimeBy(100)
+        compose.onNodeWithText(title).assertExists()
+
+        val deadline = System.currentTimeMillis() + 20_000
+        while (splashViewModel().uiState.value.state != LaunchEvent.SplashFinished && System.currentTimeMillis() < deadline) {
+            compose.mainClock.advanceTimeBy(100)
+            Thread.sleep(5)
+        }
+        assertEquals(LaunchEvent.SplashFinished, splashViewModel().uiState.value.state)
+        compose.mainClock.advanceTimeBy(100)
+        // the launch data's categories are loaded and the splash removed itself
+        assertTrue(splashViewModel().uiState.value.categoryList.isNotEmpty())
+        compose.onAllNodesWithText(title).assertCountEquals(0)
+    }
+
+    @Test
+    fun aFailingLoadIsRetriedAtMostThreeTimes() {
+        val viewModel = ViewModelRegistry.getOrCreate(SplashViewModel::class) { SplashViewModel() }
+        LaunchPrefs.retryCount = 0
+        repeat(5) { viewModel.retryLoad() }
+        assertEquals(3, LaunchPrefs.retryCount)
+    }
+
+    @Test
+    fun theSplashWaitsBetweenHalfASecondAndItsFullLength() {
+        val viewModel = ViewModelRegistry.getOrCreate(SplashViewModel::class) { SplashViewModel() }
+        // startTime is 0 until the Start button is pressed, so the full wait has long passed
+        assertEquals(500L, viewModel.computeLoadDelay())
+        viewModel.onStartClicked()
+        val delay = viewModel.computeLoadDelay()
+        assertTrue("$delay", delay in 1000L..1500L)
+    }
+}
