@@ -57,8 +57,8 @@ class SplashViewModel : UiStateViewModel<MainUiState>() {
     override fun createInitialState(): MainUiState {
         return MainUiState(
             LaunchEvent.Idle,
-            emptyList(),
-            emptyList(),
+            emptyList<Any>(),
+            emptyList<Any>(),
             false,
         )
     }
@@ -127,7 +127,7 @@ class SplashViewModel : UiStateViewModel<MainUiState>() {
      * Exits when loading already finished. Otherwise it makes sure the state reaches LoadFinished,
      * so the splash is not left waiting forever.
      */
-    private suspend fun waitForLoadThenProceed() {
+    internal suspend fun waitForLoadThenProceed() {
         val current = uiState.value
         if (
             current.state == LaunchEvent.LoadFinished ||

@@ -2,6 +2,7 @@ package app.theme
 
 import app.device.LayoutFlags
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.TextUnit
 import app.ui.unit.UnitConverter
 
@@ -12,6 +13,9 @@ object Dimens {
   fun dp(value: Int): Dp = UnitConverter.toPixels(value)
 
   fun sp(value: Int): TextUnit = UnitConverter.dpToTextUnit(value)
+
+  /** A design size in dp, scaled to this screen as [dp] scales a whole number. */
+  fun px(value: Dp): Dp = UnitConverter.toPixels(value.value)
 
   init {
     UnitConverter.toPixels(10)
@@ -140,6 +144,9 @@ object Dimens {
     get() {
     return UnitConverter.toPixels(if (LayoutFlags.isLargeScreen) 50 else 40)
   }
+
+  /** The title bars' height, as BackNavigationBar's bars have it. */
+  val topBarHeight: Dp get() = 70.dp
 
   /**
    * The large-screen stroke is 1.34 against 1, so the result can fall between whole pixels.
