@@ -106,7 +106,8 @@ class CategoryManagerTest {
         val answer = async { CategoryManager.checkTestModeEnabled() }
         yield()
         assertFalse(answer.isCompleted)
-        DeepLinkHandler.onDeepLinkData(mapOf("type" to "daily"))
+        // a link type that routes nowhere, so no screen state is left behind for later tests
+        DeepLinkHandler.onDeepLinkData(mapOf("type" to "test"))
         assertTrue(answer.await())
         assertTrue(DeepLinkHandler.pendingCallbacks.isEmpty())
     }

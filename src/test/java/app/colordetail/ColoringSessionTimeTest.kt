@@ -1,6 +1,8 @@
 package app.colordetail
 
+import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -17,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The colouring session's clock follows the screen's lifecycle: time spent in the background does not count. */
@@ -58,5 +61,9 @@ class ColoringSessionTimeTest {
         assertTrue("start moved by $moved ms", moved in 300L..2000L)
         assertEquals(0L, ColorSessionTracker.accumulated)
         assertTrue(visible.value)
+        // the state writes above happened outside composition: let their apply notice go out, so
+        // later Compose tests in the sandbox still recompose
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
