@@ -1,7 +1,8 @@
 package app.version;
 
-import lazy.ResourceRef;
-import lazy.LazyFactory;
+import ExceptionFactory.LazyFactory;
+
+import kotlin.Lazy;
 
 import app.env.SharedValueFactory;
 
@@ -9,5 +10,5 @@ public abstract class Defaults {
     /**
      * One static reference shared by all callers; the value comes from SharedValueFactory(29).
      */
-    public static final ResourceRef defaultItem = LazyFactory.create(new SharedValueFactory(29));
+    public static final Lazy defaultItem = LazyFactory.create(new SharedValueFactory(29));
 }
