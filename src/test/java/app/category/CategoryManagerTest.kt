@@ -35,6 +35,9 @@ class CategoryManagerTest {
         DeepLinkHandler.deepLinkId = null
         DeepLinkHandler.dataReady = false
         DeepLinkHandler.pendingCallbacks.clear()
+        // the flags CategoryManager read or wrote in an earlier test (a splash's timed-out pick stores both)
+        for (name in listOf("themeTestEnabledCache", "contentUndertakeEnabledCache"))
+            CategoryManager::class.java.getDeclaredField(name).apply { isAccessible = true }.set(CategoryManager, null)
     }
 
     private fun cat(id: Long, name: String, type: Int = 0) = CategoryBean(id = id, categoryUid = "c$id", categoryName = name, attributeType = type)
