@@ -4,7 +4,7 @@ import app.audio.VibrationHelper;
 
 import com.melnelia.shared.data.model.LibraryData;
 
-import core.ResourceRef;
+import kotlin.Lazy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class DelayedInvoker implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ResourceRef resourceRef = VibrationHelper.vibratorHolder;
+                Lazy resourceRef = VibrationHelper.vibratorHolder;
                 // Vibration comes first, so it still happens if the callback throws.
                 VibrationHelper.vibrate(100L);
                 this.callback.invoke(this.library);

@@ -39,11 +39,11 @@ public final class ListItemKeyMapper implements Function1 {
                 // An index outside items throws; selectedState must hold LibraryUiState here and
                 // DailyUiState in the other branch.
                 LibraryData libraryData = (LibraryData) this.items.get(intValue);
-                return libraryData.getPaintId() + libraryData.getColorAttribute().getLastModified() + ((LibraryUiState) this.selectedState.getValue()).isCache;
+                return libraryData.getPaintId() + libraryData.getColorAttribute().getLastModified() + ((LibraryUiState) this.selectedState.getValue()).isCache();
             default:
                 int intValue2 = ((Number) obj).intValue();
                 DailyData dailyData = (DailyData) this.items.get(intValue2);
-                return dailyData.getPaintId() + dailyData.getColorAttribute().getLastModified() + ((DailyUiState) this.selectedState.getValue()).isCache;
+                return dailyData.getPaintId() + dailyData.getColorAttribute().getLastModified() + ((DailyUiState) this.selectedState.getValue()).isCache();
         }
     }
 }

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 public final class HomeDestinationSerializer {
     @NotNull
     public final KSerializer serializer() {
-        // Returns the lazily cached serializer held by HomeDestination's delegate.
-        return (KSerializer) HomeDestination.$cachedSerializer$delegate.getValue();
+        // The serializer HomeDestination caches in its companion.
+        return HomeDestination.Companion.serializer();
     }
 }
