@@ -35,7 +35,9 @@ class ColorGalleryRepositoryTest {
         IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
         ColorGalleryRepository.currentDetail = null
         ColorGalleryRepository.isIdle = true
-        for (id in ids) ColorGalleryRepository.getActiveSession()!!.delete(id)
+        // The counts below are of the whole table: drop the rows other tests saved (the database is app-wide).
+        val progress = ColorGalleryRepository.getActiveSession()!!
+        for (finished in listOf(true, false)) progress.getPage(finished, Int.MAX_VALUE, 0).forEach { progress.delete(it.paintId) }
     }
 
     /** The coloring screen's save: the attributes through the repository, then the picture's progress row. */

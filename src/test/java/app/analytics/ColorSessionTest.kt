@@ -1,6 +1,7 @@
 package app.analytics
 
 import android.app.Application
+import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -16,6 +17,7 @@ import io.bidmachine.IIL11IILi_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The coloring session: the screen's lifecycle observer opens it, endColorSession closes and saves it. */
@@ -36,6 +39,11 @@ class ColorSessionTest {
         ColorSessionTracker.enters = false
         ColorSessionTracker.currentDetail = null
     }
+
+    // The observer writes its Compose visibility state outside composition, which posts the snapshot apply
+    // notice to the main looper: let it run, so later tests in this sandbox still recompose.
+    @After
+    fun settle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun screenOwner() = object : LifecycleOwner {
         val registry = LifecycleRegistry.createUnsafe(this)

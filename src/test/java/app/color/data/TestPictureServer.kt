@@ -1,18 +1,16 @@
 package app.color.data
 
-import java.net.ServerSocket
-import java.nio.file.Paths
-import picserver.PictureServer
+import home.HomeTestKit
 
 /**
- * The picture server stand-in, started once for the test JVM on a free port; the app finds it
- * through its setting api.url, which is read once per process (DefaultMeasurePolicy).
+ * The picture server stand-in, the one HomeTestKit starts for the test JVM: the app finds it through
+ * its setting api.url, which is read once per process (DefaultMeasurePolicy), so every test must reach
+ * the same server, and a test that stops it (a failed request) must stop this one too.
  */
 object TestPictureServer {
-    val baseUrl: String by lazy {
-        val port = ServerSocket(0).use { it.localPort }
-        val server = PictureServer(port, Paths.get("stubs/picserver/data")).start()
-        Runtime.getRuntime().addShutdownHook(Thread { server.stop() })
-        server.baseUrl().also { System.setProperty("api.url", it) }
-    }
+    val baseUrl: String
+        get() {
+            HomeTestKit.startServer()
+            return "http://127.0.0.1:${HomeTestKit.port}/"
+        }
 }
