@@ -1,6 +1,8 @@
 package app.colordetail
 
+import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -14,9 +16,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The colouring session's clock follows the screen's lifecycle: time spent in the background does not count. */
@@ -31,6 +35,16 @@ class ColoringSessionTimeTest {
     private class Screen : LifecycleOwner {
         val registry = LifecycleRegistry.createUnsafe(this)
         override val lifecycle: Lifecycle get() = registry
+    }
+
+    /**
+     * The visible flag is Compose state: idle so the write's apply notification (Compose's
+     * global, JVM-wide observer) is handled before the next test.
+     */
+    @After
+    fun applyStateWrites() {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

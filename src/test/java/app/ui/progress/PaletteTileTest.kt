@@ -15,11 +15,13 @@ import androidx.compose.ui.semantics.getOrNull
 import app.model.ListItemModel
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -80,8 +82,19 @@ class PaletteTileTest {
         assertEquals(0, dismissed)
     }
 
+    private val screens = mutableListOf<ActivityController<ComponentActivity>>()
+
+    /** The compositions end with their activities, so nothing of them runs into the next test. */
+    @After
+    fun closeScreens() {
+        screens.forEach { it.pause().stop().destroy() }
+        idle()
+    }
+
     private fun show(content: @androidx.compose.runtime.Composable () -> Unit): () -> SemanticsNode {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        screens += controller
+        val activity = controller.get()
         activity.setContent(content = content)
         idle()
         return { findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode }
