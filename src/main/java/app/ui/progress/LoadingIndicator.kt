@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.ui.unit.dp
 
 @Composable
 fun LoadingIndicator(modifier: Modifier = Modifier, running: Boolean = true) {
@@ -32,7 +33,7 @@ fun LoadingIndicator(modifier: Modifier = Modifier, running: Boolean = true) {
         Box(
             modifier = Modifier
                 .fillMaxWidth(1f)
-                .padding(Dimens.NONE),
+                .padding(Dimens.NONE.dp),
             contentAlignment = Alignment.TopStart,
         ) {
             // The logo is drawn larger when DeviceInfo reports a large screen.
@@ -49,9 +50,9 @@ fun LoadingIndicator(modifier: Modifier = Modifier, running: Boolean = true) {
             )
         }
 
-        // The banner is added only when BillingStore.isPremium() returns false, so premium users
+        // The banner is added only when BillingStore.hasPremiumAccess() returns false, so premium users
         // see the logo alone.
-        if (!BillingStore.isPremium()) {
+        if (!BillingStore.hasPremiumAccess()) {
             BannerAd(
                 Modifier
                     .fillMaxWidth(1f)
