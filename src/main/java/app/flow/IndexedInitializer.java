@@ -1,16 +1,14 @@
 package app.flow;
 
-import app.channeloptions.OverflowStrategy;
-import app.channels.ChannelFactory;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import app.compose.HintsPrefs;
-import app.compose.HintsViewModel;
-import app.datastores.DataStore2;
-import app.destinations.DestinationScreen;
-import app.notifiers.NotifierHolder;
-import app.viewmodels.ViewModelRegistry;
+import storage.DataStore2;
+import app.screen.DestinationScreen;
+import app.state.ViewModelRegistry;
 
 import com.melnelia.shared.home.HomeNavigator;
-import com.melnelia.shared.home.HomeTab;
+import com.melnelia.shared.home.HomeDestination;
 import com.melnelia.shared.main.MainDest;
 import com.melnelia.shared.main.MainNavigator;
 
@@ -42,52 +40,45 @@ public final class IndexedInitializer implements Function0 {
         // rather than an error.
         switch (this.caseId) {
             case 0:
-                return MainDest.Home.createSerializer();
+                return MainDest.Home.INSTANCE.serializer();
             case 1:
-                return MainDest.Premium.createSerializer();
+                return MainDest.Premium.INSTANCE.serializer();
             case 2:
-                return MainDest.Question.createSerializer();
+                return MainDest.Question.INSTANCE.serializer();
             case 3:
-                return MainDest.RelatedRecommend.createSerializer();
+                return MainDest.RelatedRecommend.INSTANCE.serializer();
             case 4:
-                return MainDest.Setting.createSerializer();
+                return MainDest.Setting.INSTANCE.serializer();
             case 5:
-                return MainDest.Subs.createSerializer();
+                return MainDest.Subs.INSTANCE.serializer();
             case 6:
                 // Cases 6, 17 and 18 each build a new SplashViewModel on every call.
                 return new SplashViewModel();
             case 7:
                 return new DestinationScreen();
             case 8:
-                return new HintsViewModel();
+            case 12:
+            case 15:
+                // These stand in IndexedInitializerUnbuiltCases (classes not in the build yet).
+                throw new IllegalArgumentException("IndexedInitializer case " + this.caseId + " is not built");
             case 9:
                 return new DataStore2("tips_record");
             case 10:
                 // Cases 10 and 11 use identical settings but return a separate channel on each
                 // call.
-                return ChannelFactory.create(0, 1, OverflowStrategy.DROP_OLDEST, 1);
+                return SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
             case 11:
-                return ChannelFactory.create(0, 1, OverflowStrategy.DROP_OLDEST, 1);
-            case 12:
-                // This case exists for its side effect: it zeroes the consumed count and returns
-                // Unit.
-                HintsPrefs.INSTANCE.getClass();
-                HintsPrefs.todayConsumedCount.setValue(HintsPrefs.PROPERTIES[3], 0);
-                return Unit.INSTANCE;
+                return SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
             case 13:
                 // Case 14 is passed as the fallback for the registry lookup keyed by
                 // DestinationScreen's class.
                 IndexedInitializer indexedInitializer = new IndexedInitializer(14);
-                LinkedHashMap linkedHashMap = ViewModelRegistry.registry;
+                LinkedHashMap linkedHashMap = ViewModelRegistry.viewModels;
                 return (DestinationScreen) ViewModelRegistry.getOrCreate(Reflection.getOrCreateKotlinClass(DestinationScreen.class), indexedInitializer);
             case 14:
                 return new DestinationScreen();
-            case 15:
-                // Cases 15 and 16 only trigger navigation and return Unit.
-                NotifierHolder.post(MainNavigator.INSTANCE);
-                return Unit.INSTANCE;
             case 16:
-                HomeNavigator.INSTANCE.navigateTo(HomeTab.Library.INSTANCE);
+                HomeNavigator.INSTANCE.navigateTo(HomeDestination.Library.INSTANCE);
                 return Unit.INSTANCE;
             case 17:
                 return new SplashViewModel();
