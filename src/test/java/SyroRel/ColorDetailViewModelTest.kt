@@ -10,6 +10,7 @@ import app.action.HandleLike
 import app.action.LoadData
 import app.action.LoadStatus
 import app.action.PlayOrStop
+import app.ads.SceneAds
 import app.color.data.TestPictureServer
 import app.gesture.zoom.CacheStore
 import app.ui.state.LoadState
@@ -124,5 +125,11 @@ class ColorDetailViewModelTest {
         viewModel.boundListener.onAdError("watermark")
         assertFalse(viewModel.uiState.value.waterMark)
         assertFalse(viewModel.colorDetail.colorAttribute.waterMark)
+
+        // Leaving the page (back to coloring: quit_paint) takes the listener off the scene ads.
+        val scenes = SceneAds.getSceneController()!!
+        scenes.listeners.add(viewModel.boundListener)
+        PaintResultDisposable(viewModel.boundListener, viewModel.colorDetail, fromQuit = true).dispose()
+        assertFalse(viewModel.boundListener in scenes.listeners)
     }
 }
