@@ -1,6 +1,7 @@
 package app.ui.welcome
 
 import android.content.pm.ActivityInfo
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -20,6 +21,7 @@ import org.jetbrains.compose.resources.AndroidContextProvider
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -55,6 +57,13 @@ class WelcomeScreenTest {
         TestPictureServer.baseUrl
         // the splash's view model is app-wide; each test starts with none
         ViewModelRegistry.viewModels.clear()
+    }
+
+    @After
+    fun tearDown() {
+        // later test classes share this sandbox: no splash view model stays registered
+        ViewModelRegistry.viewModels.clear()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun splashViewModel() = ViewModelRegistry.viewModels[SplashViewModel::class] as SplashViewModel
