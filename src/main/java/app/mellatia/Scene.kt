@@ -1,0 +1,7 @@
+package app.mellatia
+
+/** The places a star-score animation runs between: the screen's centre and the library's score. */
+enum class Scene {
+    ScreenCenter,
+    LibScore,
+}
