@@ -5,7 +5,7 @@ import app.ads.AdCallback
 import app.ads.InterstitialController
 import app.ads.SceneAds
 import app.analytics.AnalyticsHelper
-import app.time.TimeSource
+import time.TimeSource
 
 // [kind] selects the behaviour: 0 and 2 only toggle [state], 1 also records ad timing.
 class PlaybackToggleTask(
@@ -19,7 +19,7 @@ class PlaybackToggleTask(
                 state.value = true
                 if (AnalyticsHelper.loading) {
                     AnalyticsHelper.showingAd = true
-                    AnalyticsHelper.adStart = TimeSource.system.now().toEpochMillis()
+                    AnalyticsHelper.adStart = TimeSource.now().toEpochMilliseconds()
                 }
             }
 
@@ -48,7 +48,7 @@ class PlaybackToggleTask(
                 // load leaves it unchanged.
                 if (AnalyticsHelper.showingAd) {
                     AnalyticsHelper.showingAd = false
-                    AnalyticsHelper.adEnd = TimeSource.system.now().toEpochMillis()
+                    AnalyticsHelper.adEnd = TimeSource.now().toEpochMilliseconds()
                 }
             }
 
