@@ -11,6 +11,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.color.data.TestPictureServer
 import app.flow.SplashViewModel
 import app.prefs.LaunchPrefs
+import app.ui.state.LoadState
+import home.HomeTestKit
 import app.resources2.Res
 import app.resources2.splash_title
 import app.state.ViewModelRegistry
@@ -87,6 +89,27 @@ class WelcomeScreenTest {
         // the launch data's categories are loaded and the splash removed itself
         assertTrue(splashViewModel().uiState.value.categoryList.isNotEmpty())
         compose.onAllNodesWithText(title).assertCountEquals(0)
+    }
+
+    @Test
+    fun aFailedLoadStillEndsTheWaitAndARetryLoadsFromTheServer() {
+        HomeTestKit.stopServer()
+        try {
+            val viewModel = ViewModelRegistry.getOrCreate(SplashViewModel::class) { SplashViewModel() }
+            // the cached launch data ends the wait; the server's answer then fails
+            HomeTestKit.waitFor("the failed load") { viewModel.loadState == LoadState.Failed }
+            assertEquals(LaunchEvent.LoadFinished, viewModel.uiState.value.state)
+            assertTrue(viewModel.uiState.value.categoryList.isNotEmpty())
+
+            HomeTestKit.startServer()
+            LaunchPrefs.retryCount = 0
+            viewModel.retryLoad()
+            HomeTestKit.waitFor("the retried load") { viewModel.loadState == LoadState.Success }
+            assertEquals(1, LaunchPrefs.retryCount)
+        } finally {
+            HomeTestKit.startServer()
+            HomeTestKit.settle()
+        }
     }
 
     @Test
