@@ -2,7 +2,7 @@ package animated.text;
 
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.foundation.CanvasKt;
-import androidx.compose.foundation.layout.SizeKt;
+import app.ui.unit.UnitConverter;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import java.lang.Object;
@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ScaleKt;
 import androidx.compose.ui.graphics.ImageBitmap;
@@ -76,16 +76,16 @@ public abstract class AnimatedImageDrawer {
             // converted to pixels by the local density.
             if (checked) {
                 composerImpl.startReplaceGroup(-1626496960);
-                thumbOffsetPx = ((Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity())).toPx_0680j_4(width - thumbSize - padding);
+                thumbOffsetPx = ((Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity())).getDensity() * (width - thumbSize - padding);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1626493242);
-                thumbOffsetPx = ((Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity())).toPx_0680j_4(padding);
+                thumbOffsetPx = ((Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity())).getDensity() * (padding);
                 composerImpl.endReplaceGroup();
             }
 
             // The pixel target is animated, and the resulting State goes to the draw lambda.
-            State thumbOffset = AnimateAsStateKt.IlLL11iiiIlLL(thumbOffsetPx, null, null, composerImpl, 3072, 22);
+            State thumbOffset = AnimateAsStateKt.animateFloatAsState(thumbOffsetPx, null, 0f, "FloatAnimation", null, composerImpl, 3072, 22);
             TextMeasurer textMeasurer = TextMeasurerHelperKt.rememberTextMeasurer(0, composerImpl, 0, 1);
             // Two nullable MutableStates are created once and kept across recompositions.
             // Remembered slots are read by position, so these two blocks must stay unconditional
@@ -105,12 +105,12 @@ public abstract class AnimatedImageDrawer {
             }
 
             MutableState secondState = (MutableState) rememberedSecond;
-            StaticProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
+            ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
             // Sizes are rounded to whole pixels here, handed to the draw lambda and included in
             // its invalidation check.
-            int thumbSizePx = ((Density) composerImpl.consume(localDensity)).roundToPx_0680j_4(thumbSize);
-            int widthPx = ((Density) composerImpl.consume(localDensity)).roundToPx_0680j_4(width);
-            int heightPx = ((Density) composerImpl.consume(localDensity)).roundToPx_0680j_4(height);
+            int thumbSizePx = Math.round(((Density) composerImpl.consume(localDensity)).getDensity() * thumbSize);
+            int widthPx = Math.round(((Density) composerImpl.consume(localDensity)).getDensity() * width);
+            int heightPx = Math.round(((Density) composerImpl.consume(localDensity)).getDensity() * height);
             ImageBitmap firstBitmap;
             // A null resource yields a null bitmap without loading anything. Each branch is
             // bracketed by its own call pair with a distinct key.
@@ -157,7 +157,7 @@ public abstract class AnimatedImageDrawer {
                 composerImpl.endReplaceGroup();
             }
 
-            Modifier canvasModifier = ScaleKt.scale(SizeKt.IiiiiI1li(modifier, width, height), scale, scale);
+            Modifier canvasModifier = ScaleKt.scale(UnitConverter.size(modifier, width, height), scale, scale);
             // The draw lambda is rebuilt when the checked group reads 4 or any bitmap, pixel size,
             // thumb state, radius, measurer or style differs from its stored value. Otherwise the
             // cached lambda is reused.
@@ -243,15 +243,15 @@ public abstract class AnimatedImageDrawer {
             // unchecked.
             if (checked) {
                 composerImpl.startReplaceGroup(1796028276);
-                thumbOffsetPx = ((Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity())).toPx_0680j_4(width - thumbRadius - padding);
+                thumbOffsetPx = ((Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity())).getDensity() * (width - thumbRadius - padding);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1796031948);
-                thumbOffsetPx = ((Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity())).toPx_0680j_4(thumbRadius + padding);
+                thumbOffsetPx = ((Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity())).getDensity() * (thumbRadius + padding);
                 composerImpl.endReplaceGroup();
             }
 
-            State thumbOffset = AnimateAsStateKt.IlLL11iiiIlLL(thumbOffsetPx, null, null, composerImpl, 3072, 22);
+            State thumbOffset = AnimateAsStateKt.animateFloatAsState(thumbOffsetPx, null, 0f, "FloatAnimation", null, composerImpl, 3072, 22);
             TextMeasurer textMeasurer = TextMeasurerHelperKt.rememberTextMeasurer(0, composerImpl, 0, 1);
             Object remembered = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -268,7 +268,7 @@ public abstract class AnimatedImageDrawer {
             }
 
             MutableState secondState = (MutableState) rememberedSecond;
-            Modifier canvasModifier = ScaleKt.scale(SizeKt.IiiiiI1li(modifier, width, height), scale, scale);
+            Modifier canvasModifier = ScaleKt.scale(UnitConverter.size(modifier, width, height), scale, scale);
             // checked and the four colors count as changed when their groups hold the higher value
             // (4, 131072, 1048576, 8388608, 67108864). Height and padding are taken as changed
             // when their groups read 16384 or 536870912. They are compared again only when the

@@ -15,6 +15,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -23,17 +24,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import animated.text.ColorDetailDisplay.AnimatedImageDrawer
-import app.draw.ClickableModifiers
-import app.draw.ClickableModifiers.clickableWithColor
-import app.resources2.AppResources.AppDrawables
+import animated.text.AnimatedImageDrawer
+import app.draw.clickableColor
+import app.draw.clickableDefaults
+import app.resources2.AppDrawables
 import app.resources2.chevron
 import app.resources2.toggleIdle
 import app.resources2.toggleOff
 import app.resources2.toggleOn
 import app.theme.ThemeColors
-import app.ui.image.PathImage
-import app.ui.style.ItemStyle
+import app.image.ShadowImage
+import app.style.ItemStyle
 import app.theme.Dimens
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.StringResource
@@ -80,18 +81,18 @@ fun ToggleIconItem(icon: DrawableResource, title: StringResource, checked: Boole
         val onToggle = remember(onClickItem) { { isChecked = !isChecked; onClickItem(isChecked) } }
         // onToggle flips isChecked before calling onClickItem, so the callback receives the new
         // value. It is remembered per onClickItem, so passing a new lambda rebuilds it.
-        val clickModifier = ClickableModifiers.clickableDefaults(modifier = Modifier.align(Alignment.CenterEnd).padding(end = UnitConverter.toPixels(25f)), cooldownTime = 100L, autoCloseAfterClick = false, onClick = onToggle)
+        val clickModifier = Modifier.align(Alignment.CenterEnd).padding(end = UnitConverter.toPixels(25f)).clickableDefaults(intervalMillis = 100L, onClick = onToggle)
         // isOpen follows isChecked, so each tap switches the toggle images for the new state.
         AnimatedImageDrawer.drawAnimatedImages(
-            isOpen = isChecked,
-            modifier = clickModifier,
-            cornerRadius = 0f,
-            width = UnitConverter.toPixels(60f),
-            height = UnitConverter.toPixels(30f),
-            image1 = AppDrawables.toggleIdle,
-            animImage1 = AppDrawables.toggleOn,
-            animImage2 = AppDrawables.toggleOff,
-            transitionTime = UnitConverter.toPixels(2f)
+            /* isOpen = */ isChecked,
+            /* modifier = */ clickModifier,
+            /* cornerRadius = */ 0f,
+            /* width = */ UnitConverter.toPixels(60f).value,
+            /* height = */ UnitConverter.toPixels(30f).value,
+            /* image1 = */ AppDrawables.toggleIdle, null,
+            /* animImage1 = */ AppDrawables.toggleOn,
+            /* animImage2 = */ AppDrawables.toggleOff,
+            /* transitionTime = */ UnitConverter.toPixels(2f).value, null, currentComposer, 0
         )
     }
 }
@@ -113,7 +114,7 @@ fun TypedIconItem(icon: DrawableResource, title: StringResource, type: ItemStyle
         // clickable background spacer
         Spacer(modifier = Modifier
             .fillMaxSize()
-            .clickableWithColor(selectedColor = Color(0xFFF5F5F5), onClick = onClickItem))
+            .clickableColor(color = Color(0xFFF5F5F5), onClick = onClickItem))
 
         // LEFT ICON
         Icon(
@@ -158,7 +159,7 @@ fun TypedIconItem(icon: DrawableResource, title: StringResource, type: ItemStyle
                     // back to grey.
                     val shadowPath = if (type == ItemStyle.MOSAIC_BLUE) "drawable/shadow_mosaic_blue"
                     else "drawable/shadow_mosaic_grey"
-                    PathImage(Modifier.fillMaxSize().clip(shape), shadowPath, 0)
+                    ShadowImage.draw(Modifier.fillMaxSize().clip(shape), shadowPath, 0)
                 }
             }
 
@@ -207,7 +208,7 @@ fun IconItem(icon: DrawableResource, title: StringResource, modifier: Modifier =
         // first so the icons and title draw above it.
         Spacer(modifier = Modifier
             .fillMaxSize()
-            .clickableWithColor(selectedColor = Color(0xFFF5F5F5), onClick = onClickItem))
+            .clickableColor(color = Color(0xFFF5F5F5), onClick = onClickItem))
         // left icon
         Icon(
             painterResource(icon),

@@ -28,7 +28,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import app.buttons.LabelButton
+import animated.text.LabelButton
 import app.device.LayoutFlags
 import app.dialog.AnimatedDialog
 import app.dialog.AnimationConfig
@@ -42,8 +42,8 @@ import app.resources2.titleText
 import app.resources2.typeIcon
 import app.style.ItemStyle
 import app.theme.ThemeColors
-import app.ui.unit.dpToTextUnit
-import app.ui.unit.toPixels
+import app.ui.unit.UnitConverter.dpToTextUnit
+import app.ui.unit.UnitConverter.toPixels
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import androidx.compose.foundation.layout.heightIn
@@ -116,7 +116,7 @@ fun TypePickerDialog(
             // The button size is fixed at 215×45 on every layout; only the label size changes, 25
             // when wide and 20 otherwise.
             LabelButton(
-                label = AppResources.AppStrings.confirmText,
+                text = AppResources.AppStrings.confirmText,
 
                 onClick = { onConfirmClick() },
 
@@ -125,7 +125,7 @@ fun TypePickerDialog(
                     height = toPixels(45)
                 ),
 
-                labelStyle = AppThemeFonts.defaultTextStyle().copy(
+                style = AppThemeFonts.defaultTextStyle().copy(
                     fontSize = dpToTextUnit(
                         if (LayoutFlags.isWide) 25 else 20
                     )

@@ -1,6 +1,8 @@
 package app.ui.unit
 
 import app.device.LayoutFlags
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
@@ -41,6 +43,10 @@ object UnitConverter {
         val pixels = toPixels(d.toFloat())
         return TextUnit(pixels.value, TextUnitType.Sp)
     }
+
+    /** Modifier.size(width.dp, height.dp) for the Java composables, which can't call its value-class form. */
+    @JvmStatic
+    fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(Dp(width), Dp(height))
 
     // The scaled units in extension form: 8.dp here is toPixels(8), 14.sp is dpToTextUnit(14).
     val Int.dp: Dp get() = toPixels(this)
