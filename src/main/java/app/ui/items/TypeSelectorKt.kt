@@ -18,6 +18,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -172,11 +173,14 @@ fun TypeDialogHost(
         visible = isTypeSelectorVisible.value,
         onDismiss = { showDialog.value = false },
         properties = AnimationConfig(
+            reversed = false,
             useColorAnimation = false,
             direction = DialogPosition.BOTTOM,
         ),
         dialogBody,
     ) {
+        // Opens with the entrance animation once the content is in, as the other dialog hosts do.
+        LaunchedEffect(Unit) { isTypeSelectorVisible.value = true }
         TypePickerDialog(
             selectedType = localSelectedType.value,
             onTypeSelected = { localSelectedType.value = it },

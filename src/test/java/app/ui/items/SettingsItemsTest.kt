@@ -82,21 +82,17 @@ class SettingsItemsTest {
     }
 
     @Test
-    fun typePickerSelectsTheTappedStyleAndConfirmsIt() {
-        val selected = mutableStateOf(ItemStyle.MOSAIC_BLUE)
-        var confirmed = 0
-        val root = show {
-            TypePickerDialog(selected.value, { selected.value = it }, {}, { confirmed++ })
-        }
+    fun typeDialogOpensAndConfirmsTheTappedStyle() {
+        val picked = mutableListOf<ItemStyle>()
+        val root = show { TypeDialogHost(ItemStyle.MOSAIC_BLUE, mutableStateOf(true)) { picked += it } }
         // close button, the four styles in order, then the confirm button
         val nodes = clickables(root)
         assertEquals(6, nodes.size)
         nodes[3].config[SemanticsActions.OnClick].action!!()
         idle()
-        assertEquals(ItemStyle.COLOR_BLUR, selected.value)
-        nodes[5].config[SemanticsActions.OnClick].action!!()
+        clickables(root)[5].config[SemanticsActions.OnClick].action!!()
         idle()
-        assertEquals(1, confirmed)
+        assertEquals(listOf(ItemStyle.COLOR_BLUR), picked)
     }
 
     private fun findRoot(view: View): RootForTest? {
