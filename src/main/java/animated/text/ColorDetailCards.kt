@@ -2,7 +2,6 @@ package animated.text
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -12,8 +11,9 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import app.share.ActionLambda
-import app.theme.dividerHeight
-import app.ui.unit.toPixels
+import app.theme.Dimens
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import app.ui.unit.UnitConverter.toPixels
 import app.data.color.ColorDetail
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -24,7 +24,7 @@ fun ColorDetailCard(
     visibleRect: Rect,
     modifier: Modifier,
     padding: Dp,
-    radius: Float = dividerHeight,
+    radius: Float = Dimens.dividerHeight.value,
     label: String,
 ) {
     val detail = colorDetail.colorAttribute
@@ -36,8 +36,8 @@ fun ColorDetailCard(
         // unfinished one keeps the given padding and a square bottom-end corner.
         showColorPaint(
             colorDetail = colorDetail,
-            shape = Modifier
-                .semantics(mergeDescendants = false, properties = action)
+            modifier = Modifier
+                .semantics(mergeDescendants = false, properties = action as SemanticsPropertyReceiver.() -> Unit)
                 .padding(
                     if (detail.finished) {
                         toPixels(0)
@@ -47,17 +47,17 @@ fun ColorDetailCard(
                 )
                 .then(Modifier.fillMaxSize())
                 .clip(RoundedCornerShape(radius))
-                .clip(RoundedCornerShapeKt.i1iL1ILlll1lL(bottomEnd = if (detail.finished) radius * 2 else 0f)),
-            clickable = true,
-            bringIntoView = true,
-            visibleRect = visibleRect
+                .clip(RoundedCornerShape(bottomEnd = if (detail.finished) radius * 2 else 0f)),
+            isVisible = true,
+            fadeIn = true,
+            clip = visibleRect
         )
         // Declared after the paint so the Box draws the status above it.
         ProgressStatus(
-            progress = detail.progress,
-            isFinished = detail.finished,
+            percent = detail.progress,
+            isCompleted = detail.finished,
             modifier = Modifier.align(Alignment.BottomEnd),
-            radius = radius
+            elevation = radius
         )
     }
 }

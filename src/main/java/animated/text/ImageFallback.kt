@@ -23,10 +23,11 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
-import animated.text.ImageRequest
+import coil3.request.ImageRequest
 import coil3.request.crossfade
 import com.melnelia.shared.data.model.LibraryData
-import io.bidmachine.media3.common.audio.resolveExistingPath
+import io.bidmachine.media3.common.audio.MediaUtils
+import app.resources2.ImageResources
 import app.data.color.ColorDetail
 import app.cache.init.InitDataCache
 import org.jetbrains.compose.resources.DrawableResource
@@ -161,7 +162,7 @@ fun showColorPaint(
 
         // A resolved local progress path wins over the thumbnail URL. Only LibraryData tries the
         // init-cache URL before the plain thumbUrl.
-        val current = colorDetail.colorAttribute.progress.resolveExistingPath(colorDetail.colorBean.paintId)
+        val current = MediaUtils.findExistingPath(colorDetail.colorAttribute.progress, colorDetail.colorBean.paintId)
             ?: if (colorDetail is LibraryData) {
                 (InitDataCache.resolveInitImageUrl(colorDetail.colorBean.thumbUrl)
                     ?: colorDetail.colorBean.thumbUrl)
@@ -169,7 +170,7 @@ fun showColorPaint(
                 colorDetail.colorBean.thumbUrl
             }
 
-        val existingPath = colorDetail.colorAttribute.progress.resolveExistingPath(colorDetail.colorBean.paintId)
+        val existingPath = MediaUtils.findExistingPath(colorDetail.colorAttribute.progress, colorDetail.colorBean.paintId)
         // Appending lastModified gives an edited local file a new key, so stale cached bitmaps are
         // skipped. When the data is the init-cache URL, the key is still thumbUrl.
         val cacheKey = if (existingPath != null) {
