@@ -1,6 +1,7 @@
 package app.ui.welcome
 
 import android.content.pm.ActivityInfo
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -10,6 +11,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.color.data.TestPictureServer
 import app.flow.SplashViewModel
 import app.prefs.LaunchPrefs
+import app.ui.state.LoadState
+import home.HomeTestKit
 import app.resources2.Res
 import app.resources2.splash_title
 import app.state.ViewModelRegistry
@@ -20,6 +23,7 @@ import org.jetbrains.compose.resources.AndroidContextProvider
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -57,6 +61,13 @@ class WelcomeScreenTest {
         ViewModelRegistry.viewModels.clear()
     }
 
+    @After
+    fun tearDown() {
+        // later test classes share this sandbox: no splash view model stays registered
+        ViewModelRegistry.viewModels.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun splashViewModel() = ViewModelRegistry.viewModels[SplashViewModel::class] as SplashViewModel
 
     @Test
@@ -78,6 +89,27 @@ class WelcomeScreenTest {
         // the launch data's categories are loaded and the splash removed itself
         assertTrue(splashViewModel().uiState.value.categoryList.isNotEmpty())
         compose.onAllNodesWithText(title).assertCountEquals(0)
+    }
+
+    @Test
+    fun aFailedLoadStillEndsTheWaitAndARetryLoadsFromTheServer() {
+        HomeTestKit.stopServer()
+        try {
+            val viewModel = ViewModelRegistry.getOrCreate(SplashViewModel::class) { SplashViewModel() }
+            // the cached launch data ends the wait; the server's answer then fails
+            HomeTestKit.waitFor("the failed load") { viewModel.loadState == LoadState.Failed }
+            assertEquals(LaunchEvent.LoadFinished, viewModel.uiState.value.state)
+            assertTrue(viewModel.uiState.value.categoryList.isNotEmpty())
+
+            HomeTestKit.startServer()
+            LaunchPrefs.retryCount = 0
+            viewModel.retryLoad()
+            HomeTestKit.waitFor("the retried load") { viewModel.loadState == LoadState.Success }
+            assertEquals(1, LaunchPrefs.retryCount)
+        } finally {
+            HomeTestKit.startServer()
+            HomeTestKit.settle()
+        }
     }
 
     @Test
