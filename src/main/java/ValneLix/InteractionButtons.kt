@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.device.LayoutFlags
-import modifiers.throttledClick
+import app.draw.throttledClickable
 
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.StringResource
@@ -89,7 +89,7 @@ fun AnimatedLikeIcon(
 
     Column(
         modifier = modifier
-            .throttledClick(1000L) {
+            .throttledClickable(1000L) {
                 // Sends the negation of the caller's liked, not isLiked. The icon only flips if
                 // the caller passes the new value back in.
                 onClick(!liked)
@@ -152,7 +152,7 @@ fun IconWithLabel(
     var press by remember { mutableStateOf(PressState.Idle) }
     Column(
         modifier = modifier
-            .throttledClick { onClick() }
+            .throttledClickable { onClick() }
             .pointerInput(press) {
                 // Marca el estado mientras el puntero sigue presionado
                 awaitEachGesture {
@@ -213,7 +213,7 @@ fun ActionButtonsRow(
             onClick = onClickSave,
             modifier = Modifier.semantics { contentDescription = "Agregar a Playlist" }
         )
-        Spacer(Modifier.width(Dimens.NONE))
+        Spacer(Modifier.width(Dimens.NONE.dp))
 
         val shareIcon = if (isShared) Res.drawable.sharing else Res.drawable.share
 
@@ -223,7 +223,7 @@ fun ActionButtonsRow(
             onClick = onClickPlay,
             modifier = Modifier.semantics { contentDescription = "Play" }
         )
-        Spacer(Modifier.width(Dimens.NONE))
+        Spacer(Modifier.width(Dimens.NONE.dp))
 
         IconWithLabel(
             icon = Res.drawable.save,
@@ -231,7 +231,7 @@ fun ActionButtonsRow(
             onClick = onClickShare,
             modifier = Modifier.semantics { contentDescription = "Guardar" }
         )
-        Spacer(Modifier.width(Dimens.NONE))
+        Spacer(Modifier.width(Dimens.NONE.dp))
 
         AnimatedLikeIcon(
             modifier = Modifier.semantics { contentDescription = "Me gusta" },
