@@ -1,6 +1,6 @@
 package app.animation
 
-import app.device.ScreenInfo
+import app.device.DeviceConfig
 import app.draw.clickableDefaults
 import app.effects.RadialBurst
 import app.layer.AppColorLayer
@@ -12,18 +12,17 @@ import app.mellatia.MellaTiaParam
 import app.mellatia.MellaTiaRegistry
 import app.mellatia.MellaTiaState
 import app.theme.OverlayColor
-import app.ui.unit.scaled
 import app.ui.unit.scaledDp
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.Easing
-import androidx.compose.animation.core.II1IlLi1iL
-import androidx.compose.animation.core.IIILLlIi1IilI
-import androidx.compose.animation.core.ILill1111LIIi
-import androidx.compose.animation.core.IlLL11iiiIlLL
+import androidx.compose.animation.core.EaseIn
+import androidx.compose.animation.core.EaseInCubic
+import androidx.compose.animation.core.EaseInOut
+import androidx.compose.animation.core.EaseInOutSine
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.animateFloatAsState
-import androidx.compose.animation.core.i1iL1ILlll1lL
-import androidx.compose.animation.core.iLlll1lIIL
+import androidx.compose.animation.core.EaseOut
+import androidx.compose.animation.core.EaseOutSine
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
@@ -52,12 +51,12 @@ import kotlin.math.roundToInt
 
 // 按粒子序号轮换使用的缓动曲线
 val easings: Array<Easing> = arrayOf(
-    II1IlLi1iL,
-    IlLL11iiiIlLL,
-    IIILLlIi1IilI,
-    i1iL1ILlll1lL,
-    ILill1111LIIi,
-    IlLL11iiiIlLL
+    EaseOutSine,
+    EaseInOut,
+    EaseIn,
+    EaseOut,
+    EaseInOutSine,
+    EaseInOut
 )
 
 // 脉冲 Logo，透明度动画结束或离开组合时回调 onTap（只回调一次）
@@ -74,7 +73,7 @@ fun showPulsingLogo(modifier: Modifier, onTap: () -> Unit) {
 
     val animatedAlpha = animateFloatAsState(
         targetValue = alpha.floatValue,
-        animationSpec = tween(1000, easing = iLlll1lIIL),
+        animationSpec = tween(1000, easing = EaseInCubic),
         label = "alpha",
         // 监听动画完成
         finishedListener = {
@@ -165,8 +164,8 @@ fun showParticles(
         alphaFactor.floatValue = 0.9f
         scaleFactor.floatValue = 1.1f
         // 从起点飞向终点
-        offsetStartFactor.floatValue = param2.offset.x - param1.offset.x
-        offsetEndFactor.floatValue = param2.offset.y - param1.offset.y
+        offsetStartFactor.floatValue = param2.position.x - param1.position.x
+        offsetEndFactor.floatValue = param2.position.y - param1.position.y
         // This matches the 500 ms offset tweens, so the fade begins once the star has arrived. The
         // next 300 ms matches the alpha tween.
         delay(500)
@@ -200,8 +199,8 @@ fun showParticles(
                     height = with(density) { param1.size.height.toDp() }
                 )
                 .offset(
-                    x = with(density) { param1.offset.x.toDp() },
-                    y = with(density) { param1.offset.y.toDp() }
+                    x = with(density) { param1.position.x.toDp() },
+                    y = with(density) { param1.position.y.toDp() }
                 )
                 .graphicsLayer {
                     scaleX = animatedScale.value
@@ -229,8 +228,8 @@ fun showStarScore(
 ) {
     if (trigger) {
         val state = starState()
-        val param1 = MellaTiaRegistry.get(Scene.ScreenCenter)
-        val param2 = MellaTiaRegistry.get(Scene.LibScore)
+        val param1 = MellaTiaRegistry.getParam(Scene.ScreenCenter)
+        val param2 = MellaTiaRegistry.getParam(Scene.LibScore)
         // These are remembered inside `if (trigger)`, so they start fresh each time trigger turns
         // true again.
         val scaleFactor = remember { mutableStateOf(ScaleMode.Scale) }
@@ -258,8 +257,8 @@ fun showStarScore(
                     // The lambda form of offset reads param2 during layout, rounding pixel floats
                     // to whole pixels.
                     IntOffset(
-                        param2.offset.x.roundToInt(),
-                        param2.offset.y.roundToInt()
+                        param2.position.x.roundToInt(),
+                        param2.position.y.roundToInt()
                     )
                 }
             )
@@ -276,7 +275,7 @@ fun showStarScore(
                     return
                 }
                 // 最多显示 10 个星星
-                val count = min(state.count, 10)
+                val count = min(state.starNumber, 10)
                 for (index in 0 until count) {
                     showParticles(
                         index,
@@ -291,7 +290,7 @@ fun showStarScore(
                     )
                 }
                 if (triggerParam.value) {
-                    RadialBurst(60.dp.scaled, 60.dp.scaled * 2, 500, param2.center, 10) {
+                    RadialBurst(60.scaledDp, 60.scaledDp * 2, 500, param2.center, 10) {
                         triggerParam.value = false
                         onAction?.invoke(state)
                     }
@@ -301,7 +300,7 @@ fun showStarScore(
                     120.scaledDp,
                     250.scaledDp,
                     800,
-                    Offset(ScreenInfo.width / 2.0f, ScreenInfo.height / 2.0f),
+                    Offset(DeviceConfig.screenWidth / 2.0f, DeviceConfig.screenHeight / 2.0f),
                     15,
                     null
                 )

@@ -27,10 +27,10 @@ public final class ContentLambda implements Function2 {
         // Both branches make the same call, so kind does not change what is shown.
         switch (kind) {
             case 0:
-                ComposableCallers.showStarScore(enabled, onDismiss, onConfirm, content, composer, flags);
+                AnimatedEffectsKt.showStarScore(enabled, onDismiss, onConfirm, content, composer, flags);
                 break;
             default:
-                ComposableCallers.showStarScore(enabled, onDismiss, onConfirm, content, composer, flags);
+                AnimatedEffectsKt.showStarScore(enabled, onDismiss, onConfirm, content, composer, flags);
         }
         return Unit.INSTANCE;
     }

@@ -117,3 +117,6 @@ object Colors {
   init { bannerColors[1] = bannerEnd }
   val BANNER_GRADIENT: LinearGradient = Brush.horizontalGradient(listOf(*bannerColors.requireNoNulls())) as LinearGradient
 }
+
+/** The star-score backdrop's colour before it fades to 60% black: no tint. */
+val OverlayColor: Color = Colors.TRANSPARENT
