@@ -30,11 +30,8 @@ internal class IndexedLambdaGraph(val id: Int) : (Any?) -> Any? {
       composableNoAnim<MainDest.Home>{ MainScreens.Home() }
       // Indices 7/8 point into IndexedLambda and 9/10 into this class's own when branches. Renumbering those
       // branches silently changes these screens' transitions.
-      composableNoAnim<MainDest.Coloring>(
-          enterTransition = IndexedLambda(7), 
-          popExitTransition = IndexedLambda(8), 
-          ){MainScreens.Coloring()
-      }
+      // The coloring destination (its screen, PaintDetailScreen, can't be built: it names a paint engine
+      // and some sixty classes that no file holds) stands in IndexedLambdaGraphUnbuiltCases, out of the build.
       composableNoAnim<MainDest.Completed>(
           enterTransition = IndexedLambdaGraph(9), 
           popExitTransition = IndexedLambdaGraph(10), 

@@ -24,7 +24,6 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
-import app.colordetail.PaintDetailScreen
 import app.question.QuestionStore
 import app.settings.toggle.WinterSettingsScreen
 import com.melnelia.shared.home.HomeContent
@@ -35,13 +34,6 @@ object MainScreens {
     @Composable
     fun Home() {
         HomeContent()
-    }
-
-    /** The picture being coloured: the one last opened, else the one the saved state holds. */
-    @Composable
-    fun Coloring() {
-        val detail = (MainNavigator.lastDetail ?: MainNavigator.detailState?.source).also { MainNavigator.lastDetail = it }
-        PaintDetailScreen(detail)
     }
 
     /** The finished picture, resolved the same way; the flags say how colouring ended. */
