@@ -3,16 +3,15 @@ package app.animation;
 import app.actions.StateAction;
 import app.callbacks.ViewModelAction;
 import app.continuation.PositionCallback;
-import app.data.color.StartupProvider;
+import app.state.ViewModelRegistry;
 import app.disposal.DisposeCallback;
 import app.factories.ViewModelFactory;
 import app.handlers.ResultHandler;
 import app.launch.LaunchBlock;
-import app.layout.LayoutConstants;
-import app.placement.Anchor;
-import app.placement.AnchorState;
+import app.mellatia.Scene;
+import app.mellatia.MellaTiaState;
 import app.recompose.RecomposeBlock;
-import app.units.Dimensions;
+import app.ui.unit.UnitConverter;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -24,7 +23,7 @@ import java.lang.Object;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -58,10 +57,10 @@ public abstract class AnchorScreen {
                 impl.updateRememberedValue(o);
             }
             Function0 factory = (Function0) o;
-            LinkedHashMap registry = StartupProvider.registry;
+            LinkedHashMap registry = ViewModelRegistry.viewModels;
             // The view model comes from the shared registry through the factory above, so the same
             // instance can be returned on later compositions.
-            ColorDetailViewModel viewModel = (ColorDetailViewModel) StartupProvider.obtain(Reflection.getOrCreateKotlinClass(ColorDetailViewModel.class),
+            ColorDetailViewModel viewModel = (ColorDetailViewModel) ViewModelRegistry.getOrCreate(Reflection.getOrCreateKotlinClass(ColorDetailViewModel.class),
                     factory);
             Object o1 = impl.rememberedValue();
             if (o1 == empty) {
@@ -79,8 +78,8 @@ public abstract class AnchorScreen {
             if (o3 == empty) {
                 // The anchor state starts at the ScreenCenter and LibScore anchors, with 0 as the
                 // third argument.
-                o3 = SnapshotStateKt.mutableStateOf(new AnchorState(Anchor.ScreenCenter,
-                        Anchor.LibScore, 0), SnapshotStateKt.structuralEqualityPolicy());
+                o3 = SnapshotStateKt.mutableStateOf(new MellaTiaState(Scene.ScreenCenter,
+                        Scene.LibScore, 0), SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(o3);
             }
             MutableState state2 = (MutableState) o3;
@@ -106,7 +105,7 @@ public abstract class AnchorScreen {
             Modifier element = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap map = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap map = impl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(impl, element);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -123,12 +122,11 @@ public abstract class AnchorScreen {
             { if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(hashCode))) { impl.updateRememberedValue(Integer.valueOf(hashCode)); impl.apply(Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash()); } };
             { if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), modifier)) { impl.updateRememberedValue(modifier); impl.apply(modifier, ComposeUiNode.Companion.getSetModifier()); } };
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            BiasAlignment alignment = Alignment.Companion.getCenter();
+            Alignment alignment = Alignment.Companion.getCenter();
             Modifier modifier1 = BoxScopeInstance.INSTANCE.align(Modifier.Companion, alignment);
-            int baseValue = LayoutConstants.baseValue;
             // The spacer is fixed at 120 dp and aligned inside the full-size box; its placement is
             // reported through PositionCallback.
-            Modifier modifier2 = SizeKt.IliiL1LliI1i(modifier1, Dimensions.toDp(120));
+            Modifier modifier2 = UnitConverter.size(modifier1, UnitConverter.toPixels(120), UnitConverter.toPixels(120));
             Object o6 = impl.rememberedValue();
             if (o6 == empty) {
                 o6 = new PositionCallback(7);
@@ -161,7 +159,7 @@ public abstract class AnchorScreen {
                 impl.updateRememberedValue(o9);
             }
             // 48 is the changed-flags value passed through to Layer.Content.
-            Layer.Content(booleanValue, function1, function2, (Function1) o9, impl, 48);
+            AnimatedEffectsKt.showStarScore(booleanValue, function1, function2, (Function1) o9, impl, 48);
         } else {
             impl.skipToGroupEnd();
         }

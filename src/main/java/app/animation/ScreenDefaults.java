@@ -3,7 +3,7 @@ package app.animation;
 import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Reflection;
-import app.data.color.StartupProvider;
+import app.state.ViewModelRegistry;
 import app.factories.ViewModelFactory;
 
 public abstract class ScreenDefaults {
@@ -14,8 +14,8 @@ public abstract class ScreenDefaults {
         // Runs once at class load, so every reader of screenItem shares the view model obtained
         // here.
         ViewModelFactory factory = new ViewModelFactory(24);
-        LinkedHashMap registry = StartupProvider.registry;
-        screenItem = (ColorDetailViewModel) StartupProvider.obtain(Reflection.getOrCreateKotlinClass(ColorDetailViewModel.class),
+        LinkedHashMap registry = ViewModelRegistry.viewModels;
+        screenItem = (ColorDetailViewModel) ViewModelRegistry.getOrCreate(Reflection.getOrCreateKotlinClass(ColorDetailViewModel.class),
                 factory);
     }
 }

@@ -1,11 +1,11 @@
 package app.star.state
 
 import app.mellatia.MellaTiaState
-import app.ui.state.CacheEditor
+import app.ui.state.UiEvent
 
 /**
- * Adds nothing to CacheEditor beyond exposing the MellaTiaState property.
+ * Adds nothing to UiEvent beyond exposing the MellaTiaState property.
  */
 class MellaTiaStateProvider(
     val mellaTiaState: MellaTiaState
-) : CacheEditor
+) : UiEvent
