@@ -1,21 +1,21 @@
 package app.banner
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.IlLL11iiiIlLL
-import androidx.compose.animation.core.i1iL1ILlll1lL
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.functions.ExpandSectionAction
-import app.coroutines.CoroutineScope
-import app.coroutines.delay
-import app.coroutines.launch
-import app.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 import app.mellatia.Scene
 import app.mellatia.MellaTiaState
-import app.star.state.MellaTiaController
-import app.flow.ChannelFactory
-import app.flow.ComposeRecomposer
+import app.star.state.MellaTiaStateProvider
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import app.animation.ScreenDefaults
 
 /** UI state and animations for the banner sequence. */
@@ -59,7 +59,7 @@ class BannerState(
      * When shown, the offset starts at 0.42 and runEntrance animates it to offset.
      */
     val offsetAnimation: Animatable<Float, *> = Animatable(if (shown) 0.42f else offset)
-    val dataFlow: ComposeRecomposer<Boolean> = ChannelFactory.create(false)
+    val dataFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     /**
      * Fades the banner in, waits 3.5 s, runs [activeContinuation], then waits up to 8 s
@@ -71,7 +71,7 @@ class BannerState(
     ) {
         // When not shown, isCompleted never becomes true, so runEntrance stays a no-op.
         if (!shown) return
-        alphaAnimation.animateTo(1f, animationSpec = tween(durationMillis = 500, easing = i1iL1ILlll1lL))
+        alphaAnimation.animateTo(1f, animationSpec = tween(durationMillis = 500, easing = LinearOutSlowInEasing))
 
         // Every early return leaves isCompleted false, so the entrance never runs once dataFlow
         // turns true.
@@ -89,7 +89,7 @@ class BannerState(
         // A timeout yields null instead of throwing, so the sequence still falls through to
         // completion.
         withTimeoutOrNull(8000) {
-            ChannelFactory.first(dataFlow) { it }
+            dataFlow.first { it }
         }
 
         if (dataFlow.value) return
@@ -116,7 +116,7 @@ class BannerState(
                 isOpen.value = false
                 scaleAnimation.animateTo(
                     1f,
-                    animationSpec = tween(500, easing = IlLL11iiiIlLL),
+                    animationSpec = tween(500, easing = LinearEasing),
                 )
             }
 
@@ -125,8 +125,8 @@ class BannerState(
                 // The version is reset before registering, so a later call does not emit the same
                 // star effect twice.
                 ScreenDefaults.version = 0
-                ScreenDefaults.registry.register(
-                    MellaTiaController(
+                ScreenDefaults.screenItem.register(
+                    MellaTiaStateProvider(
                         MellaTiaState(
                             Scene.ScreenCenter,
                             Scene.LibScore,

@@ -1,0 +1,4 @@
+package app.functions
+
+/** What BannerState's timed sequence runs once the banner has collapsed. */
+typealias ExpandSectionAction = () -> Unit
