@@ -9,6 +9,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import app.scene.SceneView
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.unit.IntSize
 import app.ads.InterstitialController
@@ -75,18 +80,20 @@ class AnchorScreenTest {
 
     @Test
     fun aFinishedPicturesStarsFlyToTheLibraryScore() {
-        MellaTiaRegistry.setPosition(Scene.LibScore, Offset(20f, 40f), IntSize(30, 30))
         // the completed picture's banner, its timed sequence over; the colouring earned 3 stars
         val banner = BannerState(0.5f, false).apply { isCompleted.value = true }
         ScreenDefaults.version = 3
         val entered = mutableStateOf(false)
         compose.setContent {
+            SceneView(Scene.LibScore, Modifier.padding(top = 40.dp))
             AnchorScreen.Content(currentComposer, 0)
             if (entered.value) LaunchedEffect(Unit) { banner.runEntrance(this) }
         }
         compose.waitForIdle()
-        // the anchor registered the screen centre the stars start from
+        // the anchor registered the screen centre the stars start from, the score where they land
         assertTrue(MellaTiaRegistry.getParam(Scene.ScreenCenter).size.width > 0)
+        assertTrue(MellaTiaRegistry.getParam(Scene.LibScore).position.y > 0f)
+        compose.onNodeWithText("0").assertExists()
         overlays().assertCountEquals(0)
 
         entered.value = true
@@ -97,6 +104,7 @@ class AnchorScreenTest {
         run(3000)
         overlays().assertCountEquals(0)
         assertEquals(3, viewModel.uiState.value.starNumber)
+        compose.onNodeWithText("3").assertExists()
     }
 
     @Test
