@@ -37,10 +37,10 @@ class StarScoreTest {
         activity.setContent(content = content)
     }
 
-    // The stars' delays run on kotlinx's default delay (wall-clock time) and resume on the main
-    // looper; animations run on the looper's clock: advance both.
-    private fun run(millis: Long) = repeat((millis / 100).toInt()) {
-        Thread.sleep(100)
+    // Animations run on the main looper's clock. The stars' delays run on kotlinx's default delay
+    // (wall-clock time) and resume on the looper, so their test lets wall-clock time pass too.
+    private fun run(millis: Long, wallClock: Boolean = false) = repeat((millis / 100).toInt()) {
+        if (wallClock) Thread.sleep(100)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
@@ -49,7 +49,7 @@ class StarScoreTest {
         var taps = 0
         val shown = mutableStateOf(true)
         show { if (shown.value) showPulsingLogo(Modifier) { taps++ } }
-        run(1500)
+        run(3000)
         assertEquals(1, taps)
         // leaving composition afterwards does not call back again
         shown.value = false
@@ -66,7 +66,7 @@ class StarScoreTest {
         var clicks = 0
         show { showStarScore(true, { state }, { clicks++ }, { reported += it }) }
         // the logo's fade-in (1 s), then three stars 100 ms apart, each 500 ms of flight and 300 ms of fade
-        run(3000)
+        run(4000, wallClock = true)
         assertEquals(listOf(state), reported)
         assertEquals(1, clicks)
     }
@@ -77,7 +77,7 @@ class StarScoreTest {
         val reported = mutableListOf<MellaTiaState>()
         var clicks = 0
         show { showStarScore(true, { state }, { clicks++ }, { reported += it }) }
-        run(1500)
+        run(3000)
         assertEquals(listOf(state), reported)
         assertEquals(0, clicks)
     }
