@@ -46,9 +46,10 @@ fun AnimatedDialog(
     var show by remember { mutableStateOf(false) }
     var reversed by remember { mutableStateOf(!properties.reversed) }
 
-    // Keyed on visible, so both flags are reset to the new value each time the caller toggles it.
+    // Keyed on visible: showing opens the dialog; hiding it after that takes the same way out as a
+    // dismiss (the content hides, onDismiss follows once the scrim has faded out).
     LaunchedEffect(visible) {
-        show = visible
+        if (visible) show = true
         reversed = visible
     }
 

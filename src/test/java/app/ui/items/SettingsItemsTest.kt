@@ -95,6 +95,17 @@ class SettingsItemsTest {
         assertEquals(listOf(ItemStyle.COLOR_BLUR), picked)
     }
 
+    @Test
+    fun typeDialogsCloseButtonDismissesTheHost() {
+        val showDialog = mutableStateOf(true)
+        val root = show { TypeDialogHost(ItemStyle.MOSAIC_BLUE, showDialog) {} }
+        clickables(root).first().config[SemanticsActions.OnClick].action!!()
+        idle()
+        idle()
+        // the host leaves composition, so no scrim stays over the settings screen
+        assertEquals(false, showDialog.value)
+    }
+
     private fun findRoot(view: View): RootForTest? {
         if (view is RootForTest) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) findRoot(view.getChildAt(i))?.let { return it }
