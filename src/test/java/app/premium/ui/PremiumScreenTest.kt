@@ -7,7 +7,9 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.billing.model.BillingStore
 import app.compose.HintsPrefs
@@ -21,6 +23,7 @@ import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,16 +35,28 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PremiumScreenTest {
+    private val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+
     @Before
     fun startResourceProvider() {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.melnelia.popcolor.resources.AndroidContextProvider")
+    }
+
+    /** The page's state writes reach Compose's apply notice and the main looper runs empty, so later Compose tests recompose. */
+    @After
+    fun settle() {
+        BillingStore.billingClient?.destroy()
+        BillingStore.billingClient = null
+        controller.destroy()
+        Snapshot.sendApplyNotifications()
+        idle()
     }
 
     @Test
     fun pricesShowAndEachChoiceReachesTheIntentHandler() {
         val intents = mutableListOf<SubscribeBase>()
         val state = PremiumUiState(0, ItemScope.Monthly, "W 1.99", "M 4.99", "Y 29.99", "P 0.99", "P 1.99", "P 5.99", "P 9.99")
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = controller.get()
         activity.setContent { PremiumScreen(state, showBadge = true) { intents += it } }
         idle()
         val root = findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
@@ -61,10 +76,10 @@ class PremiumScreenTest {
         BillingStore.billingClient = null
         BillingStore.updateSubscribed(false)
         BillingStore.setVipEnabled(false)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = controller.get()
         // The app's lifecycle observer makes the billing service; under Robolectric it can't reach a store.
         BillingLifecycleObserver().onCreate(activity)
-        val viewModel = StoreViewModel()
+        val viewModel = ViewModelProvider(activity)[StoreViewModel::class.java]
         viewModel.onIntent(BannerCallbacks)
         activity.setContent {
             val state by viewModel.uiState.collectAsState()
