@@ -1,15 +1,20 @@
 package SyroRel
 
+import action.Completed
 import action.EnterPaint
+import action.QuitPaint
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.test.core.app.ApplicationProvider
 import app.action.AnimationCommand
+import app.action.DeleteColor
 import app.action.HandleLike
 import app.action.LoadData
 import app.action.LoadStatus
 import app.action.PlayOrStop
+import app.action.ReleaseRenderView
+import app.action.ReplayColor
 import app.ads.SceneAds
 import app.color.data.TestPictureServer
 import app.gesture.zoom.CacheStore
@@ -92,6 +97,25 @@ class ColorDetailViewModelTest {
         again.handleIntent(LoadData.INSTANCE)
         HomeTestKit.waitFor("the cached paint") { again.loadState == LoadState.Success }
         assertEquals(3, again.uiState.value.piecesNum)
+    }
+
+    @Test
+    fun deleteQuitsReplayCompletesAndEvictsReleaseStopsTheRender() {
+        val viewModel = viewModel("p1001", "zip/p1001.zip")
+        viewModel.handleIntent(PlayOrStop.INSTANCE)
+        HomeTestKit.waitFor("the paint") { viewModel.loadState == LoadState.Success }
+
+        viewModel.handleIntent(ReleaseRenderView.INSTANCE)
+        assertEquals(LoadStatus.ReleaseRenderView, viewModel.uiState.value.state)
+        assertEquals(AnimationCommand.Stop, viewModel.uiState.value.buttonState)
+        viewModel.handleIntent(DeleteColor.INSTANCE)
+        HomeTestKit.waitFor("the quit") { QuitPaint in events }
+        // Quitting keeps the files; replaying the picture drops them so it loads again.
+        assertTrue(CacheStore.hasResource("p1001"))
+        viewModel.handleIntent(ReplayColor.INSTANCE)
+        HomeTestKit.waitFor("the replay") { Completed in events }
+        assertFalse(CacheStore.hasResource("p1001"))
+        assertEquals(listOf(EnterPaint, StartRender, QuitPaint, Completed), events)
     }
 
     @Test
