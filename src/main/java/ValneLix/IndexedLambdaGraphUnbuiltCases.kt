@@ -4,17 +4,24 @@ import androidx.navigation.NavGraphBuilder
 import com.melnelia.shared.main.MainDest
 import com.melnelia.shared.main.MainScreens
 import nav.composableNoAnim
+import nav.simpleComposable
 
 /**
- * The coloring destination of [IndexedLambdaGraph]'s main graph, kept out of the build with its screen
- * (MainScreens.Coloring, PaintDetailScreen): it goes back into mainGraph when PaintDetailScreen builds.
+ * The coloring, completed and settings destinations of [IndexedLambdaGraph]'s main graph, kept out of the
+ * build with their screens (MainScreensUnbuiltCases); each goes back into mainGraph when its screen builds.
  */
-internal fun NavGraphBuilder.coloringDestination() {
+internal fun NavGraphBuilder.unbuiltDestinations() {
   apply{
       composableNoAnim<MainDest.Coloring>(
           enterTransition = IndexedLambda(7), 
           popExitTransition = IndexedLambda(8), 
           ){MainScreens.Coloring()
       }
+      composableNoAnim<MainDest.Completed>(
+          enterTransition = IndexedLambdaGraph(9), 
+          popExitTransition = IndexedLambdaGraph(10), 
+          ){MainScreens.Completed()
+      }
+      simpleComposable<MainDest.Setting>{  MainScreens.Setting()}
   }
 }

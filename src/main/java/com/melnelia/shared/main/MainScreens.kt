@@ -25,29 +25,13 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import app.question.QuestionStore
-import app.settings.toggle.WinterSettingsScreen
 import com.melnelia.shared.home.HomeContent
-import sheet.stringResources
 
 /** The screens of the main graph. */
 object MainScreens {
     @Composable
     fun Home() {
         HomeContent()
-    }
-
-    /** The finished picture, resolved the same way; the flags say how colouring ended. */
-    @Composable
-    fun Completed() {
-        val state = MainNavigator.detailState
-        val detail = (MainNavigator.lastDetail ?: state?.source).also { MainNavigator.lastDetail = it }
-        val needFinishing = (MainNavigator.continueFlag ?: state?.flag).also { MainNavigator.continueFlag = it }
-        stringResources(src = detail, needFinishing = needFinishing ?: false, finishedFlag = MainNavigator.finishedFlag)
-    }
-
-    @Composable
-    fun Setting() {
-        WinterSettingsScreen.Content(currentComposer, 0)
     }
 
     /** The premium page: the store's prices, each choice handled by the store's view model. */

@@ -1,15 +1,33 @@
 package com.melnelia.shared.main
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.colordetail.PaintDetailScreen
+import app.settings.toggle.WinterSettingsScreen
+import sheet.stringResources
 
 /**
- * The coloring screen of [MainScreens], kept out of the build: PaintDetailScreen names a paint engine and
- * some sixty classes that no file holds. It goes back into MainScreens when PaintDetailScreen builds.
+ * The coloring, completed and settings screens of [MainScreens], kept out of the build: PaintDetailScreen
+ * names a paint engine and some sixty classes that no file holds, sheet.stringResources is in no file,
+ * and WinterSettingsScreen needs classes no file holds. Each goes back into MainScreens when it builds.
  */
 /** The picture being coloured: the one last opened, else the one the saved state holds. */
 @Composable
 fun MainScreens.Coloring() {
     val detail = (MainNavigator.lastDetail ?: MainNavigator.detailState?.source).also { MainNavigator.lastDetail = it }
     PaintDetailScreen(detail)
+}
+
+/** The finished picture, resolved the same way; the flags say how colouring ended. */
+@Composable
+fun MainScreens.Completed() {
+    val state = MainNavigator.detailState
+    val detail = (MainNavigator.lastDetail ?: state?.source).also { MainNavigator.lastDetail = it }
+    val needFinishing = (MainNavigator.continueFlag ?: state?.flag).also { MainNavigator.continueFlag = it }
+    stringResources(src = detail, needFinishing = needFinishing ?: false, finishedFlag = MainNavigator.finishedFlag)
+}
+
+@Composable
+fun MainScreens.Setting() {
+    WinterSettingsScreen.Content(currentComposer, 0)
 }
