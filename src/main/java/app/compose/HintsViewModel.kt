@@ -5,13 +5,12 @@ import app.hints.ConsumeEvent
 import app.hints.ConsumeIntent
 import app.hints.GainEvent
 import app.hints.GainIntent
+import app.hints.HintsIntent
 import app.hints.HintsUiState
 import app.hints.ValueWrapper
-import app.ui.state.UiState
 import app.ui.state.UiStateViewModel
-import io.bidmachine.IIL11IILi_2
 
-class HintsViewModel : UiStateViewModel<UiState>() {
+class HintsViewModel : UiStateViewModel<HintsUiState>() {
 
     init {
         launchInViewModel { initPaidConfig() }
@@ -28,7 +27,7 @@ class HintsViewModel : UiStateViewModel<UiState>() {
      * count and total start from the same value. canConsume is true only while no hint has ever
      * been consumed.
      */
-    override fun createInitialState(): UiState {
+    override fun createInitialState(): HintsUiState {
         return HintsUiState(
             count = HintsPrefs.getTotalTipsCount(),
             total = HintsPrefs.getTotalTipsCount(),
@@ -41,7 +40,7 @@ class HintsViewModel : UiStateViewModel<UiState>() {
      * Gains persist at once. Consumes only open the dialog and emit an event. A ValueWrapper sets
      * count directly.
      */
-    fun handleIntent(intent: IIL11IILi_2) {
+    fun handleIntent(intent: HintsIntent) {
         when (intent) {
             is GainIntent -> {
                 val data = intent.gainData
@@ -49,21 +48,21 @@ class HintsViewModel : UiStateViewModel<UiState>() {
                 // gain.
                 val total = HintsPrefs.getTotalTipsCount()
                 val type = data.type
-                AnalyticsEvents.trackHintGain(type.source)
+                AnalyticsEvents.logPropertyReward(type.source)
                 HintsPrefs.payedTips = HintsPrefs.payedTips + type.count
                 HintsPrefs.reportPayedTips()
                 HintsPrefs.payedTips
                 // After any gain, canConsume is set to false.
-                updateUiState { it.copy(count = total, canConsume = false) }
+                updateUiState { copy(count = total, canConsume = false) }
                 sendUiEvent(GainEvent(data))
             }
             is ConsumeIntent -> {
                 // consumeTips is not changed here; the consume event's receiver handles it.
-                updateUiState { it.copy(isShowDialog = true) }
+                updateUiState { copy(isShowDialog = true) }
                 sendUiEvent(ConsumeEvent(intent.amount))
             }
             is ValueWrapper -> {
-                updateUiState { it.copy(count = intent.value) }
+                updateUiState { copy(count = intent.value) }
             }
         }
     }

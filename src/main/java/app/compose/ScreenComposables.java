@@ -18,15 +18,15 @@ import app.bidmachine.coroutines.DerivedStateLambda;
 
 import app.tips.ui.SheetContentHost;
 
-import factories.InlineMarker;
 
 import androidx.compose.runtime.Composer;
 import java.lang.Object;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.lifecycle.compose.FlowExtKt;
 
 import java.util.LinkedHashMap;
@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import registry.ViewModelRegistry;
+import app.state.ViewModelRegistry;
 
 /**
  * 屏幕相关的 Compose 可组合项集合。
@@ -55,7 +55,7 @@ public abstract class ScreenComposables {
             // Remembered slots are read in call order; each rememberedValue/updateRememberedValue
             // pair must keep its position, or cached objects land in the wrong slot.
             Object $key = impl.rememberedValue();
-            Object empty = Composer.Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if ($key == empty) {
                 // Created only while the slot is empty, then reused on every recomposition.
                 $key = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, impl);
@@ -64,17 +64,17 @@ public abstract class ScreenComposables {
             CoroutineScope scope = (CoroutineScope) $key;
             Object $key1 = impl.rememberedValue();
             if ($key1 == empty) {
-                $key1 = new InlineMarker(8);
+                $key1 = new IndexedInitializer(8);
                 impl.updateRememberedValue($key1);
             }
             Function0 factory = (Function0) $key1;
-            LinkedHashMap instances = ViewModelRegistry.instances;
-            ColorDetailViewModel viewModel = (ColorDetailViewModel) ViewModelRegistry
+            LinkedHashMap instances = ViewModelRegistry.viewModels;
+            HintsViewModel viewModel = (HintsViewModel) ViewModelRegistry
                     .getOrCreate(
-                            Reflection.getOrCreateKotlinClass(ColorDetailViewModel.class),
+                            Reflection.getOrCreateKotlinClass(HintsViewModel.class),
                             factory
                     );
-            MutableState screenState = FlowExtKt.collectAsStateWithLifecycle(viewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, impl, 0, 7);
+            State screenState = FlowExtKt.collectAsStateWithLifecycle(viewModel.getUiState(), (androidx.lifecycle.LifecycleOwner) null, null, null, impl, 0, 7);
             Object $key2 = impl.rememberedValue();
             if ($key2 == empty) {
                 // Starts false; error below starts null.
@@ -96,7 +96,7 @@ public abstract class ScreenComposables {
                 $key4 = new UiStateAction(error, 13);
                 impl.updateRememberedValue($key4);
             }
-            Function0<Unit> function0 = (Function0) $key4;
+            Function0 function0 = (Function0) $key4;
             boolean stateChanged = impl.changed(screenState);
             Object $key5 = impl.rememberedValue();
             // Rebuilt when the check on screenState returns true, so the lambda never keeps a
@@ -108,7 +108,7 @@ public abstract class ScreenComposables {
                 );
                 impl.updateRememberedValue($key5);
             }
-            Function0<Unit> function02 = (Function0) $key5;
+            Function0 function02 = (Function0) $key5;
             boolean viewModelChanged = impl.changedInstance(viewModel);
             Object $key6 = impl.rememberedValue();
             if (viewModelChanged || $key6 == empty) {
@@ -136,16 +136,16 @@ public abstract class ScreenComposables {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl $this$updateScope = impl.endRestartGroup();
+        ScopeUpdateScope $this$updateScope = impl.endRestartGroup();
         // A null scope means nothing to restart, so no block is installed.
         if ($this$updateScope == null) return;
-        $this$updateScope.block = new LambdaDispatcher(changed, 8);
+        $this$updateScope.updateScope((Function2) new LambdaDispatcher(changed, 8));
     }
 
     /**
      * 以 Unit 为键启动副作用，副作用持有 ViewModel 与两个状态
      */
-    public static final void ShowEffect(ColorDetailViewModel viewModel, MutableState lock, MutableState error, Composer composer,
+    public static final void ShowEffect(HintsViewModel viewModel, MutableState lock, MutableState error, Composer composer,
                                     int changed) {
         Composer impl = composer.startRestartGroup(-884674511);
         // Bit 4 when the viewModel check returns true, otherwise bit 2, merged with the caller's
@@ -159,7 +159,7 @@ public abstract class ScreenComposables {
             Object $key2 = impl.rememberedValue();
             // A new effect lambda is built when the viewModel check returns true, binding the
             // current viewModel, error and lock.
-            if (viewModelChanged || $key2 == Composer.Companion.Empty) {
+            if (viewModelChanged || $key2 == Composer.Companion.getEmpty()) {
                 AnimationSuspendLambda animationSuspendLambda = new AnimationSuspendLambda(
                         viewModel,
                         error,
@@ -172,13 +172,13 @@ public abstract class ScreenComposables {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl $this$updateScope = impl.endRestartGroup();
+        ScopeUpdateScope $this$updateScope = impl.endRestartGroup();
         if ($this$updateScope == null) return;
         // The restart block gets the original changed value and the same three arguments.
-        $this$updateScope.block = new ContentLambda(changed,
+        $this$updateScope.updateScope(new ContentLambda(changed,
                 4,
                 lock,
                 viewModel,
-                error);
+                error));
     }
 }

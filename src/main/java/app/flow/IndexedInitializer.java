@@ -3,6 +3,9 @@ package app.flow;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import app.compose.HintsPrefs;
+import app.compose.HintsViewModel;
+import app.hints.HintsUiState;
+import app.hints.ValueWrapper;
 import storage.DataStore2;
 import app.screen.DestinationScreen;
 import app.state.ViewModelRegistry;
@@ -18,6 +21,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptySet;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.compose.resources.DrawableResource;
@@ -25,13 +29,33 @@ import org.jetbrains.compose.resources.ResourceItem;
 
 /**
  * One Function0 whose result is picked by caseId; callers select behaviour by number, so each id
- * must keep its case.
+ * must keep its case. Built with a captured value it is a Function1 (the gain-tips overlay's
+ * collected pieces, case 7).
  */
-public final class IndexedInitializer implements Function0 {
+public final class IndexedInitializer implements Function0, Function1 {
     public final int caseId;
+    public final Object captured;
 
     public IndexedInitializer(int i) {
         this.caseId = i;
+        this.captured = null;
+    }
+
+    public IndexedInitializer(Object captured, int i) {
+        this.caseId = i;
+        this.captured = captured;
+    }
+
+    /** Case 7: a collected piece of a gain adds its amount to the count the hint badge shows. */
+    @Override
+    public final Object invoke(Object amount) {
+        if (this.caseId != 7) {
+            throw new IllegalArgumentException("IndexedInitializer case " + this.caseId + " takes no argument");
+        }
+        HintsViewModel viewModel = (HintsViewModel) this.captured;
+        int count = ((HintsUiState) viewModel.getUiState().getValue()).getCount();
+        viewModel.handleIntent(new ValueWrapper(count + (Integer) amount));
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -57,6 +81,7 @@ public final class IndexedInitializer implements Function0 {
             case 7:
                 return new DestinationScreen();
             case 8:
+                return new HintsViewModel();
             case 12:
             case 15:
                 // These stand in IndexedInitializerUnbuiltCases (classes not in the build yet).

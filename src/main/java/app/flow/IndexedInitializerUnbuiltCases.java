@@ -1,15 +1,14 @@
 package app.flow;
 
 import app.compose.HintsPrefs;
-import app.compose.HintsViewModel;
 import com.melnelia.shared.main.MainNavigator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import navigator.NotifierHolder;
 
 /**
- * The cases of [IndexedInitializer] that need what the build does not have yet: HintsViewModel,
- * HintsPrefs' private consumed-count property, and a NotifierHolder.post that no file holds.
+ * The cases of [IndexedInitializer] that need what the build does not have yet: HintsPrefs'
+ * private consumed-count property, and a NotifierHolder.post that no file holds.
  * Kept out of the build.
  */
 public final class IndexedInitializerUnbuiltCases implements Function0 {
@@ -22,8 +21,6 @@ public final class IndexedInitializerUnbuiltCases implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.caseId) {
-            case 8:
-                return new HintsViewModel();
             case 12:
                 // This case exists for its side effect: it zeroes the consumed count and returns
                 // Unit.

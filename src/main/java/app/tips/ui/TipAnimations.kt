@@ -1,22 +1,21 @@
+@file:JvmName("SheetContentHost")
+
 package app.tips.ui
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.Easing
-import androidx.compose.animation.core.II1IlLi1iL
-import androidx.compose.animation.core.IIILLlIi1IilI
-import androidx.compose.animation.core.ILill1111LIIi
-import androidx.compose.animation.core.IlLL11iiiIlLL
+import androidx.compose.animation.core.EaseOutSine
+import androidx.compose.animation.core.EaseIn
+import androidx.compose.animation.core.EaseInOutSine
+import androidx.compose.animation.core.EaseInOut
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.animateFloatAsState
-import androidx.compose.animation.core.i1iL1ILlll1lL
-import androidx.compose.animation.core.iLlll1lIIL
+import androidx.compose.animation.core.EaseOut
+import androidx.compose.animation.core.EaseInCubic
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.II1IlLi1iL
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.i1iL1ILlll1lL
-import androidx.compose.foundation.layout.iLlll1lIIL
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -30,13 +29,16 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInRoot
+import app.mellatia.MellaTiaRegistry
+import app.mellatia.Scene
+import app.hints.GainData
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import bounds.ElementBounds
-import dimens.scaledDp
-import effects.enterTransition
-import effects.exitTransition
-import effects.insetsPadding
+import app.mellatia.MellaTiaParam as ElementBounds
+import app.ui.unit.scaledDp
+import app.draw.TransitionPresets
+import androidx.compose.foundation.layout.statusBarsPadding
 import kotlinx.coroutines.delay
 import org.jetbrains.compose.resources.painterResource
 import app.resources2.Res
@@ -46,18 +48,39 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.activity.compose.BackHandler
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.round
+import androidx.compose.ui.unit.sp
+import app.draw.clickableDefaults
+import app.theme.ThemeColors
+import app.ui.unit.UnitConverter
+import kotlin.math.abs
 
 /**
  * GainIcon picks an entry by index % size, so with six entries index 6 reuses the first. The
  * second and last entries are the same easing.
  */
 private val easings = arrayOf<Easing>(
-    II1IlLi1iL,
-    IlLL11iiiIlLL,
-    IIILLlIi1IilI,
-    i1iL1ILlll1lL,
-    ILill1111LIIi,
-    IlLL11iiiIlLL
+    EaseOutSine,
+    EaseInOut,
+    EaseIn,
+    EaseOut,
+    EaseInOutSine,
+    EaseInOut
 )
 
 /**
@@ -160,7 +183,7 @@ fun GainIcon(
                     translationY = animatedTranslation.value
                     rotationZ = animatedRotation.value
                 },
-            contentScale = ContentScale.ILill1111LIIi
+            contentScale = ContentScale.FillBounds
         )
     }
 }
@@ -193,7 +216,7 @@ fun AnimatedPanel(
         targetValue = rotation.floatValue,
         animationSpec = tween(
             durationMillis = 1000,
-            easing = iLlll1lIIL
+            easing = EaseInCubic
         ),
         finishedListener = {
             isRotating.value = false
@@ -250,7 +273,7 @@ fun DefaultAnimatedPanel(
 @Composable
 fun GainTipsOverlay(
     visible: Boolean,
-    gainData: () -> List<GainData>,
+    gainData: () -> GainData?,
     totalTipsProvider: () -> Int,
     onTipsChange: (Int) -> Unit,
     onGainClick: (GainData) -> Unit
@@ -260,14 +283,14 @@ fun GainTipsOverlay(
             modifier = Modifier
                 .align(Alignment.Center)
                 .size(80.scaledDp)
-                .onGloballyPositioned { }
+                .onGloballyPositioned { MellaTiaRegistry.setPosition(Scene.ScreenCenter, it.positionInRoot(), it.size) }
         )
         
         // Laid out but fully transparent
         Box(
             modifier = Modifier
                 .fillMaxWidth(1f)
-                .insetsPadding()
+                .statusBarsPadding()
                 .height(70.scaledDp)
                 .alpha(0f)
         ) {
@@ -276,7 +299,8 @@ fun GainTipsOverlay(
                 0,
                 Modifier
                     .align(Alignment.CenterEnd)
-                    .padding(0.dp, 0.dp, 16.scaledDp, 0.dp),
+                    .padding(0.dp, 0.dp, 16.scaledDp, 0.dp)
+                    .onGloballyPositioned { MellaTiaRegistry.setPosition(Scene.HintCount, it.positionInRoot(), it.size) },
                 false,
                 false,
                 onTap = {},
@@ -288,8 +312,8 @@ fun GainTipsOverlay(
         AnimatedVisibility(
             visible = visible,
             modifier = Modifier.fillMaxSize(),
-            enter = enterTransition(200),
-            exit = exitTransition()
+            enter = TransitionPresets.enterWithDelay(200, 2),
+            exit = TransitionPresets.exitTween(0)
         ) {
             // The providers are passed as lambdas, so their values are read inside the content
             // rather than here.
@@ -314,5 +338,200 @@ fun LabeledText(
         grayscale = false
     ) {
         BasicText(label)
+    }
+}
+
+/**
+ * The gain-tips overlay's content: the gain [tipProvider] gives (read once) pops in at the screen
+ * centre, then flies to the hint badge in pieces; each collected piece's amount goes to
+ * [onPieceCollected], and [onFinished] gets the gain when the last piece arrives.
+ */
+@Composable
+fun GainTipsContent(
+    currentCount: () -> Int,
+    tipProvider: () -> GainData?,
+    onFinished: ((GainData) -> Unit)?,
+    onPieceCollected: (Int) -> Unit,
+) {
+    // The tip is fetched once and kept across recompositions. A null tip draws
+    // nothing, including no backdrop and no back blocking.
+    val tip = remember { tipProvider() } ?: return
+    val reward = tip
+    val count = currentCount()
+    val from = tip.from
+    val to = tip.to
+    val fromBounds = MellaTiaRegistry.getParam(from)
+    val toBounds = MellaTiaRegistry.getParam(to)
+    // A tip from ScreenCenter first plays the glow and scale-in. When ScaleInIcon
+    // completes it switches mode to Move, which starts the flying pieces.
+    var mode by remember {
+        mutableStateOf(
+            if (from == Scene.ScreenCenter) TipAnimationMode.Scale else TipAnimationMode.Move
+        )
+    }
+    var showBurst by remember { mutableStateOf(false) }
+    // The backdrop starts transparent and the effect sets the target after the
+    // first frame, so animateColorAsState fades it in rather than snapping.
+    var backdropColor by remember { mutableStateOf(ThemeColors.colorTransparent) }
+    val animatedBackdrop by animateColorAsState(backdropColor, label = "tips_gain")
+    LaunchedEffect(Unit) {
+        backdropColor = Color.Black.copy(alpha = 0.6f)
+    }
+    // While the overlay is shown, back presses are consumed and do nothing.
+    BackHandler(enabled = true) {}
+    Box(
+        Modifier.fillMaxSize()
+            .drawBehind { drawRect(animatedBackdrop) }
+            .clickableDefaults {}
+    ) {
+        CountBadge(
+            count,
+            Modifier.offset { MellaTiaRegistry.getParam(to).center.round() },
+            false,
+            false,
+            onTap = {},
+        )
+        if (mode != TipAnimationMode.Scale) {
+            // If either anchor has no measured size, the tip finishes at once and
+            // no pieces are drawn. onFinished is still called, but only if it is
+            // non-null.
+            if (fromBounds.size.width <= 0 || fromBounds.size.height <= 0 ||
+                toBounds.size.width <= 0 || toBounds.size.height <= 0
+            ) {
+                onFinished?.invoke(tip)
+                return
+            }
+            // Splits the reward into up to ten pieces; the last piece carries the remainder.
+            val amount = reward.amount
+            // Example: amount 25 gives 10 pieces of 2. On the last pass given is
+            // already 20, so the last piece is 25 - 20 + 2 = 7, and 9 × 2 + 7 =
+            // 25. Amount 7 gives 7 pieces of 1.
+            val pieceCount = if (abs(amount) in 0..10) amount else 10
+            val perPiece = amount / pieceCount
+            val pieces = ArrayList<RewardPiece>()
+            var given = 0
+            for (index in 0 until pieceCount) {
+                given += perPiece
+                pieces.add(
+                    if (index == pieceCount - 1) RewardPiece(amount - given + perPiece)
+                    else RewardPiece(perPiece)
+                )
+            }
+            // Every piece reports its own collection, but only the last index ends
+            // the tip.
+            val total = pieces.size
+            for (index in pieces.indices) {
+                val piece = pieces[index]
+                GainIcon(index, fromBounds, toBounds, Modifier, { piece.amount }) {
+                    onPieceCollected(piece.amount)
+                    if (index == total - 1) {
+                        onFinished?.invoke(tip)
+                    }
+                }
+            }
+            if (showBurst) {
+                // The burst also calls onFinished when it ends. Callers may
+                // therefore see it both here and from the last piece.
+                RadialGlow(60.scaledDp, 60.scaledDp * 2, 500, toBounds.center, {
+                    showBurst = false
+                    onFinished?.invoke(tip)
+                })
+            }
+        } else {
+            RadialGlow(
+                UnitConverter.toPixels(80),
+                UnitConverter.toPixels(220),
+                800,
+                MellaTiaRegistry.getParam(from).center,
+            )
+            DefaultAnimatedPanel(Modifier.align(Alignment.Center)) {
+                mode = TipAnimationMode.Move
+            }
+            LabeledText(
+                Modifier.align(Alignment.Center).wrapContentSize(),
+                "+" + reward.amount,
+            )
+        }
+    }
+}
+
+/** One piece of a gain that flies to the hint badge. */
+data class RewardPiece(val amount: Int)
+
+/** The gain-tips content's phase: the gain pops in at the centre, then its pieces move. */
+enum class TipAnimationMode { Scale, Move }
+
+/**
+ * The icon of the gain that pops in at the screen centre (the size of the centre anchor).
+ */
+@Composable
+fun PanelContent(modifier: Modifier) {
+    androidx.compose.foundation.Image(
+        painter = painterResource(Res.drawable.ic_sponsor),
+        contentDescription = null,
+        modifier = modifier.size(80.scaledDp)
+    )
+}
+
+/**
+ * The hint badge: the hint icon with the number of hints. Tapping calls [onTap], a long press
+ * [onLongPress], and [onCountChange] hears each count it shows. [flag1] and [flag2] are passed
+ * false by every caller; the badge draws the same either way.
+ */
+@Composable
+fun CountBadge(
+    count: Int,
+    modifier: Modifier,
+    flag1: Boolean,
+    flag2: Boolean,
+    onTap: () -> Unit = {},
+    onCountChange: (Int) -> Unit = {},
+    onLongPress: () -> Unit = {}
+) {
+    LaunchedEffect(count) { onCountChange(count) }
+    Box(
+        modifier = modifier
+            .size(40.scaledDp)
+            .pointerInput(Unit) { detectTapGestures(onLongPress = { onLongPress() }, onTap = { onTap() }) }
+    ) {
+        androidx.compose.foundation.Image(
+            painter = painterResource(Res.drawable.ic_sponsor),
+            contentDescription = null,
+            modifier = Modifier.fillMaxSize()
+        )
+        BasicText(
+            count.toString(),
+            Modifier.align(Alignment.TopEnd),
+            style = TextStyle(color = ThemeColors.colorWhite, fontSize = 12.sp, background = ThemeColors.colorRed)
+        )
+    }
+}
+
+/**
+ * A glow at [center] that grows from [startRadius] to [endRadius] and fades out over
+ * [durationMillis], then calls [onFinished].
+ */
+@Composable
+fun RadialGlow(
+    startRadius: Dp,
+    endRadius: Dp,
+    durationMillis: Int,
+    center: Offset,
+    onFinished: (() -> Unit)? = null
+) {
+    val progress = remember { Animatable(0f) }
+    LaunchedEffect(Unit) {
+        progress.animateTo(1f, tween(durationMillis, easing = LinearEasing))
+        onFinished?.invoke()
+    }
+    Canvas(Modifier.fillMaxSize()) {
+        val radius = (startRadius + (endRadius - startRadius) * progress.value).toPx()
+        if (radius > 0f) {
+            drawCircle(
+                Brush.radialGradient(listOf(Color.White.copy(alpha = 1f - progress.value), Color.Transparent), center, radius),
+                radius,
+                center
+            )
+        }
     }
 }

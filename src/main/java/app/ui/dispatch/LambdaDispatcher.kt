@@ -1,9 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.dispatch
 
 import app.flow.DetailState
 import app.billing2.DetailEncoder
 
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import app.compose.ScreenComposables
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.draganddrop.DragAndDropStartTransferScope
 import androidx.compose.ui.geometry.Offset
@@ -56,6 +61,7 @@ class LambdaDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
         }
+        8 -> { val c = p1 as Composer; p2 as Int; ScreenComposables.ObserveScreen(c, updateChangedFlags(1)); Unit }
         13 -> { val s = p1 as DragAndDropStartTransferScope; val o = p2 as Offset
             throw NullPointerException()
         }

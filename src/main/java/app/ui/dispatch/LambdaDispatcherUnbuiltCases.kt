@@ -10,7 +10,6 @@ import app.ui.PageState
 import app.flow.DetailState
 import app.billing2.DetailEncoder
 import app.colordetail.PaintDetailScreen
-import observe.ObserveScreen
 import app.gallery.ui.ColorGalleryScreen
 import app.gallery.ui.PaintGalleryScreen
 import http.request.JobHolder
@@ -117,7 +116,6 @@ class LambdaDispatcherUnbuiltCases(val kind: Int) : Function2<Any?, Any?, Any?> 
             } else c.Ill1L1lILi1(); Unit
         }
         7 -> { val c = p1 as Composer; p2 as Int; AppRoot(c, RecomposeScopeImplKt.i1lLLiILI(1)); Unit }
-        8 -> { val c = p1 as Composer; p2 as Int; ObserveScreen(c, RecomposeScopeImplKt.i1lLLiILI(1)); Unit }
         9 -> {
             val a = p1 as String; val b = p2 as String
             // This compares by the integer before the first colon, so "10:30" against "9:45" gives
