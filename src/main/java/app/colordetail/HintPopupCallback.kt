@@ -1,12 +1,12 @@
 package app.colordetail
 
-import app.action.ColorDetailAction
 import app.ads.AdEventListener
 import app.data.color.ColorDetail
 import app.db.coroutine.ColorGalleryRepository
-import app.settings.PurchaseState
 import app.compose.HintsViewModel
-import app.play.ColorStateAction
+import app.hints.GainData
+import app.hints.GainIntent
+import app.reward.GainType
 import androidx.compose.runtime.MutableState
 
 /**
@@ -20,15 +20,15 @@ class HintPopupCallback(
     override fun onAdError(event: String?) {
         // Event names not listed here, and null, are ignored.
         when (event) {
-            "hint_popped" -> controller.handleIntent(ColorStateAction(ColorDetailAction(PurchaseState.Popup)))
-            "hint_zoomIn" -> controller.handleIntent(ColorStateAction(ColorDetailAction(PurchaseState.Zoom)))
+            "hint_popped" -> controller.handleIntent(GainIntent(GainData(GainType.Popup)))
+            "hint_zoomIn" -> controller.handleIntent(GainIntent(GainData(GainType.Zoom)))
             "ngift" -> {
                 val attribute = attributeProvider.colorAttribute
                 // The flag is set before the write, so the stored attribute already shows the gift
                 // when the Gift intent is sent.
                 attribute.receivedGift = true
                 ColorGalleryRepository.saveColorAttribute(attribute)
-                controller.handleIntent(ColorStateAction(ColorDetailAction(PurchaseState.Gift)))
+                controller.handleIntent(GainIntent(GainData(GainType.Gift)))
             }
         }
     }
