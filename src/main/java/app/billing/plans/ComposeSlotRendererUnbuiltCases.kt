@@ -72,8 +72,9 @@ import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
 /**
- * The kinds of [ComposeSlotRenderer] that nothing in the build constructs (the context menu item,
- * the tip animations and the related-recommend card). Kept out of the build.
+ * The kinds of [ComposeSlotRenderer] that nothing in the build constructs (the context menu item
+ * and the related-recommend card; kind 2, the tip animation, is GainTipsContent in
+ * app/tips/ui/TipAnimations.kt). Kept out of the build.
  */
 class ComposeSlotRendererUnbuiltCases(
     val kind: Int,
