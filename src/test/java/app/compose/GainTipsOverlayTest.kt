@@ -8,6 +8,19 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import app.ads.SceneAds
+import app.hints.ConsumeEvent
+import app.hints.ConsumeIntent
+import app.hints.GainData
+import app.hints.GainEvent
+import app.hints.GainIntent
+import app.mellatia.Scene
+import app.reward.GainType
+import app.tips.ui.GainTipsContent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.IntSize
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import android.os.Looper
 import app.billing.model.BillingStore
 import app.colordetail.HintPopupCallback
 import app.data.color.ColorSourceData
@@ -126,5 +139,46 @@ class GainTipsOverlayTest {
 
         reward("hint_zoomIn")
         assertEquals(4, HintsPrefs.payedTips)
+    }
+
+    @Test
+    fun aGainShowsTheOldTotalUntilItArrivesAndAConsumeOnlyOpensTheDialog() {
+        val viewModel = hints()
+        val events = ArrayList<Any>()
+        viewModel.viewModelScope.launch { viewModel.effects.collect { events += it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val before = HintsPrefs.getTotalTipsCount()
+        assertTrue(viewModel.uiState.value.canConsume)
+
+        viewModel.handleIntent(GainIntent(GainData(GainType.Gift)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, HintsPrefs.payedTips)
+        assertEquals(before, viewModel.uiState.value.count)
+        assertFalse(viewModel.uiState.value.canConsume)
+        assertEquals(GainType.Gift, (events.single() as GainEvent).data!!.type)
+
+        viewModel.handleIntent(ConsumeIntent(1))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(viewModel.uiState.value.isShowDialog)
+        assertEquals(1, (events.last() as ConsumeEvent).amount)
+        // The consume event's receiver uses the hint; the intent itself stores nothing.
+        assertEquals(0, HintsPrefs.consumeTips)
+        assertEquals(3, HintsPrefs.payedTips)
+    }
+
+    @Test
+    fun aLargeGainFliesInTenPiecesAndTheLastCarriesTheRest() {
+        MellaTiaRegistry.setPosition(Scene.ScreenCenter, Offset(100f, 300f), IntSize(80, 80))
+        MellaTiaRegistry.setPosition(Scene.HintCount, Offset(300f, 20f), IntSize(40, 40))
+        val pieces = ArrayList<Int>()
+        var finished = 0
+        // A gain from the badge's side skips the pop-in and flies at once.
+        val gain = GainData(GainType.Buy, amount = 25, from = Scene.LibScore)
+        MellaTiaRegistry.setPosition(Scene.LibScore, Offset(0f, 0f), IntSize(80, 80))
+        compose.setContent { GainTipsContent({ 0 }, { gain }, { finished++ }, { pieces += it }) }
+        compose.mainClock.advanceTimeBy(5000)
+        compose.waitForIdle()
+        assertEquals(List(9) { 2 } + 7, pieces)
+        assertEquals(1, finished)
     }
 }
