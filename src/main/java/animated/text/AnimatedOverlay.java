@@ -23,6 +23,7 @@ import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Reflection;
 
 public abstract class AnimatedOverlay {
@@ -85,7 +86,7 @@ public abstract class AnimatedOverlay {
       if (composerImpl.shouldExecute((bitmask & 3) != 2, bitmask & 1)) {
          // Visible only while currentState is a ShowingMessage. The enter and exit presets animate
          // the switch to or from any other state.
-         AnimatedVisibilityKt.AnimatedVisibility(currentState instanceof ShowingMessage, null, TransitionPresets.enterWithDelay(0, 7), TransitionPresets.exitTween(7), null, ComposableLambdaKt.composableLambda(composerImpl, -1624791989, true, new ScreenContentLambda(currentState, 6)), composerImpl, 196608, 18);
+         AnimatedVisibilityKt.AnimatedVisibility(currentState instanceof ShowingMessage, null, TransitionPresets.INSTANCE.enterWithDelay(0, 7), TransitionPresets.INSTANCE.exitTween(7), null, (Function3) ComposableLambdaKt.composableLambda(composerImpl, -1624791989, true, new ScreenContentLambda(currentState, 6)), composerImpl, 196608, 18);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -93,7 +94,7 @@ public abstract class AnimatedOverlay {
       // both.
       RecomposeScopeImpl recompositionTracker = ((RecomposeScopeImpl) composerImpl.endRestartGroup());
       if (recompositionTracker != null) {
-         recompositionTracker.updateScope(new LambdaDispatcher(defaultBits, 25, currentState));
+         recompositionTracker.updateScope((Function2) new LambdaDispatcher(defaultBits, 25, currentState));
       }
    }
 }

@@ -16,7 +16,6 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import animated.text.AnimatedOverlay
 import animated.text.OverlayState
-import app.image2.SingletonImageLoaderSetup
 import io.ktor.util.StringValuesBuilder
 import kotlin.jvm.internal.Ref
 
@@ -40,10 +39,6 @@ class LambdaDispatcher(
         1 -> run {
             (_lambda0 as StringValuesBuilder)
                 .appendAll(p1 as String, p2 as List<String>)
-            Unit
-        }
-        10 -> run {
-            SingletonImageLoaderSetup.setImageLoaderFactory(_lambda0 as Function1<*, *>, p1 as Composer, updateChangedFlags(7))
             Unit
         }
         // The width is the high 32 bits of the packed size. Content of width 0 is aligned within

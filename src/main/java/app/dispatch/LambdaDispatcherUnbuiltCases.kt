@@ -37,6 +37,7 @@ import app.loading.LoadingState
 import app.overlay.AnimatedOverlayState
 import app.overlay.LoadingIndicatorUi
 import app.overlay.OverlayUi
+import app.image2.SingletonImageLoaderSetup
 import app.imageloader.RenderCallback
 import app.render.RenderRunnable
 import app.request.RequestBody
@@ -224,6 +225,10 @@ class LambdaDispatcherUnbuiltCases(
                 (1000L * 2.0.pow(attempt - 1)).toLong().coerceAtMost(60000L)
             // The result is an absolute time on the activity timer, not a duration.
             ActivityTimer.instance.now() + delay
+        }
+        10 -> run {
+            SingletonImageLoaderSetup.setImageLoaderFactory(_lambda0 as Function1<*, *>, p1 as Composer, updateChangedFlags(7))
+            Unit
         }
         11 -> run {
             (_lambda0 as MainNavigator).Content(p1 as Composer, updateChangedFlags(1))

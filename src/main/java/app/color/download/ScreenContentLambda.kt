@@ -2,106 +2,43 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.color.download
 
-import accessibility.SemanticsConfigLambda
-import actions.ControllerAction
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.ImageKt
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxScope
+import app.functions.AnimatedContentFunction
 import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.selection.I11iLlLIiIi1l_2
-import androidx.compose.foundation.text.selection.ILIi1L11I1l
-import androidx.compose.foundation.text.selection.IlLL1ILilL_2
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.compose.material3.ButtonKt
-import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.InspectionModeKt
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.IntSize
-import badge.BadgeState
-import clicks.ClickAction
-import colorresult.ColorResultKt
-import com.melnelia.shared.bean.ColorBean
-import debug.DebugAction
-import debug.DebugButtonContents
-import debug.DebugSwitchKt
-import app.data.color.ColorDetail
 import app.device.LayoutFlags as DeviceInfo
-import format.CountFormat
-import imagefallback.BadgeType
-import animated.text.ImageFallbackKt
-import loadmore.ui.LoadMoreController
-import loadmore.ui.LoadMoreFooterKt
-import modifiers.ModifierFactory
-import org.jetbrains.compose.resources.DrawableResource
-import org.jetbrains.compose.resources.ImageResourcesKt
-import org.jetbrains.compose.resources.StringResource
-import org.jetbrains.compose.resources.StringResourcesKt
-import overlay.DetailPanelKt
 import animated.text.OverlayState
 import animated.text.ShowingMessage
-import app.resources2.MainDrawables
-import app.resources2.MainStrings
-import app.resources2.SettingsDrawables
-import result.ResultAction
-import settings.SettingsHandler
-import settingsui.SettingsItemKt
-import sheet.SheetMode
-import sync.LockImpl
-import sync.LockWaiter
-import sync.PermitPool
-import theme.AppColors
-import theme.AppDimens
-import theme.AppTypography
-import toggles.ToggleLambda
-import tools.ToolAction
-import units.Units
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.materialize
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalInspectionMode
-import androidx.compose.ui.platform.NoInspectorInfo
-import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import app.theme.ThemeColors
+import app.ui.unit.UnitConverter
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * One function object serves many bodies, picked by kind. Captured holds the one value each body
  * needs and is cast to the type that body expects. A kind paired with the wrong captured type
  * throws ClassCastException when invoked.
  */
-class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
+class ScreenContentLambda : AnimatedContentFunction {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val boxAlignment = Alignment.Center
         val horizontal = Alignment.Start
@@ -110,69 +47,9 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
         // been stored yet, so the value is built and stored once.
         val empty = Composer.Empty
         val target = captured
-        // Kinds 0 to 13 have their own bodies. Any other value falls to the else branch, which
-        // casts captured to SettingsHandler. A new kind therefore needs its own branch, or it will
-        // be handled as settings content.
+        // Kinds 3, 6 and 12 are built here; the others (the else branch casts captured to
+        // SettingsHandler) stand in ScreenContentLambdaUnbuiltCases until their classes land.
         when (kind) {
-            0 -> {
-                val detail = target as ColorDetail
-                val composer = p2 as Composer
-                DetailPanelKt.DetailPanel(
-                    detail,
-                    Modifier.fillMaxSize(),
-                    false,
-                    false,
-                    null,
-                    null,
-                    composer,
-                    48,
-                    60
-                )
-                return Unit
-            }
-
-            1 -> {
-                val modifier1 = target as Modifier
-                val modifier1_2 = p1 as Modifier
-                val composer = p2 as Composer
-                // This key opens a block that IlLL1ILilL closes before the return. Any early
-                // return added in between would leave it unbalanced.
-                composer.startReplaceGroup(-1722484919)
-                // The captured modifier is added only when the InspectionModeKt local reads true.
-                // Otherwise the incoming modifier is returned unchanged.
-                val modifier1_3 = if (composer.consume(LocalInspectionMode) as Boolean)
-                    modifier1_2.ii1lllllliiI(modifier1)
-                else
-                    modifier1_2
-                composer.endReplaceGroup()
-                return modifier1_3
-            }
-
-            2 -> {
-                val controller = target as LoadMoreController
-                val c = p2 as Composer
-                val intValue = p3 as Int
-                // The body runs only when the composer's check passes on bit 0 of the flags and on
-                // bits 0x11 not being 0x10. Otherwise Ill1L1lILi1 is called instead and nothing is
-                // emitted. The same gate appears in kinds 4, 9, 10, 11, the else branch and both
-                // helpers.
-                if (c.shouldExecute(intValue and 0x11 != 0x10, intValue and 1)) {
-                    val req = c.changed(controller)
-                    var v = c.rememberedValue()
-                    // The action is rebuilt when the composer reports a change for controller, or
-                    // when the slot is still empty. Otherwise the stored instance is passed again,
-                    // so the footer gets the same lambda while controller stays the same.
-                    if (req || v == empty) {
-                        v = ControllerAction(controller, 27)
-                        c.updateRememberedValue(v)
-                    }
-                    LoadMoreFooterKt.LoadMoreFooter(controller, v as Function0<Unit>, c, 0)
-                } else {
-                    c.skipToGroupEnd()
-                }
-                return Unit
-            }
-
             3 -> {
                 val function = target as Function1<Throwable, Any?>
                 val e = p1 as Throwable
@@ -180,65 +57,6 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
                 // dropped. This body always returns Unit.
                 function.invoke(e)
                 return Unit
-            }
-
-            4 -> {
-                val text = target as String
-                val c = p2 as Composer
-                val intValue = p3 as Int
-                if (c.shouldExecute(intValue and 0x11 != 0x10, intValue and 1)) {
-                    val family = AppTypography.primaryFontFamily(c)
-                    val weight = FontWeight.Medium
-                    val fontSize = AppDimens.buttonTextSize()
-                    val color = Color(4278741881L)
-                    TextKt.i1iL1ILlll1lL(
-                        text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        TextStyle(color, fontSize, weight, family, 0L, null, 0, 0, 0L, 16777176),
-                        c, 0, 0, 131070
-                    )
-                } else {
-                    c.skipToGroupEnd()
-                }
-                return Unit
-            }
-
-            5 -> {
-                val manager = target as TextFieldSelectionManager
-                val modifier2 = p1 as Modifier
-                val c = p2 as Composer
-                c.startReplaceGroup(1980580247)
-                val density = c.consume(LocalDensity) as Density
-                var v1 = c.rememberedValue()
-                if (v1 == empty) {
-                    // The size state is created once and starts at IntSize(0L). It stays zero
-                    // until the size-change callback built below writes to it.
-                    v1 = mutableStateOf(IntSize(0L))
-                    c.updateRememberedValue(v1)
-                }
-                val boxSize = v1 as MutableState<*>
-                // The magnifier-center lambda closes over manager and boxSize. It is rebuilt only
-                // when manager changes. boxSize is the same remembered state on every pass, so it
-                // needs no check.
-                val req = c.changedInstance(manager)
-                var v = c.rememberedValue()
-                if (req || v == empty) {
-                    v = I11iLlLIiIi1l_2(manager, boxSize)
-                    c.updateRememberedValue(v)
-                }
-                val magnifierCenter = v as Function0<*>
-                // The size-change lambda depends only on density and the remembered boxSize. It is
-                // rebuilt when density changes.
-                val req1 = c.changed(density)
-                var v3 = c.rememberedValue()
-                if (req1 || v3 == empty) {
-                    v3 = ILIi1L11I1l(0, density, boxSize)
-                    c.updateRememberedValue(v3)
-                }
-                val onSizeChanged = v3 as Function1<*, *>
-                val factory = IlLL1ILilL_2(magnifierCenter, onSizeChanged)
-                val result = ComposedModifierKt.i1lLLiILI(modifier2, NoInspectorInfo, factory)
-                c.endReplaceGroup()
-                return result
             }
 
             6 -> {
@@ -264,7 +82,7 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
                         tmpStr = null
                     } else {
                         c.startReplaceGroup(103423293)
-                        tmpStr = StringResourcesKt.stringResource(resource, c, 0)
+                        tmpStr = c.call { stringResource(resource) }
                         c.endReplaceGroup()
                     }
                     // Resolution order is the string resource, then messageString, then an empty
@@ -310,25 +128,21 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
                 Updater<ComposeUiNode>(c).set(outerLocals, setLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(c).set(outerHash, setHash)
-                val initNode = ComposeUiNode.Companion.IIiLLLI1IIi11
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(c).set(outerModifier, setModifier)
                 // The message card is placed in the outer box with boxAlignment. It is built from
                 // the bare Modifier companion, not from the incoming modifier.
-                val alignedModifier = SizeKt.I11iLlLIiIi1l(
-                    SizeKt.II1LlI1i(BoxScopeInstance.i1lLLiILI(companion, boxAlignment)),
-                    Units.dp(120), 0.0f, 2
-                )
+                val alignedModifier = with(BoxScopeInstance) { companion.align(boxAlignment) }.wrapContentSize()
+                    .widthIn(min = UnitConverter.toPixels(120))
                 // The shadow uses a 15 dp corner while the background uses 12 dp. A change to one
                 // shape does not carry to the other.
-                val backgroundModifier = BackgroundKt.i1iL1ILlll1lL(
-                    alignedModifier.shadow(Units.dp(4), RoundedCornerShape(Units.dp(15))),
+                val backgroundModifier = alignedModifier.shadow(UnitConverter.toPixels(4), RoundedCornerShape(UnitConverter.toPixels(15))).background(
                     Color(4291948190L),
-                    RoundedCornerShape(Units.dp(12))
+                    RoundedCornerShape(UnitConverter.toPixels(12))
                 )
                 // Large screens get 30 by 20 dp of padding, other screens 24 by 16 dp. That is
                 // 1.25 times in both directions.
-                val paddedModifier = backgroundModifier.padding(horizontal = Units.dp(if (DeviceInfo.isLargeScreen) 30 else 24), vertical = Units.dp(if (DeviceInfo.isLargeScreen) 20f else 16f))
+                val paddedModifier = backgroundModifier.padding(horizontal = UnitConverter.toPixels(if (DeviceInfo.isLargeScreen) 30 else 24), vertical = UnitConverter.toPixels(if (DeviceInfo.isLargeScreen) 20f else 16f))
                 val innerPolicy = maybeCachedBoxMeasurePolicy(contentAlignment, false)
                 val innerHash = c.compositeKeyHashCode.hashCode()
                 val innerLocals = c.currentCompositionLocalMap
@@ -345,16 +159,15 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
                 }
                 Updater<ComposeUiNode>(c).set(innerPolicy, setPolicy)
                 Updater<ComposeUiNode>(c).set(innerLocals, setLocals)
-                com.smaato.sdk.ng.i1lLLiILI_2.IILiiIiLIi1i(innerHash, c, setHash, c, initNode)
+                Updater<ComposeUiNode>(c).set(innerHash, setHash)
                 Updater<ComposeUiNode>(c).set(innerModifier, setModifier)
                 // The text size follows the same 1.25 ratio: 25 sp on large screens, 20 sp
                 // otherwise.
-                TextKt.i1iL1ILlll1lL(
-                    mutableState.value, null, AppColors.messageText,
-                    if (DeviceInfo.isLargeScreen) Units.sp(25) else Units.sp(20),
-                    null, null, 0L, null, TextAlign(3), 0L, 0,
-                    false, 0, 0, null, c, 24960, 0, 261098
-                )
+                c.call { Text(
+                    mutableState.value, color = ThemeColors.textPrimary,
+                    fontSize = if (DeviceInfo.isLargeScreen) UnitConverter.dpToTextUnit(25) else UnitConverter.dpToTextUnit(20),
+                    textAlign = TextAlign(3)
+                ) }
                 // Two closing calls, the first for the inner box and the second for the outer box.
                 // Removing either leaves a node open.
                 c.endNode()
@@ -362,618 +175,17 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
                 return Unit
             }
 
-            7 -> {
-                // Cancellation handler: clears the owner, then unlocks
-                val lock = target as LockImpl
-                // The owner field is set to null before unlock(null) runs. Both steps name no
-                // owner.
-                LockImpl.ownerUpdater.set(lock, null)
-                lock.unlock(null)
-                return Unit
-            }
-
-            8 -> {
-                val pool = target as PermitPool
-                // Each invocation calls release once on the captured pool.
-                pool.release()
-                return Unit
-            }
-
-            9 -> {
-                val state = target as State<*>
-                val c = p2 as Composer
-                val intValue = p3 as Int
-                if (c.shouldExecute(intValue and 0x11 != 0x10, intValue and 1)) {
-                    val baseModifier = ModifierFactory.baseModifier().fillMaxHeight(1.0f)
-                    // The badge row is 47 dp high on large screens and 35 dp otherwise.
-                    val sizedModifier = baseModifier.width(Units.dp(if (DeviceInfo.isLargeScreen) 47 else 35))
-                    val policy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
-                    val hashCode = c.compositeKeyHashCode.hashCode()
-                    val localMap = c.currentCompositionLocalMap
-                    val nodeModifier = c.materialize(sizedModifier)
-                    val createNode = ComposeUiNode.Constructor
-                    if (c.applier == null) {
-                        invalidApplier()
-                        throw NullPointerException()
-                    }
-                    c.startReusableNode()
-                    if (c.inserting)
-                        c.createNode(createNode)
-                    else
-                        c.useNode()
-                    Updater<ComposeUiNode>(c).set(policy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(c).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(c).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(c).set(nodeModifier, ComposeUiNode.SetModifier)
-                    // Counts above 99 are capped as text. For example, 100 shows "99+", 99 shows
-                    // "99", and 0 shows "0".
-                    val countText = if ((state.value as BadgeState).count > 99) "99+"
-                    else (state.value as BadgeState).count.toString()
-                    val padding = Units.dp(2)
-                    val modifier1 = PaddingKt.iLIIL1IiL1i(Modifier, 0.0f, 0.0f, 0.0f, padding, 7)
-                    val family = AppTypography.badgeFontFamily(c)
-                    val weight = FontWeight.Bold
-                    val fontSize = Units.sp(15)
-                    val color = AppColors.countText
-                    TextKt.i1iL1ILlll1lL(
-                        countText, modifier1, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        TextStyle(color, fontSize, weight, family, 0L, null, 0, 0, 0L, 16777176),
-                        c, 48, 0, 131068
-                    )
-                    // This closes the box node opened above, inside the gated branch only.
-                    c.endNode()
-                } else {
-                    c.skipToGroupEnd()
-                }
-                return Unit
-            }
-
-            10 -> {
-                val state = target as MutableState<Boolean>
-                val c = p2 as Composer
-                val intValue = p3 as Int
-                if (c.shouldExecute(intValue and 0x11 != 0x10, intValue and 1)) {
-                    val columnPolicy = ColumnKt.i1lLLiILI(Arrangement.Top, horizontal, c, 0)
-                    val hashCode = c.compositeKeyHashCode.hashCode()
-                    val localMap = c.currentCompositionLocalMap
-                    val columnModifier = c.materialize(companion)
-                    val createNode = ComposeUiNode.Constructor
-                    if (c.applier == null) {
-                        invalidApplier()
-                        throw NullPointerException()
-                    }
-                    c.startReusableNode()
-                    if (c.inserting) {
-                        c.createNode(createNode)
-                    } else {
-                        c.useNode()
-                    }
-                    val setPolicy = ComposeUiNode.SetMeasurePolicy
-                    Updater<ComposeUiNode>(c).set(columnPolicy, setPolicy)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    Updater<ComposeUiNode>(c).set(localMap, setLocals)
-                    val setHash = ComposeUiNode.SetCompositeKeyHash
-                    Updater<ComposeUiNode>(c).set(hashCode, setHash)
-                    val initNode = ComposeUiNode.Companion.IIiLLLI1IIi11
-                    val setModifier = ComposeUiNode.SetModifier
-                    Updater<ComposeUiNode>(c).set(columnModifier, setModifier)
-                    val checked = state.value
-                    val dp = 0.0f
-                    var onCheckedChange = c.rememberedValue()
-                    if (onCheckedChange == empty) {
-                        // The toggle lambda is built once with the captured state and reused on
-                        // later passes. It is never rebuilt from a key.
-                        onCheckedChange = ToggleLambda(state, 15)
-                        c.updateRememberedValue(onCheckedChange)
-                    }
-                    DebugSwitchKt.DebugSwitch(
-                        "事件与价值",
-                        checked,
-                        40f,
-                        0L,
-                        dp,
-                        onCheckedChange as Function1<Any?, Unit>,
-                        c,
-                        221574,
-                        8
-                    )
-                    // The extra sections exist only while the switch state is true. The two
-                    // branches use different keys, 263209235 and 274406807, so the slot layout
-                    // changes cleanly when the switch flips.
-                    if (state.value) {
-                        c.startReplaceGroup(263209235)
-                        val sectionSpacing = 10f
-                        // sectionSpacing of 10 separates the sections, and labelSpacing of 4 sits
-                        // between each label and its row. The same values are reused for every
-                        // section below.
-                        SpacerKt.i1lLLiILI(c, companion.height(sectionSpacing))
-                        val weight = FontWeight.Medium
-                        val revenueLabelSize = 12.sp
-                        val revenueLabelColor = Color(4281545523L)
-                        TextKt.i1iL1ILlll1lL(
-                            "添加广告收益", null, 0L, 0L, null, null, 0L,
-                            null, null, 0L, 0, false, 0, 0,
-                            TextStyle(revenueLabelColor, revenueLabelSize, weight, null, 0L, null, 0, 0, 0L, 16777208),
-                            c, 6, 0, 131070
-                        )
-                        val labelSpacing = 4f
-                        SpacerKt.i1lLLiILI(c, companion.height(labelSpacing))
-                        val revenueRowFill = companion.fillMaxWidth(1.0f)
-                        val rowArrangement = Arrangement.SpaceBetween
-                        val rowAlignment = Alignment.Top
-                        val revenueRowPolicy = RowKt.i1lLLiILI(rowArrangement, rowAlignment, c, 6)
-                        val revenueRowHash = c.compositeKeyHashCode.hashCode()
-                        val revenueRowLocals = c.currentCompositionLocalMap
-                        val revenueRowModifier = c.materialize(revenueRowFill)
-                        if (c.applier == null) {
-                            invalidApplier()
-                            throw NullPointerException()
-                        }
-                        c.startReusableNode()
-                        if (c.inserting) {
-                            c.createNode(createNode)
-                        } else {
-                            c.useNode()
-                        }
-                        Updater<ComposeUiNode>(c).set(revenueRowPolicy, setPolicy)
-                        Updater<ComposeUiNode>(c).set(revenueRowLocals, setLocals)
-                        com.smaato.sdk.ng.i1lLLiILI_2.IILiiIiLIi1i(revenueRowHash, c, setHash, c, initNode)
-                        Updater<ComposeUiNode>(c).set(revenueRowModifier, setModifier)
-                        // Each debug button's action is cached in its own slot the first time
-                        // through. The slots are read in a fixed order, so adding, removing or
-                        // reordering buttons shifts which stored action each read returns.
-                        var debugAction0 = c.rememberedValue()
-                        if (debugAction0 == empty) {
-                            debugAction0 = DebugAction(0)
-                            c.updateRememberedValue(debugAction0)
-                        }
-                        ButtonKt.i1lLLiILI(
-                            debugAction0 as Function0<Unit>, null, false, null, null, null, null,
-                            DebugButtonContents.revenue1, c, 805306374, 510
-                        )
-                        var debugAction1 = c.rememberedValue()
-                        if (debugAction1 == empty) {
-                            debugAction1 = DebugAction(1)
-                            c.updateRememberedValue(debugAction1)
-                        }
-                        ButtonKt.i1lLLiILI(
-                            debugAction1 as Function0<Unit>, null, false, null, null, null, null,
-                            DebugButtonContents.revenue2, c, 805306374, 510
-                        )
-                        var debugAction2 = c.rememberedValue()
-                        if (debugAction2 == empty) {
-                            debugAction2 = DebugAction(2)
-                            c.updateRememberedValue(debugAction2)
-                        }
-                        ButtonKt.i1lLLiILI(
-                            debugAction2 as Function0<Unit>, null, false, null, null, null, null,
-                            DebugButtonContents.revenue3, c, 805306374, 510
-                        )
-                        // This closes the row of revenue buttons. Every section row below ends the
-                        // same way before the next spacer.
-                        c.endNode()
-                        SpacerKt.i1lLLiILI(c, companion.height(sectionSpacing))
-                        val activeTimeLabelSize = 12.sp
-                        val activeTimeLabelColor = Color(4281545523L)
-                        TextKt.i1iL1ILlll1lL(
-                            "添加活跃时长", null, 0L, 0L, null, null, 0L,
-                            null, null, 0L, 0, false, 0, 0,
-                            TextStyle(activeTimeLabelColor, activeTimeLabelSize, weight, null, 0L, null, 0, 0, 0L, 16777208),
-                            c, 6, 0, 131070
-                        )
-                        SpacerKt.i1lLLiILI(c, companion.height(labelSpacing))
-                        val activeTimeRowFill = companion.fillMaxWidth(1.0f)
-                        val activeTimeRowPolicy = RowKt.i1lLLiILI(rowArrangement, rowAlignment, c, 6)
-                        val activeTimeRowHash = c.compositeKeyHashCode.hashCode()
-                        val activeTimeRowLocals = c.currentCompositionLocalMap
-                        val activeTimeRowModifier = c.materialize(activeTimeRowFill)
-                        if (c.applier == null) {
-                            invalidApplier()
-                            throw NullPointerException()
-                        }
-                        c.startReusableNode()
-                        if (c.inserting) {
-                            c.createNode(createNode)
-                        } else {
-                            c.useNode()
-                        }
-                        Updater<ComposeUiNode>(c).set(activeTimeRowPolicy, setPolicy)
-                        Updater<ComposeUiNode>(c).set(activeTimeRowLocals, setLocals)
-                        com.smaato.sdk.ng.i1lLLiILI_2.IILiiIiLIi1i(activeTimeRowHash, c, setHash, c, initNode)
-                        Updater<ComposeUiNode>(c).set(activeTimeRowModifier, setModifier)
-                        var debugAction3 = c.rememberedValue()
-                        if (debugAction3 == empty) {
-                            debugAction3 = DebugAction(3)
-                            c.updateRememberedValue(debugAction3)
-                        }
-                        ButtonKt.i1lLLiILI(
-                            debugAction3 as Function0<Unit>, null, false, null, null, null, null,
-                            DebugButtonContents.activeTime1, c, 805306374, 510
-                        )
-                        var debugAction4 = c.rememberedValue()
-                        if (debugAction4 == empty) {
-                            debugAction4 = DebugAction(4)
-                            c.updateRememberedValue(debugAction4)
-                        }
-                        ButtonKt.i1lLLiILI(
-                            debugAction4 as Function0<Unit>, null, false, null, null, null, null,
-                            DebugButtonContents.activeTime2, c, 805306374, 510
-                        )
-                        var debugAction5 = c.rememberedValue()
-                        if (debugAction5 == empty) {
-                            debugAction5 = DebugAction(5)
-                            c.updateRememberedValue(debugAction5)
-                        }
-                        ButtonKt.i1lLLiILI(
-                            debugAction5 as Function0<Unit>, null, false, null, null, null, null,
-                            DebugButtonContents.activeTime3, c, 805306374, 510
-                        )
-                        c.endNode()
-                        SpacerKt.i1lLLiILI(c, companion.height(sectionSpacing))
-                        val pictureLabelSize = 12.sp
-                        val pictureLabelColor = Color(4281545523L)
-                        TextKt.i1iL1ILlll1lL(
-                            "添加开图/完图数", null, 0L, 0L, null,
-                            null, 0L, null, null, 0L, 0, false, 0, 0,
-                            TextStyle(pictureLabelColor, pictureLabelSize, weight, null, 0L, null, 0, 0, 0L, 16777208),
-                            c, 6, 0, 131070
-                        )
-                        SpacerKt.i1lLLiILI(c, companion.height(labelSpacing))
-                        val pictureRowFill = companion.fillMaxWidth(1.0f)
-                        val pictureRowPolicy = RowKt.i1lLLiILI(rowArrangement, rowAlignment, c, 6)
-                        val pictureRowHash = c.compositeKeyHashCode.hashCode()
-                        val pictureRowLocals = c.currentCompositionLocalMap
-                        val pictureRowModifier = c.materialize(pictureRowFill)
-                        if (c.applier == null) {
-                            invalidApplier()
-                            throw NullPointerException()
-                        }
-                        c.startReusableNode()
-                        if (c.inserting) {
-                            c.createNode(createNode)
-                        } else {
-                            c.useNode()
-                        }
-                        Updater<ComposeUiNode>(c).set(pictureRowPolicy, setPolicy)
-                        Updater<ComposeUiNode>(c).set(pictureRowLocals, setLocals)
-                        com.smaato.sdk.ng.i1lLLiILI_2.IILiiIiLIi1i(pictureRowHash, c, setHash, c, initNode)
-                        Updater<ComposeUiNode>(c).set(pictureRowModifier, setModifier)
-                        var debugAction6 = c.rememberedValue()
-                        if (debugAction6 == empty) {
-                            debugAction6 = DebugAction(6)
-                            c.updateRememberedValue(debugAction6)
-                        }
-                        ButtonKt.i1lLLiILI(
-                            debugAction6 as Function0<Unit>, null, false, null, null, null, null,
-                            DebugButtonContents.pictureCount1, c, 805306374, 510
-                        )
-                        var debugAction7 = c.rememberedValue()
-                        if (debugAction7 == empty) {
-                            debugAction7 = DebugAction(7)
-                            c.updateRememberedValue(debugAction7)
-                        }
-                        ButtonKt.i1lLLiILI(
-                            debugAction7 as Function0<Unit>, null, false, null, null, null, null,
-                            DebugButtonContents.pictureCount2, c, 805306374, 510
-                        )
-                        var debugAction8 = c.rememberedValue()
-                        if (debugAction8 == empty) {
-                            debugAction8 = DebugAction(8)
-                            c.updateRememberedValue(debugAction8)
-                        }
-                        ButtonKt.i1lLLiILI(
-                            debugAction8 as Function0<Unit>, null, false, null, null, null, null,
-                            DebugButtonContents.pictureCount3, c, 805306374, 510
-                        )
-                        var debugAction9 = c.rememberedValue()
-                        if (debugAction9 == empty) {
-                            debugAction9 = DebugAction(9)
-                            c.updateRememberedValue(debugAction9)
-                        }
-                        ButtonKt.i1lLLiILI(
-                            debugAction9 as Function0<Unit>, null, false, null, null, null, null,
-                            DebugButtonContents.pictureCount4, c, 805306374, 510
-                        )
-                        c.endNode()
-                        SpacerKt.i1lLLiILI(c, companion.height(sectionSpacing))
-                        val adCountLabelSize = 12.sp
-                        val adCountLabelColor = Color(4281545523L)
-                        TextKt.i1iL1ILlll1lL(
-                            "添加激励/插屏次数", null, 0L, 0L,
-                            null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            TextStyle(adCountLabelColor, adCountLabelSize, weight, null, 0L, null, 0, 0, 0L, 16777208),
-                            c, 6, 0, 131070
-                        )
-                        SpacerKt.i1lLLiILI(c, companion.height(labelSpacing))
-                        val adCountRowFill = companion.fillMaxWidth(1.0f)
-                        val adCountRowPolicy = RowKt.i1lLLiILI(rowArrangement, rowAlignment, c, 6)
-                        val adCountRowHash = c.compositeKeyHashCode.hashCode()
-                        val adCountRowLocals = c.currentCompositionLocalMap
-                        val adCountRowModifier = c.materialize(adCountRowFill)
-                        if (c.applier == null) {
-                            invalidApplier()
-                            throw NullPointerException()
-                        }
-                        c.startReusableNode()
-                        if (c.inserting) {
-                            c.createNode(createNode)
-                        } else {
-                            c.useNode()
-                        }
-                        Updater<ComposeUiNode>(c).set(adCountRowPolicy, setPolicy)
-                        Updater<ComposeUiNode>(c).set(adCountRowLocals, setLocals)
-                        com.smaato.sdk.ng.i1lLLiILI_2.IILiiIiLIi1i(adCountRowHash, c, setHash, c, initNode)
-                        Updater<ComposeUiNode>(c).set(adCountRowModifier, setModifier)
-                        var debugAction10 = c.rememberedValue()
-                        if (debugAction10 == empty) {
-                            debugAction10 = DebugAction(10)
-                            c.updateRememberedValue(debugAction10)
-                        }
-                        ButtonKt.i1lLLiILI(
-                            debugAction10 as Function0<Unit>, null, false, null, null, null, null,
-                            DebugButtonContents.adCount1, c, 805306374, 510
-                        )
-                        var debugAction11 = c.rememberedValue()
-                        if (debugAction11 == empty) {
-                            debugAction11 = DebugAction(11)
-                            c.updateRememberedValue(debugAction11)
-                        }
-                        ButtonKt.i1lLLiILI(
-                            debugAction11 as Function0<Unit>, null, false, null, null, null, null,
-                            DebugButtonContents.adCount2, c, 805306374, 510
-                        )
-                        var debugAction12 = c.rememberedValue()
-                        if (debugAction12 == empty) {
-                            debugAction12 = DebugAction(12)
-                            c.updateRememberedValue(debugAction12)
-                        }
-                        ButtonKt.i1lLLiILI(
-                            debugAction12 as Function0<Unit>, null, false, null, null, null, null,
-                            DebugButtonContents.adCount3, c, 805306374, 510
-                        )
-                        var debugAction13 = c.rememberedValue()
-                        if (debugAction13 == empty) {
-                            debugAction13 = DebugAction(13)
-                            c.updateRememberedValue(debugAction13)
-                        }
-                        ButtonKt.i1lLLiILI(
-                            debugAction13 as Function0<Unit>, null, false, null, null, null, null,
-                            DebugButtonContents.adCount4, c, 805306374, 510
-                        )
-                        c.endNode()
-                        SpacerKt.i1lLLiILI(c, companion.height(sectionSpacing))
-                        val propUsageLabelSize = 12.sp
-                        val propUsageLabelColor = Color(4281545523L)
-                        TextKt.i1iL1ILlll1lL(
-                            "使用道具次数", null, 0L, 0L, null, null, 0L,
-                            null, null, 0L, 0, false, 0, 0,
-                            TextStyle(propUsageLabelColor, propUsageLabelSize, weight, null, 0L, null, 0, 0, 0L, 16777208),
-                            c, 6, 0, 131070
-                        )
-                        SpacerKt.i1lLLiILI(c, companion.height(labelSpacing))
-                        val propUsageRowFill = companion.fillMaxWidth(1.0f)
-                        val propUsageRowPolicy = RowKt.i1lLLiILI(rowArrangement, rowAlignment, c, 6)
-                        val propUsageRowHash = c.compositeKeyHashCode.hashCode()
-                        val propUsageRowLocals = c.currentCompositionLocalMap
-                        val propUsageRowModifier = c.materialize(propUsageRowFill)
-                        if (c.applier == null) {
-                            invalidApplier()
-                            throw NullPointerException()
-                        }
-                        c.startReusableNode()
-                        if (c.inserting) {
-                            c.createNode(createNode)
-                        } else {
-                            c.useNode()
-                        }
-                        Updater<ComposeUiNode>(c).set(propUsageRowPolicy, setPolicy)
-                        Updater<ComposeUiNode>(c).set(propUsageRowLocals, setLocals)
-                        com.smaato.sdk.ng.i1lLLiILI_2.IILiiIiLIi1i(propUsageRowHash, c, setHash, c, initNode)
-                        Updater<ComposeUiNode>(c).set(propUsageRowModifier, setModifier)
-                        var debugAction14 = c.rememberedValue()
-                        if (debugAction14 == empty) {
-                            debugAction14 = DebugAction(14)
-                            c.updateRememberedValue(debugAction14)
-                        }
-                        ButtonKt.i1lLLiILI(
-                            debugAction14 as Function0<Unit>, null, false, null, null, null, null,
-                            DebugButtonContents.propUsage1, c, 805306374, 510
-                        )
-                        var debugAction15 = c.rememberedValue()
-                        if (debugAction15 == empty) {
-                            debugAction15 = DebugAction(15)
-                            c.updateRememberedValue(debugAction15)
-                        }
-                        ButtonKt.i1lLLiILI(
-                            debugAction15 as Function0<Unit>, null, false, null, null, null, null,
-                            DebugButtonContents.propUsage2, c, 805306374, 510
-                        )
-                        // The last button in the prop-usage row takes a ToolAction instead of a
-                        // DebugAction. It is cached in its slot the same way.
-                        var toolAction = c.rememberedValue()
-                        if (toolAction == empty) {
-                            toolAction = ToolAction(29)
-                            c.updateRememberedValue(toolAction)
-                        }
-                        ButtonKt.i1lLLiILI(
-                            toolAction as Function0<Unit>, null, false, null, null, null, null,
-                            DebugButtonContents.propUsage3, c, 805306374, 510
-                        )
-                        // Three closing steps end this branch: the prop-usage row, then the keyed
-                        // block opened with 263209235. The column itself is closed after the
-                        // if/else.
-                        c.endNode()
-                        c.endReplaceGroup()
-                    } else {
-                        c.startReplaceGroup(274406807)
-                        c.endReplaceGroup()
-                    }
-                    // This closes the column in both branches, so the column node is always
-                    // balanced whatever the switch state.
-                    c.endNode()
-                } else {
-                    c.skipToGroupEnd()
-                }
-                return Unit
-            }
-
-            11 -> {
-                val bean = target as ColorBean
-                val c = p2 as Composer
-                val intValue = p3 as Int
-                if (c.shouldExecute(intValue and 0x11 != 0x10, intValue and 1)) {
-                    // The sheet fills the full width and 0.8 of the height.
-                    val sheetModifier = companion.fillMaxWidth(1.0f).fillMaxHeight(0.8f)
-                    val columnPolicy = ColumnKt.i1lLLiILI(Arrangement.Top, horizontal, c, 0)
-                    val hashCode = c.compositeKeyHashCode.hashCode()
-                    val localMap = c.currentCompositionLocalMap
-                    val columnModifier = c.materialize(sheetModifier)
-                    val createNode = ComposeUiNode.Constructor
-                    if (c.applier == null) {
-                        invalidApplier()
-                        throw NullPointerException()
-                    }
-                    c.startReusableNode()
-                    if (c.inserting) {
-                        c.createNode(createNode)
-                    } else {
-                        c.useNode()
-                    }
-                    val setPolicy = ComposeUiNode.SetMeasurePolicy
-                    Updater<ComposeUiNode>(c).set(columnPolicy, setPolicy)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    Updater<ComposeUiNode>(c).set(localMap, setLocals)
-                    val setHash = ComposeUiNode.SetCompositeKeyHash
-                    Updater<ComposeUiNode>(c).set(hashCode, setHash)
-                    val initNode = ComposeUiNode.Companion.IIiLLLI1IIi11
-                    val setModifier = ComposeUiNode.SetModifier
-                    Updater<ComposeUiNode>(c).set(columnModifier, setModifier)
-                    val titlePadding = PaddingKt.iLlll1lIIL(companion, AppDimens.horizontalPadding(), 0.0f, 2)
-                    val titleRowPolicy = RowKt.i1lLLiILI(
-                        Arrangement.Start,
-                        Alignment.CenterVertically, c, 48
-                    )
-                    val titleRowHash = c.compositeKeyHashCode.hashCode()
-                    val titleRowLocals = c.currentCompositionLocalMap
-                    val titleRowModifier = c.materialize(titlePadding)
-                    if (c.applier == null) {
-                        invalidApplier()
-                        throw NullPointerException()
-                    }
-                    c.startReusableNode()
-                    if (c.inserting) {
-                        c.createNode(createNode)
-                    } else {
-                        c.useNode()
-                    }
-                    Updater<ComposeUiNode>(c).set(titleRowPolicy, setPolicy)
-                    Updater<ComposeUiNode>(c).set(titleRowLocals, setLocals)
-                    com.smaato.sdk.ng.i1lLLiILI_2.IILiiIiLIi1i(titleRowHash, c, setHash, c, initNode)
-                    Updater<ComposeUiNode>(c).set(titleRowModifier, setModifier)
-                    ImageKt.i1lLLiILI(
-                        ImageResourcesKt.painterResource(MainDrawables.titleStartIcon.value as DrawableResource, c, 0),
-                        "title_start",
-                        companion.size(AppDimens.titleIconSize()), null, null,
-                        0.0f, null, c, 440, 120
-                    )
-                    // Large screens get 5.6 dp here and 4 dp otherwise. That is 4 times 1.4.
-                    SpacerKt.i1lLLiILI(
-                        c,
-                        companion.width(if (DeviceInfo.isLargeScreen) Units.dp(5.6f) else Units.dp(4))
-                    )
-                    val title = StringResourcesKt.stringResource(MainStrings.sheetTitle.value as StringResource, c, 0)
-                    val family = AppTypography.primaryFontFamily(c)
-                    val weight = FontWeight.Medium
-                    // Title size follows the same 1.4 ratio: 16 sp times 1.4 gives 22.4 sp on
-                    // large screens.
-                    val fontSize = if (DeviceInfo.isLargeScreen) Units.fractionalSp(22.4) else Units.sp(16)
-                    TextKt.i1iL1ILlll1lL(
-                        title, null, AppColors.titleText, fontSize, weight, family, 0L, null,
-                        null, 0L, 2, false, 1, 0, null, c, 1597824, 24960, 241450
-                    )
-                    // This closes the title row. The ColorResult below is a child of the column,
-                    // not of the row.
-                    c.endNode()
-                    SpacerKt.i1lLLiILI(c, companion.height(Units.dp(0)))
-                    val result = SheetMode.Result
-                    var onClose = c.rememberedValue()
-                    // The close action is built once without keys and reused on every pass.
-                    if (onClose == empty) {
-                        onClose = ResultAction(28)
-                        c.updateRememberedValue(onClose)
-                    }
-                    // The result view is always shown in SheetMode.Result for the captured bean.
-                    ColorResultKt.ColorResult(bean, result, null, null, onClose as Function0<Unit>, c, 24624, 12)
-                    c.endNode()
-                } else {
-                    c.skipToGroupEnd()
-                }
-                return Unit
-            }
-
             12 -> {
                 return scaffoldContent(p1, p2, p3)
             }
 
-            13 -> {
-                return defaultButtonContent(p1, p2, p3)
-            }
-
-            else -> {
-                val handler = target as SettingsHandler
-                val composer = p2 as Composer
-                val intValue = p3 as Int
-                if (composer.shouldExecute(intValue and 0x11 != 0x10, intValue and 1)) {
-                    val firstIcon = SettingsDrawables.firstSettingIcon.value as DrawableResource
-                    val firstLabel = MainStrings.firstSettingLabel.value as StringResource
-                    var semantics = composer.rememberedValue()
-                    // The semantics lambda is built once and cached. It is not keyed on handler.
-                    if (semantics == empty) {
-                        semantics = SemanticsConfigLambda(14)
-                        composer.updateRememberedValue(semantics)
-                    }
-                    val modifier = companion.semantics(false, semantics as Function1<Any?, Unit>)
-                    // The first item's click action does not depend on handler, so it is cached
-                    // once with no change check.
-                    var onFirstClick = composer.rememberedValue()
-                    if (onFirstClick == empty) {
-                        onFirstClick = ClickAction(5)
-                        composer.updateRememberedValue(onFirstClick)
-                    }
-                    SettingsItemKt.SettingsItem(
-                        firstIcon, firstLabel, modifier, onFirstClick as Function0<Unit>, composer, 3072,
-                        0
-                    )
-                    val secondIcon = SettingsDrawables.secondSettingIcon.value as DrawableResource
-                    val secondLabel = MainStrings.secondSettingLabel.value as StringResource
-                    // The second click lambda captures handler. It is rebuilt when the composer
-                    // reports handler changed, so it never keeps an earlier handler.
-                    val hasChanged = composer.changedInstance(handler)
-                    var onSecondClick = composer.rememberedValue()
-                    if (hasChanged || onSecondClick == empty) {
-                        onSecondClick = com.moloco.sdk.internal.publisher.nativead.i1lLLiILI_2(handler, 26)
-                        composer.updateRememberedValue(onSecondClick)
-                    }
-                    SettingsItemKt.SettingsItem(
-                        secondIcon, secondLabel, null, onSecondClick as Function0<Unit>, composer, 0, 4
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
+            else -> throw IllegalArgumentException("ScreenContentLambda kind $kind is not built")
         }
     }
 
     val kind: Int
     val captured: Any?
 
-    constructor(lock: LockImpl, waiter: LockWaiter) {
-        // This constructor always yields kind 7 and captures only the lock. The waiter argument is
-        // not stored.
-        this.kind = 7
-        this.captured = lock
-    }
 
     /**
      * The kind given here picks the branch in invoke. o must match the type that branch casts
@@ -999,100 +211,8 @@ class ScreenContentLambda : ComposeFunctions.AnimatedContentFunction {
         return Unit
     }
 
-    /**
-     * Used for kind 13. It draws the label text, then a count badge in the box's top corner when
-     * there is something to count.
-     */
-    private fun defaultButtonContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val ili_ = captured as ImageFallbackKt
-        val count = ili_.count
-        val boxScope = p1 as BoxScope
-        val composer = p2 as Composer
-        var intValue = p3 as Int
-        // When neither bit 0x4 nor 0x2 is set, the flags are completed from the composer's check
-        // on boxScope before the test below uses them. For example, flags 0x1 with the check true
-        // become 0x5. Then 0x5 and 0x13 is 0x1, which is not 0x12, so the body runs.
-        if (intValue and 0x6 == 0) {
-            intValue = intValue or if (composer.changed(boxScope)) 0x4 else 0x2
-        }
-        // This mask is 0x13 against 0x12, not the 0x11 against 0x10 used by the other bodies,
-        // because bit 0x2 now carries the boxScope result set just above.
-        if (composer.shouldExecute(intValue and 0x13 != 0x12, intValue and 0x1)) {
-            TextKt.i1iL1ILlll1lL(
-                StringResourcesKt.stringResource(MainStrings.countButtonLabel.value as StringResource, composer, 0),
-                null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                AppTypography.defaultTextStyle(composer), composer, 0, 0, 131070
-            )
-            // Count badge in the top corner, only for a badge type with a positive count
-            if (ili_.type != BadgeType.None && count > 0) {
-                // The badge and no-badge branches open different keys, -318552913 and -317272303,
-                // and each closes its own block.
-                composer.startReplaceGroup(-318552913)
-                val alignment = Alignment.TopEnd
-                val companion = Modifier
-                val alignedModifier = with(boxScope) { companion.align(alignment) }
-                val offset = 8f
-                // The badge is pushed 8 dp left and 14 dp up from the aligned corner. Its height
-                // is 35 dp on large screens and 28 dp otherwise, which is 1.25 times.
-                val badgeModifier = alignedModifier.offset(-Units.dp(offset), -Units.dp(14)).height(Units.dp(if (DeviceInfo.isLargeScreen) 35 else 28))
-                val color = AppColors.badgeBackground
-                // A 50 percent corner size on all four corners turns the badge background into a
-                // pill shape at any width.
-                val size = CornerSize(50)
-                // Horizontal padding is 10 dp on large screens and 8 dp otherwise, keeping the
-                // 1.25 ratio. The 8 dp value is shared with the offset above.
-                val paddedModifier = PaddingKt.iLlll1lIIL(
-                    BackgroundKt.i1iL1ILlll1lL(badgeModifier, color, RoundedCornerShape(size, size, size, size)),
-                    Units.dp(if (DeviceInfo.isLargeScreen) 10f else offset), 0.0f, 2
-                )
-                val rowPolicy = RowKt.i1lLLiILI(
-                    Arrangement.Center, Alignment.CenterVertically,
-                    composer, 54
-                )
-                val hashCode = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val nodeModifier = composer.materialize(paddedModifier)
-                val createNode = ComposeUiNode.Constructor
-                if (composer.applier == null) {
-                    invalidApplier()
-                    throw NullPointerException()
-                }
-                composer.startReusableNode()
-                if (composer.inserting)
-                    composer.createNode(createNode)
-                else
-                    composer.useNode()
-                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-                Updater<ComposeUiNode>(composer).set(nodeModifier, ComposeUiNode.SetModifier)
-                // The badge icon is 30 dp on large screens and 24 dp otherwise.
-                ImageKt.i1lLLiILI(
-                    ImageResourcesKt.painterResource(MainDrawables.badgeIcon.value as DrawableResource, composer, 0),
-                    null,
-                    companion.size(Units.dp(if (DeviceInfo.isLargeScreen) 30 else 24)),
-                    null, null, 0.0f, null, composer, 440, 120
-                )
-                // The label is built from count with an "x" prefix through CountFormat.
-                val label = CountFormat.prefixed(count, "x")
-                val weight = FontWeight.Medium
-                // Font size is 20 sp on large screens and 16 sp otherwise.
-                val fontSize = Units.sp(if (DeviceInfo.isLargeScreen) 20 else 16)
-                TextKt.i1iL1ILlll1lL(
-                    label, null, Color(4280756776L), fontSize, weight, null, 0L,
-                    null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058
-                )
-                // This closes the badge row node first, then the keyed block opened for the badge
-                // branch.
-                composer.endNode()
-                composer.endReplaceGroup()
-            } else {
-                composer.startReplaceGroup(-317272303)
-                composer.endReplaceGroup()
-            }
-        } else {
-            composer.skipToGroupEnd()
-        }
-        return Unit
-    }
 }
+
+/** Runs a composable [block] in the composition this composer writes (a composable call in compiled form). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Composer.call(block: @Composable () -> T): T = (block as (Composer, Int) -> T)(this, 0)
