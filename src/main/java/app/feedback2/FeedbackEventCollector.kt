@@ -1,9 +1,14 @@
 package app.feedback2
 
 import androidx.compose.runtime.MutableState
+import app.compose.BindPayload
+import app.resources2.Res
+import app.resources2.question_dialog_now
 import app.ui.state.UiEvent
 import app.ui.state2.ShowQuestionDialog
+import com.melnelia.shared.bean.QuestionBean
 import kotlinx.coroutines.flow.FlowCollector
+import org.jetbrains.compose.resources.getString
 
 class FeedbackEventCollector(
     private val messageState: MutableState<Any?>,
@@ -20,7 +25,9 @@ class FeedbackEventCollector(
                 val event = value as UiEvent
                 // Events other than ShowQuestionDialog are ignored.
                 if (event is ShowQuestionDialog) {
-                    messageState.value = event.question
+                    // The question card reads the question as its title, body and confirm label.
+                    val question = event.question as QuestionBean
+                    messageState.value = BindPayload(question.title, question.msg, getString(Res.string.question_dialog_now))
                     showDialog.value = true
                 }
             }

@@ -33,8 +33,8 @@ import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.painterResource
 import app.device.DeviceConfig
 import app.dialog.AnimatedDialog
-import app.dialog.DialogPackage.AnimationConfig
-import app.dialog.DialogPackage.DialogPosition
+import app.dialog.AnimationConfig
+import app.dialog.DialogPosition
 import app.resources2.Res
 import app.resources2.cancel
 import app.resources2.question
@@ -118,7 +118,7 @@ fun QuestionCard(
         if (DeviceConfig.LayoutFlags.isWide) 480f else 320f
     )
     val modifierx = Modifier
-        .width(pxValue.dp)
+        .width(pxValue)
 
     // Box stacks its children, and the Image is declared after the Column, so the picture is drawn
     // over the top of the card. Moving the Image before the Column would hide it behind the card
@@ -134,13 +134,13 @@ fun QuestionCard(
                 .padding(
                     top = UnitConverter.toPixels(
                         if (DeviceConfig.LayoutFlags.isWide) 93f else 62f
-                    ).dp
+                    )
                 )
                 .fillMaxWidth()
                 .background(ThemeColors.colorAmber, RoundedCornerShape(
                     UnitConverter.toPixels(
-                        num = 16f
-                    ).dp
+                        f = 16f
+                    )
                 )),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
@@ -153,9 +153,9 @@ fun QuestionCard(
                     .padding(
                         top = UnitConverter.toPixels(
                             if (DeviceConfig.LayoutFlags.isWide) 109f else 62f
-                        ).dp
+                        )
                     )
-                    .padding(horizontal = UnitConverter.toPixels(28f).dp)
+                    .padding(horizontal = UnitConverter.toPixels(28f))
                     .wrapContentHeight(),
                 color = Color(0xff000000),
                 fontSize = if (DeviceConfig.LayoutFlags.isWide) {
@@ -170,14 +170,14 @@ fun QuestionCard(
             // not push the buttons down or change the card height.
             Box(
                 modifier = modifier
-                    .padding(top = UnitConverter.toPixels(11f).dp)
+                    .padding(top = UnitConverter.toPixels(11f))
                     .padding(
                         horizontal = UnitConverter.toPixels(
                             if (DeviceConfig.LayoutFlags.isWide) 48f else 24f
-                        ).dp
+                        )
                     )
                     .fillMaxWidth()
-                    .height(UnitConverter.toPixels(133f).dp)
+                    .height(UnitConverter.toPixels(133f))
                     .verticalScroll(rememberScrollState())
             ) {
                 Text(
@@ -195,17 +195,17 @@ fun QuestionCard(
                 modifier = Modifier
                     .padding(
                         top = (if (DeviceConfig.LayoutFlags.isWide) UnitConverter.toPixels(24f)
-                        else UnitConverter.toPixels(16f)).dp
+                        else UnitConverter.toPixels(16f))
                     )
                     .padding(
                         horizontal = (if (DeviceConfig.LayoutFlags.isWide) UnitConverter.toPixels(45f)
-                        else UnitConverter.toPixels(30f)).dp
+                        else UnitConverter.toPixels(30f))
                     )
                     .fillMaxWidth()
                     .height(
                         UnitConverter.toPixels(
                             if (DeviceConfig.LayoutFlags.isWide) 78f else 48f
-                        ).dp
+                        )
                     )
             ) {
                 Text(text = questionData.confirmLabel)
@@ -217,21 +217,21 @@ fun QuestionCard(
                     .padding(
                         top = UnitConverter.toPixels(
                             if (DeviceConfig.LayoutFlags.isWide) 18f else 12f
-                        ).dp,
+                        ),
                         bottom = UnitConverter.toPixels(
                             if (DeviceConfig.LayoutFlags.isWide) 36f else 24f
-                        ).dp
+                        )
                     )
                     .padding(
                         horizontal = UnitConverter.toPixels(
                             if (DeviceConfig.LayoutFlags.isWide) 45f else 30f
-                        ).dp
+                        )
                     )
                     .fillMaxWidth()
                     .height(
                         UnitConverter.toPixels(
                             if (DeviceConfig.LayoutFlags.isWide) 78f else 48f
-                        ).dp
+                        )
                     )
             )
         }
@@ -245,10 +245,10 @@ fun QuestionCard(
                 .size(
                     width = UnitConverter.toPixels(
                         if (DeviceConfig.LayoutFlags.isWide) 180f else 120f
-                    ).dp,
+                    ),
                     height = UnitConverter.toPixels(
                         if (DeviceConfig.LayoutFlags.isWide) 180f else 120f
-                    ).dp
+                    )
                 ),
             contentScale = ContentScale.Fit
         )
