@@ -17,6 +17,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -72,6 +73,8 @@ fun showQuestionDialog(
         // isVisible is only remembered while showDialog is true. Each reopening starts again with
         // false, not with the value from the last hide.
         val isVisible = remember { mutableStateOf(false) }
+        // Turned on once the dialog is in composition, so the card fades in on each opening.
+        LaunchedEffect(Unit) { isVisible.value = true }
         AnimatedDialog(
             visible = isVisible.value,
             onDismiss = remember {
