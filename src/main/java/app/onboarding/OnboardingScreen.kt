@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import animated.text.LoadingIndicator
+import app.ui.progress.LoadingIndicator
 import app.flow.SplashViewModel
 import app.gallery.ui.ColorGalleryScreen
 import app.gallery.ui.HeaderBar
@@ -67,7 +67,7 @@ fun OnboardingScreen() {
             .fillMaxWidth()
     ) {
         // Box draws later children on top, so the Column covers the indicator where they overlap.
-        LoadingIndicator(alignLeft = false)
+        LoadingIndicator(Modifier, false)
         Column(
             modifier = Modifier,
             horizontalAlignment = Alignment.CenterHorizontally
