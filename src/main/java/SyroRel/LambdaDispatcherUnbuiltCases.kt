@@ -31,21 +31,10 @@ internal class LambdaDispatcherUnbuiltCases(val selector: Int) : Function1<Any?,
                 (arg as SemanticsPropertyReceiver).testTag = "my_gallery_go_to_coloring_button"
                 Unit
             }
-            12 -> {
-                val detail = arg as MyGalleryData
-                // Both tracking calls run before navigation, so the detail is recorded even if
-                // MainNavigator.openDetail throws.
-                ColorSessionTracker.onGalleryDetail(detail)
-                ColorGameStats.onGalleryDetail(detail)
-                MainNavigator.openDetail(detail)
-                Unit
-            }
-            13 -> ItemListViewModel()
             14 -> {
                 (arg as SemanticsPropertyReceiver).testTag = "finished_view"
                 Unit
             }
-            15 -> PageListViewModel()
             16 -> {
                 (arg as SemanticsPropertyReceiver).testTag = "in_progress_view"
                 Unit

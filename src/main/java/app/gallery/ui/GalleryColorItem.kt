@@ -20,7 +20,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.semantics
 import com.melnelia.shared.data.model.MyGalleryData
-import app.indication.ClickIndication
+import app.ripple.DefaultIndicationFactory as ClickIndication
 import app.resources2.AppResources
 import app.theme.ThemeColors
 import app.theme.Dimens
@@ -68,16 +68,16 @@ fun Content(
         // The stroke and corner radius match the outer clip, so the card's border follows the
         // tile's rounded edge.
         ColorDetailCard(
-            detail = detail,
+            colorDetail = detail,
             visibleRect = visibleRect,
             modifier = Modifier.fillMaxSize(),
-            strokeSize = 1.toDp(),
-            cornerRadius = Dimens.getRadiusMedium(),
-            imageId = "my_gallery_color_item_picture_img"
+            padding = 1.toDp(),
+            radius = Dimens.getRadiusMedium().value,
+            label = "my_gallery_color_item_picture_img"
         )
         // The liked badge appears only in gallery-click mode and only for liked items. It is drawn
         // over the card in the top-end corner, inset by 6.
-        if (isGalleryClick && detail.colorAttribute.isLiked) {
+        if (isGalleryClick && detail.colorAttribute.isLiked()) {
             Image(
                 painter = painterResource(AppResources.AppDrawables.liked),
                 contentDescription = null,

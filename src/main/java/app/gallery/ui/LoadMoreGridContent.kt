@@ -3,6 +3,7 @@ package app.gallery.ui
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.ui.geometry.Rect
 import app.flow.SplashViewModel
+import androidx.compose.runtime.currentComposer
 
 class LoadMoreGridContent(private val kind: Int,private val items: List<UserInfo>,private val clickHandler: SplashViewModel,private val bounds: Rect) : (LazyGridScope) -> Unit {
 	override fun invoke(target: LazyGridScope) {
@@ -17,10 +18,10 @@ class LoadMoreGridContent(private val kind: Int,private val items: List<UserInfo
 						items[index]
 					}){
 						index -> GalleryGridItems(
-					user = items.getOrNull(index),
-					onClick = clickHandler,
-					bounds = bounds,
-					itemKind =0 )
+					items,
+					bounds,
+					clickHandler,
+					0)(this, index, currentComposer, 0)
 					}
 			}
 			else->{
@@ -33,10 +34,10 @@ class LoadMoreGridContent(private val kind: Int,private val items: List<UserInfo
 			) {
 					index ->
 					GalleryGridItems(
-						user = items.getOrNull(index),
-						onClick = clickHandler,
-						bounds = bounds,
-						itemKind =1 )
+						items,
+						bounds,
+						clickHandler,
+						1)(this, index, currentComposer, 0)
 				}
 			}
 		}
