@@ -17,6 +17,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.listSaver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -100,3 +102,22 @@ fun LoadMoreFooter(controller: LoadMoreController, onRetry: () -> Unit) {
         }
     }
 }
+
+/**
+ * The load-more controller of a grid, kept across recompositions (the one `AdUtils` declares, whose
+ * merged class stays out of the build). Nothing is saved: restoring builds a fresh controller.
+ */
+@Composable
+fun rememberLoadMoreState(
+    coroutineScope: CoroutineScope,
+    gridState: LazyGridState,
+    onLoadMoreListener: (Any?) -> Unit
+): LoadMoreController =
+    rememberSaveable(
+        saver = listSaver<LoadMoreController, Any>(
+            save = { emptyList() },
+            restore = { LoadMoreController(coroutineScope, gridState, onLoadMoreListener) }
+        )
+    ) {
+        LoadMoreController(coroutineScope, gridState, onLoadMoreListener)
+    }

@@ -14,8 +14,8 @@ import app.premium.ui.PremiumScreenEffect;
 import app.ui.LayoutHelper;
 import app.ui.PageState;
 import app.ui.PageStates;
-import app.ui.dispatch.LambdaDispatcher;
-import app.utils.AdUtils;
+import SyroRel.LambdaDispatcher;
+import loadmore.ui.LoadMoreKt;
 import app.state.ViewModelRegistry;
 
 import androidx.compose.foundation.lazy.grid.LazyGridState;
@@ -91,9 +91,9 @@ public abstract class ColorGalleryScreen {
                     ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                     : CreationExtras.Empty.INSTANCE, composerImpl, 0, 0);
             PageState pageState = PageStates.rememberPageState(composerImpl, 3);
-            final State uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.getUiState(), null, null, null, composerImpl, 0, 7);
+            final State uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.getUiState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 0, 7);
             // Large screens get three columns, everything else two.
-            int columns = DeviceConfig.isLargeScreen ? 3 : 2;
+            int columns = DeviceConfig.INSTANCE.isLargeScreen() ? 3 : 2;
             Object object3 = composerImpl.rememberedValue();
             if (object3 == companion) {
                 // Stored on the first pass so the same scope backs the load-more controller for
@@ -111,7 +111,7 @@ public abstract class ColorGalleryScreen {
                 object4 = new GalleryLoadMoreFunction(viewModel, 0);
                 composerImpl.updateRememberedValue(object4);
             }
-            LoadMoreController loadMoreController = AdUtils.rememberLoadMoreState(scope, lazyGridState, (Function1) object4, composerImpl, 6);
+            LoadMoreController loadMoreController = LoadMoreKt.rememberLoadMoreState(scope, lazyGridState, (Function1) object4, composerImpl, 6);
             // The list comes from the current state value; each new value yields a fresh list
             // reference for the grid body.
             List list = ((ListLoadState) uiState.getValue()).getItems();
@@ -119,7 +119,7 @@ public abstract class ColorGalleryScreen {
             if (object5 == companion) {
                 // Width and height are read once; the rect keeps its first values as long as the
                 // slot survives.
-                object5 = new Rect(0.0f, 0.0f, DeviceConfig.screenWidth, DeviceConfig.screenHeight);
+                object5 = new Rect(0.0f, 0.0f, DeviceConfig.INSTANCE.getScreenWidth(), DeviceConfig.INSTANCE.getScreenHeight());
                 composerImpl.updateRememberedValue(object5);
             }
             Rect rect = (Rect) object5;
@@ -153,7 +153,7 @@ public abstract class ColorGalleryScreen {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         // The current flags are kept in the stored lambda only if a recompose scope exists.
         if (recomposeScope != null) {
             recomposeScope.updateScope(new DialogContentLambda(i, 11));

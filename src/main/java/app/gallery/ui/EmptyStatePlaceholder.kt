@@ -18,8 +18,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import animated.text.ActionButton
-import app.platform.isLargeScreen
+import animated.text.LabelButton as ActionButton
+import app.device.LayoutFlags.isLargeScreen
 import app.resources2.AppResources
 import app.theme.AppThemeFonts
 import app.theme.Dimens

@@ -14,8 +14,8 @@ import app.premium.ui.PremiumScreenEffect;
 import app.ui.LayoutHelper;
 import app.ui.PageState;
 import app.ui.PageStates;
-import app.ui.dispatch.LambdaDispatcher;
-import app.utils.AdUtils;
+import SyroRel.LambdaDispatcher;
+import loadmore.ui.LoadMoreKt;
 import app.state.ViewModelRegistry;
 
 import androidx.compose.foundation.lazy.grid.LazyGridState;
@@ -94,9 +94,9 @@ public abstract class PaintGalleryScreen {
                     ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                     : CreationExtras.Empty.INSTANCE, composerImpl, 0, 0);
             PageState pageState = PageStates.rememberPageState(composerImpl, 3);
-            final State uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.getUiState(), null, null, null, composerImpl, 0, 7);
+            final State uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.getUiState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 0, 7);
             // Three grid columns on large screens, two otherwise.
-            int columns = DeviceConfig.isLargeScreen ? 3 : 2;
+            int columns = DeviceConfig.INSTANCE.isLargeScreen() ? 3 : 2;
             Object object3 = composerImpl.rememberedValue();
             if (object3 == companion) {
                 // Created once and stored, so the load-more controller always gets the same scope
@@ -114,13 +114,13 @@ public abstract class PaintGalleryScreen {
                 object4 = new LoadMoreStateMapper(viewModel, 0);
                 composerImpl.updateRememberedValue(object4);
             }
-            LoadMoreController loadMoreController = AdUtils.rememberLoadMoreState(scope, lazyGridState, (Function1) object4, composerImpl, 6);
+            LoadMoreController loadMoreController = LoadMoreKt.rememberLoadMoreState(scope, lazyGridState, (Function1) object4, composerImpl, 6);
             List list = ((ListLoadState) uiState.getValue()).getItems();
             Object object5 = composerImpl.rememberedValue();
             if (object5 == companion) {
                 // Screen bounds are captured once from DeviceConfig. Later size changes are not
                 // seen while this slot stays remembered.
-                object5 = new Rect(0.0f, 0.0f, DeviceConfig.screenWidth, DeviceConfig.screenHeight);
+                object5 = new Rect(0.0f, 0.0f, DeviceConfig.INSTANCE.getScreenWidth(), DeviceConfig.INSTANCE.getScreenHeight());
                 composerImpl.updateRememberedValue(object5);
             }
             Rect rect = (Rect) object5;
@@ -154,7 +154,7 @@ public abstract class PaintGalleryScreen {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         // A lambda holding the incoming flags is stored only when a recompose scope is returned;
         // with none, nothing is registered.
         if (recomposeScope != null) {
