@@ -3,6 +3,7 @@ package app.gallery.ui
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.geometry.Rect
 import app.flow.SplashViewModel
 import loadmore.ui.LoadMoreController
@@ -21,8 +22,8 @@ class ColorDetailViewModel(
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val page: @Composable BoxScope.() -> Unit = { StatePageContent(columns, state, items, clickHandler, bounds, kind) }
-        @Suppress("UNCHECKED_CAST")
-        (page as (BoxScope, Composer, Int) -> Unit)(scope as BoxScope, composer as Composer, 0)
+        // A composable lambda made outside composition is a ComposableLambda; its compiled form takes the scope.
+        (page as ComposableLambda).invoke(scope, composer as Composer, 0)
         return Unit
     }
 }

@@ -2,6 +2,7 @@ package app.gallery.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 import com.melnelia.shared.data.model.MyGalleryData
@@ -27,6 +28,6 @@ fun GalleryColorItem(
     val tile: @Composable () -> Unit = {
         Content(detail, visibleRect, modifier ?: Modifier, isGalleryClick, onLongClick, onClickItem)
     }
-    @Suppress("UNCHECKED_CAST")
-    (tile as (Composer, Int) -> Unit)(composer, 0)
+    // A composable lambda made outside composition is a ComposableLambda, called here in compiled form.
+    (tile as ComposableLambda).invoke(composer, 0)
 }

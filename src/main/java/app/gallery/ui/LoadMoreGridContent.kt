@@ -10,12 +10,11 @@ class LoadMoreGridContent(private val kind: Int,private val items: List<UserInfo
 		// The branches differ only in itemKind: 0 for kind 0, 1 for any other kind.
 		when(kind){
 			0->{
-				// Each item is its own key, so equal items in the list give duplicate keys, which
-				// the lazy grid rejects.
+				// Each item's key is its paint id and last change (GalleryItemKey), a value the grid can save.
 				target.items(count = items.size ,
 					key = {
 						index ->
-						items[index]
+						GalleryItemKey(items, 0)(index)!!
 					}){
 						index -> GalleryGridItems(
 					items,
@@ -29,7 +28,7 @@ class LoadMoreGridContent(private val kind: Int,private val items: List<UserInfo
 				count = items.size ,
 				key = {
 					index ->
-					items[index]
+					GalleryItemKey(items, 1)(index)!!
 				}
 			) {
 					index ->

@@ -1,0 +1,104 @@
+package app.onboarding
+
+import android.content.pm.ActivityInfo
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.db.coroutine.ColorGalleryRepository
+import app.resources2.AppResources
+import app.resources2.tabs_title_primary
+import app.resources2.tabs_title_secondary
+import app.state.ViewModelRegistry
+import com.melnelia.shared.bean.ColorBean
+import com.melnelia.shared.data.db.entity.ColorProgressEntity
+import com.melnelia.shared.data.model.MyGalleryData
+import home.HomeTestKit
+import io.bidmachine.IIL11IILi_2
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.AndroidContextProvider
+import org.jetbrains.compose.resources.getString
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** My gallery's page (OnboardingScreen): its two tabs over the finished and the in-progress pictures of the database. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MyGalleryPageTest {
+    @get:Rule(order = 0)
+    val host = object : ExternalResource() {
+        override fun before() {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app.packageManager).addOrUpdateActivity(
+                ActivityInfo().apply { name = ComponentActivity::class.java.name; packageName = app.packageName }
+            )
+        }
+    }
+
+    @get:Rule(order = 1)
+    val compose = createComposeRule()
+
+    private val ids = listOf("g1", "g2")
+    private val tile = "my_gallery_color_item_picture_img"
+
+    @Before
+    fun setUp() = runBlocking {
+        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.melnelia.popcolor.resources.AndroidContextProvider")
+        ViewModelRegistry.viewModels.clear()
+        ColorGalleryRepository.currentDetail = null
+        ColorGalleryRepository.isIdle = true
+        for (id in ids) ColorGalleryRepository.getActiveSession()!!.delete(id)
+    }
+
+    @After
+    fun tearDown() = runBlocking {
+        HomeTestKit.settle()
+        ViewModelRegistry.viewModels.clear()
+        for (id in ids) ColorGalleryRepository.getActiveSession()!!.delete(id)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The coloring screen's save: the attributes through the repository, then the picture's progress row. */
+    private suspend fun save(id: String, progress: Int, time: Long) {
+        val bean = ColorBean(id = time, paintId = id, zipUrl = "http://h/$id.zip")
+        val detail = MyGalleryData(id, bean, ColorGalleryRepository.getOrCreateAttribute(id))
+        ColorGalleryRepository.updateColorProgress(progress, detail)
+        ColorGalleryRepository.getActiveSession()!!.upsert(
+            ColorProgressEntity(id, lastModified = time, finished = progress >= 100).apply { colorBeanToJson(bean) })
+    }
+
+    private fun tiles() = compose.onAllNodesWithContentDescription(tile, useUnmergedTree = true).fetchSemanticsNodes().size
+
+    private fun waitUntil(what: String, done: () -> Boolean) = HomeTestKit.waitFor(what) { compose.waitForIdle(); done() }
+
+    @Test
+    fun finishedAndStartedPicturesShowUnderTheirTabs() = runBlocking {
+        save("g1", 100, 1)
+        save("g2", 37, 2)
+        val finishedTab = getString(AppResources.string.tabs_title_primary)
+        val startedTab = getString(AppResources.string.tabs_title_secondary)
+        compose.setContent { OnboardingScreen() }
+        compose.onNodeWithText(finishedTab).assertExists()
+        // the finished list's page: tiles of finished pictures, none with a progress badge
+        waitUntil("the finished tiles") { tiles() >= 1 }
+        compose.onAllNodesWithText("37%").assertCountEquals(0)
+        // the other tab turns the pager to the pictures in progress, each with its percentage
+        compose.onNodeWithText(startedTab).performClick()
+        waitUntil("the started tile") { compose.onAllNodesWithText("37%").fetchSemanticsNodes().size == 1 }
+    }
+}
