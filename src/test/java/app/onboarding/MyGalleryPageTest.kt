@@ -3,7 +3,13 @@ package app.onboarding
 import android.content.pm.ActivityInfo
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.navigation.compose.rememberNavController
+import app.navigation.SharedNavHost
+import app.ui.screens2.HomeNavHostLib
+import com.melnelia.shared.home.HomeDestination
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
@@ -35,7 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** My gallery's page (OnboardingScreen): its two tabs over the finished and the in-progress pictures of the database. */
+/** My gallery's page (OnboardingScreen, the home graph's MyGallery destination): its two tabs over the finished and the in-progress pictures of the database. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MyGalleryPageTest {
@@ -92,7 +98,17 @@ class MyGalleryPageTest {
         save("g2", 37, 2)
         val finishedTab = getString(AppResources.string.tabs_title_primary)
         val startedTab = getString(AppResources.string.tabs_title_secondary)
-        compose.setContent { OnboardingScreen() }
+        // the home graph's My gallery destination, as the home tabs' host composes it
+        compose.setContent {
+            SharedNavHost(
+                navController = rememberNavController(),
+                startDestination = HomeDestination.MyGallery::class,
+                enterTransition = { EnterTransition.None },
+                exitTransition = { ExitTransition.None },
+                navigationEvents = null,
+                destinations = { HomeNavHostLib() },
+            )
+        }
         compose.onNodeWithText(finishedTab).assertExists()
         // the finished list's page: tiles of finished pictures, none with a progress badge
         waitUntil("the finished tiles") { tiles() >= 1 }

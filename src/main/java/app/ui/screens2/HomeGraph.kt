@@ -1,0 +1,15 @@
+package app.ui.screens2
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import app.onboarding.OnboardingScreen
+import com.melnelia.shared.home.HomeDestination
+
+/**
+ * The home graph: the screens of the home tabs. My gallery's page is OnboardingScreen (its two
+ * lists under two tabs); the library's page (`LibraryScreen`, written against another version of
+ * the library) and the daily tab (no screen in the tree) are not in it yet.
+ */
+fun NavGraphBuilder.HomeNavHostLib() {
+    composable<HomeDestination.MyGallery> { OnboardingScreen() }
+}
