@@ -88,27 +88,29 @@ class MyGalleryPageTest {
             ColorProgressEntity(id, lastModified = time, finished = progress >= 100).apply { colorBeanToJson(bean) })
     }
 
+    /** The home graph's My gallery destination, as the home tabs' host composes it. */
+    private fun showMyGallery() = compose.setContent {
+        SharedNavHost(
+            navController = rememberNavController(),
+            startDestination = HomeDestination.MyGallery::class,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            navigationEvents = null,
+            destinations = { HomeNavHostLib() },
+        )
+    }
+
     private fun tiles() = compose.onAllNodesWithContentDescription(tile, useUnmergedTree = true).fetchSemanticsNodes().size
 
     private fun waitUntil(what: String, done: () -> Boolean) = HomeTestKit.waitFor(what) { compose.waitForIdle(); done() }
 
     @Test
-    fun finishedAndStartedPicturesShowUnderTheirTabs() = runBlocking {
+    fun finishedAndStartedPicturesShowUnderTheirTabs(): Unit = runBlocking {
         save("g1", 100, 1)
         save("g2", 37, 2)
         val finishedTab = getString(AppResources.string.tabs_title_primary)
         val startedTab = getString(AppResources.string.tabs_title_secondary)
-        // the home graph's My gallery destination, as the home tabs' host composes it
-        compose.setContent {
-            SharedNavHost(
-                navController = rememberNavController(),
-                startDestination = HomeDestination.MyGallery::class,
-                enterTransition = { EnterTransition.None },
-                exitTransition = { ExitTransition.None },
-                navigationEvents = null,
-                destinations = { HomeNavHostLib() },
-            )
-        }
+        showMyGallery()
         compose.onNodeWithText(finishedTab).assertExists()
         // the finished list's page: tiles of finished pictures, none with a progress badge
         waitUntil("the finished tiles") { tiles() >= 1 }
@@ -116,5 +118,15 @@ class MyGalleryPageTest {
         // the other tab turns the pager to the pictures in progress, each with its percentage
         compose.onNodeWithText(startedTab).performClick()
         waitUntil("the started tile") { compose.onAllNodesWithText("37%").fetchSemanticsNodes().size == 1 }
+    }
+
+    @Test
+    fun anEmptyListShowsItsEmptyPage(): Unit = runBlocking {
+        // no finished picture in the database: the first load reports no data
+        for (done in ColorGalleryRepository.queryColorAttributes(1000, 0)) ColorGalleryRepository.getActiveSession()!!.delete(done.paintId)
+        val empty = getString(AppResources.StringResources.emptyLightText)
+        showMyGallery()
+        waitUntil("the empty page") { compose.onAllNodesWithText(empty).fetchSemanticsNodes().size == 1 }
+        compose.onAllNodesWithContentDescription(tile, useUnmergedTree = true).assertCountEquals(0)
     }
 }

@@ -3,15 +3,18 @@ package app.gallery.ui
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 /** The empty slots of My gallery's two list pages: the finished list's and the in-progress list's. */
 object InitialState {
     @JvmField
-    val colorGallerySlot: ComposableLambda = composableLambdaInstance(-1790435120, true, emptySlot(false))
+    val colorGallerySlot: ComposableLambda = emptySlot(false)
 
     @JvmField
-    val paintGallerySlot: ComposableLambda = composableLambdaInstance(-1790435119, true, emptySlot(true))
+    val paintGallerySlot: ComposableLambda = emptySlot(true)
 
-    private fun emptySlot(isDark: Boolean): @Composable BoxScope.() -> Unit = { EmptyState(isDark) }
+    // A composable lambda made outside composition is a ComposableLambda (its compiled form).
+    private fun emptySlot(isDark: Boolean): ComposableLambda {
+        val slot: @Composable BoxScope.() -> Unit = { EmptyState(isDark) }
+        return slot as ComposableLambda
+    }
 }
