@@ -35,7 +35,9 @@ import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
+import kotlinx.coroutines.cancel
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -82,6 +84,14 @@ class GainTipsOverlayTest {
         HintsPrefs.consumeTips = 0
         ViewModelRegistry.viewModels.clear()
         MellaTiaRegistry.params.value.clear()
+        SceneAds.sceneController = null
+    }
+
+    @After
+    fun tearDown() {
+        // The registry outlives the test: its view models' work ends here.
+        for (viewModel in ViewModelRegistry.viewModels.values) viewModel.viewModelScope.cancel()
+        ViewModelRegistry.viewModels.clear()
         SceneAds.sceneController = null
     }
 
