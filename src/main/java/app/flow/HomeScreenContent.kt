@@ -13,7 +13,6 @@ import animated.text.LoadingOverlay
 import app.animation.AnchorScreen
 import app.compose.ScreenComposables
 import app.feedback2.showFeedbackPrompt
-import app.settings.compose.SettingsScreen
 import app.ui.screens2.MainNavHost
 import app.ui.state2.MainUiState
 import app.ui.welcome.WelcomeScreen
@@ -35,7 +34,8 @@ fun HomeScreenContent(loadingState: State<Boolean>, navController: NavHostContro
             ScreenComposables.ObserveScreen(currentComposer, 0)
             AnimatedOverlay.observeState(currentComposer, 0)
             LoadingOverlay(uiState.value.showLoading)
-            SettingsScreen.Content(null)
+            // The first commit's root also composed app.settings.compose.SettingsScreen.Content(null), a
+            // settings overlay that no file holds and that nothing in the tree describes (README, start part).
         }
         // WelcomeScreen comes last, so it sits above the other children in the Box.
         WelcomeScreen()
