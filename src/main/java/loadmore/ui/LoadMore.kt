@@ -67,7 +67,9 @@ fun LoadMoreLayout(
     content: LazyGridScope.() -> Unit,
 ) {
     LaunchedEffect(state) {
-        snapshotFlow { ScrollCheck(threshold, 1, state).invoke() as Boolean }.collect { nearEnd ->
+        // ScrollCheck counts the last items from the end: the footer is the grid's last item, then
+        // [threshold] more (a threshold of 0 loads once the footer shows).
+        snapshotFlow { ScrollCheck(threshold + 1, 1, state).invoke() as Boolean }.collect { nearEnd ->
             if (nearEnd && state.state.value == LoadState.Idle) state.updateState(LoadState.Loading)
         }
     }

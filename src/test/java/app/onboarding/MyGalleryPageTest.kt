@@ -15,6 +15,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import app.db.coroutine.ColorGalleryRepository
 import app.resources2.AppResources
@@ -58,7 +64,7 @@ class MyGalleryPageTest {
     @get:Rule(order = 1)
     val compose = createComposeRule()
 
-    private val ids = listOf("g1", "g2")
+    private val ids = listOf("g1", "g2") + (1..35).map { "m$it" }
     private val tile = "my_gallery_color_item_picture_img"
 
     @Before
@@ -128,5 +134,21 @@ class MyGalleryPageTest {
         showMyGallery()
         waitUntil("the empty page") { compose.onAllNodesWithText(empty).fetchSemanticsNodes().size == 1 }
         compose.onAllNodesWithContentDescription(tile, useUnmergedTree = true).assertCountEquals(0)
+    }
+
+    @Test
+    fun theGridLoadsTheNextPageNearItsEnd(): Unit = runBlocking {
+        // 35 pictures in progress at 1..35 %, the newest the furthest: the first page holds 30 (35..6 %)
+        for (started in ColorGalleryRepository.queryGalleryEntities(1000, 0)) ColorGalleryRepository.getActiveSession()!!.delete(started.paintId)
+        for (p in 1..35) save("m$p", p, p.toLong())
+        showMyGallery()
+        compose.onNodeWithText(getString(AppResources.string.tabs_title_secondary)).performClick()
+        waitUntil("the first page") { compose.onAllNodesWithText("35%").fetchSemanticsNodes().size == 1 }
+        val grid = compose.onAllNodes(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).onLast()
+        // scrolling to the first page's last picture brings the grid near its end: the next page loads
+        grid.performScrollToNode(hasText("6%"))
+        waitUntil("the next page") {
+            runCatching { grid.performScrollToNode(hasText("1%")) }.isSuccess
+        }
     }
 }
