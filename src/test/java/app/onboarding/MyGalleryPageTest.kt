@@ -27,6 +27,15 @@ import app.resources2.AppResources
 import app.resources2.tabs_title_primary
 import app.resources2.tabs_title_secondary
 import app.state.ViewModelRegistry
+import app.flow.SplashViewModel
+import app.ui.state.UiEvent
+import app.ui.state2.ShowContinueDialog
+import androidx.lifecycle.viewModelScope
+import click.ClickGuard
+import com.melnelia.shared.main.MainDest
+import com.melnelia.shared.main.MainNavigator
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
 import com.melnelia.shared.bean.ColorBean
 import com.melnelia.shared.data.db.entity.ColorProgressEntity
 import com.melnelia.shared.data.model.MyGalleryData
@@ -150,5 +159,32 @@ class MyGalleryPageTest {
         waitUntil("the next page") {
             runCatching { grid.performScrollToNode(hasText("1%")) }.isSuccess
         }
+    }
+
+    @Test
+    fun aFinishedTileOpensThePicture_aStartedOneOffersToContinue(): Unit = runBlocking {
+        for (done in ColorGalleryRepository.queryColorAttributes(1000, 0)) ColorGalleryRepository.getActiveSession()!!.delete(done.paintId)
+        for (started in ColorGalleryRepository.queryGalleryEntities(1000, 0)) ColorGalleryRepository.getActiveSession()!!.delete(started.paintId)
+        save("g1", 100, 1)
+        save("g2", 37, 2)
+        val requests = MainNavigator.requestSink!!
+        while (requests.tryReceive().isSuccess) Unit
+        ClickGuard.lastClickTime = 0L
+        showMyGallery()
+        waitUntil("the finished tile") { tiles() == 1 }
+        // a finished picture opens on the completed screen
+        compose.onAllNodesWithContentDescription(tile, useUnmergedTree = true)[0].performClick()
+        waitUntil("the navigation request") { MainNavigator.lastDetail?.paintId == "g1" }
+        assertEquals(MainDest.Completed, requests.tryReceive().getOrNull()?.route)
+
+        // a picture in progress asks whether to continue it: the tiles' view model sends the dialog's event
+        val tilesViewModel = ViewModelRegistry.viewModels[SplashViewModel::class] as SplashViewModel
+        val events = ArrayList<UiEvent>()
+        val watch = tilesViewModel.viewModelScope.launch { tilesViewModel.effects.collect { events += it } }
+        compose.onNodeWithText(getString(AppResources.string.tabs_title_secondary)).performClick()
+        waitUntil("the started tile") { compose.onAllNodesWithText("37%").fetchSemanticsNodes().size == 1 }
+        compose.onNodeWithText("37%").performClick()
+        waitUntil("the continue dialog's event") { events.any { it is ShowContinueDialog && it.colorDetail.paintId == "g2" } }
+        watch.cancel()
     }
 }
