@@ -4,4 +4,6 @@ package app.mellatia
 enum class Scene {
     ScreenCenter,
     LibScore,
+    // The hint badge, where the gain-tips overlay flies gained hints to.
+    HintCount,
 }

@@ -72,8 +72,9 @@ import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
 /**
- * The kinds of [ComposeSlotRenderer] that nothing in the build constructs (the context menu item,
- * the tip animations and the related-recommend card). Kept out of the build.
+ * The kinds of [ComposeSlotRenderer] that nothing in the build constructs (the context menu item
+ * and the related-recommend card; kind 2, the tip animation, is GainTipsContent in
+ * app/tips/ui/TipAnimations.kt). Kept out of the build.
  */
 class ComposeSlotRendererUnbuiltCases(
     val kind: Int,
@@ -131,113 +132,6 @@ class ComposeSlotRendererUnbuiltCases(
                         leadingIcon = leadingIcon,
                         onClick = onClick,
                     )
-                }
-
-                2 -> {
-                    val currentCount = first as () -> Int
-                    val tipProvider = second as () -> GainTip?
-                    val onFinished = third as ((GainTip) -> Unit)?
-                    val onPieceCollected = fourth as (RewardPiece) -> Unit
-                    // The tip is fetched once and kept across recompositions. A null tip draws
-                    // nothing, including no backdrop and no back blocking.
-                    val tip = remember { tipProvider() } ?: return@content
-                    val reward = tip.reward
-                    val count = currentCount()
-                    val from = tip.from
-                    val to = tip.to
-                    val fromBounds = TipAnchors.get(from)
-                    val toBounds = TipAnchors.get(to)
-                    // A tip from ScreenCenter first plays the glow and scale-in. When ScaleInIcon
-                    // completes it switches mode to Move, which starts the flying pieces.
-                    var mode by remember {
-                        mutableStateOf(
-                            if (from == TipAnchor.ScreenCenter) TipAnimationMode.Scale else TipAnimationMode.Move
-                        )
-                    }
-                    var showBurst by remember { mutableStateOf(false) }
-                    // The backdrop starts transparent and the effect sets the target after the
-                    // first frame, so animateColorAsState fades it in rather than snapping.
-                    var backdropColor by remember { mutableStateOf(ThemeColors.transparentBackdrop) }
-                    val animatedBackdrop by animateColorAsState(backdropColor, label = "tips_gain")
-                    LaunchedEffect(Unit) {
-                        backdropColor = ThemeColors.tipsBackdrop
-                    }
-                    // While the overlay is shown, back presses are consumed and do nothing.
-                    BackHandler(enabled = true) {}
-                    Box(
-                        Modifier.fillMaxSize()
-                            .drawBehind { drawRect(animatedBackdrop) }
-                            .noRippleClickable {}
-                    ) {
-                        CountBadge(
-                            count,
-                            Modifier.offset { TipAnchors.get(to).center.round() },
-                            false,
-                            false,
-                            onClick = {},
-                        )
-                        if (mode != TipAnimationMode.Scale) {
-                            // If either anchor has no measured size, the tip finishes at once and
-                            // no pieces are drawn. onFinished is still called, but only if it is
-                            // non-null.
-                            if (fromBounds.size.width <= 0 || fromBounds.size.height <= 0 ||
-                                toBounds.size.width <= 0 || toBounds.size.height <= 0
-                            ) {
-                                onFinished?.invoke(tip)
-                                return@content
-                            }
-                            // Splits the reward into up to ten pieces; the last piece carries the remainder.
-                            val amount = reward.amount
-                            // Example: amount 25 gives 10 pieces of 2. On the last pass given is
-                            // already 20, so the last piece is 25 - 20 + 2 = 7, and 9 × 2 + 7 =
-                            // 25. Amount 7 gives 7 pieces of 1.
-                            val pieceCount = if (abs(amount) in 0..10) amount else 10
-                            val perPiece = amount / pieceCount
-                            val pieces = ArrayList<RewardPiece>()
-                            var given = 0
-                            for (index in 0 until pieceCount) {
-                                given += perPiece
-                                pieces.add(
-                                    if (index == pieceCount - 1) RewardPiece(amount - given + perPiece)
-                                    else RewardPiece(perPiece)
-                                )
-                            }
-                            // Every piece reports its own collection, but only the last index ends
-                            // the tip.
-                            val total = pieces.size
-                            for (index in pieces.indices) {
-                                val piece = pieces[index]
-                                FlyingReward(index, fromBounds, toBounds, null, { piece.amount }) {
-                                    onPieceCollected(piece)
-                                    if (index == total - 1) {
-                                        onFinished?.invoke(tip)
-                                    }
-                                }
-                            }
-                            if (showBurst) {
-                                // The burst also calls onFinished when it ends. Callers may
-                                // therefore see it both here and from the last piece.
-                                RadialGlow(Dimens.glowSize, Dimens.glowSize * 2, 500, toBounds.center, {
-                                    showBurst = false
-                                    onFinished?.invoke(tip)
-                                })
-                            }
-                        } else {
-                            RadialGlow(
-                                UnitConverter.toPixels(80),
-                                UnitConverter.toPixels(220),
-                                800,
-                                TipAnchors.get(from).center,
-                            )
-                            ScaleInIcon(Modifier.align(Alignment.Center)) {
-                                mode = TipAnimationMode.Move
-                            }
-                            GainText(
-                                Modifier.align(Alignment.Center).wrapContentSize(),
-                                "+" + reward.amount,
-                            )
-                        }
-                    }
                 }
 
                 else -> {
