@@ -15,12 +15,27 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import app.db.coroutine.ColorGalleryRepository
 import app.resources2.AppResources
 import app.resources2.tabs_title_primary
 import app.resources2.tabs_title_secondary
 import app.state.ViewModelRegistry
+import app.flow.SplashViewModel
+import app.ui.state.UiEvent
+import app.ui.state2.ShowContinueDialog
+import androidx.lifecycle.viewModelScope
+import click.ClickGuard
+import com.melnelia.shared.main.MainDest
+import com.melnelia.shared.main.MainNavigator
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
 import com.melnelia.shared.bean.ColorBean
 import com.melnelia.shared.data.db.entity.ColorProgressEntity
 import com.melnelia.shared.data.model.MyGalleryData
@@ -58,7 +73,7 @@ class MyGalleryPageTest {
     @get:Rule(order = 1)
     val compose = createComposeRule()
 
-    private val ids = listOf("g1", "g2")
+    private val ids = listOf("g1", "g2") + (1..35).map { "m$it" }
     private val tile = "my_gallery_color_item_picture_img"
 
     @Before
@@ -128,5 +143,48 @@ class MyGalleryPageTest {
         showMyGallery()
         waitUntil("the empty page") { compose.onAllNodesWithText(empty).fetchSemanticsNodes().size == 1 }
         compose.onAllNodesWithContentDescription(tile, useUnmergedTree = true).assertCountEquals(0)
+    }
+
+    @Test
+    fun theGridLoadsTheNextPageNearItsEnd(): Unit = runBlocking {
+        // 35 pictures in progress at 1..35 %, the newest the furthest: the first page holds 30 (35..6 %)
+        for (started in ColorGalleryRepository.queryGalleryEntities(1000, 0)) ColorGalleryRepository.getActiveSession()!!.delete(started.paintId)
+        for (p in 1..35) save("m$p", p, p.toLong())
+        showMyGallery()
+        compose.onNodeWithText(getString(AppResources.string.tabs_title_secondary)).performClick()
+        waitUntil("the first page") { compose.onAllNodesWithText("35%").fetchSemanticsNodes().size == 1 }
+        val grid = compose.onAllNodes(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).onLast()
+        // scrolling to the first page's last picture brings the grid near its end: the next page loads
+        grid.performScrollToNode(hasText("6%"))
+        waitUntil("the next page") {
+            runCatching { grid.performScrollToNode(hasText("1%")) }.isSuccess
+        }
+    }
+
+    @Test
+    fun aFinishedTileOpensThePicture_aStartedOneOffersToContinue(): Unit = runBlocking {
+        for (done in ColorGalleryRepository.queryColorAttributes(1000, 0)) ColorGalleryRepository.getActiveSession()!!.delete(done.paintId)
+        for (started in ColorGalleryRepository.queryGalleryEntities(1000, 0)) ColorGalleryRepository.getActiveSession()!!.delete(started.paintId)
+        save("g1", 100, 1)
+        save("g2", 37, 2)
+        val requests = MainNavigator.requestSink!!
+        while (requests.tryReceive().isSuccess) Unit
+        ClickGuard.lastClickTime = 0L
+        showMyGallery()
+        waitUntil("the finished tile") { tiles() == 1 }
+        // a finished picture opens on the completed screen
+        compose.onAllNodesWithContentDescription(tile, useUnmergedTree = true)[0].performClick()
+        waitUntil("the navigation request") { MainNavigator.lastDetail?.paintId == "g1" }
+        assertEquals(MainDest.Completed, requests.tryReceive().getOrNull()?.route)
+
+        // a picture in progress asks whether to continue it: the tiles' view model sends the dialog's event
+        val tilesViewModel = ViewModelRegistry.viewModels[SplashViewModel::class] as SplashViewModel
+        val events = ArrayList<UiEvent>()
+        val watch = tilesViewModel.viewModelScope.launch { tilesViewModel.effects.collect { events += it } }
+        compose.onNodeWithText(getString(AppResources.string.tabs_title_secondary)).performClick()
+        waitUntil("the started tile") { compose.onAllNodesWithText("37%").fetchSemanticsNodes().size == 1 }
+        compose.onNodeWithText("37%").performClick()
+        waitUntil("the continue dialog's event") { events.any { it is ShowContinueDialog && it.colorDetail.paintId == "g2" } }
+        watch.cancel()
     }
 }
