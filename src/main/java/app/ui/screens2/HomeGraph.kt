@@ -2,6 +2,7 @@ package app.ui.screens2
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import app.library.ui2.LibraryScreen
 import app.onboarding.OnboardingScreen
 import com.melnelia.shared.home.HomeDestination
 
@@ -11,5 +12,6 @@ import com.melnelia.shared.home.HomeDestination
  * the library) and the daily tab (no screen in the tree) are not in it yet.
  */
 fun NavGraphBuilder.HomeNavHostLib() {
+    composable<HomeDestination.Library> { LibraryScreen.Content() }
     composable<HomeDestination.MyGallery> { OnboardingScreen() }
 }
