@@ -1,0 +1,46 @@
+package app.library.ui2
+
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ApplicationProvider
+import app.state.ViewModelRegistry
+import com.melnelia.popcolor.main.MainActivity
+import home.HomeTestKit
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The library page: the app starts into Home on the library, whose tabs are the server's categories. */
+@RunWith(RobolectricTestRunner::class)
+class LibraryPageTest {
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    /** What Android does before the launcher activity: the manifest's content providers; the app talks to the stand-in server. */
+    @get:Rule
+    val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            HomeTestKit.startServer()
+            ViewModelRegistry.viewModels.clear()
+            val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+            context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+                .filter { !it.name.endsWith("FileProvider") }.forEach {
+                    @Suppress("UNCHECKED_CAST")
+                    Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+                }
+        }
+    }).around(compose)
+
+    @Test
+    fun theAppStartsOnTheLibrary_withACategoryTabPerServerCategory() {
+        HomeTestKit.waitFor("the library's tabs") { compose.onAllNodesWithText("Shapes").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("New").assertExists()
+        compose.onNodeWithText("Houses").assertExists()
+    }
+}
