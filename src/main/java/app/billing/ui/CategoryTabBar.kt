@@ -61,7 +61,7 @@ fun CategoryTabBar(
                 text = {
                     Text(
                         item,
-                        color = ThemeColors.colorTransparent,
+                        color = if (index == state.currentPage) ThemeColors.primaryText else ThemeColors.secondaryText,
                         style = MaterialTheme.typography.labelLarge
                     )
                 },
