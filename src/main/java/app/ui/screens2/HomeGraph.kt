@@ -7,9 +7,9 @@ import app.onboarding.OnboardingScreen
 import com.melnelia.shared.home.HomeDestination
 
 /**
- * The home graph: the screens of the home tabs. My gallery's page is OnboardingScreen (its two
- * lists under two tabs); the library's page (`LibraryScreen`, written against another version of
- * the library) and the daily tab (no screen in the tree) are not in it yet.
+ * The home graph: the screens of the home tabs. The library's page is LibraryScreen (the category
+ * tabs over their pages), My gallery's is OnboardingScreen (its two lists under two tabs); the
+ * daily tab (no screen in the tree) is not in it yet.
  */
 fun NavGraphBuilder.HomeNavHostLib() {
     composable<HomeDestination.Library> { LibraryScreen.Content() }
