@@ -2,7 +2,10 @@ package app.library.ui2
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import androidx.compose.ui.test.assertIsNotSelected
+import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
@@ -16,9 +19,12 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** The library page: the app starts into Home on the library, whose tabs are the server's categories. */
 @RunWith(RobolectricTestRunner::class)
+// The app's start (Application, MainActivity) in a sandbox apart from the tests that start its pieces one by one.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LibraryPageTest {
     private val compose = createAndroidComposeRule<MainActivity>()
 
@@ -42,5 +48,14 @@ class LibraryPageTest {
         HomeTestKit.waitFor("the library's tabs") { compose.onAllNodesWithText("Shapes").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("New").assertExists()
         compose.onNodeWithText("Houses").assertExists()
+    }
+
+    @Test
+    fun tappingACategoryTab_turnsThePagerToIt() {
+        HomeTestKit.waitFor("the library's tabs") { compose.onAllNodesWithText("Houses").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Houses").performClick()
+        // the tab bar shows the pager's current page as the selected tab
+        HomeTestKit.waitFor("the pager on Houses") { compose.waitForIdle(); runCatching { compose.onNodeWithText("Houses").assertIsSelected() }.isSuccess }
+        compose.onNodeWithText("New").assertIsNotSelected()
     }
 }
