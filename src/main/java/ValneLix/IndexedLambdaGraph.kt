@@ -30,10 +30,10 @@ internal class IndexedLambdaGraph(val id: Int) : (Any?) -> Any? {
       composableNoAnim<MainDest.Home>{ MainScreens.Home() }
       // Indices 7/8 point into IndexedLambda and 9/10 into this class's own when branches. Renumbering those
       // branches silently changes these screens' transitions.
-      // The coloring, completed and settings destinations stand in IndexedLambdaGraphUnbuiltCases, out of the
+      // The coloring and completed destinations stand in IndexedLambdaGraphUnbuiltCases, out of the
       // build with their screens: PaintDetailScreen names a paint engine and some sixty classes that no file
-      // holds, the completed screen's entry sheet.stringResources is in no file, and WinterSettingsScreen
-      // calls settingsui.Panel and others that no file holds.
+      // holds, and the completed screen's entry sheet.stringResources is in no file.
+      simpleComposable<MainDest.Setting>{  MainScreens.Setting()}
       simpleComposable<MainDest.Premium>{  MainScreens.Premium()}
       simpleComposable<MainDest.Browser>{  MainScreens.Browser()}
       simpleComposable<MainDest.Question>{  MainScreens.Question()}

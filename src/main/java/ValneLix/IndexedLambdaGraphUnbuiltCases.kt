@@ -4,10 +4,9 @@ import androidx.navigation.NavGraphBuilder
 import com.melnelia.shared.main.MainDest
 import com.melnelia.shared.main.MainScreens
 import nav.composableNoAnim
-import nav.simpleComposable
 
 /**
- * The coloring, completed and settings destinations of [IndexedLambdaGraph]'s main graph, kept out of the
+ * The coloring and completed destinations of [IndexedLambdaGraph]'s main graph, kept out of the
  * build with their screens (MainScreensUnbuiltCases); each goes back into mainGraph when its screen builds.
  */
 internal fun NavGraphBuilder.unbuiltDestinations() {
@@ -22,6 +21,5 @@ internal fun NavGraphBuilder.unbuiltDestinations() {
           popExitTransition = IndexedLambdaGraph(10), 
           ){MainScreens.Completed()
       }
-      simpleComposable<MainDest.Setting>{  MainScreens.Setting()}
   }
 }

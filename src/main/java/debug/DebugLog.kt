@@ -15,4 +15,8 @@ object DebugLog {
     /** Debug: the debug screen is reachable (the privacy row opens it). Off unless a debug build switches it on. */
     @JvmField
     val debugEnabled = MutableStateFlow(false)
+
+    /** Debug: the debug overlay is shown. Switched on with debug mode from the settings page's version dialog. */
+    @JvmField
+    val overlayEnabled = MutableStateFlow(false)
 }

@@ -82,13 +82,13 @@ object AppDrawables {
     val chevron: DrawableResource get() = Res.drawable.icon_into
     val confirmImage: DrawableResource get() = Res.drawable.img_dialog_bg
     val emptyImage: DrawableResource get() = Res.drawable.img_no_data
-    val extraToggleIcon: Lazy<DrawableResource> = lazy { Res.drawable.settings_fill_animation }
+    val extraToggleIcon: Lazy<DrawableResource> = lazy { Res.drawable.settings_resume_reminders }
     val guideBackground: Lazy<DrawableResource> = lazy { Res.drawable.img_guide_dialog_content_bg }
     val guideFinger: Lazy<DrawableResource> = lazy { Res.drawable.img_guide_finger }
     val overlayImage: Lazy<DrawableResource> = lazy { Res.drawable.img_watermark }
-    val premiumIcon: Lazy<DrawableResource> = lazy { Res.drawable.settings_store }
+    val premiumIcon: Lazy<DrawableResource> = lazy { Res.drawable.settings_terms_of_service }
     val primaryToggleIcon: Lazy<DrawableResource> = lazy { Res.drawable.settings_sound }
-    val ratingIcon: Lazy<DrawableResource> = lazy { Res.drawable.icon_rating_dialog_logo }
+    val ratingIcon: Lazy<DrawableResource> = lazy { Res.drawable.settings_privacy_policy }
     val secondaryToggleIcon: Lazy<DrawableResource> = lazy { Res.drawable.settings_vibration }
     val selectedIcon: DrawableResource get() = Res.drawable.play_icon_view_selected
     val settingsIcon: DrawableResource get() = Res.drawable.icon_setting
@@ -100,11 +100,11 @@ object AppDrawables {
 
 object AppStrings {
     val colorLabel: StringResource get() = Res.string.progress
-    val extraToggleLabel: Lazy<StringResource> = lazy { Res.string.settings_fill_animation }
+    val extraToggleLabel: Lazy<StringResource> = lazy { Res.string.settings_resume_reminders }
     val guideText: Lazy<StringResource> = lazy { Res.string.guide_color_filling }
-    val premium: StringResource get() = Res.string.settings_store
+    val premium: StringResource get() = Res.string.settings_terms_of_service
     val primaryToggleLabel: Lazy<StringResource> = lazy { Res.string.settings_sound }
-    val rating: StringResource get() = Res.string.dialog_rating_title
+    val rating: StringResource get() = Res.string.settings_privacy_policy
     val secondaryToggleLabel: Lazy<StringResource> = lazy { Res.string.settings_vibration }
 }
 
@@ -127,8 +127,8 @@ object DrawableResources {
     val ic_corner_marker_5: DrawableResource get() = Res.drawable.icon_special
     val ic_custom_badge: DrawableResource get() = Res.drawable.icon_christmas
     val imageIcon: DrawableResource get() = Res.drawable.icon_share_image
-    val optionIcon: Lazy<DrawableResource> = lazy { Res.drawable.settings_content_matching }
-    val primaryToggleIcon: Lazy<DrawableResource> = lazy { Res.drawable.settings_resume_reminders }
+    val optionIcon: Lazy<DrawableResource> = lazy { Res.drawable.settings_highlighted_areas }
+    val primaryToggleIcon: Lazy<DrawableResource> = lazy { Res.drawable.settings_fill_animation }
     val product1Icon: DrawableResource get() = Res.drawable.icon_premium_no_ads
     val product2Icon: DrawableResource get() = Res.drawable.icon_premium_no_watermarks
     val product4Icon: DrawableResource get() = Res.drawable.icon_premium_unlock_pic
@@ -160,8 +160,8 @@ object StringResources {
     val imageLabel: StringResource get() = Res.string.dialog_download_image
     val loadErrorMessage: StringResource get() = Res.string.load_error_tips
     val noAdsMessage: Lazy<StringResource> = lazy { Res.string.ad_not_loaded }
-    val optionTitle: Lazy<StringResource> = lazy { Res.string.settings_content_matching }
-    val primaryToggleTitle: Lazy<StringResource> = lazy { Res.string.settings_resume_reminders }
+    val optionTitle: Lazy<StringResource> = lazy { Res.string.settings_highlighted_areas }
+    val primaryToggleTitle: Lazy<StringResource> = lazy { Res.string.settings_fill_animation }
     val secondaryToggleTitle: Lazy<StringResource> = lazy { Res.string.settings_shadow_continue }
     val sheetTitle: Lazy<StringResource> = lazy { Res.string.related_recommend_sheet_title }
     val subtitle: StringResource get() = Res.string.load_error_tips
@@ -177,13 +177,13 @@ object MainDrawables {
 object MainStrings {
     val sheetTitle: Lazy<StringResource> = lazy { Res.string.related_recommend_sheet_title }
     val countButtonLabel: Lazy<StringResource> = lazy { Res.string.completed_number_of_pieces }
-    val firstSettingLabel: Lazy<StringResource> = lazy { Res.string.settings_highlighted_areas }
-    val secondSettingLabel: Lazy<StringResource> = lazy { Res.string.settings_fill_animation }
+    val firstSettingLabel: Lazy<StringResource> = lazy { Res.string.settings_store }
+    val secondSettingLabel: Lazy<StringResource> = lazy { Res.string.settings_restore }
 }
 
 object SettingsDrawables {
-    val firstSettingIcon: Lazy<DrawableResource> = lazy { Res.drawable.settings_highlighted_areas }
-    val secondSettingIcon: Lazy<DrawableResource> = lazy { Res.drawable.settings_fill_animation }
+    val firstSettingIcon: Lazy<DrawableResource> = lazy { Res.drawable.settings_store }
+    val secondSettingIcon: Lazy<DrawableResource> = lazy { Res.drawable.settings_restore }
 }
 
 object PermissionStrings {

@@ -16,7 +16,7 @@ object ThemeColors {
     val colorNavy: Color get() = Colors.DEEP_TEAL
     val colorCyan: Color get() = Colors.LINK_TEAL
     val colorAmber: Color get() = Colors.IVORY
-    val colorOrange: Color get() = Colors.BROWN
+    @get:JvmName("getColorOrange") val colorOrange: Color get() = Colors.BROWN
     val colorRed: Color = Color(0xFFE0483E)
     val colorError: Color get() = colorRed
     val colorTransparent: Color get() = Colors.TRANSPARENT

@@ -3,6 +3,16 @@
 package app.color.download
 
 import app.functions.AnimatedContentFunction
+import app.resources2.MainStrings
+import app.resources2.SettingsDrawables
+import app.settings.compose.SettingsLambda
+import app.settings.toggle.RestoreItem
+import app.settings.toggle.WinterSettingsViewModel
+import app.ui.core.SwitchSupplier
+import app.ui.items.IconItem
+import androidx.compose.ui.semantics.semantics
+import org.jetbrains.compose.resources.DrawableResource
+import org.jetbrains.compose.resources.StringResource
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
@@ -47,8 +57,8 @@ class ScreenContentLambda : AnimatedContentFunction {
         // been stored yet, so the value is built and stored once.
         val empty = Composer.Empty
         val target = captured
-        // Kinds 3, 6 and 12 are built here; the others (the else branch casts captured to
-        // SettingsHandler) stand in ScreenContentLambdaUnbuiltCases until their classes land.
+        // Kinds 3, 6, 12 and 14 are built here; the others stand in ScreenContentLambdaUnbuiltCases
+        // until their classes land.
         when (kind) {
             3 -> {
                 val function = target as Function1<Throwable, Any?>
@@ -179,6 +189,48 @@ class ScreenContentLambda : AnimatedContentFunction {
                 return scaffoldContent(p1, p2, p3)
             }
 
+            14 -> {
+                val handler = target as WinterSettingsViewModel
+                val composer = p2 as Composer
+                val intValue = p3 as Int
+                if (composer.shouldExecute(intValue and 0x11 != 0x10, intValue and 1)) {
+                    val firstIcon = SettingsDrawables.firstSettingIcon.value as DrawableResource
+                    val firstLabel = MainStrings.firstSettingLabel.value as StringResource
+                    var semantics = composer.rememberedValue()
+                    // The semantics lambda is built once and cached. It is not keyed on handler.
+                    if (semantics == empty) {
+                        semantics = SettingsLambda(14)
+                        composer.updateRememberedValue(semantics)
+                    }
+                    val modifier = companion.semantics(false, semantics as Function1<Any?, Unit>)
+                    // The first item's click action does not depend on handler, so it is cached
+                    // once with no change check.
+                    var onFirstClick = composer.rememberedValue()
+                    if (onFirstClick == empty) {
+                        onFirstClick = SwitchSupplier(5)
+                        composer.updateRememberedValue(onFirstClick)
+                    }
+                    composer.call { IconItem(
+                        firstIcon, firstLabel, modifier, onFirstClick as Function0<Unit>
+                    ) }
+                    val secondIcon = SettingsDrawables.secondSettingIcon.value as DrawableResource
+                    val secondLabel = MainStrings.secondSettingLabel.value as StringResource
+                    // The second click lambda captures handler. It is rebuilt when the composer
+                    // reports handler changed, so it never keeps an earlier handler.
+                    val hasChanged = composer.changedInstance(handler)
+                    var onSecondClick = composer.rememberedValue()
+                    if (hasChanged || onSecondClick == empty) {
+                        onSecondClick = { handler.handleIntent(RestoreItem.instance) }
+                        composer.updateRememberedValue(onSecondClick)
+                    }
+                    composer.call { IconItem(
+                        secondIcon, secondLabel, onClickItem = onSecondClick as Function0<Unit>
+                    ) }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
             else -> throw IllegalArgumentException("ScreenContentLambda kind $kind is not built")
         }
     }

@@ -788,49 +788,7 @@ class ScreenContentLambdaUnbuiltCases : AnimatedContentFunction {
                 return defaultButtonContent(p1, p2, p3)
             }
 
-            else -> {
-                val handler = target as SettingsHandler
-                val composer = p2 as Composer
-                val intValue = p3 as Int
-                if (composer.shouldExecute(intValue and 0x11 != 0x10, intValue and 1)) {
-                    val firstIcon = SettingsDrawables.firstSettingIcon.value as DrawableResource
-                    val firstLabel = MainStrings.firstSettingLabel.value as StringResource
-                    var semantics = composer.rememberedValue()
-                    // The semantics lambda is built once and cached. It is not keyed on handler.
-                    if (semantics == empty) {
-                        semantics = SemanticsConfigLambda(14)
-                        composer.updateRememberedValue(semantics)
-                    }
-                    val modifier = companion.semantics(false, semantics as Function1<Any?, Unit>)
-                    // The first item's click action does not depend on handler, so it is cached
-                    // once with no change check.
-                    var onFirstClick = composer.rememberedValue()
-                    if (onFirstClick == empty) {
-                        onFirstClick = ClickAction(5)
-                        composer.updateRememberedValue(onFirstClick)
-                    }
-                    SettingsItemKt.SettingsItem(
-                        firstIcon, firstLabel, modifier, onFirstClick as Function0<Unit>, composer, 3072,
-                        0
-                    )
-                    val secondIcon = SettingsDrawables.secondSettingIcon.value as DrawableResource
-                    val secondLabel = MainStrings.secondSettingLabel.value as StringResource
-                    // The second click lambda captures handler. It is rebuilt when the composer
-                    // reports handler changed, so it never keeps an earlier handler.
-                    val hasChanged = composer.changedInstance(handler)
-                    var onSecondClick = composer.rememberedValue()
-                    if (hasChanged || onSecondClick == empty) {
-                        onSecondClick = com.moloco.sdk.internal.publisher.nativead.i1lLLiILI_2(handler, 26)
-                        composer.updateRememberedValue(onSecondClick)
-                    }
-                    SettingsItemKt.SettingsItem(
-                        secondIcon, secondLabel, null, onSecondClick as Function0<Unit>, composer, 0, 4
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
+            else -> throw IllegalArgumentException("ScreenContentLambda kind $kind is built")
         }
     }
 

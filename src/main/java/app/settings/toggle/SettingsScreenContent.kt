@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.settings.toggle
 
 import app.premium.ui.PremiumPageAction
@@ -5,19 +6,20 @@ import app.resources2.AppDrawables
 import app.resources2.AppStrings
 import app.settings.compose.SettingsLambda
 import app.theme.ThemeColors
-import app.ui.items.ResourceIconRow
+import app.ui.items.IconItem
 import app.theme.Dimens
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.IiiiiI1li
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
-import functions.AnimatedContentFunction
+import app.functions.AnimatedContentFunction
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
@@ -39,9 +41,9 @@ internal class SettingsScreenContent(private val caseIndex: Int) : AnimatedConte
             if (mask and 0x6 == 0) {
                 mask = mask or if (p2.changed(p1)) 0x4 else 0x2
             }
-            if (p2.Il1iIlL1L(mask and 0x1, mask and 0x13 != 0x12)) {
+            if (p2.shouldExecute(mask and 0x13 != 0x12, mask and 0x1)) {
                 val resource = AppDrawables.topBarLogo.value as DrawableResource
-                val painter = painterResource(resource, p2, 0x0)
+                val painter = p2.call { painterResource(resource) }
 
                 // The semantics lambda is created only while the slot is empty, so every later
                 // recomposition reuses the first instance.
@@ -56,22 +58,14 @@ internal class SettingsScreenContent(private val caseIndex: Int) : AnimatedConte
                 }
 
                 Dimens.NONE
-                Image(
+                p2.call { Image(
                     painter,
                     null,
-                    IiiiiI1li(
-                        alignedModifier,
-                        Dimens.toPixels(125),
-                        Dimens.toPixels(40)
+                    alignedModifier.size(
+                        Dimens.dp(125),
+                        Dimens.dp(40)
                     ),
-                    null,
-                    null,
-                    0.0f,
-                    null,
-                    p2,
-                    0x38,
-                    0x78
-                )
+                ) }
             } else p2.skipToGroupEnd()
             Unit
         }
@@ -81,18 +75,16 @@ internal class SettingsScreenContent(private val caseIndex: Int) : AnimatedConte
             p1 as ColumnScope
             p2 as Composer
             val mask = p3 as Int
-            if (p2.Il1iIlL1L(mask and 0x1, mask and 0x11 != 0x10)) {
-                val premiumLabel = stringResource(
-                    AppStrings.premium(), p2, 0x0
-                )
-                val ratingLabel = stringResource(
-                    AppStrings.rating(), p2, 0x0
-                )
+            if (p2.shouldExecute(mask and 0x11 != 0x10, mask and 0x1)) {
+                val premiumLabel = p2.call { stringResource(
+                    AppStrings.premium) }
+                val ratingLabel = p2.call { stringResource(
+                    AppStrings.rating) }
 
                 val premiumIcon = AppDrawables.premiumIcon.value as DrawableResource
                 // The row receives the string resource, not premiumLabel. The resolved label only
                 // keys and builds the click action.
-                val premiumRes = AppStrings.premium()
+                val premiumRes = AppStrings.premium
                 val premiumChanged = p2.changed(premiumLabel)
                 var premiumOnClick = p2.rememberedValue()
                 // The click action is rebuilt whenever the resolved label changes, so it never
@@ -101,18 +93,14 @@ internal class SettingsScreenContent(private val caseIndex: Int) : AnimatedConte
                     premiumOnClick = PremiumPageAction(premiumLabel, 0x4)
                     p2.updateRememberedValue(premiumOnClick)
                 }
-                ResourceIconRow.IconItem(
+                p2.call { IconItem(
                     premiumIcon,
                     premiumRes,
-                    null,
-                    premiumOnClick as () -> Unit,
-                    p2,
-                    0x0,
-                    0x4
-                )
+                    onClickItem = premiumOnClick as () -> Unit,
+                ) }
 
                 val ratingIcon = AppDrawables.ratingIcon.value as DrawableResource
-                val ratingRes = AppStrings.rating()
+                val ratingRes = AppStrings.rating
                 // rememberedValue reads slots in call order, so this call gets a different slot
                 // from premiumOnClick. Reordering these remember blocks would mismatch the stored
                 // values.
@@ -133,15 +121,12 @@ internal class SettingsScreenContent(private val caseIndex: Int) : AnimatedConte
                     ratingOnClick = PremiumPageAction(ratingLabel, 0x5)
                     p2.updateRememberedValue(ratingOnClick)
                 }
-                ResourceIconRow.IconItem(
+                p2.call { IconItem(
                     ratingIcon,
                     ratingRes,
                     ratingItemModifier,
                     ratingOnClick as () -> Unit,
-                    p2,
-                    0x0,
-                    0x0
-                )
+                ) }
             } else p2.skipToGroupEnd()
             Unit
         }
@@ -155,3 +140,7 @@ internal class SettingsScreenContent(private val caseIndex: Int) : AnimatedConte
         }
     }
 }
+
+/** Runs a composable [block] in the composition this composer writes (a composable call in compiled form). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Composer.call(block: @Composable () -> T): T = (block as (Composer, Int) -> T)(this, 0)

@@ -8,7 +8,7 @@ public abstract class WinterComposables {
 	 * Built once at class load and shared; lambdaTwo fills the fourth settings panel.
 	 */
 	public static final ComposableLambdaImpl lambdaOne = new ComposableLambdaImpl(-1151998776,
-			new SettingsScreenContent(0), false);
+			false, new SettingsScreenContent(0));
 	public static final ComposableLambdaImpl lambdaTwo = new ComposableLambdaImpl(412284772,
-			new SettingsScreenContent(1), false);
+			false, new SettingsScreenContent(1));
 }

@@ -1,6 +1,6 @@
 package app.settings.toggle;
 
-import app.draw.ClickableModifiers;
+import app.draw.ClickableModifiersKt;
 
 import app.settings.compose.SettingsLambda;
 
@@ -9,6 +9,7 @@ import app.settings.compose.SettingsComposables;
 import app.ui.core.SwitchSupplier;
 
 import animated.text.BackNavigationBarKtKt;
+import app.device.DeviceConfig;
 
 import app.theme.AppThemeFonts;
 import app.theme.ThemeColors;
@@ -18,8 +19,8 @@ import app.ui.unit.UnitConverter;
 
 import nodeutil.NodeUpdater;
 
-import settingsui.SettingsPanelKt;
-import settingsui.TypeDialogHostKt;
+import app.ui.items.PanelLayout;
+import app.ui.items.TypeSelectorKtKt;
 
 import app.style.ItemStyle;
 
@@ -39,7 +40,7 @@ import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -102,12 +103,12 @@ public abstract class WinterSettingsScreen {
 			// Looked up by WinterSettingsViewModel class in the owner's store, so the initializer
 			// only runs when none exists yet. Extras come from the owner's defaults when it offers
 			// them, otherwise they are empty.
-			WinterSettingsViewModel viewModel = (WinterSettingsViewModel) ViewModelKt.viewModel(viewModelClass, owner, null, builder.i1iL1ILlll1lL(), owner instanceof HasDefaultViewModelProviderFactory
+			WinterSettingsViewModel viewModel = (WinterSettingsViewModel) ViewModelKt.viewModel(viewModelClass, owner, null, builder.build(), owner instanceof HasDefaultViewModelProviderFactory
 							? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-							: CreationExtras.Empty.i1iL1ILlll1lL, $composer, 0, 0);
+							: CreationExtras.Empty.INSTANCE, $composer, 0, 0);
 			// Later getValue reads of this state make the version text and type dialog follow the
 			// flow.
-			State<SettingUiState> uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.uiEventFlow, (androidx.lifecycle.LifecycleOwner) null, null, null, $composer, 0, 7);
+			State<SettingUiState> uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.getUiState(), (androidx.lifecycle.LifecycleOwner) null, null, null, $composer, 0, 7);
 
 			// Both dialog flags start false and survive recomposition. showDialog feeds the third
 			// panel and TypeDialogHost. showConfirmDialog feeds the version-text click and
@@ -127,17 +128,17 @@ public abstract class WinterSettingsScreen {
 			MutableState showConfirmDialog$delegate = (MutableState) it$iv2;
 
 			// Root box filling the screen with a light grey background.
-			Modifier $this$paint$iv$iv = BackgroundKt.i1iL1ILlll1lL(
+			Modifier $this$paint$iv$iv = UnitConverter.background(
 					SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
-					/* color */ ColorKt.IlLL11iiiIlLL(0xFFF0F0F0L),
-					/* shape */ RectangleShapeKt.i1lLLiILI
+					/* color */ ColorKt.Color(0xFFF0F0F0L),
+					/* shape */ RectangleShapeKt.getRectangleShape()
 			);
 			MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 			// Each node follows the same order: start, create or reuse, then set measure policy,
 			// locals, key hash and modifier. Each start needs one of the end calls below.
 			int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
 
-			PersistentCompositionLocalMap currentComposer = $composer.getCurrentCompositionLocalMap();
+			CompositionLocalMap currentComposer = $composer.getCurrentCompositionLocalMap();
 			Modifier modifier = ComposedModifierKt.materializeModifier($composer,
 					$this$paint$iv$iv);
 			Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -157,12 +158,12 @@ public abstract class WinterSettingsScreen {
 
 			// The outer column and the scrolling column share this arrangement and alignment.
 			Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-			BiasAlignment.Horizontal bAlignment = Alignment.Companion.getStart();
-			ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, bAlignment,
+			Alignment.Horizontal bAlignment = Alignment.Companion.getStart();
+			MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, bAlignment,
 					$composer, 0);
 			int compositeKeyHash2 = Long.hashCode($composer.getCompositeKeyHashCode());
 
-			PersistentCompositionLocalMap currentComposer2 = $composer.getCurrentCompositionLocalMap();
+			CompositionLocalMap currentComposer2 = $composer.getCurrentCompositionLocalMap();
 			Modifier modifier2 = ComposedModifierKt.materializeModifier($composer,
 					SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
 			$composer.startReusableNode();
@@ -174,8 +175,8 @@ public abstract class WinterSettingsScreen {
 			{ if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), columnMeasurePolicy)) { $composer.updateRememberedValue(columnMeasurePolicy); $composer.apply(columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); } };
 			{ if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), currentComposer2)) { $composer.updateRememberedValue(currentComposer2); $composer.apply(currentComposer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); } };
 			Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-			NodeUpdater.applyCompositeKeyHash(compositeKeyHash2, $composer, setCompositeKeyHash2, $composer,
-					ComposeUiNode.Companion.IIiLLLI1IIi11);
+			NodeUpdater.applyCompositeKeyHash(compositeKeyHash2, $composer, setCompositeKeyHash2, $composer
+					);
 			{ if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), modifier2)) { $composer.updateRememberedValue(modifier2); $composer.apply(modifier2, ComposeUiNode.Companion.getSetModifier()); } };
 
 			Object it$iv3 = $composer.rememberedValue();
@@ -184,17 +185,16 @@ public abstract class WinterSettingsScreen {
 				$composer.updateRememberedValue(it$iv3);
 			}
 			// The back-bar callback is remembered once, so recomposition passes the same instance.
-			BackNavigationBarKtKt.BackNavigationBar((Function0) it$iv3, $composer, 54);
+			BackNavigationBarKtKt.BackButton((Function0) it$iv3, $composer, 6);
 
 			int controlsBoxHeight = Dimens.NONE;
 			// Horizontal inset is 130 on tablets and 16 otherwise, with no vertical inset.
 			// Everything below the back bar scrolls.
-			Modifier verticalScroll = ScrollKt.verticalScroll(PaddingKt.iLlll1lIIL(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
-							DeviceConfig.LayoutFlags.isTablet ? UnitConverter.toPixels(130) : UnitConverter.toPixels(16),
-							0.0F,
-							2
+			Modifier verticalScroll = ScrollKt.verticalScroll(UnitConverter.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
+							DeviceConfig.LayoutFlags.isTablet() ? UnitConverter.toPixels(130) : UnitConverter.toPixels(16),
+							0.0F
 					), ScrollKt.rememberScrollState(0, $composer, 0, 1), true, null, false);
-			ColumnMeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(
+			MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(
 					top,
 					bAlignment,
 					$composer,
@@ -202,7 +202,7 @@ public abstract class WinterSettingsScreen {
 			);
 			int compositeKeyHash3 = Long.hashCode($composer.getCompositeKeyHashCode());
 
-			PersistentCompositionLocalMap currentComposer3 = $composer.getCurrentCompositionLocalMap();
+			CompositionLocalMap currentComposer3 = $composer.getCurrentCompositionLocalMap();
 			Modifier modifier3 = ComposedModifierKt.materializeModifier($composer,
 					verticalScroll);
 			$composer.startReusableNode();
@@ -214,56 +214,52 @@ public abstract class WinterSettingsScreen {
 			{ if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), columnMeasurePolicy2)) { $composer.updateRememberedValue(columnMeasurePolicy2); $composer.apply(columnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy()); } };
 			{ if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), currentComposer3)) { $composer.updateRememberedValue(currentComposer3); $composer.apply(currentComposer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); } };
 			Function2 setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-			NodeUpdater.applyCompositeKeyHash(compositeKeyHash3, $composer, setCompositeKeyHash3, $composer,
-					ComposeUiNode.Companion.IIiLLLI1IIi11);
+			NodeUpdater.applyCompositeKeyHash(compositeKeyHash3, $composer, setCompositeKeyHash3, $composer
+					);
 			{ if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), modifier3)) { $composer.updateRememberedValue(modifier3); $composer.apply(modifier3, ComposeUiNode.Companion.getSetModifier()); } };
 
 			// Top gap is 28 on tablets and 12 otherwise.
-			SpacerKt.Spacer(SizeKt.iLlll1lIIL(Modifier.Companion,
-							UnitConverter.toPixels(DeviceConfig.LayoutFlags.isTablet ? 28 : 12)), $composer, 0);
+			SpacerKt.Spacer(UnitConverter.height(Modifier.Companion,
+							UnitConverter.toPixels(DeviceConfig.LayoutFlags.isTablet() ? 28 : 12)), $composer, 0);
 
 			// Four panels are separated by 16 gaps. The second also reads uiState, and the third
 			// also gets showDialog so it can open the type dialog.
-			SettingsPanelKt.Panel(
+			PanelLayout.Panel(
 					null,
 					ComposableLambdaKt.composableLambda($composer, -1907278101, true, new app.color.download.ScreenContentLambda(viewModel, 14)),
 					$composer, 48
 			);
-			SpacerKt.Spacer(SizeKt.iLlll1lIIL(Modifier.Companion, UnitConverter.toPixels(16)), $composer, 0);
+			SpacerKt.Spacer(UnitConverter.height(Modifier.Companion, UnitConverter.toPixels(16)), $composer, 0);
 
-			SettingsPanelKt.Panel(
+			PanelLayout.Panel(
 					null,
 					ComposableLambdaKt.composableLambda($composer, 1528252898, true, new app.ui.screens2.ContentLambda(9, viewModel, uiState)),
 					$composer, 48
 			);
-			SpacerKt.Spacer(SizeKt.iLlll1lIIL(Modifier.Companion, UnitConverter.toPixels(16)), $composer, 0);
+			SpacerKt.Spacer(UnitConverter.height(Modifier.Companion, UnitConverter.toPixels(16)), $composer, 0);
 
-			SettingsPanelKt.Panel(
+			PanelLayout.Panel(
 					null,
 					ComposableLambdaKt.composableLambda($composer, 970268835, true, new app.ui.screens.ScreenContentLambda(viewModel, uiState,
 									showDialog$delegate, 7)),
 					$composer, 48
 			);
-			SpacerKt.Spacer(SizeKt.iLlll1lIIL(Modifier.Companion, UnitConverter.toPixels(16)), $composer, 0);
+			SpacerKt.Spacer(UnitConverter.height(Modifier.Companion, UnitConverter.toPixels(16)), $composer, 0);
 
 			// A shared static lambda, so this panel captures nothing from this screen.
-			SettingsPanelKt.Panel(
+			PanelLayout.Panel(
 					null,
 					WinterComposables.lambdaTwo,
 					$composer, 48
 			);
 			// An 80 gap keeps the version text well below the last panel.
-			SpacerKt.Spacer(SizeKt.iLlll1lIIL(Modifier.Companion, UnitConverter.toPixels(80)), $composer, 0);
+			SpacerKt.Spacer(UnitConverter.height(Modifier.Companion, UnitConverter.toPixels(80)), $composer, 0);
 
-			TextStyle style = new TextStyle(
-					ThemeColors.colorOrange,
+			TextStyle style = UnitConverter.textStyle(
+					ThemeColors.INSTANCE.getColorOrange(),
 					UnitConverter.dpToTextUnit(15),
 					FontWeight.Companion.getMedium(),
-					AppThemeFonts.fontFamily($composer),
-					0L, null,
-					0, 0,
-					0L,
-					16777176
+					AppThemeFonts.INSTANCE.fontFamily($composer, 0)
 			);
 			Object it$iv4 = $composer.rememberedValue();
 
@@ -272,7 +268,7 @@ public abstract class WinterSettingsScreen {
 				$composer.updateRememberedValue(it$iv4);
 			}
 
-			Modifier modifier4 = ColumnScopeInstance.i1lLLiILI.i1iL1ILlll1lL(
+			Modifier modifier4 = ColumnScopeInstance.INSTANCE.align(
 					SemanticsModifierKt.semantics(
 							Modifier.Companion,
 							false,
@@ -288,26 +284,14 @@ public abstract class WinterSettingsScreen {
 				$composer.updateRememberedValue(it$iv5);
 			}
 			// Shows appVersion from the current uiState.
-			TextKt.i1iL1ILlll1lL(((SettingUiState) uiState.getValue()).
-					appVersion,
-					ClickableModifiers.clickableDefaults(modifier4, 0L, false, (Function0) it$iv5, 14),
-					0L,
-					0L,
-					null,
-					null,
-					0L,
-					null,
-					null,
-					0L,
-					0,
-					false,
-					0,
-					0,
+			UnitConverter.text(((SettingUiState) uiState.getValue()).
+					getAppVersion(),
+					ClickableModifiersKt.clickableDefaults(modifier4, 500L, true, null, null, (Function0) it$iv5),
 					style,
 					$composer,
-					0, 0, 131068
+					0
 			);
-			SpacerKt.Spacer(SizeKt.iLlll1lIIL(Modifier.Companion, UnitConverter.toPixels(25)), $composer, 0);
+			SpacerKt.Spacer(UnitConverter.height(Modifier.Companion, UnitConverter.toPixels(25)), $composer, 0);
 
 			// Closes the scrolling column, the outer column and the root box, innermost first. The
 			// count must match the three node starts.
@@ -317,16 +301,16 @@ public abstract class WinterSettingsScreen {
 
 			// Both dialogs are emitted after the root box closes, so they sit outside the
 			// scrolling content.
-			ItemStyle shadowAreaType = ((SettingUiState) uiState.getValue()).shadowAreaType;
+			ItemStyle shadowAreaType = ((SettingUiState) uiState.getValue()).getShadowType();
 			boolean viewModelChanged = $composer.changedInstance(viewModel);
 			Object it$iv8 = $composer.rememberedValue();
 			// Rebuilt whenever the viewModel instance changes, so the selection callback never
 			// holds a replaced view model.
 			if (viewModelChanged || it$iv8 == Composer.Companion.getEmpty()) {
-				it$iv8 = new ShadowAreaSelectedCallback(viewModel, 0);
+				it$iv8 = new SettingsActionLambda(viewModel, 0);
 				$composer.updateRememberedValue(it$iv8);
 			}
-			TypeDialogHostKt.TypeDialogHost(shadowAreaType,
+			TypeSelectorKtKt.TypeDialogHost(shadowAreaType,
 					showDialog$delegate,
 					(Function1) it$iv8,
 					$composer,

@@ -2,41 +2,23 @@ package app.ui.core;
 
 import app.analytics.AnalyticsEvents;
 
-import buffer.BoundedBuffer;
-import buffer.BufferConfig;
+import app.settings.toggle.WinterSettings;
 
-import com.melnelia.shared.main.AppEntry;
-
-import datastore.DataStore2;
+import com.melnelia.shared.main.MainDest;
 
 import debug.DebugLog;
 
-import io.bidmachine.iab.mraid.MraidAdView;
-
-import java.util.concurrent.CopyOnWriteArrayList;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import lang.LazyDelegate;
 
 import app.share.MessagePoster;
 
 import com.melnelia.shared.main.MainNavigator;
 
-import org.jetbrains.compose.resources.ImageResourcesKt;
-
-import palette.ColorState;
-
-import payment.PageSource;
-
-import storage.SharedInstanceHolder;
-
-import timing.TimeTables;
-
 /**
- * One Function0 that serves many call sites; the selector picks what invoke produces, and any
- * selector outside 0 to 28 falls to the default image resource.
+ * One Function0 that serves many call sites; the selector picks what invoke produces. Cases 2 to 5
+ * (the settings page's back, debug and store actions) are built here; the others stand in
+ * SwitchSupplierUnbuiltCases until their classes land.
  */
 public final class SwitchSupplier
         implements Function0 {
@@ -46,142 +28,43 @@ public final class SwitchSupplier
         this.selector = n;
     }
 
-    /**
-     * This constructor ignores its argument and always selects case 22, the bounded buffer with
-     * capacity 100.
-     */
-    public SwitchSupplier(com.facebook.applinks.i1iL1ILlll1lL_2 e) {
-        this.selector = 22;
-    }
-
     @Override
     public final Object invoke() {
-        // Cases either return a new object, return Unit after a side effect, or return a fixed
-        // message string, so callers must know which selector they built.
         switch (this.selector) {
-            case 0: {
-                return new ColorState(0);
-            }
-            case 1: {
-                return new DataStore2("setting_record");
-            }
             case 2: {
-                MainNavigator.navTo(AppEntry.INSTANCE);
+                MainNavigator.INSTANCE.navigate(MainDest.Home.INSTANCE, MainDest.Setting.INSTANCE, false, false);
                 return Unit.INSTANCE;
             }
             case 3: {
-                MessagePoster.showTextMessage("\u8fdb\u5165Debug\u6a21\u5f0f");
-                DebugLog.toolCacheEnabled.setValue(null, Boolean.TRUE);
+                MessagePoster.INSTANCE.showTextMessage("\u8fdb\u5165Debug\u6a21\u5f0f");
+                DebugLog.debugEnabled.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             // Case 4 shows the same message as case 3 and also turns the overlay flag on.
             case 4: {
-                MessagePoster.showTextMessage("\u8fdb\u5165Debug\u6a21\u5f0f");
-                DebugLog.toolCacheEnabled.setValue(null, Boolean.TRUE);
-                DebugLog.overlayEnabled.setValue(null, Boolean.TRUE);
+                MessagePoster.INSTANCE.showTextMessage("\u8fdb\u5165Debug\u6a21\u5f0f");
+                DebugLog.debugEnabled.setValue(Boolean.TRUE);
+                DebugLog.overlayEnabled.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 5: {
-                AppEntry.INSTANCE.openPremium();
+                MainNavigator.INSTANCE.openPremium();
                 // the stored count is loaded lazily the first time it is needed
-                if (SharedInstanceHolder.winterColorIntoStoreCount == -1) {
-                    SharedInstanceHolder.winterColorIntoStoreCount = SharedInstanceHolder.getStore()
+                if (WinterSettings.cachedShadowArea == -1) {
+                    WinterSettings.cachedShadowArea = WinterSettings.getSettingsStore()
                             .getInt("winter_color_into_store_count", 0);
                 }
                 // Pre-increment so the stored count includes this visit; for example, a stored 2
                 // becomes 3 and is written back before the event is logged.
-                int count = ++SharedInstanceHolder.winterColorIntoStoreCount;
-                SharedInstanceHolder.getStore().putInt("winter_color_into_store_count", count);
-                LazyDelegate lazyInstance = AnalyticsEvents.lazyInstance;
-                PageSource[] sources = PageSource.$VALUES;
+                int count = ++WinterSettings.cachedShadowArea;
+                WinterSettings.getSettingsStore().putInt("winter_color_into_store_count", count);
                 // The premium page is opened first, then the visit is counted, then the event is
                 // logged with source "setting".
-                AnalyticsEvents.logPaymentPageDisplay("setting");
+                AnalyticsEvents.INSTANCE.logPaymentPageDisplay("setting");
                 return Unit.INSTANCE;
-            }
-            case 6: {
-                return new DataStore2("relate_recommend_long_click_guide_data");
-            }
-            case 7: {
-                return new DataStore2("relate_recommend_swipe_guide_data");
-            }
-            case 8: {
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                CopyOnWriteArrayList copyOnWriteArrayList = io.bidmachine.iab.bridge.i1lLLiILI_2.i1lLLiILI;
-                // Cases 9 and 13 return the same message text.
-                return "handleJsCommand not found";
-            }
-            case 10: {
-                int n = MraidAdView.illliIIl;
-                return "Callback - can't parse privacy sheet";
-            }
-            case 11: {
-                return "Callback - onClose";
-            }
-            case 12: {
-                return "Callback - onLoaded";
-            }
-            case 13: {
-                return "handleJsCommand not found";
-            }
-            case 14: {
-                return "Can't open url because webView wasn't clicked";
-            }
-            case 15: {
-                return "url is null or empty";
-            }
-            case 16: {
-                return "mraid.resize is not supported";
-            }
-            case 17: {
-                return "data is null or empty";
-            }
-            case 18: {
-                return "data must be base64 encoded json";
-            }
-            case 19: {
-                int n = com.facebook.internal.ilIiIiIl11llL_2.IIILLlIi1IilI;
-                return "onPageFinished";
-            }
-            case 20: {
-                int n = com.facebook.internal.ilIiIiIl11llL_2.IIILLlIi1IilI;
-                return "onRenderProcessGone";
-            }
-            case 21: {
-                int n = com.facebook.internal.ilIiIiIl11llL_2.IIILLlIi1IilI;
-                return "onPageStarted";
-            }
-            case 22: {
-                int n = BufferConfig.capacity;
-                // Capacity comes from the literal 100, not from BufferConfig.capacity.
-                return new BoundedBuffer(100);
-            }
-            case 23: {
-                int[] nArray = TimeTables.offsets;
-                // Returns the current wall-clock time in milliseconds as a boxed Long, read fresh
-                // on every invoke.
-                return System.currentTimeMillis();
-            }
-            case 24: {
-                // Cases 24 to 28 and the default each return a different image resource.
-                return ImageResourcesKt.IIILLlIi1IilI();
-            }
-            case 25: {
-                return ImageResourcesKt.i1lLLiILI();
-            }
-            case 26: {
-                return ImageResourcesKt.iilLiILi();
-            }
-            case 27: {
-                return ImageResourcesKt.IlLL11iiiIlLL();
-            }
-            case 28: {
-                return ImageResourcesKt.i1iL1ILlll1lL();
             }
             default: {
-                return ImageResourcesKt.II1IlLi1iL();
+                throw new IllegalArgumentException("SwitchSupplier case " + this.selector + " is not built");
             }
         }
     }

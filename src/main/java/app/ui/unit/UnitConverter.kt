@@ -1,8 +1,18 @@
 package app.ui.unit
 
 import app.device.LayoutFlags
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
@@ -47,6 +57,28 @@ object UnitConverter {
     /** Modifier.size(width.dp, height.dp) for the Java composables, which can't call its value-class form. */
     @JvmStatic
     fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(Dp(width), Dp(height))
+
+    // The other value-class forms the Java composables call: Dp, Color and TextUnit arrive as their
+    // float and packed long values (the JVM names below keep them callable).
+    @JvmStatic
+    fun height(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
+
+    @JvmStatic
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal = Dp(horizontal), vertical = Dp(vertical))
+
+    @JvmStatic
+    @JvmName("background")
+    fun background(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+
+    @JvmStatic
+    @JvmName("textStyle")
+    fun textStyle(color: Color, fontSize: TextUnit, fontWeight: FontWeight, fontFamily: FontFamily): TextStyle =
+        TextStyle(color = color, fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily)
+
+    @JvmStatic
+    @Composable
+    fun text(text: String, modifier: Modifier, style: TextStyle) = Text(text, modifier, style = style)
 
     // The scaled units in extension form: 8.dp here is toPixels(8), 14.sp is dpToTextUnit(14).
     val Int.dp: Dp get() = toPixels(this)

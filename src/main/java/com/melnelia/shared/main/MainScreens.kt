@@ -16,6 +16,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.animation.scroll.ConfigUpdater
 import app.premium.ui.PremiumScreen
 import app.premium.ui.StoreViewModel
+import app.settings.toggle.WinterSettingsScreen
 import debug.DebugLog
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -32,6 +33,11 @@ object MainScreens {
     @Composable
     fun Home() {
         HomeContent()
+    }
+
+    @Composable
+    fun Setting() {
+        WinterSettingsScreen.Content(currentComposer, 0)
     }
 
     /** The premium page: the store's prices, each choice handled by the store's view model. */

@@ -1,15 +1,13 @@
 package com.melnelia.shared.main
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import app.colordetail.PaintDetailScreen
-import app.settings.toggle.WinterSettingsScreen
 import sheet.stringResources
 
 /**
- * The coloring, completed and settings screens of [MainScreens], kept out of the build: PaintDetailScreen
- * names a paint engine and some sixty classes that no file holds, sheet.stringResources is in no file,
- * and WinterSettingsScreen needs classes no file holds. Each goes back into MainScreens when it builds.
+ * The coloring and completed screens of [MainScreens], kept out of the build: PaintDetailScreen
+ * names a paint engine and some sixty classes that no file holds, and sheet.stringResources is in no
+ * file. Each goes back into MainScreens when it builds.
  */
 /** The picture being coloured: the one last opened, else the one the saved state holds. */
 @Composable
@@ -25,9 +23,4 @@ fun MainScreens.Completed() {
     val detail = (MainNavigator.lastDetail ?: state?.source).also { MainNavigator.lastDetail = it }
     val needFinishing = (MainNavigator.continueFlag ?: state?.flag).also { MainNavigator.continueFlag = it }
     stringResources(src = detail, needFinishing = needFinishing ?: false, finishedFlag = MainNavigator.finishedFlag)
-}
-
-@Composable
-fun MainScreens.Setting() {
-    WinterSettingsScreen.Content(currentComposer, 0)
 }
