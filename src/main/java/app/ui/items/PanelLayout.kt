@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -14,7 +14,6 @@ import app.theme.Dimens
 import app.theme.ThemeColors
 
 /** A group of settings rows: a white card with rounded corners, its rows in a column. */
-@Suppress("UNCHECKED_CAST")
 object PanelLayout {
     @JvmStatic
     @Composable
@@ -22,7 +21,7 @@ object PanelLayout {
         val shape = RoundedCornerShape(Dimens.cornerRadius)
         // The content is a composable lambda in compiled form: called with its scope, the composer and no changed flags.
         Column(modifier = (modifier ?: Modifier).fillMaxWidth().clip(shape).background(ThemeColors.colorWhite, shape)) {
-            (content as Function3<ColumnScope, Composer, Int, Any?>).invoke(this, currentComposer, 0)
+            (content as ComposableLambda).invoke(this, currentComposer, 0)
         }
     }
 }
