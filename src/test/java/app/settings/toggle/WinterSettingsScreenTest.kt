@@ -11,6 +11,10 @@ import androidx.compose.ui.test.onSiblings
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.filter
+import androidx.compose.runtime.currentComposer
+import click.ClickGuard
+import navigator.NavRequest
+import org.junit.Assert.assertTrue
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
@@ -97,4 +101,30 @@ class WinterSettingsScreenTest {
         assertEquals(false, WinterSettings.soundEnabled)
         assertEquals(false, WinterSettings.getSettingsStore().getBoolean("winter_sound_enable", true))
     }
+
+    @Test
+    fun theStoreRowOpensThePremiumPageAndCountsTheVisitAndBackReturnsHome() {
+        ClickGuard.lastClickTime = 0L
+        WinterSettings.cachedShadowArea = -1
+        WinterSettings.getSettingsStore().putInt("winter_color_into_store_count", 2)
+        // The page alone, with its view model, as the Setting destination composes it.
+        compose.setContent { WinterSettingsScreen.Content(currentComposer, 0) }
+        compose.waitForIdle()
+
+        compose.onNodeWithText("Store").performClick()
+        compose.waitForIdle()
+        assertEquals(MainDest.Premium, nextRequest()?.route)
+        assertEquals(3, WinterSettings.getSettingsStore().getInt("winter_color_into_store_count", 0))
+
+        // The back bar closes the page: home again, the settings entry popped.
+        // (the bar itself swallows taps; its back icon is the clickable inside it)
+        compose.onAllNodes(hasClickAction())[1].performClick()
+        compose.waitForIdle()
+        val back = nextRequest()!!
+        assertEquals(MainDest.Home, back.route)
+        assertEquals(MainDest.Setting, back.popUpTo)
+        assertTrue(back.inclusive)
+    }
+
+    private fun nextRequest(): NavRequest? = MainNavigator.requestSink?.tryReceive()?.getOrNull()
 }
