@@ -20,6 +20,8 @@ import app.ui.progress.LoadingIndicator
 import app.flow.SplashViewModel
 import app.gallery.ui.ColorGalleryScreen
 import app.gallery.ui.HeaderBar
+import com.melnelia.shared.main.MainDest
+import com.melnelia.shared.main.MainNavigator
 import app.gallery.ui.PaintGalleryScreen
 import app.gallery.ui.renderTabRow
 import app.resources2.AppResources
@@ -72,7 +74,7 @@ fun OnboardingScreen() {
             modifier = Modifier,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            HeaderBar {}
+            HeaderBar { MainNavigator.navigate(MainDest.Setting) }
 
             Spacer(modifier = Modifier.height(Dimens.dp(14)))
 
