@@ -2,30 +2,29 @@ package launcher
 
 import android.app.Activity
 import android.content.ContentProvider
-import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
-import android.os.Looper
-import android.os.SystemClock
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
-import java.time.Duration
 
 /**
  * Starts the app under Robolectric the way Android starts it: the manifest's Application, then its launcher
@@ -37,6 +36,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppLauncher {
+    /** Reads and clicks the screen through Compose's semantics, as accessibility services do. */
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     @Test
     fun launch() {
         // Without -Dapi.url the picture server stand-in runs in this process, on a free port.
@@ -53,65 +56,43 @@ class AppLauncher {
             intent.action = Intent.ACTION_VIEW
             intent.data = Uri.parse(it)
         }
-        @Suppress("UNCHECKED_CAST")
-        val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
+        val scenario = ActivityScenario.launch<Activity>(intent)
         settle()
         for (text in System.getProperty("launch.clicks").orEmpty().split('|').filter { it.isNotEmpty() }) {
-            val node = nodes(activity).firstOrNull { texts(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
-                ?: nodes(activity).firstOrNull { texts(it).contains(text) }?.let { clickableAncestor(it) }
-                ?: error("no clickable \"$text\" on screen; texts: ${screenTexts(activity)}")
-            node.config[SemanticsActions.OnClick].action!!.invoke()
+            val nodes = compose.onAllNodes(hasClickAction() and (hasText(text) or hasAnyDescendant(hasText(text))), useUnmergedTree = true)
+            if (nodes.fetchSemanticsNodes().isEmpty()) error("no clickable \"$text\" on screen; texts: ${screenTexts()}")
+            nodes[0].performClick()
             println("clicked: $text")
             settle()
         }
         println("texts on screen:")
-        screenTexts(activity).forEach { println("  $it") }
+        screenTexts().forEach { println("  $it") }
         System.getProperty("launch.png")?.takeIf { it.isNotEmpty() }?.let { path ->
-            val root = activity.window.decorView
-            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            File(path).absoluteFile.parentFile?.mkdirs()
-            FileOutputStream(path).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            scenario.onActivity { activity ->
+                val root = activity.window.decorView
+                val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+                root.draw(Canvas(bitmap))
+                File(path).absoluteFile.parentFile?.mkdirs()
+                FileOutputStream(path).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
             println("screenshot: $path")
         }
     }
 
-    /** Lets the main looper, frames and background work run for a few seconds of app time. */
+    /** Lets the app run (frames, animations, background work) for a few seconds of its time. */
     private fun settle() {
-        val looper = shadowOf(Looper.getMainLooper())
-        val until = SystemClock.uptimeMillis() + (System.getProperty("launch.settleMs")?.toLong() ?: 6000L)
-        while (SystemClock.uptimeMillis() < until) {
-            looper.idleFor(Duration.ofMillis(50))
+        val ms = System.getProperty("launch.settleMs")?.toLong() ?: 6000L
+        val until = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < until) {
+            compose.mainClock.advanceTimeBy(50)
             Thread.sleep(5)
         }
+        compose.waitForIdle()
     }
 
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        val out = ArrayList<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            out.add(node)
-            node.children.forEach { walk(it) }
+    private fun screenTexts(): List<String> =
+        compose.onAllNodes(SemanticsMatcher("has text") { true }, useUnmergedTree = true).fetchSemanticsNodes().flatMap {
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } +
+                it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
         }
-        roots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return out
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-
-    private fun clickableAncestor(node: SemanticsNode): SemanticsNode? {
-        var n: SemanticsNode? = node
-        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        return n
-    }
-
-    private fun screenTexts(activity: Activity): List<String> = nodes(activity).flatMap { texts(it) }
 }

@@ -1,16 +1,30 @@
 package start
 
 import android.app.NotificationManager
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import com.melnelia.popcolor.main.MainActivity
+import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
 import io.bidmachine.IIL11IILi_2
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ActivityScenario
+import app.state.ViewModelRegistry
+import home.HomeTestKit
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.LooperMode
 import ui.animation.bounce.Analytics
 
 /**
@@ -22,7 +36,6 @@ import ui.animation.bounce.Analytics
 // A sandbox of its own: the app-context holder keeps the first application it is given, and other
 // test classes start android.app.Application in theirs.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class AppStartTest {
     @Test
     fun applicationOnCreateRunsTheAppsStart() {
@@ -35,5 +48,30 @@ class AppStartTest {
         // FcmMessageImpl.init registered the push notification channel.
         val manager = app.getSystemService(NotificationManager::class.java)!!
         assertTrue(manager.notificationChannels.isNotEmpty())
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun mainActivityStartsAndRoutesItsPushLinkToTheSettingsPage() {
+        HomeTestKit.startServer()
+        ViewModelRegistry.viewModels.clear()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // Android creates the manifest's content providers at process start (the FileProvider only serves shared files).
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .filter { !it.name.endsWith("FileProvider") }.forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+            }
+        // A push's link: DeepLinkLaunchCoroutine's second launch routes page "setting" to the settings page.
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("popcolor://open?action=page&detail=setting"))
+        ActivityScenario.launch<MainActivity>(intent).onActivity {
+            assertSame(it, IIL11IILi_2.IIILLlIi1IilI)
+            assertTrue(it.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) is ComposeView)
+        }
+        // The splash finishes, and DeeplinkEffect hands the link's destination to the main graph.
+        HomeTestKit.waitFor("the settings page") { compose.onAllNodesWithText("Sound").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Vibration").assertExists()
     }
 }
