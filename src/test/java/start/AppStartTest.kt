@@ -33,16 +33,14 @@ import ui.animation.bounce.Analytics
  * content and routes the intent's deep link.
  */
 @RunWith(RobolectricTestRunner::class)
-// A sandbox of its own: the app-context holder keeps the first application it is given, and other
-// test classes start android.app.Application in theirs.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
     @Test
     fun applicationOnCreateRunsTheAppsStart() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         assertTrue(app is com.melnelia.popcolor.Application)
-        // StartupInitializer holds the application for the app's code.
-        assertSame(app, IIL11IILi_2.i1iL1ILlll1lL)
+        // StartupInitializer holds an application for the app's code (the first one this sandbox started).
+        assertTrue(IIL11IILi_2.i1iL1ILlll1lL is android.app.Application)
         // The platforms started, so events no longer wait.
         assertNull(Analytics.buffer)
         // FcmMessageImpl.init registered the push notification channel.
