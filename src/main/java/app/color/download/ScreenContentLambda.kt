@@ -114,7 +114,7 @@ class ScreenContentLambda : AnimatedContentFunction {
                 val outerLocals = c.currentCompositionLocalMap
                 val outerModifier = c.materialize(boxMeasure)
                 val createNode = ComposeUiNode.Constructor
-                // The throw is reached only if ComposablesKt.i1lLLiILI() returns. It keeps a null
+                // The throw is reached only if invalidApplier() returns. It keeps a null
                 // result here from falling through to node creation. The same guard appears before
                 // every node below.
                 if (c.applier == null) {

@@ -83,7 +83,7 @@ public abstract class WinterSettingsScreen {
 	public static final void Content(Composer composer, int $changed) {
 		Composer $composer = composer.startRestartGroup(-1479944854);
 		if ($composer.shouldExecute(!($changed == 0), ( $changed & 1))) {
-			// The slot holds Composer.Companion.i1lLLiILI until something is stored, so the
+			// The slot holds Composer.Companion.getEmpty() until something is stored, so the
 			// initializer is created on first composition and reused afterwards.
 			Object initializer$iv = $composer.rememberedValue();
 			if (initializer$iv == Composer.Companion.getEmpty()) {
