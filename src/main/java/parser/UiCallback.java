@@ -47,7 +47,7 @@ public final class UiCallback implements Function0 {
                 // True only when stopState holds true, index equals the current stop index, and
                 // the controller is non-null and visible. stopState must hold a non-null Boolean,
                 // because it is unboxed.
-                return (Boolean) stopState.getValue() && i == currentStopIndex.getIntValue() && homeGuideController != null && ((Boolean) ((SnapshotMutableStateImpl) homeGuideController.isVisible).getValue()).booleanValue();
+                return (Boolean) stopState.getValue() && i == currentStopIndex.getIntValue() && homeGuideController != null && ((Boolean) ((SnapshotMutableStateImpl) homeGuideController.isShowing()).getValue()).booleanValue();
             default:
                 throw new IllegalArgumentException("UiCallback kind " + kind + " is not built");
         }

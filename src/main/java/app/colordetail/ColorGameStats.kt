@@ -37,7 +37,7 @@ object ColorGameStats {
     val playPicCount: Int get() = getStartedCount()
 
     /** Pictures the user has finished, as the splash's question conditions read it. */
-    val finishedPicCount: Int get() = getCompletedCount()
+    @JvmStatic val finishedPicCount: Int get() = getCompletedCount()
 
     /** Counts a gallery picture click for today. */
     fun recordPicPress(detail: ColorDetail) {

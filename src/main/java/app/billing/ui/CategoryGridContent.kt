@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
@@ -16,7 +15,7 @@ import app.flow.SplashViewModel
 import app.home.guide.HomeGuideController
 import app.library.ui.LibraryUiState
 import loadmore.ui.LoadMoreController
-import app.loadmore.ui.LoadMoreLazyVerticalGrid
+import loadmore.ui.LoadMoreLayout as LoadMoreLazyVerticalGrid
 import app.theme.Dimens
 import com.melnelia.shared.bean.CategoryBean
 import com.melnelia.shared.data.model.LibraryData
@@ -48,17 +47,16 @@ fun CategoryGridContent(
         0,
     ) {
         // Items have no key, so the grid tracks them by position in the list.
-        items(items) { library ->
-            CategoryGridItem(
-                library,
-                state,
+        items(items.size) { index ->
+            LibraryGridItems(
+                items,
                 guideController,
                 isCurrentPage,
                 lastScrolledIndex,
                 boxBounds,
                 splashViewModel,
                 categoryBean,
-            )
+            )(this, index)
         }
     }
 }

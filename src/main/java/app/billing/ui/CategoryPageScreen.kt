@@ -21,12 +21,13 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import app.flow.SplashViewModel
 import app.home.guide.HomeGuideController
 import app.library.ui2.ListStateHolder
-import app.resources.DeviceConfig
+import app.device.DeviceConfig
 import app.ui.StatePage
-import app.ui.rememberPageState
-import app.utils.AdUtils.Companion.rememberLoadMoreState
-import app.viewmodel.ViewModelCache
+import app.ui.PageStates.rememberPageState
+import loadmore.ui.rememberLoadMoreState
+import app.state.ViewModelRegistry as ViewModelCache
 import com.melnelia.shared.bean.CategoryBean
+import com.melnelia.shared.data.model.LibraryData
 
 @Composable
 fun renderCategoryPage(
@@ -35,7 +36,7 @@ fun renderCategoryPage(
     categoryBean: CategoryBean,
     guideController: HomeGuideController?,
 ) {
-    val splashViewModel = ViewModelCache.get(SplashViewModel::class) { SplashViewModel() }
+    val splashViewModel = ViewModelCache.getOrCreate(SplashViewModel::class) { SplashViewModel() }
     // Keyed by categoryUid so each category page keeps its own ListStateHolder; two pages with the
     // same uid would share one.
     val viewModel: ListStateHolder = viewModel(
@@ -54,7 +55,8 @@ fun renderCategoryPage(
         viewModel.addLibraryToPool(library)
     }
 
-    val listData = uiState.value.listData
+    @Suppress("UNCHECKED_CAST")
+    val listData = uiState.value.listData as List<LibraryData>
     // Starts at row 0 until the first scroll stops.
     val lastScrolledIndex = remember { mutableIntStateOf(0) }
 
@@ -69,7 +71,7 @@ fun renderCategoryPage(
         scrollToTopEffect(lazyGridState, columnCount, lastScrolledIndex)
     }
     // Remembered without keys, so it keeps the device size from the first composition.
-    val boxBounds = remember { Rect(0F, 0F, DeviceConfig.width, DeviceConfig.height) }
+    val boxBounds = remember { Rect(0F, 0F, DeviceConfig.screenWidth, DeviceConfig.screenHeight) }
 
     // Each Unit-keyed effect runs once when the page enters composition and again only if it
     // re-enters.

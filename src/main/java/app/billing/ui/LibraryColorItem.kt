@@ -34,7 +34,7 @@ import com.melnelia.shared.data.model.LibraryData
 import app.theme.ThemeColors
 import app.theme.Dimens
 import app.ui.unit.UnitConverter
-import app.home.guide.GuideController
+import app.home.guide.HomeGuideController as GuideController
 import animated.text.ColorDetailDisplay
 import app.ripple.DefaultIndicationFactory
 import app.resources2.DrawableResources
@@ -57,11 +57,11 @@ fun AnimatedVisibilityScope.LibraryColorItem(
     sharedTransitionScope: SharedTransitionScope,
     data: LibraryData,
     isGuideTarget: Boolean,
-    guide: GuideController,
+    guide: GuideController?,
     modifier: Modifier,
     interactionSource: MutableInteractionSource,
-    onItemLongClick: (LibraryData) -> Unit,
-    onItemClick: (LibraryData) -> Unit,
+    onItemLongClick: (Any?) -> Any?,
+    onItemClick: (Any?) -> Any?,
     cropRect: Rect
 ) {
     // The shared element is matched by data.source.key, so the screen on the other side of the
@@ -82,7 +82,7 @@ fun AnimatedVisibilityScope.LibraryColorItem(
     // Keyed on isGuideTarget, so showFor runs only when the tile becomes the target, not on every
     // recomposition. Losing the target triggers nothing here.
     LaunchedEffect(isGuideTarget) {
-        if (isGuideTarget) guide.showFor(data)
+        if (isGuideTarget) guide?.showFor(data)
     }
 
     val isUnfinished = remember { !data.colorAttribute.finished }
@@ -92,7 +92,7 @@ fun AnimatedVisibilityScope.LibraryColorItem(
     val itemModifier = with(sharedTransitionScope) {
         modifier
             .onGloballyPositioned { coordinates ->
-                if (isGuideTarget) guide.updateTargetBounds(coordinates.boundsInRoot())
+                if (isGuideTarget) guide?.updateTargetBounds(coordinates.boundsInRoot())
             }
             .combinedClickable(
                 interactionSource = interactionSource,
@@ -112,12 +112,12 @@ fun AnimatedVisibilityScope.LibraryColorItem(
         modifier = itemModifier
             .shadow(
                 elevation = UnitConverter.toPixels(4),
-                shape = RoundedCornerShape(Dimens.borderRadiusMedium()),
+                shape = RoundedCornerShape(Dimens.radiusMedium),
                 spotColor = Color.Black.copy(alpha = 0.1f),
             )
             .fillMaxWidth(1f)
             .aspectRatio(if (data.colorBean.isWallPaperSize) 0.5625f else 1f)
-            .clip(RoundedCornerShape(Dimens.borderRadiusMedium()))
+            .clip(RoundedCornerShape(Dimens.radiusMedium))
             .background(ThemeColors.colorGrayLight, shape = RectangleShape),
         contentAlignment = Alignment.TopStart,
     ) {

@@ -33,7 +33,7 @@ import com.melnelia.shared.data.model.LibraryData
  */
 class LibraryGridItems(
     private val libraries: List<LibraryData>,
-    private val selectionState: HomeGuideController,
+    private val selectionState: HomeGuideController?,
     private val highlighted: State<Boolean>,
     private val selectedIndex: MutableIntState,
     private val visibleRect: Rect,
@@ -51,9 +51,9 @@ class LibraryGridItems(
             libraryData.apply {
                 this.source = ColorSourceData(
                     type = SourceType.Library,
-                    index = itemIndex + 1,
-                    groupName = category.categoryName ?: "",
-                    reportKey = "library_${category.id}_${this.paintId}"
+                    location = itemIndex + 1,
+                    category = category.categoryName ?: "",
+                    shareSource = "library_${category.id}_${this.paintId}"
                 )
             }
         }
@@ -66,7 +66,7 @@ class LibraryGridItems(
             UiCallback(itemIndex, 1, selectedIndex, highlighted, selectionState)
         }
         // Alpha 0 hides the item, but it still takes its place in the grid layout.
-        val targetVisible = if (derivedStateOf(hiddenCalculation).value) 0.0f else 1.0f
+        val targetVisible = if (derivedStateOf { hiddenCalculation.invoke() as Boolean }.value) 0.0f else 1.0f
         val itemModifier = Modifier.alpha(targetVisible)
 
         // 点击事件处理

@@ -1,7 +1,9 @@
 package app.billing.ui
 
+import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 import app.home.guide.HomeGuideController
@@ -22,6 +24,7 @@ import com.melnelia.shared.data.model.LibraryData
  * @param onClick 点击事件处理回调
  * @param onClickItem 资料项点击事件处理回调
  */
+@OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
 fun LibraryItem(
     // 资料数据对象，包含资料信息和样式
@@ -51,9 +54,9 @@ fun LibraryItem(
     // LibraryTransitionContent takes its arguments by position in this exact order. Reordering
     // them here would pass values into the wrong parameters without a compile error whenever the
     // types match.
-    SharedTransitionHost(
-        LibraryTransitionContent(
-            detail, isSelected, selectionState, modifier, interactionSource, onClick, onClickItem, visibleRect
+    SharedTransitionHost {
+        it.LibraryTransitionContent(
+            detail, isSelected, selectionState, modifier, interactionSource ?: remember { MutableInteractionSource() }, onClick, onClickItem, visibleRect
         )
-    )
+    }
 }

@@ -1,5 +1,6 @@
 package app.billing.ui
 
+import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
@@ -9,6 +10,7 @@ import app.home.guide.HomeGuideController
 import app.transition.AnimatedVisibilityHost
 import com.melnelia.shared.data.model.LibraryData
 
+@OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
 fun SharedTransitionScope.LibraryTransitionContent(
     library: LibraryData,
@@ -16,14 +18,14 @@ fun SharedTransitionScope.LibraryTransitionContent(
     categoryRef: HomeGuideController?,
     modifier: Modifier,
     interactionSource: MutableInteractionSource,
-    onClick: (LibraryData) -> Unit,
-    onLongClick: (LibraryData) -> Unit,
+    onClick: (Any?) -> Any?,
+    onLongClick: (Any?) -> Any?,
     bounds: Rect,
 ) {
     // The outer SharedTransitionScope is passed explicitly so the item receives it alongside the
     // scope the host provides.
     AnimatedVisibilityHost {
-        LibraryColorItem(
+        it.LibraryColorItem(
             this@LibraryTransitionContent,
             library,
             isSelected,

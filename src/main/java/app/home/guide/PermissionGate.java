@@ -5,6 +5,7 @@ import app.env.InstallInfo;
 import app.recommend.TipsSettings;
 import ids.AdCodeCounter;
 import app.prefs.BooleanPreference;
+import debug.DebugLog;
 
 import java.util.concurrent.TimeUnit;
 import kotlin.reflect.KProperty;
@@ -26,7 +27,7 @@ public abstract class PermissionGate {
         InstallInfo.INSTANCE.getClass();
         // With debug enabled, the guide flag is forced on before it is read, so the early return
         // below is skipped.
-        if (InstallInfo.getSdkCore().debugEnabled) {
+        if (DebugLog.debugEnabled.getValue()) {
             newUserGuideEnable.setValue(TipsSettings.INSTANCE, kPropertyArr[2], true);
         }
         // A disabled guide flag requests permission without the other checks.

@@ -8,6 +8,8 @@ import com.melnelia.shared.main.MainDest;
 
 import debug.DebugLog;
 
+import storage.DataStore2;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -46,6 +48,9 @@ public final class SwitchSupplier
                 DebugLog.debugEnabled.setValue(Boolean.TRUE);
                 DebugLog.overlayEnabled.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
+            }
+            case 6: {
+                return new DataStore2("relate_recommend_long_click_guide_data");
             }
             case 5: {
                 MainNavigator.INSTANCE.openPremium();

@@ -3,6 +3,7 @@ package app.ui.screens2
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.library.ui2.LibraryScreen
+import app.transition.AnimatedVisibilityContent
 import app.onboarding.OnboardingScreen
 import com.melnelia.shared.home.HomeDestination
 
@@ -12,6 +13,6 @@ import com.melnelia.shared.home.HomeDestination
  * daily tab (no screen in the tree) is not in it yet.
  */
 fun NavGraphBuilder.HomeNavHostLib() {
-    composable<HomeDestination.Library> { LibraryScreen.Content() }
+    composable<HomeDestination.Library> { AnimatedVisibilityContent { LibraryScreen.Content() } }
     composable<HomeDestination.MyGallery> { OnboardingScreen() }
 }
