@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * A list page by its [pageState], with [content] as a composable block: [LayoutHelper.ScreenLayout]
@@ -15,11 +15,12 @@ fun StatePage(
     isRootSelected: Boolean,
     content: @Composable () -> Unit,
 ) {
+    // The compiler wraps a composable lambda in a ComposableLambda, the form ScreenLayout invokes.
     val slot: @Composable BoxScope.() -> Unit = { content() }
     LayoutHelper.ScreenLayout(
         state = pageState,
         onAction = onRetry,
         scrollable = !isRootSelected,
-        content = rememberComposableLambda(0x57a7e9a6, true, slot),
+        content = slot as ComposableLambda,
     )
 }

@@ -26,7 +26,10 @@ import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.flow.SplashViewModel
+import app.animation.scroll.RemoteConfig
 import app.billing.ui.CategoryTabBar
+import app.billing.ui.renderCategoryPage
+import app.home.guide.HomeGuideController
 import app.state.ViewModelRegistry as ViewModelCache
 import com.melnelia.shared.bean.CategoryBean
 import app.ui.state2.MainUiState
@@ -41,6 +44,7 @@ object LibraryScreen {
         pagerState: PagerState,
         uiState: State<MainUiState>,
         activeState: State<Boolean>,
+        guide: HomeGuideController?,
     ) {
         // Saved across recreation, so the one-time jump to the selected column is not repeated
         // after it has happened.
@@ -59,6 +63,10 @@ object LibraryScreen {
                 pageRestored.value = false
             }
         }
+        // The guide runs only while the screen is active and pauses otherwise.
+        LaunchedEffect(activeState.value) {
+            if (activeState.value) guide?.resume() else guide?.pause()
+        }
     }
 
     @Composable
@@ -70,6 +78,15 @@ object LibraryScreen {
         val pagerConfiguration = remember { PagerConfig(configuration) }
         // The page count reads the current column list, so the pager follows its size.
         val pagerState = rememberPagerState { uiState.value.categoryList.size }
+        val guideEnabled = remember { mutableStateOf(RemoteConfig.guideEnabled) }
+        // Nothing here writes guideEnabled, so this branch and the remember calls inside it keep
+        // the same position across recompositions.
+        val guide: HomeGuideController? = if (guideEnabled.value) {
+            val guideScope = rememberCoroutineScope()
+            remember { HomeGuideController(guideScope) }
+        } else {
+            null
+        }
         val isResumed = remember { mutableStateOf(false) }
         val isVisible = remember { mutableStateOf(false) }
         val contentReady = remember { derivedStateOf { !uiState.value.showLoading } }
@@ -78,7 +95,7 @@ object LibraryScreen {
             derivedStateOf { isResumed.value && isVisible.value && contentReady.value }
         }
 
-        PagerSideEffects(viewModel, pagerState, uiState, screenActive)
+        PagerSideEffects(viewModel, pagerState, uiState, screenActive, guide)
 
         val lifecycleOwner = LocalLifecycleOwner.current
         // Adding the observer to an already resumed lifecycle delivers onResume at once, so
@@ -94,7 +111,21 @@ object LibraryScreen {
         }
 
         val fillModifier = Modifier.fillMaxSize()
-        val rootModifier = fillModifier
+        val rootModifier = if (guideEnabled.value) {
+            // Every touch is reported to the guide before the content sees it
+            fillModifier.pointerInput(Unit) {
+                awaitPointerEventScope {
+                    while (true) {
+                        // The Initial pass reaches the guide before child content, and the event
+                        // is not consumed, so the pages still receive it.
+                        awaitPointerEvent(PointerEventPass.Initial)
+                        guide?.onUserTouch()
+                    }
+                }
+            }
+        } else {
+            fillModifier
+        }
 
         val columns = uiState.value.categoryList as List<CategoryBean>
         if (columns.isNotEmpty() && contentReady.value) {
@@ -111,6 +142,7 @@ object LibraryScreen {
                     HorizontalPager(state = pagerState) { page ->
                         CompositionLocalProvider(LocalViewConfiguration provides configuration) {
                             // page is always below pageCount, which equals columns.size.
+                            renderCategoryPage(pagerState, page, columns[page], guide)
                         }
                     }
                 }

@@ -8,6 +8,10 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithTag
+import click.ClickGuard
+import com.melnelia.shared.main.MainNavigator
+import org.junit.Assert.assertEquals
 import androidx.test.core.app.ApplicationProvider
 import app.state.ViewModelRegistry
 import com.melnelia.popcolor.main.MainActivity
@@ -57,5 +61,20 @@ class LibraryPageTest {
         // the tab bar shows the pager's current page as the selected tab
         HomeTestKit.waitFor("the pager on Houses") { compose.waitForIdle(); runCatching { compose.onNodeWithText("Houses").assertIsSelected() }.isSuccess }
         compose.onNodeWithText("New").assertIsNotSelected()
+    }
+
+    @Test
+    fun theFirstCategoryShowsItsPictures_andTappingOneOpensIt() {
+        val tiles = { compose.onAllNodesWithTag("library_color_item_picture_img", useUnmergedTree = true) }
+        // "New" (category 11) holds p1003, p1002, p1001, newest first
+        HomeTestKit.waitFor("the first category's tiles") { tiles().fetchSemanticsNodes().size == 3 }
+        ClickGuard.lastClickTime = 0L
+        MainNavigator.lastDetail = null
+        tiles()[1].performClick()
+        HomeTestKit.waitFor("the picture opened") { compose.waitForIdle(); MainNavigator.lastDetail != null }
+        val opened = MainNavigator.lastDetail!!
+        assertEquals("p1002", opened.paintId)
+        // the tile hands on where it was opened: the library, its category and its place in it
+        assertEquals("Library:2:New", opened.source.key)
     }
 }
