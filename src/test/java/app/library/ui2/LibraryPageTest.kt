@@ -10,7 +10,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onAllNodesWithTag
 import click.ClickGuard
+import com.melnelia.shared.main.MainDest
 import com.melnelia.shared.main.MainNavigator
+import kotlinx.coroutines.channels.Channel
+import navigator.NavRequest
+import navigator.Notifier
 import org.junit.Assert.assertEquals
 import androidx.test.core.app.ApplicationProvider
 import app.state.ViewModelRegistry
@@ -37,6 +41,10 @@ class LibraryPageTest {
     val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
         override fun before() {
             HomeTestKit.startServer()
+            // The native graphics runtime starts on the test's thread, before the tiles' pictures
+            // decode on loader threads (starting it there first aborts the JVM).
+            android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)
+                .copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
             ViewModelRegistry.viewModels.clear()
             val context = ApplicationProvider.getApplicationContext<android.app.Application>()
             context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
@@ -69,9 +77,22 @@ class LibraryPageTest {
         // "New" (category 11) holds p1003, p1002, p1001, newest first
         HomeTestKit.waitFor("the first category's tiles") { tiles().fetchSemanticsNodes().size == 3 }
         ClickGuard.lastClickTime = 0L
-        MainNavigator.lastDetail = null
-        tiles()[1].performClick()
-        HomeTestKit.waitFor("the picture opened") { compose.waitForIdle(); MainNavigator.lastDetail != null }
+        // The main graph holds no coloring screen yet (its part builds it): the tap's request is
+        // taken here instead of by the host.
+        val channel = Notifier::class.java.getDeclaredField("channel").apply { isAccessible = true }
+        val hostChannel = channel.get(MainNavigator.notifier)
+        val requests = Channel<NavRequest>(Channel.UNLIMITED)
+        channel.set(MainNavigator.notifier, requests)
+        val request = try {
+            tiles()[1].performClick()
+            var taken: NavRequest? = null
+            HomeTestKit.waitFor("the picture opened") { compose.waitForIdle(); taken = requests.tryReceive().getOrNull(); taken != null }
+            taken!!
+        } finally {
+            channel.set(MainNavigator.notifier, hostChannel)
+        }
+        // an unstarted picture opens the coloring screen
+        assertEquals(MainDest.Coloring, request.route)
         val opened = MainNavigator.lastDetail!!
         assertEquals("p1002", opened.paintId)
         // the tile hands on where it was opened: the library, its category and its place in it
