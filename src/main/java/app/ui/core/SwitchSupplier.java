@@ -19,8 +19,8 @@ import com.melnelia.shared.main.MainNavigator;
 
 /**
  * One Function0 that serves many call sites; the selector picks what invoke produces. Cases 2 to 5
- * (the settings page's back, debug and store actions) are built here; the others stand in
- * SwitchSupplierUnbuiltCases until their classes land.
+ * (the settings page's back, debug and store actions) and 6 (the long-press guide's store) are built
+ * here; the others stand in SwitchSupplierUnbuiltCases until their classes land.
  */
 public final class SwitchSupplier
         implements Function0 {
@@ -49,9 +49,6 @@ public final class SwitchSupplier
                 DebugLog.overlayEnabled.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
-            case 6: {
-                return new DataStore2("relate_recommend_long_click_guide_data");
-            }
             case 5: {
                 MainNavigator.INSTANCE.openPremium();
                 // the stored count is loaded lazily the first time it is needed
@@ -67,6 +64,9 @@ public final class SwitchSupplier
                 // logged with source "setting".
                 AnalyticsEvents.INSTANCE.logPaymentPageDisplay("setting");
                 return Unit.INSTANCE;
+            }
+            case 6: {
+                return new DataStore2("relate_recommend_long_click_guide_data");
             }
             default: {
                 throw new IllegalArgumentException("SwitchSupplier case " + this.selector + " is not built");
