@@ -1,0 +1,82 @@
+package app.home.guide
+
+import android.app.Application
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.data.color.ColorSourceData
+import app.data.color.SourceType
+import io.bidmachine.IIL11IILi_2
+import com.melnelia.shared.bean.ColorBean
+import com.melnelia.shared.data.db.entity.ColorAttributeEntity
+import com.melnelia.shared.data.model.LibraryData
+import debug.DebugLog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import storage.DataStore2
+
+/** The library's long-press guide: when the tile it points at asks, it shows 2 s later, once per user. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeGuideControllerTest {
+    private val picture = LibraryData(
+        "p1", ColorBean(paintId = "p1"), ColorAttributeEntity(paintId = "p1"),
+        ColorSourceData(type = SourceType.Library, category = "New"),
+    )
+
+    @Before
+    fun freshUser() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // the app-wide context the stores open their preferences from: this test's application
+        IIL11IILi_2.i1iL1ILlll1lL = app
+        DebugLog.debugEnabled.value = false
+        for (store in listOf("relate_recommend_long_click_guide_data", "related_recommend_data")) {
+            app.getSharedPreferences(store, Context.MODE_PRIVATE).edit().clear().commit()
+        }
+    }
+
+    private fun waitUntil(millis: Long, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return done()
+    }
+
+    @Test
+    fun aFirstTimeUserSeesTheGuideAfterTheDelay_andHidingItLetsItShowAgain() {
+        val guide = HomeGuideController(CoroutineScope(Dispatchers.Default))
+        guide.showFor(picture)
+        assertFalse(guide.canShow)
+        assertFalse("not before the delay", guide.isShowing.value)
+        assertTrue(waitUntil(4000) { guide.isShowing.value })
+        guide.hideGuide()
+        assertFalse(guide.isShowing.value)
+        assertTrue(guide.canShow)
+    }
+
+    @Test
+    fun aUserWhoHasSeenItDoesNotSeeItAgain() {
+        DataStore2("relate_recommend_long_click_guide_data").putBoolean("home_list_long_click_guide_first_show", false)
+        val guide = HomeGuideController(CoroutineScope(Dispatchers.Default))
+        guide.showFor(picture)
+        assertTrue(guide.canShow)
+        assertFalse(waitUntil(2500) { guide.isShowing.value })
+    }
+
+    @Test
+    fun leavingTheScreenBeforeTheDelayDropsThePendingShow() {
+        val guide = HomeGuideController(CoroutineScope(Dispatchers.Default))
+        guide.showFor(picture)
+        guide.pause()
+        assertTrue(guide.canShow)
+        assertFalse(waitUntil(2500) { guide.isShowing.value })
+    }
+}
