@@ -3,6 +3,7 @@ package app.home.guide
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.runtime.snapshots.Snapshot
 import app.data.color.ColorSourceData
 import app.data.color.SourceType
 import io.bidmachine.IIL11IILi_2
@@ -14,31 +15,45 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import storage.DataStore2
 
 /** The library's long-press guide: when the tile it points at asks, it shows 2 s later, once per user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+// A sandbox apart from the Compose tests: the guide's state changes on loader threads.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeGuideControllerTest {
     private val picture = LibraryData(
         "p1", ColorBean(paintId = "p1"), ColorAttributeEntity(paintId = "p1"),
         ColorSourceData(type = SourceType.Library, category = "New"),
     )
 
+    private var appContext: Application? = null
+
     @Before
     fun freshUser() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         // the app-wide context the stores open their preferences from: this test's application
+        appContext = IIL11IILi_2.i1iL1ILlll1lL
         IIL11IILi_2.i1iL1ILlll1lL = app
         DebugLog.debugEnabled.value = false
         for (store in listOf("relate_recommend_long_click_guide_data", "related_recommend_data")) {
             app.getSharedPreferences(store, Context.MODE_PRIVATE).edit().clear().commit()
         }
+    }
+
+    @After
+    fun restoreContext() {
+        IIL11IILi_2.i1iL1ILlll1lL = appContext
+        // the guide's state was written from a loader thread: apply it, so later compositions start clean
+        Snapshot.sendApplyNotifications()
     }
 
     private fun waitUntil(millis: Long, done: () -> Boolean): Boolean {
