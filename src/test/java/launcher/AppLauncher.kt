@@ -56,6 +56,9 @@ class AppLauncher {
             intent.action = Intent.ACTION_VIEW
             intent.data = Uri.parse(it)
         }
+        // Android's graphics runtime is up before an app runs; here it starts on this thread, before the app's
+        // pictures decode on loader threads (starting it there first aborts the JVM).
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
         val scenario = ActivityScenario.launch<Activity>(intent)
         settle()
         for (text in System.getProperty("launch.clicks").orEmpty().split('|').filter { it.isNotEmpty() }) {
