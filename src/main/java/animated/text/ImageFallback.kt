@@ -26,7 +26,6 @@ import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
 import com.melnelia.shared.data.model.LibraryData
-import io.bidmachine.media3.common.audio.MediaUtils
 import app.resources2.ImageResources
 import app.data.color.ColorDetail
 import app.cache.init.InitDataCache
