@@ -26,9 +26,12 @@ class AppImageLoaderTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SingletonImageLoader.setSafe(AppImageLoaderFactory(app))
         val loader = SingletonImageLoader.get(app)
-        val ok = loader.execute(ImageRequest.Builder(app).data("${TestPictureServer.baseUrl}thumb/p1001.png").build())
+        val url = "${TestPictureServer.baseUrl}thumb/p1001.png"
+        val ok = loader.execute(ImageRequest.Builder(app).data(url).build())
         assertTrue(ok.toString(), ok is SuccessResult)
         assertTrue(ok.image!!.width > 0)
+        // the fetched thumbnail stays in the loader's disk cache under its URL
+        loader.diskCache!!.openSnapshot(url)!!.close()
         val missing = loader.execute(ImageRequest.Builder(app).data("${TestPictureServer.baseUrl}thumb/none.png").build())
         assertTrue(missing is ErrorResult)
         assertEquals(null, missing.image)
