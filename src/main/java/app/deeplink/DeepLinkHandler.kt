@@ -112,6 +112,7 @@ object DeepLinkHandler : DeepLinkListener {
     fun routeDeepLink(type: String?, id: String?) {
         // Если тип deep link не пришел, маршрутизация невозможна
         if (type == null) return
+        DeeplinkManager.pendingDeeplink = true
 
         // Matching is exact and case-sensitive. id is passed on even when null.
         when (type) {

@@ -68,6 +68,8 @@ class DeepLinkLaunchCoroutine(
 
             // Logged for every action, including actions that no branch below matches.
             AnalyticsEvents.logDeepLink("push", action, page)
+            // A link is pending: the library does not open its own category over the linked page.
+            DeeplinkManager.pendingDeeplink = true
 
             when (action) {
                 "web" -> {

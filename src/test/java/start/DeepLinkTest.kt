@@ -1,0 +1,87 @@
+package start
+
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.deeplink.DeeplinkManager
+import app.state.ViewModelRegistry
+import com.melnelia.popcolor.main.MainActivity
+import home.HomeTestKit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** Links reach their page from a cold start through MainActivity's intent, one test per route the link takes. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DeepLinkTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun reset() {
+        DeeplinkManager.pendingDeeplink = false
+    }
+
+    private var scenario: ActivityScenario<MainActivity>? = null
+
+    @After
+    fun settle() {
+        scenario?.close()
+        HomeTestKit.settle()
+    }
+
+    private fun start(uri: String) {
+        HomeTestKit.startServer()
+        ViewModelRegistry.viewModels.clear()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .filter { !it.name.endsWith("FileProvider") }.forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+            }
+        // Android's graphics runtime is up before an app runs (as the launcher starts it).
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
+        scenario = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).setData(Uri.parse(uri)))
+    }
+
+    private fun waitForText(text: String) =
+        HomeTestKit.waitFor(text) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun aPushLinkToAHomeTabOpensThatTab() {
+        start("popcolor://open?action=page&detail=myArt")
+        // My gallery's page, with its two lists' tabs.
+        waitForText("Finished")
+        waitForText("Progress")
+    }
+
+    @Test
+    fun aPushLinkToAWebPageOpensItInTheBrowser() {
+        start("popcolor://open?action=web&detail=example.com/help")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        HomeTestKit.waitFor("the browser") { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        assertEquals("http://example.com/help", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun aCategoryDeepLinkOpensTheLibraryWithThatCategory() {
+        start("popcolor://open?type=category&id=houses")
+        waitForText("Houses")
+        // The library's pager takes the category from here (its collector is out with the home tabs).
+        assertEquals("houses", DeeplinkManager.feedChannel.tryReceive().getOrNull())
+    }
+}
