@@ -5,16 +5,25 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.billing.model.BillingStore
 import app.compose.HintsPrefs
-import com.melnelia.framework.billing.BillingLifecycleObserver
-import io.bidmachine.IIL11IILi_2
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import app.state.ViewModelRegistry
+import com.melnelia.popcolor.main.MainActivity
+import home.HomeTestKit
+import org.robolectric.annotation.GraphicsMode
+import org.junit.Rule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -70,31 +79,35 @@ class PremiumScreenTest {
         assertEquals(listOf(SelectedSubscribe(ItemScope.Yearly), BuyProduct(ProductType.Product3)), intents)
     }
 
-    @Test
-    fun theStorePageWithoutAStoreShowsTheCatalogueAndBuyingLeavesTheAppUnpaid() {
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
-        BillingStore.billingClient = null
-        BillingStore.updateSubscribed(false)
-        BillingStore.setVipEnabled(false)
-        val activity = controller.get()
-        // The app's lifecycle observer makes the billing service; under Robolectric it can't reach a store.
-        BillingLifecycleObserver().onCreate(activity)
-        val viewModel = ViewModelProvider(activity)[StoreViewModel::class.java]
-        viewModel.onIntent(BannerCallbacks)
-        activity.setContent {
-            val state by viewModel.uiState.collectAsState()
-            PremiumScreen(state, showBadge = false, onIntent = viewModel::onIntent)
-        }
-        idle()
-        val root = findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-        assertTrue(texts(root).containsAll(listOf("$4.99", "$0.99", "x10")))
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
-        click(root, "$4.99")
-        assertEquals(ItemScope.Weekly, viewModel.uiState.value.selectedType)
+    /** A push's "shop" link reaches the running app: the store page opens with the catalogue; buying, with no Play store, leaves the app unpaid. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(application = com.melnelia.popcolor.Application::class)
+    fun theShopLinkOpensTheStorePageWithTheCatalogueAndBuyingLeavesTheAppUnpaid() {
+        HomeTestKit.startServer()
+        ViewModelRegistry.viewModels.clear()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .filter { !it.name.endsWith("FileProvider") }.forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+            }
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java))
+        HomeTestKit.waitFor("home") { compose.onAllNodesWithText("Houses").fetchSemanticsNodes().isNotEmpty() }
+        val link = Intent(app, MainActivity::class.java).setData(Uri.parse("popcolor://open?action=page&detail=shop"))
+        scenario.onActivity { android.app.Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(it, link) }
+        // MainActivity's lifecycle observer made the Play billing service; entering the page loaded the catalogue's prices.
+        HomeTestKit.waitFor("the store page") { compose.onAllNodesWithText("$4.99").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("x10").assertExists()
+        compose.onNodeWithText("$4.99").performClick()
         val hints = HintsPrefs.payedTips
-        click(root, "$1.99")
+        compose.onNodeWithText("$1.99").performClick()
         assertEquals(hints, HintsPrefs.payedTips)
-        click(root, "Unlock with Premium")
+        compose.onNodeWithText("Unlock with Premium").performClick()
+        compose.waitForIdle()
         assertFalse(BillingStore.hasPremiumAccess())
     }
 

@@ -14,6 +14,8 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.animation.scroll.ConfigUpdater
+import androidx.compose.runtime.LaunchedEffect
+import app.premium.ui.BannerCallbacks
 import app.premium.ui.PremiumScreen
 import app.premium.ui.StoreViewModel
 import app.settings.toggle.WinterSettingsScreen
@@ -46,6 +48,8 @@ object MainScreens {
         // The destination's view model (ConfigUpdater case 22 is its initializer).
         val store: StoreViewModel = viewModel(initializer = { ConfigUpdater(22).invoke(this) as StoreViewModel })
         val uiState by store.uiState.collectAsStateWithLifecycle()
+        // Entering the page loads its prices (the cached ones, then the store's).
+        LaunchedEffect(store) { store.onIntent(BannerCallbacks) }
         // The page lists every benefit, the badge row too.
         PremiumScreen(uiState, showBadge = true, onIntent = store::onIntent)
     }
