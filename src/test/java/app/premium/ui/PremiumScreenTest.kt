@@ -88,6 +88,8 @@ class PremiumScreenTest {
     @Config(application = com.melnelia.popcolor.Application::class)
     fun theShopLinkOpensTheStorePageWithTheCatalogueAndBuyingLeavesTheAppUnpaid() {
         HomeTestKit.startServer()
+        // The native graphics runtime starts on this thread, before the home's pictures decode on loader threads.
+        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
         ViewModelRegistry.viewModels.clear()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
