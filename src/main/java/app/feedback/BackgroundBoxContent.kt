@@ -12,8 +12,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
-import callbacks.SemanticsBlock
-import content.AnimatedContentFunction
 import app.device.DeviceConfig
 import app.theme.Dimens
 import org.jetbrains.compose.resources.painterResource
@@ -25,10 +23,10 @@ import app.theme.AppThemeFonts
 /**
  * kind and onClick are only handed unchanged to the star rating.
  */
-class BackgroundBoxContent(private val kind: Int, private val onClick: (Int) -> Unit) : AnimatedContentFunction {
+class BackgroundBoxContent(private val kind: Int, private val onClick: (Int) -> Unit) {
 
     @Composable
-    override fun invoke(scope: BoxScope) {
+    fun invoke(scope: BoxScope) {
         // The null content description keeps this header image out of accessibility output. Large
         // screens use a 151 top offset and a 175 size, other screens 86 and 140, all scaled.
         Image(
@@ -47,12 +45,12 @@ class BackgroundBoxContent(private val kind: Int, private val onClick: (Int) -> 
         Text(
             title,
             with(scope) { Modifier.align(Alignment.TopCenter) }
-                .semantics(mergeDescendants = false, properties = remember { SemanticsBlock(25) })
+                .semantics(mergeDescendants = false, properties = remember { { } })
                 .padding(start = Dimens.scaled(sidePadding), top = topPadding, end = Dimens.scaled(sidePadding)),
             textAlign = TextAlign.Center,
             style = style
         )
-        StarRatingComponents.StarRating(
+        StarRow(
             kind,
             onClick,
             with(scope) {

@@ -19,4 +19,13 @@ public final class RatingPrefs {
      */
     public static final ExpiringLongDelegate firstRatingShow = new ExpiringLongDelegate((DataStore2) ratingRecord.getValue(), "first_rating_show", -1L);
     public static boolean ratingShown;
+
+    /** The first five-star rating's review request time (-1 before), the property properties[0] names. */
+    public static long getFirstRatingTime() {
+        return firstRatingShow.getValue(INSTANCE, properties[0]);
+    }
+
+    public static void setFirstRatingTime(long time) {
+        firstRatingShow.setValue(INSTANCE, properties[0], time);
+    }
 }

@@ -31,7 +31,6 @@ import app.resources2.close_icon
 import app.resources2.header_image
 import app.resources2.star_empty
 import app.resources2.star_filled
-import app.ui.progress.ComposeContentLambda
 import app.theme.Dimens
 import org.jetbrains.compose.resources.painterResource
 
@@ -71,7 +70,7 @@ internal fun RatingHeader(rating: Int, onStarClick: (Int) -> Unit, onCloseClick:
                 height = UnitConverter.toPixels(if (LayoutFlags.isTablet) 510 else 340)
             )
         ) {
-            BackgroundBoxContent(rating, onStarClick)
+            BackgroundBoxContent(rating, onStarClick).invoke(this)
         }
         // This sits in the Column below the header image, with top padding separating the two.
         Icon(
@@ -100,22 +99,20 @@ internal fun RatingDialog(
         val rating = remember { mutableIntStateOf(0) }
         val coroutineScope = rememberCoroutineScope()
 
-        // dialogVisible starts false, so the Dialog is first composed collapsed.
+        // interactionEnabled is the dialog's visibility (the close button and a rating clear it);
+        // dialogVisible marks the dialog as answered, so a second star tap does nothing.
         val animationConfig = AnimationConfig(direction = DialogPosition.CenterScale)
         Dialog(
             modifier = Modifier,
-            visible = dialogVisible.value,
+            visible = interactionEnabled.value,
             properties = animationConfig,
             onDismiss = remember { { ToggleAction(showDialog, onLateClick, interactionEnabled)() } }
         ) {
-            ComposeContentLambda(
-                coroutineScope,
-                onConfirmClick,
-                onLateClick,
-                rating,
-                interactionEnabled,
-                dialogVisible
-            )
+            // The source form of the compiled content (ComposeContentLambda case 2): the header with
+            // a remembered star handler and a remembered close toggle.
+            val onStar = remember { ListItemLambda(coroutineScope, rating, onConfirmClick, interactionEnabled, dialogVisible) }
+            val onClose = remember { ToggleAction(onLateClick, interactionEnabled, dialogVisible) }
+            RatingHeader(rating.intValue, onStar, { onClose.invoke() })
         }
     }
 }

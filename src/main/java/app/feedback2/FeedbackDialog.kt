@@ -14,6 +14,10 @@ import androidx.compose.runtime.State
 import com.melnelia.shared.bean.QuestionBean
 import rating.ConfirmDialogTrigger
 import rewards.RewardType
+import app.feedback.FeedController
+import app.feedback.RatingDialog
+import app.feedback.RatingTrigger
+import app.ui.progress.ComposeStateLambda
 
 @Composable
 fun showFeedbackPrompt() {
@@ -57,5 +61,12 @@ fun showFeedbackPrompt() {
         onConfirmClick = { },
     )
     showConfirmDialog(showDialog = showDialog, onConfirmClick = { })
+
+    // The star rating, when its conditions hold (RatingTrigger); "later" asks for it again next
+    // time (FeedController kind 1), a score goes to ComposeStateLambda case 1 (not from settings).
+    val showRating = remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) { if (RatingTrigger.shouldShow()) showRating.value = true }
+    val onScore = remember { ComposeStateLambda(mutableStateOf<Any?>(false), 1) }
+    RatingDialog(showRating, onLateClick = { FeedController(1).invoke() }, onConfirmClick = { onScore(it) })
 
 }

@@ -1,0 +1,114 @@
+package app.feedback
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.animation.scroll.RemoteConfig
+import app.feedback2.showFeedbackPrompt
+import app.resources2.Res
+import app.resources2.app_name
+import app.state.ViewModelRegistry
+import app.ui.progress.ComposeStateLambda
+import io.bidmachine.IIL11IILi_2
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.AndroidContextProvider
+import org.jetbrains.compose.resources.getString
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The star rating that Home's prompt shows when its conditions hold; a 5 asks Play for the in-app review. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class RatingDialogTest {
+    @get:Rule(order = 0)
+    val host = object : ExternalResource() {
+        override fun before() {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app.packageManager).addOrUpdateActivity(
+                ActivityInfo().apply { name = ComponentActivity::class.java.name; packageName = app.packageName }
+            )
+        }
+    }
+
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
+    private val record get() = RatingPrefs.ratingRecord.value as storage.DataStore2
+
+    @Before
+    fun setUp() {
+        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.melnelia.popcolor.resources.AndroidContextProvider")
+        ViewModelRegistry.viewModels.clear()
+        RatingPrefs.ratingShown = false
+        RatingPrefs.setFirstRatingTime(-1L)
+        record.remove("next_rating_show")
+        RemoteConfig.adsEnabled = true
+    }
+
+    @After
+    fun tearDown() {
+        RemoteConfig.retryCount = 2
+        ViewModelRegistry.viewModels.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun fiveStarsFromHomesPromptAskForTheReview() {
+        IIL11IILi_2.IIILLlIi1IilI = compose.activity
+        RemoteConfig.retryCount = 0 // review_first_count: no finished picture needed
+        compose.setContent { showFeedbackPrompt() }
+        val title = runBlocking { getString(Res.string.app_name) }
+        compose.waitUntil(5_000) { compose.onAllNodes(androidx.compose.ui.test.hasText(title)).fetchSemanticsNodes().isNotEmpty() }
+        // The dialog's clickables: the five stars, then the close icon.
+        compose.onAllNodes(hasClickAction())[4].performClick()
+        compose.mainClock.advanceTimeBy(2_000)
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodes(androidx.compose.ui.test.hasText(title)).fetchSemanticsNodes().isEmpty())
+        assertTrue(RatingPrefs.getFirstRatingTime() > 0L)
+        // No Play Store here: the review request fails and the store page opens instead.
+        val started = shadowOf(compose.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertTrue(started.dataString!!.contains("details?id="))
+    }
+
+    @Test
+    fun theDialogWaitsForItsConditionsAndLaterAsksAgain() = runBlocking {
+        RemoteConfig.retryCount = 1 // one finished picture needed; the database has none
+        assertFalse(RatingTrigger.shouldShow())
+        RemoteConfig.retryCount = 0
+        assertTrue(RatingTrigger.shouldShow())
+        RatingPrefs.ratingShown = false
+        assertFalse(RatingTrigger.shouldShow()) // answered, no "later"
+        FeedController(1).invoke()
+        assertTrue(RatingTrigger.shouldShow())
+    }
+
+    @Test
+    fun aLowScoreIsOnlyReported() {
+        IIL11IILi_2.IIILLlIi1IilI = compose.activity
+        ComposeStateLambda(mutableStateOf<Any?>(true), 1).invoke(3)
+        assertEquals(-1L, RatingPrefs.getFirstRatingTime())
+        assertNull(shadowOf(compose.activity).nextStartedActivity)
+    }
+}
