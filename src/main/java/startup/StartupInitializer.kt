@@ -1,5 +1,8 @@
 package startup
 
+import app.ui.progress.DismissEffect
+import kotlinx.coroutines.CoroutineScope
+import launcher.CoroutineLauncher
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.analytics.AppLifecycleObserver
@@ -24,5 +27,7 @@ object StartupInitializer {
         // The analytics platforms start with the stored configuration; events logged before this
         // wait for them.
         Analytics.applyConfig(LazyServiceHolder.getInstance())
+        // The cloud A/B values (DismissEffect case 15): AppSettings.load's callbacks wait for them.
+        CoroutineLauncher.launch(null, DismissEffect(2, null, 15) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -7,6 +7,10 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import android.os.Looper
+import app.animation.scroll.AppSettings
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -20,6 +24,7 @@ class StartupRegistrationTest {
 
     @Test
     fun startupRegistersTheObserversAndStartsTheAnalyticsPlatforms() {
+        AppSettings.configLoaded = false
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
         val before = process.observerCount
         StartupInitializer.init(ApplicationProvider.getApplicationContext<Application>())
@@ -27,5 +32,12 @@ class StartupRegistrationTest {
         assertEquals(before + 3, process.observerCount)
         // The platforms started, so events no longer wait.
         assertNull(Analytics.buffer)
+        // The cloud A/B fetch started: once in, the app settings count as loaded.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!AppSettings.configLoaded && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(AppSettings.configLoaded)
     }
 }

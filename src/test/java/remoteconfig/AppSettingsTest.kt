@@ -13,6 +13,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import app.adapters.AppRegistry
+import app.animation.scroll.RemoteConfig
+import app.remoteconfig.ConfigComponent
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import org.junit.Assert.assertTrue
+import app.ui.progress.DismissEffect
+import kotlinx.coroutines.CoroutineScope
+import launcher.CoroutineLauncher
+import unlock.UnlockPrefs
 
 /** The remote A/B flags that FlagSetter stores in AppSettings, and AppSettings.load's wait for them. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +62,24 @@ class AppSettingsTest {
         AppSettings.load { calls.add(it) }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf<Any?>(true), calls)
+    }
+
+    @Test
+    fun theStartupFetchBringsTheCloudValueToTheInitConfigsAbTest() {
+        (AppRegistry.getInstance().get(ConfigComponent::class.java) as ConfigComponent).defaultConfig().values["unlock_by_rv"] = true
+        UnlockPrefs.hadAbTestingFlag = false
+        UnlockPrefs.enableFlag = false
+        // The init config sends unlock_by_rv 1: the user's A/B value decides, and it waits for the fetch.
+        RemoteConfig.parseConfig(buildJsonObject { put("unlock_by_rv", JsonPrimitive(1)) })
+        // The fetch that start-up launches (StartupRegistrationTest).
+        CoroutineLauncher.launch(null, DismissEffect(2, null, 15) as suspend CoroutineScope.() -> Unit)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!UnlockPrefs.hadAbTestingFlag && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(AppSettings.configLoaded)
+        assertEquals(true, unlockByRv)
+        assertTrue(UnlockPrefs.hadAbTestingFlag && UnlockPrefs.enableFlag)
     }
 }

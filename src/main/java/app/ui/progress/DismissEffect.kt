@@ -3,6 +3,16 @@ package app.ui.progress
 
 import app.analytics.AnalyticsEvents
 import app.animation.scroll.AppSettings
+import app.animation.scroll.ConfigCompleteListener
+import app.animation.scroll.ConfigFailureListener
+import app.animation.scroll.RemoteConfigUpdater
+import app.adapters.AppRegistry
+import app.lottie.render.ConfigSettings
+import app.remoteconfig.ConfigBuilder
+import app.remoteconfig.ConfigComponent
+import app.tasks2.ConfigDefaults
+import app.tasks2.SettingsCallable
+import com.google.android.gms.tasks.Tasks
 import app.callbacks.SettingsLoadAction
 import app.category.ForYouRepository
 import app.continuation.EmptyResult
@@ -39,7 +49,8 @@ class DismissEffect(
     }
 
     override fun invokeSuspend(outcome: Result<Any?>): Any? {
-        val result: Any? = outcome.getOrThrow()
+        // The cases check the Result itself (the compiled form passed the raw result object).
+        val result = outcome
         var activity: Activity? = null
         // Return types differ by case (Unit, EmptyResult, JsBoolean, Boolean), so each caller must
         // expect the type its own case returns.
@@ -129,6 +140,45 @@ class DismissEffect(
                 return Unit
             }
 
+            15 -> {
+                result.throwOnFailure()
+                val settings = AppSettings
+                try {
+                    // The flag is cleared before the fetch, so it reads false while the fetch runs
+                    // and stays false if anything below throws, since the exception is swallowed.
+                    AppSettings.configLoaded = false
+                    val component =
+                        AppRegistry.getInstance()
+                            .get(
+                                ConfigComponent::class.java
+                            ) as ConfigComponent
+                    val remoteConfig =
+                        component.defaultConfig()
+                    val initLambda = RemoteConfigUpdater(0)
+                    val builder = ConfigBuilder()
+                    // The default goes in first so RemoteConfigUpdater can override it before it
+                    // is copied into ConfigSettings.
+                    builder.fetchInterval = ConfigDefaults.DEFAULT_FETCH_INTERVAL
+                    initLambda.invoke(builder)
+                    val configSettings = ConfigSettings(0)
+                    configSettings.fetchInterval = builder.fetchInterval
+                    // This task runs on the config executor, and the fetch below is started
+                    // without waiting for it.
+                    Tasks.call(
+                        remoteConfig.executor,
+                        SettingsCallable(1, remoteConfig, configSettings)
+                    )
+                    // Both listeners get the same AppSettings object.
+                    remoteConfig.fetchTask().addOnCompleteListener(
+                        ConfigCompleteListener(
+                            0, settings, remoteConfig
+                        )
+                    ).addOnFailureListener(ConfigFailureListener(settings, 1))
+                } catch (e: Exception) {
+                }
+                return Unit
+            }
+
             16 -> {
                 result.throwOnFailure()
                 return EmptyResult
@@ -139,7 +189,7 @@ class DismissEffect(
                 return true
             }
 
-            // Cases 6, 11, 14, 15 and above 17 (nothing in the app constructs them) stand in
+            // Cases 6, 11, 14 and above 17 (nothing in the app constructs them) stand in
             // DismissEffectUnbuiltCases, out of the build.
             else -> throw IllegalArgumentException("DismissEffect case $caseIndex is not built")
         }

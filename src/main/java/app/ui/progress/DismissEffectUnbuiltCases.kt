@@ -2,23 +2,13 @@ package app.ui.progress
 
 import app.analytics.UserActivityTracker
 import app.animation.scroll.AppSettings
-import app.animation.scroll.ConfigCompleteListener
-import app.animation.scroll.ConfigFailureListener
-import app.animation.scroll.RemoteConfigUpdater
-import app.adapters.AppRegistry
 import app.continuation.JsBoolean
-import app.lottie.render.ConfigSettings
 import app.permissions.PermissionCallback
 import app.recommend.TipsSettings
-import app.remoteconfig.ConfigBuilder
-import app.remoteconfig.ConfigComponent
 import app.share.PermissionLauncherHolder
-import app.tasks2.ConfigDefaults
-import app.tasks2.SettingsCallable
 import android.app.Activity
 import android.os.Build
 import androidx.core.content.ContextCompat
-import com.google.android.gms.tasks.Tasks
 import io.bidmachine.IIL11IILi_2
 import io.bidmachine.core.Logger
 import kotlin.throwOnFailure
@@ -87,45 +77,6 @@ internal class DismissEffectUnbuiltCases(val caseIndex: Int) {
             14 -> {
                 result.throwOnFailure()
                 TipsSettings.doneLongPressFirst.setValue(TipsSettings.INSTANCE, TipsSettings.delegatedProperties[3], true)
-                return Unit
-            }
-
-            15 -> {
-                result.throwOnFailure()
-                val settings = AppSettings
-                try {
-                    // The flag is cleared before the fetch, so it reads false while the fetch runs
-                    // and stays false if anything below throws, since the exception is swallowed.
-                    AppSettings.configLoaded = false
-                    val component =
-                        AppRegistry.getInstance()
-                            .get(
-                                ConfigComponent::class.java
-                            ) as ConfigComponent
-                    val remoteConfig =
-                        component.defaultConfig()
-                    val initLambda = RemoteConfigUpdater(0)
-                    val builder = ConfigBuilder()
-                    // The default goes in first so RemoteConfigUpdater can override it before it
-                    // is copied into ConfigSettings.
-                    builder.fetchInterval = ConfigDefaults.DEFAULT_FETCH_INTERVAL
-                    initLambda.invoke(builder)
-                    val configSettings = ConfigSettings(0)
-                    configSettings.fetchInterval = builder.fetchInterval
-                    // This task runs on the config executor, and the fetch below is started
-                    // without waiting for it.
-                    Tasks.call(
-                        remoteConfig.executor,
-                        SettingsCallable(1, remoteConfig, configSettings)
-                    )
-                    // Both listeners get the same AppSettings object.
-                    remoteConfig.fetchTask().addOnCompleteListener(
-                        ConfigCompleteListener(
-                            0, settings, remoteConfig
-                        )
-                    ).addOnFailureListener(ConfigFailureListener(settings, 1))
-                } catch (e: Exception) {
-                }
                 return Unit
             }
 
