@@ -1,25 +1,17 @@
 package app.feedback
 
-import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.animation.scroll.RemoteConfig
-import app.feedback2.showFeedbackPrompt
-import app.resources2.Res
-import app.resources2.app_name
 import app.state.ViewModelRegistry
 import app.ui.progress.ComposeStateLambda
 import io.bidmachine.IIL11IILi_2
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.AndroidContextProvider
-import org.jetbrains.compose.resources.getString
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The star rating that Home's prompt shows when its conditions hold; a 5 asks Play for the in-app review. */
+/** When Home's prompt shows the star rating (RatingTrigger), and a score below 5 (RatingFromHomeTest: a 5). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RatingDialogTest {
@@ -71,25 +63,6 @@ class RatingDialogTest {
         RemoteConfig.retryCount = 2
         ViewModelRegistry.viewModels.clear()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    @Test
-    fun fiveStarsFromHomesPromptAskForTheReview() {
-        IIL11IILi_2.IIILLlIi1IilI = compose.activity
-        RemoteConfig.retryCount = 0 // review_first_count: no finished picture needed
-        compose.setContent { showFeedbackPrompt() }
-        val title = runBlocking { getString(Res.string.app_name) }
-        compose.waitUntil(5_000) { compose.onAllNodes(androidx.compose.ui.test.hasText(title)).fetchSemanticsNodes().isNotEmpty() }
-        // The dialog's clickables: the five stars, then the close icon.
-        compose.onAllNodes(hasClickAction())[4].performClick()
-        compose.mainClock.advanceTimeBy(2_000)
-        compose.waitForIdle()
-        assertTrue(compose.onAllNodes(androidx.compose.ui.test.hasText(title)).fetchSemanticsNodes().isEmpty())
-        assertTrue(RatingPrefs.getFirstRatingTime() > 0L)
-        // No Play Store here: the review request fails and the store page opens instead.
-        val started = shadowOf(compose.activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, started.action)
-        assertTrue(started.dataString!!.contains("details?id="))
     }
 
     @Test
