@@ -10,7 +10,6 @@ import app.animation.scroll.RemoteConfig
 import app.state.ViewModelRegistry
 import app.ui.progress.ComposeStateLambda
 import io.bidmachine.IIL11IILi_2
-import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,8 +65,8 @@ class RatingDialogTest {
     }
 
     @Test
-    fun theDialogWaitsForItsConditionsAndLaterAsksAgain() = runBlocking {
-        RemoteConfig.retryCount = 1 // one finished picture needed; the database has none
+    fun theDialogWaitsForItsConditionsAndLaterAsksAgain() {
+        RemoteConfig.retryCount = 1000 // review_first_count: more finished pictures than there are
         assertFalse(RatingTrigger.shouldShow())
         RemoteConfig.retryCount = 0
         assertTrue(RatingTrigger.shouldShow())

@@ -50,6 +50,8 @@ class RatingFromHomeTest {
                 }
             // The config's review_first_count: no finished picture needed (the server's config leaves it out).
             RemoteConfig.retryCount = 0
+            RatingPrefs.ratingShown = false
+            RatingPrefs.firstRatingShow.cachedValue = -1L
         }
 
         override fun after() {
