@@ -43,7 +43,7 @@ class DailyDataLoader(
                 // A short page sets loadedAll, e.g. 30 entries against PAGE_SIZE 42.
                 vm.loadedAll = result.data.size < PAGE_SIZE
                 val list = DailyData.buildDailyList(result.data, true)
-                val first = list.firstOrNull()
+                val first = list.firstOrNull { !it.isMonth }
                 // onlineDate is in seconds, so 1000 turns it into milliseconds; an empty page
                 // gives 0.
                 vm.lastLoadTime = (first?.colorBean?.onlineDate ?: 0L) * 1000

@@ -14,7 +14,10 @@ import androidx.compose.ui.text.TextInclusionStrategy
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import animated.text.AnimatedOverlay
+import app.device.DeviceConfig
+import com.melnelia.shared.data.model.DailyData
 import animated.text.OverlayState
 import io.ktor.util.StringValuesBuilder
 import kotlin.jvm.internal.Ref
@@ -66,6 +69,15 @@ class LambdaDispatcher(
             AnimatedOverlay.showOverlay(_lambda0 as OverlayState, p1 as Composer, updateChangedFlags(1))
             Unit
         }
+        26 -> run {
+            val dailyData = _lambda0 as List<DailyData>
+            // idx comes from the second argument, and an index outside dailyData throws.
+            val idx = p2 as Int
+            if (dailyData[idx].isToday) GridItemSpan(if (DeviceConfig.isLarge) 3 else 2) // 今天占两个格子（或3个）
+            else if (dailyData[idx].isMonth) GridItemSpan(if (DeviceConfig.isLarge) 3 else 2) // 月初占两个格子（或3个）
+            else GridItemSpan(1) // 普通日期只占一个格子
+        }
+
         else -> throw IllegalArgumentException("LambdaDispatcher case $_lambda_arity is not built")
     }
 }

@@ -264,15 +264,6 @@ class LambdaDispatcherUnbuiltCases(
             LoadingIndicatorUi.LoadingIndicator(_lambda0 as LoadingState, p1 as Composer, updateChangedFlags(1))
             Unit
         }
-        26 -> run {
-            val dailyData = _lambda0 as List<DailyData>
-            // idx comes from the second argument, and an index outside dailyData throws.
-            val idx = p2 as Int
-            if (dailyData[idx].isToday) GridItemSpan(if (AppFlags.colorAppearFlag) 3 else 2) // 今天占两个格子（或3个）
-            else if (dailyData[idx].isMonth) GridItemSpan(if (AppFlags.colorAppearFlag) 3 else 2) // 月初占两个格子（或3个）
-            else GridItemSpan(1) // 普通日期只占一个格子
-        }
-
         27 -> run {
             val this_ = _lambda0 as ItemListHolder
             val checked = p2 as Boolean

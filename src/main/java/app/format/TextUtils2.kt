@@ -138,4 +138,7 @@ public object TextUtils2 {
         builder.append(literals2)
         return builder.toString()
     }
+
+    /** A label key's words as shown (the daily card's "WEEK_" before the week's number: "WEEK "). */
+    fun setup(key: String): String = key.replace('_', ' ')
 }

@@ -77,4 +77,9 @@ object ThemeColors {
     val progressGradient: LinearGradient get() = Colors.BUTTON_GRADIENT
     val gradientSecondary: LinearGradient get() = Colors.MINT_GRADIENT
     val gradientTertiary: LinearGradient get() = Colors.MINT_LIME_GRADIENT
+
+    /** Spacings the daily card reads: the inset of its picture inside the card. */
+    object Spacing {
+        val itemPadding: androidx.compose.ui.unit.Dp get() = Dimens.paddingMedium
+    }
 }

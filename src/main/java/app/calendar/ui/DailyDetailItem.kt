@@ -1,6 +1,7 @@
 package app.calendar.ui
 
 import app.theme.AppThemeFonts
+import app.device.LayoutFlags
 import app.ui.unit.UnitConverter
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
@@ -31,12 +32,13 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.DpOffset
-import app.draw.coloredShadow
+import modifiers.dropShadow as coloredShadow
 import app.events.types.SdkUtils
 import app.format.TextUtils2
 import app.resources2.AppResources
 import app.theme.ThemeColors
-import app.ui.progress.AnimatedGradientButton
+import animated.text.AnimatedGradientButton
+import app.calendar.ui.DailyItemView.DailyItem
 import animated.text.ProgressViews
 import app.theme.Dimens
 import com.melnelia.shared.data.model.DailyData
@@ -155,7 +157,7 @@ object DailyDetailItem {
 									UnitConverter.toPixels(if (LayoutFlags.isWide) 186 else 124),
 									UnitConverter.toPixels(if (LayoutFlags.isWide) 71 else 47)
 								),
-							containerColor = Color.Black.copy(alpha = 0.2f),
+							backgroundColor = Color.Black.copy(alpha = 0.2f),
 						)
 						{
 							Icon(

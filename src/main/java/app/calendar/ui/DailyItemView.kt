@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.animation.ExperimentalSharedTransitionApi::class)
 package app.calendar.ui
 
 import androidx.compose.runtime.Composable
@@ -5,7 +6,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 
 import app.transition.SharedTransitionHost
-import app.ui.progress.CountrySettingsLambda
 
 import com.melnelia.shared.data.model.DailyData
 
@@ -22,7 +22,7 @@ object DailyItemView {
         // The item is composed inside SharedTransitionHost. CountrySettingsLambda takes its
         // arguments in a different order from this function, with visibleRect last.
         SharedTransitionHost {
-            CountrySettingsLambda(detail, modifier, onLongClickItem, onClickItem, visibleRect)
+            DailyColorItem(detail, modifier, onLongClickItem, onClickItem, visibleRect)
         }
     }
 }

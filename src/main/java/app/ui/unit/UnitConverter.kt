@@ -34,6 +34,9 @@ object UnitConverter {
     @JvmName("toPixels")
     fun toPixels(i: Int): Dp = toPixels(i.toFloat())
 
+    /** A size given as either kind of number (the daily card's `if (wide) 288f else 192`). */
+    fun toPixels(n: Number): Dp = toPixels(n.toFloat())
+
     /**
      * The int goes through the same scaling rule as toPixels.
      */

@@ -49,6 +49,10 @@ class DailyData(
     @Transient
     var dayInMonthIndex = 0
 
+    /** The date's week of its month (Calendar.WEEK_OF_MONTH; 0 for days before the month's first full week). */
+    @Transient
+    var weekInMonth = 0
+
     /**
      * Only paintId decides equality and hash, so items with one paintId are duplicates in sets and
      * maps. Changing paintId while an item is stored breaks lookup.
