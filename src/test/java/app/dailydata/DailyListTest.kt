@@ -3,7 +3,9 @@ package app.dailydata
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import app.daily.intent.DailyIntent
+import app.dispatch.LambdaDispatcher
 import app.daily.state.DailyInitFailure
 import app.daily.state.DailyInitSuccess
 import app.ui.state.LoadState
@@ -44,7 +46,7 @@ class DailyListTest {
         HomeTestKit.startServer()
     }
 
-    private fun ids() = vm.uiState.value.listData.map { (it as DailyData).paintId }
+    private fun ids() = vm.uiState.value.listData.map { it as DailyData }.filterNot { it.isMonth }.map { it.paintId }
 
     @Test
     fun loadDailyShowsTheNewestPicturesFirstWithTheirMonths() {
@@ -61,6 +63,10 @@ class DailyListTest {
         // the first entry of each month carries its month title
         val list = vm.uiState.value.listData.map { it as DailyData }
         assertTrue(list.first().isMonth)
+        // December's title is an entry of its own before its pictures: the grid gives it a whole row
+        assertEquals(listOf(true, false, false, false), list.map { it.isMonth })
+        val span = LambdaDispatcher(list, 26)
+        assertEquals(listOf(2, 1, 1, 1), list.indices.map { (span(null, it) as GridItemSpan).currentLineSpan })
         assertEquals(list.indices.toList(), list.map { it.position })
     }
 
