@@ -60,10 +60,10 @@ fun renderCategoryPage(
     // Starts at row 0 until the first scroll stops.
     val lastScrolledIndex = remember { mutableIntStateOf(0) }
 
-    // Rule: true only while this pager page is showing and no guide controller is present.
+    // Rule: true only while this pager page is showing and the long-press guide runs.
     // Remembered without keys, so it uses the values from the first composition.
     val isCurrentPage = remember {
-        derivedStateOf { pagerState.currentPage == page && guideController == null }
+        derivedStateOf { pagerState.currentPage == page && guideController != null }
     }
     // The effect leaves composition whenever this page is not current, so off-screen pages stop
     // recording their scroll row.

@@ -37,7 +37,6 @@ import com.melnelia.shared.data.model.LibraryData
 import app.device.DeviceConfig
 import kotlinx.coroutines.launch
 import app.billing.ui.LibraryItem
-import app.support.util.DensityHelper.Companion.dpToPx
 import app.ui.unit.scaledDp
 import app.ui.unit.scaledSp
 import kotlin.math.roundToInt

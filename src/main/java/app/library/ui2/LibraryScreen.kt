@@ -30,6 +30,10 @@ import app.animation.scroll.RemoteConfig
 import app.billing.ui.CategoryTabBar
 import app.billing.ui.renderCategoryPage
 import app.home.guide.HomeGuideController
+import app.home.guide.HighlightOverlay as HomeGuideOverlay
+import app.billing.ui.DetailClickAdapter
+import storage.DataStore2
+import com.melnelia.shared.data.model.LibraryData
 import app.state.ViewModelRegistry as ViewModelCache
 import com.melnelia.shared.bean.CategoryBean
 import app.ui.state2.MainUiState
@@ -147,6 +151,18 @@ object LibraryScreen {
                     }
                 }
             }
+        }
+
+        // Placed after the Box, so the overlay draws above all content.
+        if (guide != null && guide.isShowing.value) {
+            // Shown once: the stored first-show flag the controller checks goes off.
+            LaunchedEffect(Unit) { (guide.guideDatamanager.value as DataStore2).putBoolean("home_list_long_click_guide_first_show", false) }
+            HomeGuideOverlay(
+                guide,
+                // The guide's copy of the picture is a shared element apart from the tile's (a key of its own).
+                guide.targetData.value?.run { LibraryData(paintId, colorBean, colorAttribute, source.copy(category = "guide")) },
+                Rect(guide.offsetX, guide.offsetY, guide.width + guide.offsetX, guide.height + guide.offsetY),
+            ) { data -> guide.dismiss(); DetailClickAdapter(viewModel, 0)(data) }
         }
     }
 }

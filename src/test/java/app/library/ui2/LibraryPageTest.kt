@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.assertCountEquals
 import click.ClickGuard
 import com.melnelia.shared.main.MainDest
 import com.melnelia.shared.main.MainNavigator
@@ -22,7 +23,21 @@ import com.melnelia.popcolor.main.MainActivity
 import home.HomeTestKit
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
+import org.junit.rules.TestWatcher
+import org.junit.runner.Description
+import storage.DataStore2
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.lifecycle.viewModelScope
+import app.flow.SplashViewModel
+import app.resources2.Res
+import app.resources2.related_recommend_long_click_guide_tips
+import app.ui.state.UiEvent
+import app.ui.state2.ShowRelatedRecommendationDialog
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.getString
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,9 +53,12 @@ class LibraryPageTest {
 
     /** What Android does before the launcher activity: the manifest's content providers; the app talks to the stand-in server. */
     @get:Rule
-    val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
+    val chain: RuleChain = RuleChain.outerRule(object : TestWatcher() {
+        override fun starting(description: Description) {
             HomeTestKit.startServer()
+            // Only the guide's test is a user who has not seen the long-press guide yet.
+            DataStore2("relate_recommend_long_click_guide_data")
+                .putBoolean("home_list_long_click_guide_first_show", description.methodName.startsWith("aFirstTimeUser"))
             // The native graphics runtime starts on the test's thread, before the tiles' pictures
             // decode on loader threads (starting it there first aborts the JVM).
             android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)
@@ -97,5 +115,22 @@ class LibraryPageTest {
         assertEquals("p1002", opened.paintId)
         // the tile hands on where it was opened: the library, its category and its place in it
         assertEquals("Library:2:New", opened.source.key)
+    }
+
+    @Test
+    fun aFirstTimeUserSeesTheLongPressGuide_andLongPressingItsPictureOffersRelatedOnes() {
+        val tip = runBlocking { getString(Res.string.related_recommend_long_click_guide_tips) }
+        // the first page's first tile is the guide's target: 2 s after it shows, the guide covers the page
+        HomeTestKit.waitFor("the guide") { compose.waitForIdle(); compose.onAllNodesWithText(tip).fetchSemanticsNodes().isNotEmpty() }
+        val home = ViewModelRegistry.viewModels[SplashViewModel::class] as SplashViewModel
+        val events = ArrayList<UiEvent>()
+        val watch = home.viewModelScope.launch { home.effects.collect { events += it } }
+        // the guide's copy of the picture (drawn last, over the scrim) takes the long press
+        compose.onAllNodesWithTag("library_color_item_picture_img", useUnmergedTree = true).onLast().performTouchInput { longClick() }
+        HomeTestKit.waitFor("the related pictures' dialog") { compose.waitForIdle(); events.any { it is ShowRelatedRecommendationDialog } }
+        watch.cancel()
+        compose.onAllNodesWithText(tip).assertCountEquals(0)
+        // seen once: the stored first-show flag is off
+        assertEquals(false, DataStore2("relate_recommend_long_click_guide_data").getBoolean("home_list_long_click_guide_first_show", true))
     }
 }
