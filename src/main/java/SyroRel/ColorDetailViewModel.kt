@@ -28,6 +28,9 @@ import app.data.color.ColorDetail
 import app.items.ItemListState
 import ValneLix.IndexedLambda
 import app.share.ShareMediaAction
+import app.ads.SceneAds
+import com.melnelia.shared.main.MainDest
+import com.melnelia.shared.main.MainNavigator
 import time.TimeSource
 import app.ui.state.LoadState
 import app.ui.state.UiStateViewModel
@@ -210,6 +213,33 @@ class ColorDetailViewModel(val colorDetail: ColorDetail) :
                     }
                 )
             }
+        }
+    }
+
+    /** Whether leaving the page follows a colouring just finished (then quit_paint may show); set by [attach]. */
+    private var fromQuit = false
+
+    /** SheetScreen's entry: the page listens for the "watermark" reward and loads the paint. */
+    fun attach(detail: ColorDetail, fromQuit: Boolean) {
+        this.fromQuit = fromQuit
+        SceneAds.getSceneController()?.listeners?.add(boundListener)
+        handleIntent(LoadData.INSTANCE)
+    }
+
+    /** SheetScreen's exit: the page-exit disposable (listener removed, return event, quit_paint). */
+    fun detach(detail: ColorDetail) = PaintResultDisposable(boundListener, detail, fromQuit).dispose()
+
+    /** The overflow menu's confirmed choice: delete the picture, or colour it again (replay). */
+    fun onConfirm(detail: ColorDetail, delete: Boolean) = handleIntent(if (delete) DeleteColor.INSTANCE else ReplayColor.INSTANCE)
+
+    /** The remove-watermark dialog's watch button: asks the scene's rewarded slot for an ad; its reward reaches [boundListener]. */
+    fun onAction(detail: ColorDetail) { SceneAds.getSceneController()?.load() }
+
+    /** The page's events: a deleted picture leaves the page after quit_paint, a replayed one opens colouring again. */
+    suspend fun observeUpdates(): Nothing = effects.collect { event ->
+        when (event) {
+            action.QuitPaint -> SceneAds.showScene("quit_paint") { MainNavigator.navigate(MainDest.Home, MainDest.Completed) }
+            action.Completed -> MainNavigator.openColoring(colorDetail, MainDest.Completed)
         }
     }
 }

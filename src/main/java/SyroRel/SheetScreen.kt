@@ -23,7 +23,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.backhandler.BackHandler
+import androidx.activity.compose.BackHandler
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
@@ -34,20 +34,22 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import animated.text.BackNavigationBar
+import animated.text.TitleBar as BackNavigationBar
 import animated.text.LoadingIndicator
 import detailsheet.DetailSheetController
-import device.DeviceConfig
+import app.device.DeviceConfig
 import dialogs.ActionDialog
 import app.ui.dialog.ConfirmDialog
-import app.ui.dialog.OverflowMenu
+import app.ui.dialog.MenuContent as OverflowMenu
 import gestures.rememberDragController
 import app.home.guide.GuideOverlay
 import app.home.guide.SwipeGuideState
+import app.home.guide.detectGestures
+import app.home.guide.watch
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
-import model.ColorDetailDisplayState
-import modifiers.clickableDefault
+import app.data.color.ColorDetail as ColorDetailDisplayState
+import app.draw.clickableDefault
 import modifiers.enterAnimation
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
@@ -70,7 +72,7 @@ import sheet.SheetScaffoldState
 import sheet.rememberSheetStates
 import app.theme.ThemeColors
 import app.theme.Dimens
-import transition.SharedTransitionContainer
+import app.transition.SharedTransitionHost as SharedTransitionContainer
 import app.support.util.SharedUtils
 
 val stringResources: List<StringResource> = listOf(
@@ -86,7 +88,8 @@ val stringResources: List<StringResource> = listOf(
     Res.string.tenthKey
 )
 
-@OptIn(ExperimentalComposeUiApi::class)
+@OptIn(ExperimentalComposeUiApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class,
+    androidx.compose.animation.ExperimentalSharedTransitionApi::class)
 @Composable
 fun SheetScreen(
     detail: ColorDetailDisplayState?,
@@ -294,12 +297,12 @@ fun SheetScreen(
     // The panel reports its own visibility changes back through the callback so the flag stays in
     // step.
     AnimatedVisibilityPanel.Show(
-        null,
+        Modifier,
         firstPanelVisible.value,
         stringResource(Res.string.firstPanelText)
     ) { firstPanelVisible.value = it }
     AnimatedVisibilityPanel.Show(
-        null,
+        Modifier,
         secondPanelVisible.value,
         stringResource(Res.string.secondPanelText)
     ) { secondPanelVisible.value = it }

@@ -15,5 +15,12 @@ data class CompleteUiState  (
     val buttonState : AnimationCommand,
     val likeState: Boolean
 ) : UiState {
+    /** The loaded paint when it is [detail]'s (SheetScreen's current item), else null. */
+    fun itemFor(detail: app.data.color.ColorDetail): ItemListState? = colorData?.takeIf { it.item.uid == detail.paintId }
 
+    /** The paint is rendered and the replay can run. */
+    val isReady: Boolean get() = state == LoadStatus.RenderSuccess
+
+    /** What the replay does next (the play button's command). */
+    val animState: AnimationCommand get() = buttonState
 }

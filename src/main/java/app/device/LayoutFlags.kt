@@ -27,6 +27,9 @@ object LayoutFlags {
     val largeScreen: Boolean get() = isLargeScreen
     val enabled: Boolean get() = isLargeScreen
 
+    /** What the completed screen divides its sheet offset by: the screen's height in pixels. */
+    val divisor: Float get() = screenHeight
+
     /** Large and extra-large screen layouts count as large screens. */
     fun isLarge(configuration: Configuration): Boolean =
         (configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE

@@ -8,7 +8,6 @@ import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.gallery.ui.ComposeScreenLambda
 import app.ui.modifier.panelStyle
 
 object AnimatedVisibilityPanel {
@@ -18,7 +17,7 @@ object AnimatedVisibilityPanel {
         modifier: Modifier = Modifier,
         visible: Boolean,
         s: String,
-        function: (String) -> Unit
+        function: (Boolean) -> Unit
     ) {
         var easeOutExpo = LinearOutSlowInEasing
         // An offset of `{ it }`, the panel's full height, slides it in from and out past its own
@@ -30,7 +29,7 @@ object AnimatedVisibilityPanel {
             exit = slideOutVertically(animationSpec = tween(durationMillis = 500, easing = easeOutExpo)) { it }
         ) {
             // Content is still composed during the exit animation, while visible is already false.
-            ComposeScreenLambda(visible, function, s)
+            PanelMessage(visible, s, function)
         }
     }
 

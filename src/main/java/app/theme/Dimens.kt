@@ -201,4 +201,10 @@ object Dimens {
     get() {
     return UnitConverter.toPixels(if (LayoutFlags.isLargeScreen) 6 else 4)
   }
+
+  /** The completed screen's card padding while its paint loads. */
+  val sheetPadding: Dp
+    get() {
+    return UnitConverter.toPixels(if (LayoutFlags.isLargeScreen) 32 else 16)
+  }
 }

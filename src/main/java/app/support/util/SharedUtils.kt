@@ -8,4 +8,7 @@ object SharedUtils {
     /** The app's shared record store. */
     @JvmStatic
     fun sharedInstance(): RecordStore = shared
+
+    /** [dp] in pixels at [density] (the completed screen's sheet offset). */
+    fun dpToPx(dp: androidx.compose.ui.unit.Dp, density: androidx.compose.ui.unit.Density): Float = with(density) { dp.toPx() }
 }

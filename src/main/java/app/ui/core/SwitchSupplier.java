@@ -19,7 +19,7 @@ import com.melnelia.shared.main.MainNavigator;
 
 /**
  * One Function0 that serves many call sites; the selector picks what invoke produces. Cases 2 to 5
- * (the settings page's back, debug and store actions) and 6 (the long-press guide's store) are built
+ * (the settings page's back, debug and store actions) 6 and 7 (the long-press and swipe guides' stores) are built
  * here; the others stand in SwitchSupplierUnbuiltCases until their classes land.
  */
 public final class SwitchSupplier
@@ -67,6 +67,9 @@ public final class SwitchSupplier
             }
             case 6: {
                 return new DataStore2("relate_recommend_long_click_guide_data");
+            }
+            case 7: {
+                return new DataStore2("relate_recommend_swipe_guide_data");
             }
             default: {
                 throw new IllegalArgumentException("SwitchSupplier case " + this.selector + " is not built");

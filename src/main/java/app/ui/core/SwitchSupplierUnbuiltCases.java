@@ -68,9 +68,6 @@ public final class SwitchSupplierUnbuiltCases
             case 1: {
                 return new DataStore2("setting_record");
             }
-            case 7: {
-                return new DataStore2("relate_recommend_swipe_guide_data");
-            }
             case 8: {
                 return Unit.INSTANCE;
             }
