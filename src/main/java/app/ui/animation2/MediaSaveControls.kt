@@ -41,7 +41,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.device.LayoutFlags as DeviceInfo
-import app.feedback.feedbackClickable
+import app.draw.throttledClickable as feedbackClickable
 import app.theme.Dimens
 import app.theme.ThemeColors
 import app.resources2.DrawableResources
@@ -155,7 +155,7 @@ fun SaveButtons(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Box(
-                modifier = Modifier.size(Dimens.getWidthMedium()),
+                modifier = Modifier.size(Dimens.widthMedium),
                 contentAlignment = Alignment.Center
             ) {
                 // The grey circle is drawn first so it sits behind the button. Box stacks its
@@ -197,14 +197,14 @@ fun SaveButtons(
                         Icon(
                             painter = painterResource(DrawableResources.errorIcon),
                             contentDescription = null,
-                            modifier = Modifier.size(Dimens.getIconSizeMedium()),
+                            modifier = Modifier.size(Dimens.iconSizeMedium),
                             tint = Color.White
                         )
                     } else {
                         Icon(
                             painter = painterResource(DrawableResources.imageIcon),
                             contentDescription = null,
-                            modifier = Modifier.size(Dimens.getIconSizeMedium()),
+                            modifier = Modifier.size(Dimens.iconSizeMedium),
                             tint = Color.White
                         )
                     }
@@ -216,7 +216,7 @@ fun SaveButtons(
                         progress = {
                             if (imageSaveState.value == SaveStatus.Error) 1f else imageProgress.value
                         },
-                        modifier = Modifier.size(Dimens.getWidthMedium()),
+                        modifier = Modifier.size(Dimens.widthMedium),
                         color = ThemeColors.colorAccent,
                         strokeWidth = if (DeviceInfo.isLargeScreen) UnitConverter.toPixels(7.5f)
                         else UnitConverter.toPixels(6),
@@ -257,7 +257,7 @@ fun SaveButtons(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Box(
-                modifier = Modifier.size(Dimens.getWidthMedium()),
+                modifier = Modifier.size(Dimens.widthMedium),
                 contentAlignment = Alignment.Center
             ) {
                 if (videoSaveState.value == SaveStatus.Success || videoSaveState.value == SaveStatus.Error) {
@@ -293,14 +293,14 @@ fun SaveButtons(
                         Icon(
                             painter = painterResource(DrawableResources.errorIcon),
                             contentDescription = null,
-                            modifier = Modifier.size(Dimens.getIconSizeMedium()),
+                            modifier = Modifier.size(Dimens.iconSizeMedium),
                             tint = Color.White
                         )
                     } else {
                         Icon(
                             painter = painterResource(DrawableResources.videoIcon),
                             contentDescription = null,
-                            modifier = Modifier.size(Dimens.getIconSizeMedium()),
+                            modifier = Modifier.size(Dimens.iconSizeMedium),
                             tint = Color.White
                         )
                     }
@@ -310,7 +310,7 @@ fun SaveButtons(
                         progress = {
                             if (videoSaveState.value == SaveStatus.Error) 1f else videoProgress.value
                         },
-                        modifier = Modifier.size(Dimens.getWidthMedium()),
+                        modifier = Modifier.size(Dimens.widthMedium),
                         color = ThemeColors.colorAccent,
                         strokeWidth = if (DeviceInfo.isLargeScreen) UnitConverter.toPixels(7.5f)
                         else UnitConverter.toPixels(6),
