@@ -15,4 +15,6 @@ public final class MuxerState {
     public boolean hasVideo;
     public boolean hasAudio;
     public int trackCount;
+    /** Set with hasVideo when the recorder claims the first track. */
+    public boolean firstTrackDone;
 }

@@ -6,16 +6,18 @@ import app.gesture.zoom.CacheStore
 import app.items.ItemListState
 import media.encoder.CodecProfile
 import media.encoder.VideoEncoder
+import media.encoder.EncodeStateListener
 import media.codec.CodecConfig
 import media.muxer.MuxerState
 
 import android.media.MediaCodec
 import android.media.MediaCodecList
 import android.media.MediaMuxer
+import android.view.Surface
 
 import java.io.File
 
-object VideoRecorder {
+object VideoRecorder : EncodeStateListener {
 
     var muxerWriter: PendingListChange? = null
     var encoder: VideoEncoder? = null
@@ -45,13 +47,13 @@ object VideoRecorder {
         listener = callback
 
         muxerWriter = PendingListChange()
-        muxerWriter!!.listener = this
+        muxerWriter!!.pendingSource = this
         val writer = muxerWriter
         if (writer != null) {
-            writer.data = data
-            writer.width = width
-            writer.height = height
-            writer.start()
+            writer.sourceList = data
+            writer.pendingIndex = width
+            writer.pendingSize = height
+            writer.applyPendingChange()
         }
 
         encoder = VideoEncoder()
@@ -110,17 +112,17 @@ object VideoRecorder {
         val outputPath = videoEncoder.outputPath
         val outputFormat = videoEncoder.profile.outputFormat
         val muxerState = MuxerState()
-        muxerState.trackIndex = -1
+        muxerState.trackCount = -1
         // A failed MediaMuxer construction leaves muxer null. The `?.` below then skips start.
         val muxer = runCatching { MediaMuxer(outputPath, outputFormat) }.getOrNull()
         muxerState.muxer = muxer
-        if (!muxerState.firstTrackReady) {
-            muxerState.firstTrackReady = true
+        if (!muxerState.hasVideo) {
+            muxerState.hasVideo = true
             muxerState.firstTrackDone = true
             // The muxer starts only once the second track is also ready.
-            if (muxerState.secondTrackReady) {
+            if (muxerState.hasAudio) {
                 muxer?.start()
-                muxerState.started = true
+                muxerState.isStarted = true
             }
         }
 
@@ -169,13 +171,18 @@ object VideoRecorder {
         }
     }
 
-    fun stop() {
+    override fun stop() {
         // running is cleared first so a later start is not rejected.
         running = false
         muxerWriter?.reset()
         encoder?.stop()
 
         listener?.onStop()
+    }
+
+    /** The encoder's input surface is ready: the frame writer draws into it. */
+    override fun onInputSurface(surface: Surface) {
+        muxerWriter?.let { it.pendingValue = surface; it.applyPendingChange() }
     }
 
     fun signalEndOfStream() {

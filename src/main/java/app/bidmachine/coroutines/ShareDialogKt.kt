@@ -2,15 +2,15 @@ package app.bidmachine.coroutines
 
 import app.animation.scroll.AnimationSuspendLambda
 import app.data.color.ColorDetail
-import app.dialog.DialogGravity
-import app.dialog.DialogOptions
-import app.dialog.DialogOverlay
+import app.dialog.AnimationConfig
+import app.dialog.DialogPosition
+import app.dialog.AnimatedDialog as DialogOverlay
 import app.dispatch.SwitchedInvoker
 import app.theme.ThemeColors
 import app.theme.Dimens
 import app.ui.progress.ComposedModifierLambda
 import app.ui.progress.SuspendLambdaDispatcher
-import app.ui.unit.DpUtils
+import app.ui.unit.UnitConverter
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
@@ -45,7 +45,7 @@ fun ShareDialog(
         }
 
         val viewModel = remember { PaintViewModel() }
-        val uiEvent = viewModel.uiEventFlow.collectAsStateWithLifecycle()
+        val uiEvent = viewModel.uiStateFlow.collectAsStateWithLifecycle()
         val shouldNavigate = remember { mutableStateOf(false) }
 
         // derivedStateOf recomputes only when uiEvent changes. The two lambdas differ only by
@@ -69,7 +69,7 @@ fun ShareDialog(
         // Height is capped at 480 converted through DpUtils.toDp. Only the top corners are
         // rounded.
         val dialogModifier = Modifier
-            .heightIn(max = DpUtils.toDp(480))
+            .heightIn(max = UnitConverter.toPixels(480))
             .fillMaxWidth()
             .background(
                 ThemeColors.colorAmber,
@@ -82,8 +82,8 @@ fun ShareDialog(
 
         DialogOverlay(
             shouldNavigate.value,
-            SwitchedInvoker(11, viewModel, showDialog),
-            DialogOptions(isCancelable = false, gravity = DialogGravity.BOTTOM),
+            { SwitchedInvoker(11, viewModel, showDialog)() },
+            AnimationConfig(clipToBounds = false, direction = DialogPosition.BOTTOM),
             dialogModifier,
             ShareDialogContent(shouldNavigate, share, hasError, isLoadMore, viewModel, 0)
         )
