@@ -38,8 +38,8 @@ val labelStyle: TextStyle = TextStyle(
 /** [clickableDefaults] with a 500 ms interval and the [DefaultIndicationFactory] press indication. */
 fun Modifier.clickableDefault(onClick: () -> Unit): Modifier = clickableDefault(true, onClick)
 
-/** [clickableDefault] that reacts only while [enabled]. */
-fun Modifier.clickableDefault(enabled: Boolean, onClick: () -> Unit): Modifier =
+/** [clickableDefault] that reacts only while [enabled]; disabled, it takes no taps, so they reach what lies under it (the completed screen's scrim). */
+fun Modifier.clickableDefault(enabled: Boolean, onClick: () -> Unit): Modifier = if (!enabled) this else
     clickableDefaults(
         onClick = onClick,
         intervalMillis = 500L,

@@ -4,12 +4,14 @@ import androidx.compose.runtime.MutableState
 import app.compose.HintsViewModel
 import app.hints.GainData
 import app.hints.GainEvent
+import app.ui.state.UiStateViewModel
+import effect.UiEffect
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The case of the merged [AnimationSuspendLambda] that the build constructs, in source form: 25,
- * ScreenComposables.ShowEffect's effect. AnimationSuspendLambda.kt (compiled form) holds all the
+ * The cases of the merged [AnimationSuspendLambda] that the build constructs, in source form: 25,
+ * ScreenComposables.ShowEffect's effect, and 6, the share dialog's. AnimationSuspendLambda.kt (compiled form) holds all the
  * cases and stays out of the build (its base classes and most of its cases need classes that no
  * file holds); when it builds, case 25 joins it from here and this file goes.
  */
@@ -33,6 +35,20 @@ class AnimationSuspendLambda(
                     if (event is GainEvent) {
                         gain.value = event.data
                         show.value = event.data != null
+                    }
+                }
+            }
+            6 -> {
+                // The share dialog (ShareDialogKt): it shows, then follows the share view model's
+                // effects; a save or share that went well (effect 30) runs share, a cancel (26)
+                // closes it.
+                val share = primary as () -> Unit
+                val visible = secondary as MutableState<Boolean>
+                visible.value = true
+                (target as UiStateViewModel<*>).effects.collect { effect ->
+                    when ((effect as? UiEffect)?.code) {
+                        30 -> share()
+                        26 -> visible.value = false
                     }
                 }
             }

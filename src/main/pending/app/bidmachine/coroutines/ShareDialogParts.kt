@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.resources2.Res
+import app.resources2.StringResources
 import app.resources2.complete_share
 import app.resources2.share_fail_tips
 import app.theme.ThemeColors
@@ -48,8 +49,9 @@ fun ShareDialogContent(
         SaveButtons(isLoadMore.value != true, imageSaveState, videoSaveState, Modifier.fillMaxWidth(),
             { viewModel.handleIntent(SaveImage) }, { viewModel.handleIntent(SaveVideo) })
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-            TextButton(onClick = { viewModel.handleIntent(ShareImage) }) { Text(stringResource(Res.string.complete_share) + " (image)") }
-            TextButton(onClick = { viewModel.handleIntent(ShareVideo) }) { Text(stringResource(Res.string.complete_share) + " (video)") }
+            val share = stringResource(Res.string.complete_share)
+            TextButton(onClick = { viewModel.handleIntent(ShareImage) }) { Text("$share: ${stringResource(StringResources.imageLabel)}") }
+            TextButton(onClick = { viewModel.handleIntent(ShareVideo) }) { Text("$share: ${stringResource(StringResources.videoLabel)}") }
         }
         if (isLoadMore.value == true) CircularProgressIndicator()
         if (hasError.value == true) Text(stringResource(Res.string.share_fail_tips), color = ThemeColors.textPrimary)

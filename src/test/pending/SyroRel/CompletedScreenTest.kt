@@ -1,0 +1,124 @@
+package SyroRel
+
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.color.data.TestPictureServer
+import app.db.coroutine.ColorGalleryRepository
+import app.resources2.Res
+import app.resources2.complete_share
+import app.resources2.dialog_remove_watermark_title
+import app.resources2.related_recommend_sheet_title
+import app.resources2.StringResources
+import app.gesture.zoom.CacheStore
+import org.jetbrains.compose.resources.StringResource
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import app.state.ViewModelRegistry
+import click.ClickGuard
+import com.melnelia.popcolor.main.MainActivity
+import com.melnelia.shared.bean.ColorBean
+import com.melnelia.shared.data.db.entity.ColorProgressEntity
+import com.melnelia.shared.data.model.MyGalleryData
+import home.HomeTestKit
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.getString
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** The completed screen (SheetScreen), opened as a user opens it: My Art's Finished tab, then the finished picture's tile. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CompletedScreenTest {
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    /** Android's start (the manifest's content providers), the stand-in server and a finished picture p1001 in the database. */
+    @get:Rule
+    val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            HomeTestKit.startServer()
+            android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)
+                .copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
+            ViewModelRegistry.viewModels.clear()
+            val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+            context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+                .filter { !it.name.endsWith("FileProvider") }.forEach {
+                    @Suppress("UNCHECKED_CAST")
+                    Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+                }
+            runBlocking {
+                val base = TestPictureServer.baseUrl.trimEnd('/')
+                val bean = ColorBean(id = 1001, paintId = "p1001", zipUrl = "$base/zip/p1001.zip", thumbUrl = "$base/thumb/p1001.png")
+                val detail = MyGalleryData("p1001", bean, ColorGalleryRepository.getOrCreateAttribute("p1001"))
+                ColorGalleryRepository.updateColorProgress(100, detail)
+                ColorGalleryRepository.getActiveSession()!!.upsert(
+                    ColorProgressEntity("p1001", lastModified = 1, finished = true).apply { colorBeanToJson(bean) })
+            }
+        }
+    }).around(compose)
+
+    @After
+    fun tearDown(): Unit = runBlocking {
+        HomeTestKit.settle()
+        ColorGalleryRepository.getActiveSession()!!.delete("p1001")
+        File(CacheStore.resolvePath("p1001")).deleteRecursively()
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) = HomeTestKit.waitFor(what) { compose.waitForIdle(); done() }
+
+    /** My Art, its Finished tab, the finished picture's tile: the completed screen opens. */
+    private fun openTheFinishedPicture() {
+        waitFor("home") { compose.onAllNodesWithText("My Art").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("My Art").performClick()
+        val tile = "my_gallery_color_item_picture_img"
+        waitFor("the finished tile") { compose.onAllNodesWithContentDescription(tile, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        ClickGuard.lastClickTime = 0L
+        compose.onAllNodesWithContentDescription(tile, useUnmergedTree = true)[0].performClick()
+    }
+
+    private fun text(resource: StringResource) = runBlocking { getString(resource) }
+
+    @Test
+    fun aFinishedPictureOpensOnTheCompletedScreen_itsLikeIsSaved_itsReplayLoadsThePaint() {
+        openTheFinishedPicture()
+        // the completed screen: the picture with its watermark tag and the action row
+        waitFor("the completed screen") { compose.onAllNodesWithText(text(Res.string.dialog_remove_watermark_title)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Me gusta").performClick()
+        waitFor("the saved like") { runBlocking { ColorGalleryRepository.getOrCreateAttribute("p1001").likeState == 1 } }
+        // the replay button (labelled share) loads the paint from the server; then the related sheet shows
+        compose.onNodeWithContentDescription("Play").performClick()
+        waitFor("the related sheet") { compose.onAllNodesWithText(text(Res.string.related_recommend_sheet_title)).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(CacheStore.hasResource("p1001"))
+    }
+
+    @Test
+    fun theShareDialogSharesThePictureAsAnImage() {
+        openTheFinishedPicture()
+        waitFor("the completed screen") { compose.onAllNodesWithContentDescription("Guardar").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Guardar").performClick()
+        val shareImage = "${text(Res.string.complete_share)}: ${text(StringResources.imageLabel)}"
+        waitFor("the share dialog") { compose.onAllNodesWithText(shareImage).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(shareImage).performClick()
+        // the picture (its thumbnail, watermarked) goes to Android's share chooser as a PNG
+        var started: Intent? = null
+        waitFor("the share chooser") { started = shadowOf(compose.activity).nextStartedActivity; started != null }
+        assertEquals(Intent.ACTION_CHOOSER, started!!.action)
+        assertEquals("image/png", started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
+    }
+}
