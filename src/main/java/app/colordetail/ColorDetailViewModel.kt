@@ -3,7 +3,7 @@ package app.colordetail
 import adcore.AdManagerHolder
 import ui.animation.bounce.Analytics
 import ui.animation.bounce.BlurAnimator
-import billing.PremiumHelper
+import app.billing.model.BillingStore
 import app.gesture.zoom.CacheStore
 import app.color.download.ColorFillingCallback
 import app.analytics.ColorSessionTracker
@@ -46,7 +46,7 @@ import app.data.color.ColorDetail
 import app.ui.state.LoadState
 import app.ui.state.UiStateViewModel
 import mvi.ViewModelTask
-import navigation.Router
+import com.melnelia.shared.main.MainDest
 import paint.PaintData
 import paint.PaletteColor
 import paintstate.PaintStateUpdate
@@ -55,11 +55,11 @@ import app.settings.toggle.WinterSettings
 import progress.ProgressStateUpdate
 import reducers.LoadStateUpdate
 import app.db.coroutine.ColorGalleryRepository
-import settings.ColorSettings
+import app.settings.toggle.WinterSettings as ColorSettings
 import app.analytics.AnalyticsEvents
 import app.analytics.AnalyticsHelper
-import tracking.ColorSession
-import urls.UrlPaths
+import clock.TimeSource
+import urls.UrlResolver
 import app.audio.DateUtils
 import app.audio.VibrationHelper
 import zip.ZipLoadTask
@@ -68,6 +68,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import android.media.SoundPool
 import com.melnelia.shared.main.MainNavigator
+import app.audio.elapsedSince
+import app.gesture.zoom.localPath
+import app.gesture.zoom.saveProgress
+import hints.colorScaleProgress
 
 /**
  * Detail screen state holder: turns ColorIntent into state updates and effects, loads paint data,
@@ -75,7 +79,7 @@ import com.melnelia.shared.main.MainNavigator
  */
 class ColorDetailViewModel(
     val colorDetail: ColorDetail
-) : UiStateViewModel<ColorUiState, Any, Any>() {
+) : UiStateViewModel<ColorUiState>() {
 
     var paletteController: PaintData? = null
     var selectedIndex = 0
@@ -110,7 +114,7 @@ class ColorDetailViewModel(
         0,
         false,
         false,
-        WinterSettings.numberHints.value,
+        debug.DebugLog.debugEnabled.value,
         false,
         GuideType.None,
         false
@@ -125,7 +129,7 @@ class ColorDetailViewModel(
                 loadState = LoadState.Loading
                 AnalyticsHelper.currentPaint = colorDetail
                 AnalyticsHelper.loading = true
-                AnalyticsHelper.loadStart = ColorSessionTracker.instance.clock().millis()
+                AnalyticsHelper.loadStart = TimeSource.Provider.get().currentTimeMillis()
                 val paintId = colorDetail.colorBean.paintId
                 if (paintId.isBlank()) {
                     updateState(LoadStateUpdate(29))
@@ -141,7 +145,7 @@ class ColorDetailViewModel(
                 loadState = LoadState.Loading
                 AnalyticsHelper.currentPaint = colorDetail
                 AnalyticsHelper.loading = true
-                AnalyticsHelper.loadStart = ColorSessionTracker.instance.clock().millis()
+                AnalyticsHelper.loadStart = TimeSource.Provider.get().currentTimeMillis()
                 val paintId = colorDetail.colorBean.paintId
                 val zip = colorDetail.colorBean.downloadUrl
                 if (zip.isNullOrBlank() || paintId.isBlank()) {
@@ -156,7 +160,7 @@ class ColorDetailViewModel(
 
             CheckGuide -> {
                 if (PaintStats.finishedCount() == 0 && RemoteConfig.guideEnabled) {
-                    if (uiState.value.selectedColor != null) {
+                    if (uiState.value.selectedGroupItem != null) {
                         showHint(GuideType.ColorFillingTips)
                     } else {
                         showHint(GuideType.FirstSelectColor)
@@ -169,13 +173,13 @@ class ColorDetailViewModel(
                 // Compared by id, so picking the current color again does nothing and paletteIndex
                 // is not bumped. Selecting null clears the UI selection but keeps the controller's
                 // selection.
-                if (uiState.value.selectedColor?.id != newColor?.id) {
+                if (uiState.value.selectedGroupItem?.id != newColor?.id) {
                     if (newColor != null) paletteController?.selectedColor = newColor
                     updateState(ColorStateUpdate(newColor, 1))
                     sendEffect(ColorSelected(newColor))
                     // Pre-incremented, so the count sent is the number of this choice.
                     // onPaintLoaded restores the starting value per paint.
-                    AnalyticsEvents.reportPaletteChoose(colorDetail, ++paletteIndex, "palette")
+                    AnalyticsEvents.logPalettePick(colorDetail, ++paletteIndex, "palette")
                     paletteSelected = true
                     hintConsumed = false
                     sendEffect(ColorZoom(false))
@@ -229,8 +233,8 @@ class ColorDetailViewModel(
                         AdManagerHolder.manager?.detachBannerView()
                     } catch (e: Exception) {
                     }
-                    ColorSession.end()
-                    Router.navigate(MainNavigator.home)
+                    ColorSessionTracker.endColorSession()
+                    MainNavigator.navigate(MainDest.Home)
                 }
             }
 
@@ -238,7 +242,7 @@ class ColorDetailViewModel(
                 val controller = paletteController
                 // A finished painting ignores UseHint.
                 if (controller != null && controller.isFinished()) {
-                } else if (uiState.value.selectedColor != null) {
+                } else if (uiState.value.selectedGroupItem != null) {
                     // A second hint on the same color consumes nothing; it shows RepeatHint and
                     // replays HintColor. Selecting a different color resets hintConsumed.
                     if (hintConsumed) {
@@ -249,7 +253,7 @@ class ColorDetailViewModel(
                         // Deduction order: premium users go through useHint; others spend paid
                         // hints first, then free ones. Only the free count is also written to
                         // prefs under "color_free_hints".
-                        if (PremiumHelper.isPremium()) {
+                        if (BillingStore.hasPremiumAccess()) {
                             ConsumeHints.useHint()
                         } else {
                             val paid = ConsumeHints.paidHints
@@ -266,7 +270,7 @@ class ColorDetailViewModel(
                                 }
                             }
                         }
-                        ColorSession.hintsUsed++
+                        ColorSessionTracker.usedTipCount++
                         sendEffect(HintColor)
                         if (uiState.value.guideType == GuideType.ColorScale) {
                             sendEffect(ColorZoom(true))
@@ -298,10 +302,10 @@ class ColorDetailViewModel(
         paintId: String,
         url: String,
     ) {
-        val paintUrl = UrlPaths.resolve(url)
+        val paintUrl = UrlResolver.toDownloadUrl(url)
         val localPath = CacheStore.localPath(paintId)
         AnalyticsHelper.downloading = true
-        AnalyticsHelper.downloadStart = ColorSessionTracker.instance.clock().millis()
+        AnalyticsHelper.downloadStart = TimeSource.Provider.get().currentTimeMillis()
         val downloadResult = ColorRepository.downloadToFile(paintUrl, localPath)
         if (downloadResult is DownloadFailure) {
             updateState(LoadStateUpdate(26))
@@ -316,12 +320,12 @@ class ColorDetailViewModel(
                 if (start != 0L) {
                     val fTime = AnalyticsHelper.downloadPaused
                     val v =
-                        ColorSessionTracker.instance.clock().millis() - AnalyticsHelper.adTimeP
+                        TimeSource.Provider.get().currentTimeMillis() - AnalyticsHelper.adTimeP
                     AnalyticsHelper.downloadPaused = fTime + if (v < 0) 0L else v
                 }
             }
             AnalyticsHelper.downloading = false
-            AnalyticsHelper.downloadEnd = ColorSessionTracker.instance.clock().millis()
+            AnalyticsHelper.downloadEnd = TimeSource.Provider.get().currentTimeMillis()
             // Parse and load both run on IO. A parse failure returns before loading is attempted;
             // the two failures report different state codes with the same message.
             val parsed: Boolean = withContext(Dispatchers.IO, PaintParseTask(paintId, null, 4))
@@ -356,10 +360,10 @@ class ColorDetailViewModel(
         val enterParams = LinkedHashMap<String, Any?>()
         enterParams["id"] = detail.paintId
         enterParams["numeric_value"] = PaintStats.openCount
-        enterParams["content_information"] = detail.source.entry.title
+        enterParams["content_information"] = detail.source.category
         enterParams["geographic_location"] = detail.source.location
         enterParams["all_categories_sort"] = detail.colorBean.categoryNames
-        enterParams["sorting_operation"] = detail.source.sortOrder
+        enterParams["sorting_operation"] = detail.source.type.name
         // onlineDate is multiplied by 1000 before elapsedSince. For example, 1,000 becomes
         // 1,000,000.
         enterParams["online_duration"] = DateUtils.elapsedSince(detail.colorBean.onlineDate * 1000)
@@ -368,11 +372,11 @@ class ColorDetailViewModel(
         // Close the load timing session, report it and reset its counters
         if (AnalyticsHelper.adFlagH && AnalyticsHelper.adTimeP != 0L) {
             val paused = AnalyticsHelper.loadPaused
-            val elapsed = ColorSessionTracker.instance.clock().millis() - AnalyticsHelper.adTimeP
+            val elapsed = TimeSource.Provider.get().currentTimeMillis() - AnalyticsHelper.adTimeP
             AnalyticsHelper.loadPaused = paused + (if (elapsed < 0L) 0L else elapsed)
         }
         AnalyticsHelper.loading = false
-        AnalyticsHelper.loadEnd = ColorSessionTracker.instance.clock().millis()
+        AnalyticsHelper.loadEnd = TimeSource.Provider.get().currentTimeMillis()
         // Sent only when a download was timed in this session. loading_duration = downloadEnd -
         // downloadStart - downloadPaused, so 1,000 → 4,000 with 500 paused gives 2,500.
         if (AnalyticsHelper.downloadStart != 0L) {
@@ -455,10 +459,10 @@ class ColorDetailViewModel(
         controller.progress()
         colorCount = controller.fillRecords.size
         // paletteIndex continues from the count stored for this paint, defaulting to 0.
-        paletteIndex = AnalyticsEvents.store.getInt("picture_palette_choose" + detail.paintId, 0)
+        paletteIndex = app.prefs.DataStore2().getInt("picture_palette_choose" + detail.paintId, 0)
         // Auto-selection applies only when the setting is exactly true. Otherwise no color is
         // picked and the controller keeps its selection.
-        val selected = if (ColorSettings.autoSelectColor() == true) paletteController else null
+        val selected = if (ColorSettings.getAutoColorEnabled() == true) paletteController else null
         val selectedColor = selected?.nextColor()
         if (selectedColor != null) {
             controller.selectedColor = selectedColor
@@ -555,18 +559,18 @@ class ColorDetailViewModel(
         val successParams = LinkedHashMap<String, Any?>()
         successParams["id"] = detail.paintId
         successParams["numeric_value"] = PaintStats.completionValue()
-        successParams["content_information"] = detail.source.entry.title
+        successParams["content_information"] = detail.source.category
         successParams["geographic_location"] = detail.source.location
         successParams["all_categories_sort"] = detail.colorBean.categoryNames
-        successParams["sorting_operation"] = detail.source.sortOrder
+        successParams["sorting_operation"] = detail.source.type.name
         successParams["online_duration"] = DateUtils.elapsedSince(detail.colorBean.onlineDate * 1000)
         Analytics.logEvent("picture_completion_success", successParams)
         // Clamped to 0 if the clock reads earlier than the session start.
-        var elapsed = ColorSessionTracker.instance.clock().millis() - ColorSession.startTime
+        var elapsed = TimeSource.Provider.get().currentTimeMillis() - ColorSessionTracker.startTime
         if (elapsed < 0L) {
             elapsed = 0L
         }
-        val sessionDetail = ColorSession.detail
+        val sessionDetail = ColorSessionTracker.currentDetail
         if (sessionDetail != null) {
             val completionParams = LinkedHashMap<String, Any?>()
             completionParams["id"] = sessionDetail.paintId
@@ -595,8 +599,8 @@ class ColorDetailViewModel(
         val controller = paletteController ?: return
         // Needs both a controller and a current selection, otherwise nothing happens and no sound
         // plays.
-        val selectedPalette = uiState.value.selectedColor ?: return
-        val selected = if (ColorSettings.autoSelectColor() == true) paletteController else null
+        val selectedPalette = uiState.value.selectedGroupItem ?: return
+        val selected = if (ColorSettings.getAutoColorEnabled() == true) paletteController else null
         val selectedColor =
             selected?.nextColor()?.let {
                 paletteController?.selectedColor = it
@@ -614,7 +618,7 @@ class ColorDetailViewModel(
         val reorderResult = arrayListOf<PaletteColor>()
         reorderResult.addAll(darkGroup)
         updateState(
-            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.IIILLlIi1IilI_2(6, selectedColor, reorderResult)
+            PaintStateUpdate(6, this, controller, selectedColor, reorderResult)
         )
         sendEffect(PaletteRefreshed(selectedPalette, selectedColor))
         playClickSound()
@@ -630,7 +634,7 @@ class ColorDetailViewModel(
             sendEffect(HintColor)
             launchInViewModel(block = ColorDetailTask(this, null, 2))
         }
-        updateState(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.i1lLLiILI_2(guideType, 15))
+        updateState(GuideStateUpdate(guideType))
     }
 
     companion object {
@@ -647,9 +651,9 @@ class ColorDetailViewModel(
 
         @JvmStatic
         fun playClickSound() {
-            if (ColorSettings.soundEnabled() == true) {
+            if (ColorSettings.getSoundEnabled() == true) {
                 val type = SoundType.Region
-                if (ColorSettings.soundEnabled() == true) {
+                if (ColorSettings.getSoundEnabled() == true) {
                     try {
                         val player = SoundEffects.player
                         if (player != null) {
@@ -667,7 +671,7 @@ class ColorDetailViewModel(
                 }
             }
             // Vibration is checked separately from sound, so either can be on alone.
-            if (ColorSettings.vibrationEnabled() == true) {
+            if (ColorSettings.getVibrationEnabled() == true) {
                 VibrationHelper.vibrate(40L)
             }
         }

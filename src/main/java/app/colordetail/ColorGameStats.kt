@@ -45,4 +45,29 @@ object ColorGameStats {
         store.putInt("today_pic_click_count", count)
         store.putLong("today_pic_click_time", System.currentTimeMillis())
     }
+
+    /** Pictures opened in the coloring screen (the loading-enter event's number). */
+    val openCount: Int get() = store.getInt("open_count", 0)
+
+    fun finishedCount(): Int = getCompletedCount()
+
+    /** A picture was opened in the coloring screen: opened and started counts rise. */
+    fun recordOpen() {
+        store.putInt("open_count", openCount + 1)
+        store.putInt("started_count", getStartedCount() + 1)
+    }
+
+    /** A picture was completed; [original] is non-zero for the app's own (original) pictures. */
+    fun recordCompletion(original: Int) {
+        store.putInt("completed_count", getCompletedCount() + 1)
+        if (original != 0) store.putInt("original_completed_count", store.getInt("original_completed_count", 0) + 1)
+    }
+
+    /** Pictures completed in the app's life (the lifetime completion events 1 to 4). */
+    fun lifeCompletionCount(): Int = getCompletedCount()
+
+    fun completionValue(): Int = getCompletedCount()
+
+    /** Pictures started, as the completion event's image number. */
+    fun imageCount(): Int = getStartedCount()
 }

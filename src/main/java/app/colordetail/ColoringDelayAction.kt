@@ -8,9 +8,9 @@ import kotlinx.coroutines.delay
 /** Updates the UI state, waits 300 ms, then opens the coloring screen. */
 suspend fun runColoringDelay(stateHolder: ColorDetailViewModel) {
     // Case 8 hides the exit dialog.
-    stateHolder.updateUiState(SwitchLambda(8))
+    stateHolder.updateState(SwitchLambda(8))
     // The pause comes before the session ends and navigation starts.
     delay(300L)
     ColorSessionTracker.endColorSession()
-    MainNavigator.openCompleted(stateHolder.colorDetail, true, true, MainDest.Coloring, false, null)
+    MainNavigator.openCompleted(stateHolder.colorDetail, true, true, MainDest.Coloring, false, false)
 }

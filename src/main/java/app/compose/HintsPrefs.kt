@@ -81,6 +81,8 @@ object HintsPrefs {
         return freeHintsCount
     }
 
+    fun setFreeHintsCount(count: Int) { freeHintsCount = count }
+
     fun reportPayedTips() {
         analyticsSender.update(getTotalTipsCount())
     }
