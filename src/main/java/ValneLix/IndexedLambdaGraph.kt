@@ -28,6 +28,11 @@ internal class IndexedLambdaGraph(val id: Int) : (Any?) -> Any? {
   private fun mainGraph(p0: NavGraphBuilder) {
     p0.apply{
       composableNoAnim<MainDest.Home>{ MainScreens.Home() }
+      composableNoAnim<MainDest.Coloring>(
+          enterTransition = IndexedLambda(7), 
+          popExitTransition = IndexedLambda(8), 
+          ){MainScreens.Coloring()
+      }
       // Indices 7/8 point into IndexedLambda and 9/10 into this class's own when branches. Renumbering those
       // branches silently changes these screens' transitions.
       // The coloring and completed destinations stand in IndexedLambdaGraphUnbuiltCases, out of the

@@ -11,11 +11,6 @@ import nav.composableNoAnim
  */
 internal fun NavGraphBuilder.unbuiltDestinations() {
   apply{
-      composableNoAnim<MainDest.Coloring>(
-          enterTransition = IndexedLambda(7), 
-          popExitTransition = IndexedLambda(8), 
-          ){MainScreens.Coloring()
-      }
       composableNoAnim<MainDest.Completed>(
           enterTransition = IndexedLambdaGraph(9), 
           popExitTransition = IndexedLambdaGraph(10), 

@@ -3,13 +3,11 @@
 
 package app.colordetail
 
-import Ii1iLLiL1ii.IIILLlIi1IilI_2
-import Ii1iLLiL1ii.i1iL1ILlll1lL_2
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.core.IIILLlIi1IilI
+import androidx.compose.animation.core.LinearEasing as IIILLlIi1IilI
 import androidx.compose.animation.core.TweenSpec
-import androidx.compose.animation.core.i1iL1ILlll1lL
-import androidx.compose.animation.ilLLiIilIIl
+import androidx.compose.animation.core.FastOutSlowInEasing as i1iL1ILlll1lL
+import androidx.compose.animation.slideOutVertically as ilLLiIilIIl
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -37,7 +35,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.backhandler.BackHandler
+import androidx.activity.compose.BackHandler
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
@@ -77,7 +75,7 @@ import app.ui.palette.rememberPaletteState
 import app.ui.progress.HintController
 import app.ui.progress.HintDialog
 import app.ui.progress.PaintCanvas
-import app.ui.progress.PaintToolbar
+import app.ui.progress.GuideOverlay as PaintToolbar
 import app.ui.progress.PaintTopBar
 import app.ui.progress.RewardDialog
 import app.ui.progress.StateAction
@@ -89,6 +87,7 @@ import app.ui.screens.onPaintScreenShown
 import app.ui.theme.AppColors
 import app.theme.Dimens
 import com.melnelia.shared.main.MainCommand
+import app.paint.engine.key
 
 /**
  * Back handling for the paint screen. A press does nothing while locked or while a paint job is
@@ -108,7 +107,7 @@ fun handleBack(
         // A null job counts as idle, so back works before any paint job has started.
         if (paintJob == null || !paintJob.isRunning()) {
             val paintId = colorDetail.paintId
-            val source = colorDetail.source.value
+            val source = colorDetail.source.key
             // The origin is recorded before branching, so the close, dismiss and quit-ad paths all
             // see the same paint id and source.
             PaintOrigin.paintId = paintId
@@ -394,7 +393,7 @@ fun PaintDetailScreen(colorDetail: ColorDetail?) {
                     verticalAlignment = Alignment.Top
                 ) {
                     // Icon vectors are built once and cached.
-                    val playArrow = IIILLlIi1IilI_2.i1lLLiILI ?: run {
+                    val playArrow = remember { run {
                         val builder = ImageVector.Builder("PlayArrow", 24.dp, 24.dp, 24f, 24f)
                         val fill = SolidColor(Color.White)
                         val path = PathBuilder()
@@ -402,12 +401,11 @@ fun PaintDetailScreen(colorDetail: ColorDetail?) {
                         path.verticalLineToRelative(14.0f)
                         path.lineToRelative(11.0f, -7.0f)
                         path.close()
-                        ImageVector.Builder.IlLL11iiiIlLL(builder, path.nodes, fill, 0.0f, 0, 4.0f)
+                        builder.addPath(path.nodes, fill = fill)
                         val vector = builder.build()
-                        IIILLlIi1IilI_2.i1lLLiILI = vector
                         vector
-                    }
-                    val tint = Color.IIILLlIi1IilI
+                    }}
+                    val tint = Color.Unspecified
                     // Both replay icons share this scaled size and the same tint.
                     val iconSize = 50f
                     Icon(
@@ -421,7 +419,7 @@ fun PaintDetailScreen(colorDetail: ColorDetail?) {
 
                     Spacer(Modifier.width(ScreenScale.dp(30f)))
 
-                    val done = i1iL1ILlll1lL_2.i1lLLiILI ?: run {
+                    val done = remember { run {
                         val builder = ImageVector.Builder("Done", 24.dp, 24.dp, 24f, 24f)
                         val fill = SolidColor(Color.Black)
                         val path = PathBuilder()
@@ -433,11 +431,10 @@ fun PaintDetailScreen(colorDetail: ColorDetail?) {
                         path.lineToRelative(-1.4f, -1.4f)
                         path.lineTo(9.0f, 16.2f)
                         path.close()
-                        ImageVector.Builder.IlLL11iiiIlLL(builder, path.nodes, fill, 0.0f, 0, 4.0f)
+                        builder.addPath(path.nodes, fill = fill)
                         val vector = builder.build()
-                        i1iL1ILlll1lL_2.i1lLLiILI = vector
                         vector
-                    }
+                    }}
                     Icon(
                         done,
                         null,

@@ -148,6 +148,9 @@ object Dimens {
   /** The title bars' height, as BackNavigationBar's bars have it. */
   val topBarHeight: Dp get() = 70.dp
 
+  /** The bottom bar's height, as the home screen's NavigationUi has it (70, scaled). */
+  val bottomBarHeight: Dp get() = UnitConverter.toPixels(70)
+
   /**
    * The large-screen stroke is 1.34 against 1, so the result can fall between whole pixels.
    */

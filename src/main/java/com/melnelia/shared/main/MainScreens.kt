@@ -27,12 +27,20 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import app.question.QuestionStore
 import com.melnelia.shared.home.HomeContent
+import app.colordetail.PaintDetailScreen
 
 /** The screens of the main graph. */
 object MainScreens {
     @Composable
     fun Home() {
         HomeContent()
+    }
+
+    /** The picture being coloured: the one last opened, else the one the saved state holds. */
+    @Composable
+    fun Coloring() {
+        val detail = (MainNavigator.lastDetail ?: MainNavigator.detailState?.source).also { MainNavigator.lastDetail = it }
+        PaintDetailScreen(detail)
     }
 
     @Composable

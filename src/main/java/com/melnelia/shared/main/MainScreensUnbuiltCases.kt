@@ -1,7 +1,6 @@
 package com.melnelia.shared.main
 
 import androidx.compose.runtime.Composable
-import app.colordetail.PaintDetailScreen
 import sheet.stringResources
 
 /**
@@ -9,13 +8,6 @@ import sheet.stringResources
  * names a paint engine and some sixty classes that no file holds, and sheet.stringResources is in no
  * file. Each goes back into MainScreens when it builds.
  */
-/** The picture being coloured: the one last opened, else the one the saved state holds. */
-@Composable
-fun MainScreens.Coloring() {
-    val detail = (MainNavigator.lastDetail ?: MainNavigator.detailState?.source).also { MainNavigator.lastDetail = it }
-    PaintDetailScreen(detail)
-}
-
 /** The finished picture, resolved the same way; the flags say how colouring ended. */
 @Composable
 fun MainScreens.Completed() {

@@ -1,0 +1,89 @@
+package app.colordetail
+
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.test.core.app.ApplicationProvider
+import app.state.ViewModelRegistry
+import click.ClickGuard
+import com.melnelia.popcolor.main.MainActivity
+import home.HomeTestKit
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** The coloring screen as a user reaches it: a library tile opens the picture from the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ColoringScreenTest {
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            HomeTestKit.startServer()
+            android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)
+                .copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
+            ViewModelRegistry.viewModels.clear()
+            ClickGuard.lastClickTime = 0L
+            val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+            context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+                .filter { !it.name.endsWith("FileProvider") }.forEach {
+                    @Suppress("UNCHECKED_CAST")
+                    Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+                }
+        }
+
+        override fun after() = HomeTestKit.settle()
+    }).around(compose)
+
+    /** Taps the picture's point ([fx], [fy] of its width and height) on the canvas, where the square picture sits centred. */
+    private fun tapPicture(fx: Float, fy: Float) = compose.onNodeWithTag("coloring_canvas").performTouchInput {
+        val side = minOf(width, height).toFloat()
+        click(Offset((width - side) / 2 + side * fx, (height - side) / 2 + side * fy))
+    }
+
+    private fun waitForText(text: String) =
+        HomeTestKit.waitFor(text) { compose.waitForIdle(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun aLibraryTileOpensThePicture_andTappingItsRegionsWithAColourFillsThem() {
+        val tiles = { compose.onAllNodesWithTag("library_color_item_picture_img", useUnmergedTree = true) }
+        HomeTestKit.waitFor("the first category's tiles") { tiles().fetchSemanticsNodes().size == 3 }
+        // p1002: four squares in two colours (green top-left and bottom-right, yellow the others)
+        tiles()[1].performClick()
+        HomeTestKit.waitFor("the picture's palette") {
+            compose.waitForIdle(); compose.onAllNodesWithTag("color_strip").fetchSemanticsNodes().isNotEmpty()
+        }
+        waitForText("0%")
+        compose.onNodeWithText("1").assertExists()
+        compose.onNodeWithText("2").assertExists()
+        // picking colour 2 (yellow): a green region stays empty, a yellow one fills
+        compose.onNodeWithText("2").performClick()
+        tapPicture(0.25f, 0.25f)
+        compose.waitForIdle()
+        compose.onNodeWithText("0%").assertExists()
+        tapPicture(0.25f, 0.75f)
+        waitForText("25%")
+        // colour 1 (green): its two regions finish it, and it leaves the strip
+        compose.onNodeWithText("1").performClick()
+        tapPicture(0.25f, 0.25f)
+        waitForText("50%")
+        tapPicture(0.75f, 0.75f)
+        waitForText("75%")
+        HomeTestKit.waitFor("colour 1 leaves the strip") { compose.waitForIdle(); compose.onAllNodesWithText("1").fetchSemanticsNodes().isEmpty() }
+    }
+}
