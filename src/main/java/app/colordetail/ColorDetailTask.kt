@@ -6,7 +6,9 @@ import com.melnelia.shared.main.MainNavigator
 import contract.LoadPaint
 import contract.ShowSaving
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import pelnoRia.GuideType
 import kotlin.coroutines.Continuation
 
@@ -27,7 +29,7 @@ class ColorDetailTask(val viewModel: ColorDetailViewModel, val completion: Conti
                 viewModel.sendEffect(ShowSaving(false, true))
                 viewModel.state = ExitState.None
                 ColorSessionTracker.endColorSession()
-                MainNavigator.navigate(MainDest.Home)
+                withContext(Dispatchers.Main) { MainNavigator.navigate(MainDest.Home, MainDest.Coloring) }
             }
             2 -> {
                 delay(3000L)
@@ -62,7 +64,7 @@ class ProgressTask(val controller: app.model.ItemListState?, val viewModel: Colo
     }
 }
 
-/** The finish flow: after a short pause the completed screen shows the picture (runColoringDelay). */
+/** The finish flow: after a short pause the completed screen shows the picture (runColoringDelay, on the main thread: it navigates). */
 class FinishColorTask(val viewModel: ColorDetailViewModel, val completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = runColoringDelay(viewModel)
+    override suspend fun invoke(scope: CoroutineScope) = withContext(Dispatchers.Main) { runColoringDelay(viewModel) }
 }

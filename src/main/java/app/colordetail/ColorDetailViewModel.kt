@@ -234,7 +234,7 @@ class ColorDetailViewModel(
                     } catch (e: Exception) {
                     }
                     ColorSessionTracker.endColorSession()
-                    MainNavigator.navigate(MainDest.Home)
+                    MainNavigator.navigate(MainDest.Home, MainDest.Coloring)
                 }
             }
 

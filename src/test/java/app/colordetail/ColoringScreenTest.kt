@@ -17,6 +17,18 @@ import click.ClickGuard
 import com.melnelia.popcolor.main.MainActivity
 import home.HomeTestKit
 import org.junit.Rule
+import app.db.instance
+import com.melnelia.shared.data.db.MyDatabase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import app.compose.HintsPrefs
+import app.gesture.zoom.CacheStore
+import app.gesture.zoom.loadProgress
+import com.melnelia.shared.main.MainDest
+import com.melnelia.shared.main.MainNavigator
+import kotlinx.coroutines.channels.Channel
+import navigator.NavRequest
+import navigator.Notifier
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
@@ -39,6 +51,10 @@ class ColoringScreenTest {
                 .copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
             ViewModelRegistry.viewModels.clear()
             ClickGuard.lastClickTime = 0L
+            // the sandbox's database and picture cache outlive a test: p1002 starts unopened
+            kotlin.concurrent.thread { MyDatabase.instance?.clearAllTables() }.join()
+            CacheStore.evict("p1002")
+            CacheStore.evict("p1001")
             val context = ApplicationProvider.getApplicationContext<android.app.Application>()
             context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
                 .filter { !it.name.endsWith("FileProvider") }.forEach {
@@ -50,7 +66,7 @@ class ColoringScreenTest {
         override fun after() = HomeTestKit.settle()
     }).around(compose)
 
-    /** Taps the picture's point ([fx], [fy] of its width and height) on the canvas, where the square picture sits centred. */
+    /** Taps the picture's point (clear of the top bar and the tools: the top right square is tapped at 0.6, 0.1) ([fx], [fy] of its width and height) on the canvas, where the square picture sits centred. */
     private fun tapPicture(fx: Float, fy: Float) = compose.onNodeWithTag("coloring_canvas").performTouchInput {
         val side = minOf(width, height).toFloat()
         click(Offset((width - side) / 2 + side * fx, (height - side) / 2 + side * fy))
@@ -85,5 +101,67 @@ class ColoringScreenTest {
         tapPicture(0.75f, 0.75f)
         waitForText("75%")
         HomeTestKit.waitFor("colour 1 leaves the strip") { compose.waitForIdle(); compose.onAllNodesWithText("1").fetchSemanticsNodes().isEmpty() }
+    }
+
+    /** Opens the first category's tile [index] (p1003, p1002, p1001). */
+    private fun openP1002(index: Int = 1) {
+        val tiles = { compose.onAllNodesWithTag("library_color_item_picture_img", useUnmergedTree = true) }
+        HomeTestKit.waitFor("the first category's tiles") { compose.waitForIdle(); tiles().fetchSemanticsNodes().size == 3 }
+        ClickGuard.lastClickTime = 0L
+        tiles()[index].performClick()
+        HomeTestKit.waitFor("the picture's palette") {
+            compose.waitForIdle(); compose.onAllNodesWithTag("color_strip").fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
+    @Test
+    fun leavingWithBack_savesTheFills_andTheSavedPictureOpensWithThem() {
+        openP1002()
+        // colour 1 is picked for a new picture (the auto-select setting)
+        tapPicture(0.25f, 0.25f)
+        waitForText("25%")
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        HomeTestKit.waitFor("Home again") { compose.waitForIdle(); compose.onAllNodesWithTag("coloring_canvas").fetchSemanticsNodes().isEmpty() }
+        assertEquals(listOf(0), CacheStore.loadProgress("p1002"))
+        openP1002()
+        waitForText("25%")
+    }
+
+    @Test
+    fun aHintSpendsOneHint_andWithNoneLeftTheDialogOffersMore() {
+        HintsPrefs.payedTips = 0
+        HintsPrefs.setFreeHintsCount(1)
+        openP1002()
+        waitForText("Hint 1")
+        compose.onNodeWithTag("tool_hint").performClick()
+        waitForText("Hint 0")
+        // a second hint for the same colour is free; for another colour none is left
+        compose.onNodeWithText("2").performClick()
+        compose.onNodeWithTag("tool_hint").performClick()
+        waitForText("No hints left")
+    }
+
+    @Test
+    fun fillingEveryRegion_finishesThePicture_andOpensTheCompletedScreen() {
+        openP1002(2)
+        val channel = Notifier::class.java.getDeclaredField("channel").apply { isAccessible = true }
+        val hostChannel = channel.get(MainNavigator.notifier)
+        val requests = Channel<NavRequest>(Channel.UNLIMITED)
+        // the completed screen is the completed part's: its request is taken here
+        channel.set(MainNavigator.notifier, requests)
+        try {
+            // p1001: a square, a ring and a disc in three colours, each picked in turn by itself
+            tapPicture(0.05f, 0.95f)
+            tapPicture(0.5f, 0.3f)
+            waitForText("66%")
+            tapPicture(0.5f, 0.5f)
+            var request: NavRequest? = null
+            HomeTestKit.waitFor("the completed screen asked") { compose.waitForIdle(); request = requests.tryReceive().getOrNull(); request != null }
+            assertEquals(MainDest.Completed, request!!.route)
+            assertEquals("p1001", MainNavigator.lastDetail!!.paintId)
+            assertTrue(MainNavigator.lastDetail!!.colorAttribute.finished)
+        } finally {
+            channel.set(MainNavigator.notifier, hostChannel)
+        }
     }
 }

@@ -18,7 +18,7 @@ import app.ui.progress.HintController
  */
 class LifecycleHooks(
     val owner: LifecycleOwner,
-    val visibleState: MutableState<Boolean>,
+    val adShowing: MutableState<Boolean>,
     val sessionStore: SessionStore,
     val colorDetail: ColorDetail,
     val rewardPending: MutableState<Boolean>,
@@ -27,7 +27,8 @@ class LifecycleHooks(
     val kind: Int,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
-        val observer = ColorDetailLifecycleObserver(colorDetail, visibleState)
+        // the observer's visibility flag is its own: [visibleState] is the screen's ad flag, which a resume must not set
+        val observer = ColorDetailLifecycleObserver(colorDetail, androidx.compose.runtime.mutableStateOf(true))
         owner.lifecycle.addObserver(observer)
         return object : DisposableEffectResult {
             override fun dispose() {
