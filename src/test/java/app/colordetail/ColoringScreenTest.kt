@@ -164,4 +164,22 @@ class ColoringScreenTest {
             channel.set(MainNavigator.notifier, hostChannel)
         }
     }
+
+    @Test
+    fun aPictureThatCannotDownload_showsNoPalette_andBackReturnsHome() {
+        val tiles = { compose.onAllNodesWithTag("library_color_item_picture_img", useUnmergedTree = true) }
+        HomeTestKit.waitFor("the first category's tiles") { compose.waitForIdle(); tiles().fetchSemanticsNodes().size == 3 }
+        HomeTestKit.stopServer()
+        try {
+            tiles()[1].performClick()
+            HomeTestKit.waitFor("the load failed") { compose.waitForIdle(); compose.onAllNodesWithTag("paint_top_bar").fetchSemanticsNodes().isNotEmpty() }
+            HomeTestKit.settle()
+            assertTrue(compose.onAllNodesWithTag("color_strip").fetchSemanticsNodes().isEmpty())
+            assertTrue(compose.onAllNodesWithText("0%").fetchSemanticsNodes().isEmpty())
+            compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+            HomeTestKit.waitFor("Home again") { compose.waitForIdle(); compose.onAllNodesWithTag("coloring_canvas").fetchSemanticsNodes().isEmpty() }
+        } finally {
+            HomeTestKit.startServer()
+        }
+    }
 }
