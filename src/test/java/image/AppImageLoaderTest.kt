@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** The app-wide Coil loader, set up as Application.onCreate sets it, fetching thumbnails from the picture server. */
+@OptIn(coil3.annotation.DelicateCoilApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,6 +25,7 @@ class AppImageLoaderTest {
     @Test
     fun loadsAThumbnailAndReportsAMissingOne() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        SingletonImageLoader.reset() // an earlier test's app set the singleton loader
         SingletonImageLoader.setSafe(AppImageLoaderFactory(app))
         val loader = SingletonImageLoader.get(app)
         val url = "${TestPictureServer.baseUrl}thumb/p1001.png"

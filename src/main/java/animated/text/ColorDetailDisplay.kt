@@ -5,10 +5,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
-import app.gallery.ui.ColorDetailCard
 import app.data.color.ColorDetail
 
-/** A tile's picture under [testTag]: the gallery's tile picture ([ColorDetailCard]) with its padding. */
+/** A tile's picture under [testTag]: the UI kit's paint thumbnail card ([ColorDetailCard]) with its padding. */
 @Composable
 fun ColorDetailDisplay(color: ColorDetail, cropRect: Rect, modifier: Modifier, padding: Dp, testTag: String) {
     ColorDetailCard(color, cropRect, modifier.testTag(testTag), padding, 0f, testTag)

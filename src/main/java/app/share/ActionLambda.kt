@@ -4,12 +4,8 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
-import app.dispatch.BidRequest
 import com.melnelia.shared.data.db.entity.ColorProgressEntity
-import com.moloco.sdk.internal.publisher.nativead.ui.a
-import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.e
 import io.ktor.network.util.DefaultByteBufferPool
-import kotlinx.coroutines.launch
 import kotlinx.io.Source
 import kotlinx.io.readAtMostTo
 import java.security.MessageDigest
@@ -22,16 +18,11 @@ class ActionLambda(val value: String, val kind: Int) : (Any?) -> Any? {
      * ClassCastException; side-effect branches return Unit.
      */
     override fun invoke(o: Any?): Any? = when (kind) {
-        0 -> {
-            // The launch is not awaited: this returns Unit at once while ScopeTask runs in
-            // AppScope.scope.
-            AppScope.scope.launch(block = ScopeTask(value, null, 0))
-            Unit
-        }
+        // Cases 0, 2 and 3 need classes that are missing; they stand in
+        // ActionLambdaUnbuiltCases.kt, left out of the build.
+        0, 2, 3 -> Unit
         // Matches only an exact, case-sensitive equal string.
         1 -> (o as String) == value
-        2 -> a.a.a(value, o as SemanticsPropertyReceiver)
-        3 -> e.d.a(value, o as BidRequest)
         4 -> {
             (o as SemanticsPropertyReceiver).contentDescription = value
             Unit

@@ -25,6 +25,7 @@ import app.resources2.AppResources
 import app.theme.ThemeColors
 import app.theme.Dimens
 import app.unit.toDp
+import animated.text.ColorDetailCard
 import org.jetbrains.compose.resources.painterResource
 
 /**
