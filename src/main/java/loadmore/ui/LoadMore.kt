@@ -17,8 +17,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.listSaver
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -27,6 +25,7 @@ import app.feedback.ScrollCheck
 import app.resources2.Res
 import app.resources2.error_retry
 import app.ui.state.LoadState
+import app.utils.AdUtils
 import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.compose.resources.stringResource
 
@@ -106,20 +105,12 @@ fun LoadMoreFooter(controller: LoadMoreController, onRetry: () -> Unit) {
 }
 
 /**
- * The load-more controller of a grid, kept across recompositions (the one `AdUtils` declares, whose
- * merged class stays out of the build). Nothing is saved: restoring builds a fresh controller.
+ * The load-more controller of a grid: `AdUtils.rememberLoadMoreState`, under the name the library's
+ * category page (`CategoryPageScreen`) imports.
  */
 @Composable
 fun rememberLoadMoreState(
     coroutineScope: CoroutineScope,
     gridState: LazyGridState,
     onLoadMoreListener: (Any?) -> Unit
-): LoadMoreController =
-    rememberSaveable(
-        saver = listSaver<LoadMoreController, Any>(
-            save = { emptyList() },
-            restore = { LoadMoreController(coroutineScope, gridState, onLoadMoreListener) }
-        )
-    ) {
-        LoadMoreController(coroutineScope, gridState, onLoadMoreListener)
-    }
+): LoadMoreController = AdUtils.rememberLoadMoreState(coroutineScope, gridState, onLoadMoreListener)

@@ -15,7 +15,7 @@ import app.ui.LayoutHelper;
 import app.ui.PageState;
 import app.ui.PageStates;
 import SyroRel.LambdaDispatcher;
-import loadmore.ui.LoadMoreKt;
+import app.utils.AdUtils;
 import app.state.ViewModelRegistry;
 
 import androidx.compose.foundation.lazy.grid.LazyGridState;
@@ -111,7 +111,7 @@ public abstract class ColorGalleryScreen {
                 object4 = new GalleryLoadMoreFunction(viewModel, 0);
                 composerImpl.updateRememberedValue(object4);
             }
-            LoadMoreController loadMoreController = LoadMoreKt.rememberLoadMoreState(scope, lazyGridState, (Function1) object4, composerImpl, 6);
+            LoadMoreController loadMoreController = AdUtils.rememberLoadMoreState(scope, lazyGridState, (Function1) object4, composerImpl, 6);
             // The list comes from the current state value; each new value yields a fresh list
             // reference for the grid body.
             List list = ((ListLoadState) uiState.getValue()).getItems();

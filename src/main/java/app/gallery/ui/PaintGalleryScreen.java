@@ -15,7 +15,7 @@ import app.ui.LayoutHelper;
 import app.ui.PageState;
 import app.ui.PageStates;
 import SyroRel.LambdaDispatcher;
-import loadmore.ui.LoadMoreKt;
+import app.utils.AdUtils;
 import app.state.ViewModelRegistry;
 
 import androidx.compose.foundation.lazy.grid.LazyGridState;
@@ -114,7 +114,7 @@ public abstract class PaintGalleryScreen {
                 object4 = new LoadMoreStateMapper(viewModel, 0);
                 composerImpl.updateRememberedValue(object4);
             }
-            LoadMoreController loadMoreController = LoadMoreKt.rememberLoadMoreState(scope, lazyGridState, (Function1) object4, composerImpl, 6);
+            LoadMoreController loadMoreController = AdUtils.rememberLoadMoreState(scope, lazyGridState, (Function1) object4, composerImpl, 6);
             List list = ((ListLoadState) uiState.getValue()).getItems();
             Object object5 = composerImpl.rememberedValue();
             if (object5 == companion) {
