@@ -17,6 +17,9 @@ object Dimens {
   /** A design size in dp, scaled to this screen as [dp] scales a whole number. */
   fun px(value: Dp): Dp = UnitConverter.toPixels(value.value)
 
+  /** A design size given as a number, scaled as [dp] scales a whole number. */
+  fun toDp(value: Float): Dp = UnitConverter.toPixels(value)
+
   init {
     UnitConverter.toPixels(10)
     UnitConverter.toPixels(16)

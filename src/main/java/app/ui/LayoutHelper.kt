@@ -2,8 +2,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui
 
-import ComposeFunctions.AnimatedContentFunction
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda as AnimatedContentFunction
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.RecomposeScopeImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -24,7 +23,7 @@ fun ContentLayout(
     indicatorContent: AnimatedContentFunction,
     errorContent: AnimatedContentFunction,
     emptyContent: AnimatedContentFunction,
-    contentComponentBlock: ComposableLambdaImpl,
+    contentComponentBlock: AnimatedContentFunction,
     composer: Composer,
     changed: Int,
     defaults: Int,

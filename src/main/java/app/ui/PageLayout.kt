@@ -1,30 +1,16 @@
 package app.ui
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import app.resources2.AppResources
-import app.theme.ThemeColors
-import org.jetbrains.compose.resources.stringResource
 
 /**
- * A list page by its [PageState]: the indicator while loading, [content] once loaded, the empty
- * slot for an empty list and the error slot after a failed first load. The default empty and error
- * slots show a message and call [onAction] when tapped (load again). The page's slots come in
- * compiled form (`BoxScope.() -> Unit`), as the list screens build them.
+ * A list page by its [PageState], under the name the list screens call (`LayoutHelper.ScreenLayout`):
+ * the first commit's [ContentLayout] (`LayoutHelper.kt`), with the loading indicator, [content] once
+ * loaded, [emptyContent] (or a default message) for an empty list and a default message after a
+ * failed first load; the default slots call [onAction] when tapped (load again). ContentLayout always
+ * uses its own indicator and failure slots, so [indicatorContent] and [errorContent] are not shown.
  */
 object LayoutHelper {
     @JvmStatic
@@ -39,35 +25,11 @@ object LayoutHelper {
         errorContent: ComposableLambda? = null,
         content: ComposableLambda,
     ) {
-        val page = when (state.stateValue.value) {
-            PageSnapshot.Loading -> indicatorContent
-            PageSnapshot.Content -> content
-            PageSnapshot.Empty -> emptyContent
-            PageSnapshot.Error -> errorContent
-        }
-        Box((modifier ?: Modifier).fillMaxSize()) {
-            if (page != null) {
-                page.invoke(this, currentComposer, 0)
-            } else {
-                DefaultSlot(state.stateValue.value, scrollable, onAction)
-            }
-        }
-    }
-
-    @Composable
-    private fun BoxScope.DefaultSlot(snapshot: PageSnapshot, scrollable: Boolean, onAction: () -> Unit) {
-        if (snapshot == PageSnapshot.Loading) {
-            CircularProgressIndicator(Modifier.align(Alignment.Center), color = ThemeColors.progressColor)
-            return
-        }
-        val message = if (snapshot == PageSnapshot.Error) AppResources.loadFailed() else AppResources.retry
-        val scroll = if (scrollable) Modifier.verticalScroll(rememberScrollState()) else Modifier
-        Column(Modifier.align(Alignment.Center).then(scroll), horizontalAlignment = Alignment.CenterHorizontally) {
-            Text(
-                stringResource(message),
-                Modifier.clickable(onClick = onAction).padding(16.dp),
-                color = ThemeColors.secondaryText,
-            )
-        }
+        // Bit 5 of the defaults makes ContentLayout build the default empty slot.
+        ContentLayout(
+            modifier ?: Modifier, state, onAction, scrollable, indicatorContent ?: content,
+            emptyContent ?: content, errorContent ?: content, content,
+            currentComposer, 0, if (emptyContent == null) 0x20 else 0,
+        )
     }
 }

@@ -1,28 +1,21 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui
 
-import ComposeFunctions.AnimatedContentFunction
-import androidx.compose.foundation.ScrollKt
+import app.functions.AnimatedContentFunction
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.cache
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import app.theme.ThemeColors
-import app.theme.ThemeValues
 import app.ui.indicator.StateIndicator
 import app.theme.Dimens
-import errors.ThrowableUnwrapper
-import network.ConnectionTimeoutException
-import request.RequestBuilder
-import retry.RequestTimeoutException
-import retry.RetryScope
-import retry.RetrySupport
-import java.net.SocketTimeoutException
-import java.util.concurrent.CancellationException
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.verticalScroll
@@ -48,14 +41,14 @@ class SlotLambda(
                 p1 as BoxScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val sizeModifier = Modifier.fillMaxSize()
                     val companion = Modifier
                     val scrollModifier: Modifier
                     // The box scrolls only when enabled. Otherwise the plain Modifier is used.
                     if (enabled) {
                         composer.startReplaceGroup(926050279)
-                        scrollModifier = companion.verticalScroll(ScrollKt.i1lLLiILI(composer), true)
+                        scrollModifier = companion.verticalScroll(composer.cache(false) { ScrollState(0) }, true)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(926051626)
@@ -84,7 +77,6 @@ class SlotLambda(
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                    ThemeValues.indicatorValue
                     // The indicator is 35 by 35 and sits 220 down from the top-center alignment.
                     // Both values are converted through Dimens.toDp.
                     val iconSize = 35f
@@ -92,10 +84,8 @@ class SlotLambda(
                     val color = ThemeColors.indicatorColor
                     val alignment = Alignment.TopCenter
                     StateIndicator(
-                        PaddingKt.iLIIL1IiL1i(
-                            BoxScopeInstance.i1lLLiILI.i1lLLiILI(companion, alignment),
-                            0f, Dimens.toDp(220f), 0f, 0f, 13
-                        ),
+                        with(BoxScopeInstance) { companion.align(alignment) }
+                            .padding(top = Dimens.toDp(220f)),
                         0, 0, size, color, null, composer, 27648, 38
                     )
                     composer.endNode()
@@ -104,29 +94,9 @@ class SlotLambda(
                 }
                 return Unit
             }
-            else -> {
-                p1 as RetryScope
-                p2 as RequestBuilder
-                val cause = p3 as Throwable
-                RetrySupport.shared
-                // The timeout checks use the unwrapped throwable. The cancellation check below
-                // uses the raw cause.
-                val unwrapped = ThrowableUnwrapper.unwrap(cause)
-                var retry = true
-                // Any of the three timeout types is retried only when enabled. A
-                // CancellationException cause is never retried. Every other failure is retried.
-                if (unwrapped !is RequestTimeoutException &&
-                    unwrapped !is ConnectionTimeoutException &&
-                    unwrapped !is SocketTimeoutException
-                ) {
-                    if (cause is CancellationException) {
-                        retry = false
-                    }
-                } else {
-                    retry = enabled
-                }
-                return retry
-            }
+            // The other kinds (the request retry rule) need classes that are missing; they stand in
+            // SlotLambdaUnbuiltCases.kt, left out of the build.
+            else -> return Unit
         }
     }
 }
