@@ -20,6 +20,9 @@ object Dimens {
   /** A design size given as a Float, scaled to this screen. */
   fun scaled(value: Float): Dp = UnitConverter.toPixels(value)
 
+  /** A design size given as a number, scaled as [dp] scales a whole number. */
+  fun toDp(value: Float): Dp = UnitConverter.toPixels(value)
+
   init {
     UnitConverter.toPixels(10)
     UnitConverter.toPixels(16)

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import app.gallery.ui.ColorDetailCard
+import animated.text.ColorDetailCard
 import app.ripple.DefaultIndicationFactory as ClickIndication
 import app.theme.AppThemeFonts
 import app.device.LayoutFlags
