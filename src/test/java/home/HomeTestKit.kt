@@ -10,8 +10,34 @@ import picserver.PictureServer
 
 /** What the home-list tests share: the picture server stand-in (TestPictureServer's) and a wait that runs the main looper. */
 object HomeTestKit {
-    /** Points the app at the stand-in server (the api.url setting), starting it again if a test stopped it. */
+    /** Per sandbox: this object is loaded once in each. */
+    private var sqliteLoaded = false
+
+    /**
+     * The bundled SQLite's native library loads into one class loader (sandbox) of the JVM per file: this
+     * sandbox loads its own copy (the driver's path/name settings, set only for that load), so the app's
+     * database works here whichever sandbox loaded the library first.
+     */
+    fun loadSqliteHere() {
+        if (sqliteLoaded) return
+        sqliteLoaded = true
+        val dir = java.nio.file.Files.createTempDirectory("sqlite-sandbox")
+        val name = System.mapLibraryName("sqliteJni")
+        val lib = System.getProperty("java.library.path").split(java.io.File.pathSeparator).map { java.io.File(it, name) }.first { it.isFile }
+        java.nio.file.Files.copy(lib.toPath(), dir.resolve(name))
+        System.setProperty("androidx.sqlite.driver.bundled.path", dir.toString())
+        System.setProperty("androidx.sqlite.driver.bundled.name", name)
+        try {
+            Class.forName("androidx.sqlite.driver.bundled.BundledSQLiteDriver\$NativeLibraryObject", true, HomeTestKit::class.java.classLoader)
+        } finally {
+            System.clearProperty("androidx.sqlite.driver.bundled.path")
+            System.clearProperty("androidx.sqlite.driver.bundled.name")
+        }
+    }
+
+    /** Points the app at the stand-in server (the api.url setting), starting it again if a test stopped it; the sandbox gets its SQLite library. */
     fun startServer() {
+        loadSqliteHere()
         val url = TestPictureServer.baseUrl
         if (TestPictureServer.server == null) {
             TestPictureServer.server = PictureServer(URI(url).port, Paths.get("stubs/picserver/data")).start()

@@ -49,7 +49,6 @@ class ColoringScreenTest {
                 .copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
             ViewModelRegistry.viewModels.clear()
             ClickGuard.lastClickTime = 0L
-            loadSqliteHere()
             // the sandbox's picture cache outlives a test: the pictures start unopened (the completing test
             // finishes p1001, which no other test opens)
             CacheStore.evict("p1002")
@@ -64,28 +63,6 @@ class ColoringScreenTest {
 
         override fun after() = HomeTestKit.settle()
     }).around(compose)
-
-    /**
-     * The bundled SQLite's native library loads into one class loader (sandbox) of the JVM per file: this
-     * sandbox loads its own copy (the driver's path/name settings, set only for that load), so the app's
-     * database works here whichever sandbox loaded the library first.
-     */
-    private fun loadSqliteHere() {
-        if (sqliteLoaded) return
-        sqliteLoaded = true
-        val dir = java.nio.file.Files.createTempDirectory("sqlite-coloring")
-        val name = System.mapLibraryName("sqliteJni")
-        val lib = System.getProperty("java.library.path").split(java.io.File.pathSeparator).map { java.io.File(it, name) }.first { it.isFile }
-        java.nio.file.Files.copy(lib.toPath(), dir.resolve(name))
-        System.setProperty("androidx.sqlite.driver.bundled.path", dir.toString())
-        System.setProperty("androidx.sqlite.driver.bundled.name", name)
-        try {
-            Class.forName("androidx.sqlite.driver.bundled.BundledSQLiteDriver\$NativeLibraryObject", true, javaClass.classLoader)
-        } finally {
-            System.clearProperty("androidx.sqlite.driver.bundled.path")
-            System.clearProperty("androidx.sqlite.driver.bundled.name")
-        }
-    }
 
     /** Taps the picture's point (clear of the top bar and the tools: the top right square is tapped at 0.6, 0.1) ([fx], [fy] of its width and height) on the canvas, where the square picture sits centred. */
     private fun tapPicture(fx: Float, fy: Float) = compose.onNodeWithTag("coloring_canvas").performTouchInput {
@@ -204,8 +181,4 @@ class ColoringScreenTest {
         }
     }
 
-    private companion object {
-        /** Per sandbox: the test class is loaded once in each. */
-        var sqliteLoaded = false
-    }
 }
