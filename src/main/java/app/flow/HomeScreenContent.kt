@@ -13,6 +13,7 @@ import animated.text.LoadingOverlay
 import app.animation.AnchorScreen
 import app.compose.ScreenComposables
 import app.feedback2.showFeedbackPrompt
+import app.sheet.RelatedRecommendSheet
 import app.ui.screens2.MainNavHost
 import app.ui.state2.MainUiState
 import app.ui.welcome.WelcomeScreen
@@ -30,6 +31,7 @@ fun HomeScreenContent(loadingState: State<Boolean>, navController: NavHostContro
         if (loadingState.value) {
             Scaffold { MainNavHost(navController) }
             showFeedbackPrompt()
+            RelatedRecommendSheet()
             AnchorScreen.Content(currentComposer, 0)
             ScreenComposables.ObserveScreen(currentComposer, 0)
             AnimatedOverlay.observeState(currentComposer, 0)

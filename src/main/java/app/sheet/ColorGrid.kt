@@ -17,15 +17,12 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.analytics.RecommendScene
-import app.config.LayoutConfig
-import app.dimen.toDp
-import app.display.ScreenMetrics
+import app.device.DeviceConfig
 import app.utils.AdUtils.Companion.rememberLoadMoreState
-import app.measure.toPx
 import app.recommend.LoadMoreViewModel
 import app.state.LoadMore
 import app.state.Refresh
-import app.ui.ContentLayout
+import app.ui.StatePage
 import app.ui.PageStates.rememberPageState
 import com.melnelia.shared.bean.ColorBean
 
@@ -49,9 +46,7 @@ fun ColorGrid(colorBean: ColorBean, causeType: RecommendScene, s: String = "", s
     val density = LocalDensity.current
     // No keys, so the bounds are computed once from the screen size at first composition.
     val rect = remember {
-        val bounds = Rect(0f, 0f, ScreenMetrics.width, ScreenMetrics.height)
-        LayoutConfig.offset
-        70.toDp().toPx(density)
+        val bounds = Rect(0f, 0f, DeviceConfig.screenWidth, DeviceConfig.screenHeight)
         bounds
     }
 
@@ -65,13 +60,8 @@ fun ColorGrid(colorBean: ColorBean, causeType: RecommendScene, s: String = "", s
         viewModel.dispatch(Refresh)
     }
     Box(modifier = Modifier.fillMaxSize()) {
-        ContentLayout(
-            state = pageState,
-            onRefresh = { viewModel.dispatch(Refresh) },
-            indicator = {},
-            innerContent = {
+        StatePage(pageState = pageState, onRetry = { viewModel.dispatch(Refresh) }, isRootSelected = true) {
                 GridContent(loadMore, listData, causeType, function, rect)
-            }
-        )
+        }
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.sheet
 
 import app.ui.unit.UnitConverter
@@ -38,7 +40,7 @@ fun ColorPickerSheet(
     // The arrow sits at 0° when expanded and 180° otherwise, and tweens whenever the sheet's
     // current value changes.
     val arrowDegree by animateFloatAsState(
-        targetValue = if (sheetState.currentValue() == SheetValue.Expanded) 0f else 180f
+        targetValue = if (sheetState.currentValue == SheetValue.Expanded) 0f else 180f
     )
     // Coroutines launched from the drag handle through this scope are cancelled when the sheet
     // leaves composition.
