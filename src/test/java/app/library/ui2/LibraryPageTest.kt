@@ -94,21 +94,7 @@ class LibraryPageTest {
         val tiles = { compose.onAllNodesWithTag("library_color_item_picture_img", useUnmergedTree = true) }
         // "New" (category 11) holds p1003, p1002, p1001, newest first
         HomeTestKit.waitFor("the first category's tiles") { tiles().fetchSemanticsNodes().size == 3 }
-        ClickGuard.lastClickTime = 0L
-        // The main graph holds no coloring screen yet (its part builds it): the tap's request is
-        // taken here instead of by the host.
-        val channel = Notifier::class.java.getDeclaredField("channel").apply { isAccessible = true }
-        val hostChannel = channel.get(MainNavigator.notifier)
-        val requests = Channel<NavRequest>(Channel.UNLIMITED)
-        channel.set(MainNavigator.notifier, requests)
-        val request = try {
-            tiles()[1].performClick()
-            var taken: NavRequest? = null
-            HomeTestKit.waitFor("the picture opened") { compose.waitForIdle(); taken = requests.tryReceive().getOrNull(); taken != null }
-            taken!!
-        } finally {
-            channel.set(MainNavigator.notifier, hostChannel)
-        }
+        val request = takeNavRequest { tiles()[1].performClick() }
         // an unstarted picture opens the coloring screen
         assertEquals(MainDest.Coloring, request.route)
         val opened = MainNavigator.lastDetail!!
@@ -132,5 +118,38 @@ class LibraryPageTest {
         compose.onAllNodesWithText(tip).assertCountEquals(0)
         // seen once: the stored first-show flag is off
         assertEquals(false, DataStore2("relate_recommend_long_click_guide_data").getBoolean("home_list_long_click_guide_first_show", true))
+    }
+
+    /** The navigation request that [tap] makes, taken here instead of by the host (the coloring screen needs its own sandbox setup). */
+    private fun takeNavRequest(tap: () -> Unit): NavRequest {
+        ClickGuard.lastClickTime = 0L
+        val channel = Notifier::class.java.getDeclaredField("channel").apply { isAccessible = true }
+        val hostChannel = channel.get(MainNavigator.notifier)
+        val requests = Channel<NavRequest>(Channel.UNLIMITED)
+        channel.set(MainNavigator.notifier, requests)
+        try {
+            tap()
+            var taken: NavRequest? = null
+            HomeTestKit.waitFor("the picture opened") { compose.waitForIdle(); taken = requests.tryReceive().getOrNull(); taken != null }
+            return taken!!
+        } finally {
+            channel.set(MainNavigator.notifier, hostChannel)
+        }
+    }
+
+    @Test
+    fun longPressingAPicture_showsItsRelatedPicturesInASheet_andTappingOneOpensIt() {
+        val tiles = { compose.onAllNodesWithTag("library_color_item_picture_img", useUnmergedTree = true) }
+        HomeTestKit.waitFor("the first category's tiles") { tiles().fetchSemanticsNodes().size == 3 }
+        tiles()[1].performTouchInput { longClick() }
+        // the stand-in server relates p1003 and p1001 to p1002
+        val related = { compose.onAllNodesWithTag("related_color_item_picture_img", useUnmergedTree = true) }
+        HomeTestKit.waitFor("the related pictures") { compose.waitForIdle(); related().fetchSemanticsNodes().size == 2 }
+        val request = takeNavRequest { related()[0].performClick() }
+        assertEquals(MainDest.Coloring, request.route)
+        assertEquals("p1003", MainNavigator.lastDetail!!.paintId)
+        assertEquals("Similar:1:recommend_p1003_0", MainNavigator.lastDetail!!.source.key)
+        // the sheet closes once a picture is opened
+        HomeTestKit.waitFor("the sheet closed") { compose.waitForIdle(); related().fetchSemanticsNodes().isEmpty() }
     }
 }
