@@ -14,6 +14,7 @@ import app.animation.AnchorScreen
 import app.compose.ScreenComposables
 import app.feedback2.showFeedbackPrompt
 import app.sheet.RelatedRecommendSheet
+import app.color.download.ContinueGalleryDialog
 import app.ui.screens2.MainNavHost
 import app.ui.state2.MainUiState
 import app.ui.welcome.WelcomeScreen
@@ -32,6 +33,7 @@ fun HomeScreenContent(loadingState: State<Boolean>, navController: NavHostContro
             Scaffold { MainNavHost(navController) }
             showFeedbackPrompt()
             RelatedRecommendSheet()
+            ContinueGalleryDialog()
             AnchorScreen.Content(currentComposer, 0)
             ScreenComposables.ObserveScreen(currentComposer, 0)
             AnimatedOverlay.observeState(currentComposer, 0)

@@ -113,6 +113,8 @@ class MyGalleryPageTest {
             navigationEvents = null,
             destinations = { HomeNavHostLib() },
         )
+        // Home's continue dialog (composed beside the nav host by the root screen)
+        app.color.download.ContinueGalleryDialog()
     }
 
     private fun tiles() = compose.onAllNodesWithContentDescription(tile, useUnmergedTree = true).fetchSemanticsNodes().size
@@ -186,5 +188,14 @@ class MyGalleryPageTest {
         compose.onNodeWithText("37%").performClick()
         waitUntil("the continue dialog's event") { events.any { it is ShowContinueDialog && it.colorDetail.paintId == "g2" } }
         watch.cancel()
+        // the dialog shows the picture; Continue opens it on the coloring screen as it stands
+        ClickGuard.lastClickTime = 0L
+        val cont = getString(AppResources.string.detail_button_label)
+        waitUntil("the continue dialog") { compose.onAllNodesWithText(cont).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(cont).performClick()
+        waitUntil("the coloring request") { MainNavigator.lastDetail?.paintId == "g2" }
+        assertEquals(MainDest.Coloring, requests.tryReceive().getOrNull()?.route)
+        assertEquals(37, MainNavigator.lastDetail!!.colorAttribute.progress)
+        compose.onAllNodesWithText(cont).assertCountEquals(0)
     }
 }
