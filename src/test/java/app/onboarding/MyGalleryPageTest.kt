@@ -24,6 +24,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import app.db.coroutine.ColorGalleryRepository
 import app.resources2.AppResources
+import app.resources2.menu_restart
 import app.resources2.tabs_title_primary
 import app.resources2.tabs_title_secondary
 import app.state.ViewModelRegistry
@@ -197,5 +198,13 @@ class MyGalleryPageTest {
         assertEquals(MainDest.Coloring, requests.tryReceive().getOrNull()?.route)
         assertEquals(37, MainNavigator.lastDetail!!.colorAttribute.progress)
         compose.onAllNodesWithText(cont).assertCountEquals(0)
+        // Restart clears the picture's progress first, then opens it
+        ClickGuard.lastClickTime = 0L
+        compose.onNodeWithText("37%").performClick()
+        val restart = getString(app.resources2.Res.string.menu_restart)
+        waitUntil("the dialog again") { compose.onAllNodesWithText(restart).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(restart).performClick()
+        waitUntil("the restarted coloring request") { requests.tryReceive().getOrNull()?.route == MainDest.Coloring }
+        assertEquals(0, MainNavigator.lastDetail!!.colorAttribute.progress)
     }
 }
