@@ -24,6 +24,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import app.db.coroutine.ColorGalleryRepository
 import app.resources2.AppResources
+import app.resources2.menu_restart
 import app.resources2.tabs_title_primary
 import app.resources2.tabs_title_secondary
 import app.state.ViewModelRegistry
@@ -113,6 +114,8 @@ class MyGalleryPageTest {
             navigationEvents = null,
             destinations = { HomeNavHostLib() },
         )
+        // Home's continue dialog (composed beside the nav host by the root screen)
+        app.color.download.ContinueGalleryDialog()
     }
 
     private fun tiles() = compose.onAllNodesWithContentDescription(tile, useUnmergedTree = true).fetchSemanticsNodes().size
@@ -186,5 +189,22 @@ class MyGalleryPageTest {
         compose.onNodeWithText("37%").performClick()
         waitUntil("the continue dialog's event") { events.any { it is ShowContinueDialog && it.colorDetail.paintId == "g2" } }
         watch.cancel()
+        // the dialog shows the picture; Continue opens it on the coloring screen as it stands
+        ClickGuard.lastClickTime = 0L
+        val cont = getString(AppResources.string.detail_button_label)
+        waitUntil("the continue dialog") { compose.onAllNodesWithText(cont).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(cont).performClick()
+        waitUntil("the coloring request") { MainNavigator.lastDetail?.paintId == "g2" }
+        assertEquals(MainDest.Coloring, requests.tryReceive().getOrNull()?.route)
+        assertEquals(37, MainNavigator.lastDetail!!.colorAttribute.progress)
+        compose.onAllNodesWithText(cont).assertCountEquals(0)
+        // Restart clears the picture's progress first, then opens it
+        ClickGuard.lastClickTime = 0L
+        compose.onNodeWithText("37%").performClick()
+        val restart = getString(app.resources2.Res.string.menu_restart)
+        waitUntil("the dialog again") { compose.onAllNodesWithText(restart).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(restart).performClick()
+        waitUntil("the restarted coloring request") { requests.tryReceive().getOrNull()?.route == MainDest.Coloring }
+        assertEquals(0, MainNavigator.lastDetail!!.colorAttribute.progress)
     }
 }
