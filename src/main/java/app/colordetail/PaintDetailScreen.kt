@@ -80,6 +80,7 @@ import app.ui.progress.PaintTopBar
 import app.ui.progress.RewardDialog
 import app.ui.progress.StateAction
 import app.ui.progress.StateSetter
+import app.ui.progress.TreasureBoxDialog
 import app.ui.progress.syncHintOverlay
 import app.ui.progress.trackPaintOpened
 import app.ui.scale.ScreenScale
@@ -483,5 +484,19 @@ fun PaintDetailScreen(colorDetail: ColorDetail?) {
             remember { StateAction(uiHidden, 25) },
             remember(viewModel) { ViewModelAction(viewModel, 6) }
         )
+
+        // The loading dialog (its loading tips hold the banner) covers the screen until the picture
+        // is ready; a failed load shows Retry and the close icon there.
+        val loadingDialogShown = remember { mutableStateOf(true) }
+        if (loadingDialogShown.value) {
+            TreasureBoxDialog(
+                colorDetail,
+                treasureBoxState(uiState.value.state),
+                onBackClick = remember { LoadingDialogAction(viewModel, 0) },
+                onRetryClick = remember(viewModel) { LoadingDialogAction(viewModel, 1) },
+                onAnimatedFinished = {},
+                onDismiss = { loadingDialogShown.value = false }
+            )
+        }
     }
 }

@@ -251,3 +251,22 @@ fun PaintColorStrip(
         }
     }
 }
+
+/**
+ * The loading dialog's state for the view model's load state: a loaded picture opens it
+ * (RenderSuccess), a failed load offers Retry (ErrorRetry).
+ */
+fun treasureBoxState(state: app.ui.state.LoadState): app.ui.state.LoadState = when (state) {
+    app.ui.state.LoadState.Success -> app.ui.state.LoadState.RenderSuccess
+    app.ui.state.LoadState.Failed -> app.ui.state.LoadState.ErrorRetry
+    else -> state
+}
+
+/** The loading dialog's buttons: 0 the close icon (back to Home, as back while loading), 1 Retry (load again). */
+class LoadingDialogAction(val viewModel: ColorDetailViewModel, val kind: Int) : (app.ui.state.LoadState, Long) -> Unit, () -> Unit {
+    override fun invoke(state: app.ui.state.LoadState, startTime: Long) = invoke()
+    override fun invoke() {
+        if (kind == 0) app.events.EventBus.send(com.melnelia.shared.main.MainCommand.CLOSE_PAINT)
+        else viewModel.handleIntent(contract.LoadPaint)
+    }
+}

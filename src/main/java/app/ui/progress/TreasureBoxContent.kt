@@ -10,10 +10,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntSize
-import app.device.DeviceConfig
-import app.core.TimeService
+import app.device.LayoutFlags as DeviceConfig
+import clock.TimeSource
 import app.data.color.ColorDetail
-import app.transition.TreasureBoxLayoutContent
 import app.ui.anim.TreasureBoxAnimator
 import app.ui.components.AnimatedVisibilityHost
 import pelnoRia.LoadState
@@ -25,7 +24,7 @@ internal fun TreasureBoxContent(
     colorDetail: ColorDetail,
     loadState: LoadState,
     animator: TreasureBoxAnimator,
-    onBackClick: (Boolean, Long) -> Unit,
+    onBackClick: (LoadState, Long) -> Unit,
     onRetryClick: () -> Unit,
     onAnimatedFinished: () -> Unit
 ) {
@@ -38,7 +37,7 @@ internal fun TreasureBoxContent(
         (if (DeviceConfig.isLargeScreen) 312 else 208).di().toPx()
     }
     // Read once on first composition and kept across recompositions.
-    val startTime = remember { TimeService.instance.clock().now() }
+    val startTime = remember { TimeSource.Provider.get().currentTimeMillis() }
     // Remembered so animation progress survives recomposition. All three offsets start at 1f.
     val timelineOffset = remember { Animatable(1f) }
     val progressOffset = remember { Animatable(1f) }

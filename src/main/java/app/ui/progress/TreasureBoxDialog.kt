@@ -12,7 +12,7 @@ import app.ui.state.LoadState
 internal fun TreasureBoxDialog(
     colorDetail: ColorDetail,
     state: LoadState,
-    onBackClick: (Boolean, Long) -> Unit,
+    onBackClick: (LoadState, Long) -> Unit,
     onRetryClick: () -> Unit,
     onAnimatedFinished: () -> Unit,
     onDismiss: () -> Unit

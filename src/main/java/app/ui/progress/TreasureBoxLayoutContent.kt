@@ -48,16 +48,17 @@ import app.draw.din
 import app.draw.clickableDefaults
 import app.draw.throttledClickable
 import animated.text.AnimationStateHolder
-import app.holder.LabelButton
+import animated.text.LabelButton
 import app.holder.LoadErrorTips
 import app.resources2.AppResources
 import app.resources2.DrawableResources
 import app.resources2.StringResources
 import app.ui.state.LoadState
-import app.support.util.DensityUtils
+import app.support.util.SharedUtils as DensityUtils
 import app.theme.Dimens
 import app.theme.ThemeColors
-import app.theme.appFontFamily
+import app.theme.AppThemeFonts.appFontFamily
+import androidx.compose.ui.unit.IntSize
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import kotlin.math.roundToInt
@@ -76,12 +77,12 @@ fun AnimatedVisibilityScope.TreasureBoxLayoutContent(
     scaleAnimatable: Animatable<Float, *>,
     loadState: LoadState,
     sizeState: MutableState<Boolean>,
-    visibleState: MutableState<Boolean>,
+    visibleState: MutableState<IntSize>,
     showRetryState: MutableState<Boolean>,
     onTipsClick: (LoadState, Long) -> Unit,
     loadKey: Long,
     contentState: ColorDetail,
-    dragOffset: State<Float>,
+    dragOffset: State<Int>,
     onRetry: () -> Unit
 ) {
     val isVisible by stateHolder.selector
@@ -125,7 +126,7 @@ fun AnimatedVisibilityScope.TreasureBoxLayoutContent(
     // Keyed on the ordinal so the policy is rebuilt when loadState changes. tipsOffset and
     // tipsSpacing stay fixed for the life of this composition.
     val measurePolicy = remember(loadState.ordinal) {
-        TipsMeasurePolicy(tipsOffset, loadState, tipsSpacing)
+        TipsMeasurePolicy(tipsOffset, loadState, tipsSpacing.value)
     }
     // onGloballyPositioned sets visibleState to true on every placement, not only the first.
     Layout(
@@ -219,7 +220,7 @@ fun AnimatedVisibilityScope.TreasureBoxLayoutContent(
                                 )
                             )
                             LabelButton(
-                                resource = AppResources.retry,
+                                text = AppResources.retry,
                                 onClick = { onRetry() },
                                 modifier = Modifier
                                     .padding(top = 20.dp)
@@ -233,7 +234,7 @@ fun AnimatedVisibilityScope.TreasureBoxLayoutContent(
         modifier = Modifier
             .semantics(mergeDescendants = false) { isTraversalGroup = true }
             .fillMaxSize()
-            .onGloballyPositioned { visibleState.value = true }
+            .onGloballyPositioned { visibleState.value = it.size }
             // Consumes clicks so they do not reach the content underneath
             .clickableDefaults(onClick = {}),
         measurePolicy = measurePolicy
