@@ -253,10 +253,11 @@ fun PaintColorStrip(
 }
 
 /**
- * The loading dialog's state for the view model's load state: a loaded picture opens it
- * (RenderSuccess), a failed load offers Retry (ErrorRetry).
+ * The loading dialog's state for the view model's load state: before the load reports it is loading,
+ * a loaded picture opens it (RenderSuccess), a failed load offers Retry (ErrorRetry).
  */
 fun treasureBoxState(state: app.ui.state.LoadState): app.ui.state.LoadState = when (state) {
+    app.ui.state.LoadState.Idle -> app.ui.state.LoadState.Loading
     app.ui.state.LoadState.Success -> app.ui.state.LoadState.RenderSuccess
     app.ui.state.LoadState.Failed -> app.ui.state.LoadState.ErrorRetry
     else -> state

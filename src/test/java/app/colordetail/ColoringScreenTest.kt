@@ -19,6 +19,12 @@ import home.HomeTestKit
 import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
+import adcore.AdManagerHolder
+import app.resources2.AppResources
+import com.melnelia.ads.overseas.applovin.BannerContainer
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.getString
 import app.compose.HintsPrefs
 import app.gesture.zoom.CacheStore
 import app.gesture.zoom.loadProgress
@@ -202,6 +208,29 @@ class ColoringScreenTest {
         } finally {
             HomeTestKit.startServer()
         }
+    }
+
+    @Test
+    fun theLoadingDialog_placesTheBanner_retriesAFailedLoad_andLeavingTakesTheBannerOff() {
+        val tiles = { compose.onAllNodesWithTag("library_color_item_picture_img", useUnmergedTree = true) }
+        HomeTestKit.waitFor("the first category's tiles") { compose.waitForIdle(); tiles().fetchSemanticsNodes().size == 3 }
+        val retry = runBlocking { getString(AppResources.retry) }
+        HomeTestKit.stopServer()
+        try {
+            tiles()[1].performClick()
+            waitForText(retry)
+        } finally {
+            HomeTestKit.startServer()
+        }
+        // the loading tips put the banner over the activity's content (no fill: placed hidden)
+        val adView = AdManagerHolder.manager!!.bannerAd!!.adView!!
+        assertTrue(adView.parent is BannerContainer.RealAdsContainer)
+        compose.onNodeWithText(retry).performClick()
+        waitForText("0%")
+        HomeTestKit.waitFor("the dialog closes") { compose.waitForIdle(); compose.onAllNodesWithText(retry).fetchSemanticsNodes().isEmpty() }
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        HomeTestKit.waitFor("Home again") { compose.waitForIdle(); compose.onAllNodesWithTag("coloring_canvas").fetchSemanticsNodes().isEmpty() }
+        assertNull(adView.parent)
     }
 
     private companion object {

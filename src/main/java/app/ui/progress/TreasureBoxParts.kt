@@ -2,6 +2,7 @@ package app.ui.progress
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -50,7 +51,8 @@ internal suspend fun TreasureBoxStateEffect(
     if (state == LoadState.RenderSuccess || state == LoadState.ColorFinished) {
         animator.activeState.value = true
         animator.finishAction = { visible.value = false; onDismiss() }
-        delay(TREASURE_BOX_OPEN_MS)
+        // Timed by an animation (frames), as the dialog's other steps are.
+        Animatable(0f).animateTo(1f, tween(TREASURE_BOX_OPEN_MS.toInt()))
         animator.finishAction?.invoke()
     } else {
         visible.value = true
