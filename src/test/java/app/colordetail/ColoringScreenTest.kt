@@ -215,6 +215,7 @@ class ColoringScreenTest {
         val tiles = { compose.onAllNodesWithTag("library_color_item_picture_img", useUnmergedTree = true) }
         HomeTestKit.waitFor("the first category's tiles") { compose.waitForIdle(); tiles().fetchSemanticsNodes().size == 3 }
         val retry = runBlocking { getString(AppResources.retry) }
+        assertTrue(AdManagerHolder.manager?.bannerAd?.adView?.parent !is BannerContainer.RealAdsContainer)
         HomeTestKit.stopServer()
         try {
             tiles()[1].performClick()
