@@ -33,11 +33,13 @@ internal class IndexedLambdaGraph(val id: Int) : (Any?) -> Any? {
           popExitTransition = IndexedLambda(8), 
           ){MainScreens.Coloring()
       }
+      composableNoAnim<MainDest.Completed>(
+          enterTransition = IndexedLambdaGraph(9), 
+          popExitTransition = IndexedLambdaGraph(10), 
+          ){MainScreens.Completed()
+      }
       // Indices 7/8 point into IndexedLambda and 9/10 into this class's own when branches. Renumbering those
       // branches silently changes these screens' transitions.
-      // The coloring and completed destinations stand in IndexedLambdaGraphUnbuiltCases, out of the
-      // build with their screens: PaintDetailScreen names a paint engine and some sixty classes that no file
-      // holds, and the completed screen's entry sheet.stringResources is in no file.
       simpleComposable<MainDest.Setting>{  MainScreens.Setting()}
       simpleComposable<MainDest.Premium>{  MainScreens.Premium()}
       simpleComposable<MainDest.Browser>{  MainScreens.Browser()}

@@ -3,7 +3,7 @@ package app.items
 import java.io.File
 
 /** A paint loaded from its unpacked files: the picture and its colourable regions. */
-class ItemListState(val item: PaintItem) {
+open class ItemListState(val item: PaintItem) {
     fun containsPaint(paintId: String): Boolean = item.uid == paintId
 
     companion object {

@@ -10,7 +10,7 @@ import atomics.atomicRef
 import app.animation.scroll.BackgroundTaskContinuation
 import app.bitmap.RenderCallback
 import app.bitmap.ShapeDrawer
-import app.persistent.PersistentList
+import kotlinx.collections.immutable.PersistentList
 import lazyinit.LazyFactory
 import model.BlendMode
 import model.ItemListState
@@ -183,7 +183,7 @@ class CanvasLayerRenderer : LayerRenderer, RenderCallback {
         // again.
         if (isPendingStop) {
             isPendingStop = false
-            listener?.signalEndOfInput()
+            listener?.signalEndOfStream()
             renderStarted = false
         }
     }

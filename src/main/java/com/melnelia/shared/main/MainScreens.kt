@@ -30,6 +30,7 @@ import androidx.navigation.toRoute
 import app.question.QuestionStore
 import com.melnelia.shared.home.HomeContent
 import app.colordetail.PaintDetailScreen
+import SyroRel.SheetScreen
 
 /** The screens of the main graph. */
 object MainScreens {
@@ -43,6 +44,16 @@ object MainScreens {
     fun Coloring() {
         val detail = (MainNavigator.lastDetail ?: MainNavigator.detailState?.source).also { MainNavigator.lastDetail = it }
         PaintDetailScreen(detail)
+    }
+
+    /** The finished picture, resolved the same way; the flags say how colouring ended. */
+    @Composable
+    fun Completed() {
+        val state = MainNavigator.detailState
+        val detail = (MainNavigator.lastDetail ?: state?.source).also { MainNavigator.lastDetail = it }
+        val needFinishing = (MainNavigator.continueFlag ?: state?.flag).also { MainNavigator.continueFlag = it }
+        // The screen's second flag says leaving it quits a just-finished picture (quit_paint), its third animates the card.
+        SheetScreen(detail, needFinishing ?: false, MainNavigator.finishedFlag)
     }
 
     @Composable

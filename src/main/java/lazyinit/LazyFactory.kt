@@ -1,0 +1,4 @@
+package lazyinit
+
+/** The lazy-value helper under the name the frame renderer uses (ExceptionFactory.LazyFactory). */
+typealias LazyFactory = ExceptionFactory.LazyFactory
