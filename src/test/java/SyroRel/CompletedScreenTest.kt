@@ -21,6 +21,12 @@ import app.gesture.zoom.CacheStore
 import org.jetbrains.compose.resources.StringResource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
+import android.media.MediaFormat
+import media.recorder.VideoRecorder
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import app.state.ViewModelRegistry
@@ -120,5 +126,22 @@ class CompletedScreenTest {
         waitFor("the share chooser") { started = shadowOf(compose.activity).nextStartedActivity; started != null }
         assertEquals(Intent.ACTION_CHOOSER, started!!.action)
         assertEquals("image/png", started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
+    }
+
+    /** Robolectric's codec gives no input surface: the video export ends at the codec's configure, with no video shared. */
+    @Test
+    fun aVideoShareEndsWhenTheEncoderGivesNoInputSurface() {
+        val caps = MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setIsEncoder(true)
+            .setMediaFormat(MediaFormat.createVideoFormat("video/avc", 512, 512)).setColorFormats(intArrayOf(0x7F000789)).build()
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("avc.encoder").setIsEncoder(true).setCapabilities(caps).build())
+        ShadowMediaCodec.addEncoder("video/avc", ShadowMediaCodec.CodecConfig(1000, 1000) { i, o -> o.put(i) })
+        openTheFinishedPicture()
+        waitFor("the completed screen") { compose.onAllNodesWithContentDescription("Guardar").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Guardar").performClick()
+        val shareVideo = "${text(Res.string.complete_share)}: ${text(StringResources.videoLabel)}"
+        waitFor("the share dialog") { compose.onAllNodesWithText(shareVideo).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(shareVideo).performClick()
+        waitFor("the recording's end") { VideoRecorder.encoder?.stopped == true && !VideoRecorder.running }
+        assertNull(shadowOf(compose.activity).nextStartedActivity)
     }
 }
