@@ -83,6 +83,8 @@ class CompletedScreenTest {
     fun tearDown(): Unit = runBlocking {
         HomeTestKit.settle()
         ColorGalleryRepository.getActiveSession()!!.delete("p1001")
+        // the repository's attribute cache outlives a test: p1001 is unstarted again for the other tests
+        ColorGalleryRepository.syncAttribute(ColorGalleryRepository.getOrCreateAttribute("p1001").apply { clearProgress() })
         File(CacheStore.resolvePath("p1001")).deleteRecursively()
     }
 

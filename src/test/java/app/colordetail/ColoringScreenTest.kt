@@ -187,14 +187,13 @@ class ColoringScreenTest {
         }
     }
 
-<<<<<<< HEAD
-=======
     @Test
     fun theLoadingDialog_placesTheBanner_retriesAFailedLoad_andLeavingTakesTheBannerOff() {
         val tiles = { compose.onAllNodesWithTag("library_color_item_picture_img", useUnmergedTree = true) }
         HomeTestKit.waitFor("the first category's tiles") { compose.waitForIdle(); tiles().fetchSemanticsNodes().size == 3 }
         val retry = runBlocking { getString(AppResources.retry) }
-        assertTrue(AdManagerHolder.manager?.bannerAd?.adView?.parent !is BannerContainer.RealAdsContainer)
+        // the sandbox's ad manager outlives a test: a banner an earlier test placed comes off first
+        AdManagerHolder.manager?.bannerAd?.adView?.let { (it.parent as? android.view.ViewGroup)?.removeView(it) }
         HomeTestKit.stopServer()
         try {
             tiles()[1].performClick()
@@ -212,10 +211,4 @@ class ColoringScreenTest {
         HomeTestKit.waitFor("Home again") { compose.waitForIdle(); compose.onAllNodesWithTag("coloring_canvas").fetchSemanticsNodes().isEmpty() }
         assertNull(adView.parent)
     }
-
-    private companion object {
-        /** Per sandbox: the test class is loaded once in each. */
-        var sqliteLoaded = false
-    }
->>>>>>> part/coloring2
 }
