@@ -2,6 +2,7 @@ package observers
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import app.ads.SceneAds
+import app.analytics.AnalyticsEvents
 import androidx.lifecycle.LifecycleOwner
 import com.melnelia.framework.ContextManagerSetActivityObserver
 import com.melnelia.framework.appenv.AppEnvActivityLifecycleObserver
@@ -16,6 +17,8 @@ class LifecycleObserver2 : DefaultLifecycleObserver {
         // The ads lifecycle (SwitchingLifecycleObserver case 4) follows the activity; added now,
         // it still receives this ON_CREATE.
         owner.lifecycle.addObserver(SceneAds.logBuffer)
+        // The analytics lifecycle (case 6): push token on create, foreground time on pause.
+        owner.lifecycle.addObserver(AnalyticsEvents.appSettings)
     }
     override fun onStart(owner: LifecycleOwner) = observers.forEach { it.onStart(owner) }
     override fun onResume(owner: LifecycleOwner) = observers.forEach { it.onResume(owner) }

@@ -11,6 +11,11 @@ import app.ads.AdCallbackImpl
 import app.ads.AdDisplayStats
 import app.ads.SceneAds
 import app.animation.scroll.RemoteConfig
+import app.analytics.AnalyticsEvents
+import app.continuation.AdCallbackHolder
+import callbacks.ResultCallback
+import com.google.android.play.core.appupdate.IIILLlIi1IilI_2
+import ui.animation.bounce.Analytics
 
 // One observer class for several lifecycle hooks; caseIndex picks the behaviour. The cases nothing
 // in the build constructs yet stand in SwitchingLifecycleObserverUnbuiltCases.
@@ -185,6 +190,40 @@ class SwitchingLifecycleObserver(
                     else -> {}
                 }
             }
+            6 ->
+                when (event) {
+                    Lifecycle.Event.ON_CREATE -> {
+                        AnalyticsEvents.enabled = true
+                        val resultCallback = ResultCallback(12)
+                        val client = AdCallbackHolder.notificationImpl
+                        if (client != null) {
+                            client.getToken(resultCallback)
+                        }
+                    }
+                    Lifecycle.Event.ON_RESUME -> {
+                        AnalyticsEvents.timestamp = TimeSource.now().toEpochMilliseconds()
+                    }
+                    Lifecycle.Event.ON_PAUSE -> {
+                        // Seconds spent in the foreground, capped.
+                        val duration =
+                            IIILLlIi1IilI_2.iIiLLLL1IlL(
+                                TimeSource.now().toEpochMilliseconds() - AnalyticsEvents.timestamp,
+                                0L,
+                                IIILLlIi1IilI_2.I1iIIilLII1ii(2),
+                            ) / 1000
+                        // Integer division truncates, so 5999 ms gives 5 and is not sent, while
+                        // 6000 ms gives 6 and is sent.
+                        if (duration > 5) {
+                            val hashMap: MutableMap<String, Any?> = LinkedHashMap()
+                            hashMap["time_duration"] = duration
+                            Analytics.logEvent("activity_time", hashMap)
+                        }
+                    }
+                    Lifecycle.Event.ON_DESTROY -> {
+                        AnalyticsEvents.eventQueue.clear()
+                    }
+                    else -> {}
+                }
             else -> event.ordinal
         }
     }
