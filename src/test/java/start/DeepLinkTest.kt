@@ -6,7 +6,10 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertIsNotSelected
+import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.deeplink.DeeplinkManager
@@ -34,12 +37,15 @@ class DeepLinkTest {
     @Before
     fun reset() {
         DeeplinkManager.pendingDeeplink = false
+        DeeplinkManager.feedChannel.tryReceive()
     }
 
     private var scenario: ActivityScenario<MainActivity>? = null
 
     @After
     fun settle() {
+        // The window's views go first: the composition ends and stops collecting the links' shared flows.
+        scenario?.onActivity { (it.window.decorView as android.view.ViewGroup).removeAllViews() }
         scenario?.close()
         HomeTestKit.settle()
     }
@@ -80,8 +86,8 @@ class DeepLinkTest {
     @Test
     fun aCategoryDeepLinkOpensTheLibraryWithThatCategory() {
         start("popcolor://open?type=category&id=houses")
-        waitForText("Houses")
-        // The library's pager takes the category from here (its collector is out with the home tabs).
-        assertEquals("houses", DeeplinkManager.feedChannel.tryReceive().getOrNull())
+        // The library's pager turns to the linked category: its tab is the selected one.
+        HomeTestKit.waitFor("the pager on Houses") { compose.waitForIdle(); runCatching { compose.onNodeWithText("Houses").assertIsSelected() }.isSuccess }
+        compose.onNodeWithText("New").assertIsNotSelected()
     }
 }

@@ -48,6 +48,9 @@ object DeeplinkManager {
 
     var pendingDeeplink = false
 
+    /** Written from its caller (PagerEventCollector.scrollToCategory clears it once a category link was tried). */
+    val lastDetail = java.util.concurrent.atomic.AtomicReference<Any?>(null)
+
     /**
      * Each channel holds only its latest unconsumed value. With capacity 1 and DROP_OLDEST,
      * trySend always succeeds and replaces a pending value instead of queueing it.

@@ -44,6 +44,8 @@ fun SharedNavHost(
 
 /** Moves the host to the request's route, popping the back stack first as the request says. */
 fun NavHostController.navigateTo(request: NavRequest) {
+    // Already there: a single-top request keeps the screen as it is (navigating would recreate it and lose its state).
+    if (request.singleTop && currentBackStackEntry?.destination?.route == request.route::class.qualifiedName) return
     navigate(request.route) {
         launchSingleTop = request.singleTop
         restoreState = request.restoreState

@@ -26,6 +26,8 @@ import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.flow.SplashViewModel
+import app.color.download.PagerEventCollector
+import app.deeplink.DeeplinkManager
 import app.animation.scroll.RemoteConfig
 import app.billing.ui.CategoryTabBar
 import app.billing.ui.renderCategoryPage
@@ -61,6 +63,8 @@ object LibraryScreen {
                 pageRestored.value = true
             }
         }
+        // A category link (DeeplinkManager.feedFlow) turns the pager to its category once the categories are in.
+        if (pagerState.pageCount > 1) LaunchedEffect(Unit) { DeeplinkManager.feedFlow.collect(PagerEventCollector(pagerState, uiState, pageRestored)) }
         // Cleared on leaving composition, so the next entry jumps again.
         DisposableEffect(Unit) {
             onDispose {

@@ -63,6 +63,8 @@ class MainActivity : ComponentActivity() {
 
         WindowUiHelper.update(this)
 
+        // A link in the intent is pending before the content loads, so the library's own category offer stays out of its way.
+        if (intent.data != null) app.deeplink.DeeplinkManager.pendingDeeplink = true
         setContent(content = ComposableSingletons.appContent as @Composable () -> Unit)
 
         val intent = this.intent
