@@ -51,6 +51,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.ads.SceneAds
+import app.compose.HintsViewModel
+import app.state.ViewModelRegistry
 import app.data.color.ColorDetail
 import app.device.LayoutFlags as DeviceInfo
 import app.draw.defaultEnter
@@ -287,6 +289,17 @@ fun PaintDetailScreen(colorDetail: ColorDetail?) {
 
     LaunchedEffect(Unit) {
         trackPaintOpened(viewModel, hasTrackedOpen)
+    }
+
+    // PremiumCallback's last kind (out with HintPopupContent): while the screen shows, the hint popup's
+    // callback hears the rewarded relay's scene events and the gift and turns them into gains, which the
+    // root's gain-tips overlay shows and the hint button counts.
+    val hintPopupVisible = remember { mutableStateOf(true) }
+    DisposableEffect(colorDetail) {
+        val hints = ViewModelRegistry.getOrCreate(HintsViewModel::class) { HintsViewModel() }
+        val hintCallback = HintPopupCallback(hintPopupVisible, hints, colorDetail)
+        SceneAds.getSceneController()?.listeners?.add(hintCallback)
+        onDispose { SceneAds.sceneController?.listeners?.remove(hintCallback) }
     }
 
     // Enabled unconditionally, so system back always reaches this screen's action while it is
