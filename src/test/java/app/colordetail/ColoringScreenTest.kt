@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import adcore.AdManagerHolder
+import app.ads.SceneAds
 import app.resources2.AppResources
 import com.melnelia.ads.overseas.applovin.BannerContainer
 import kotlinx.coroutines.runBlocking
@@ -143,6 +144,23 @@ class ColoringScreenTest {
         compose.onNodeWithText("2").performClick()
         compose.onNodeWithTag("tool_hint").performClick()
         waitForText("No hints left")
+    }
+
+    @Test
+    fun aRewardedHintOnTheScreen_popsIn_andTheHintButtonCountsIt() {
+        HintsPrefs.payedTips = 0
+        HintsPrefs.setFreeHintsCount(1)
+        openP1002()
+        waitForText("Hint 1")
+        // the rewarded relay reports the hint popup's scene event on the scene's ad slot
+        compose.mainClock.autoAdvance = false
+        compose.runOnUiThread { SceneAds.sceneController!!.listeners.toList().forEach { it.onAdError("hint_popped") } }
+        compose.mainClock.advanceTimeBy(300)
+        compose.onNodeWithText("+1").assertExists()
+        compose.mainClock.autoAdvance = true
+        waitForText("Hint 2")
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        HomeTestKit.waitFor("the screen's listener is off") { compose.waitForIdle(); SceneAds.sceneController!!.listeners.isEmpty() }
     }
 
     @Test
