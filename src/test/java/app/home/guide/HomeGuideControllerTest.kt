@@ -90,6 +90,8 @@ class HomeGuideControllerTest {
     fun leavingTheScreenBeforeTheDelayDropsThePendingShow() {
         val guide = HomeGuideController(CoroutineScope(Dispatchers.Default))
         guide.showFor(picture)
+        // the show is registered and dropped on the IO dispatcher: let the registration land first, well inside the delay
+        Thread.sleep(300)
         guide.pause()
         assertTrue(guide.canShow)
         assertFalse(waitUntil(2500) { guide.isShowing.value })
