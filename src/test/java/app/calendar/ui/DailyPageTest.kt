@@ -76,6 +76,7 @@ class DailyPageTest {
         }
         assertEquals(MainDest.Coloring, request.route)
         assertEquals("p1002", MainNavigator.lastDetail!!.paintId)
+        assertEquals("p1002", daily.DailyPictureHistory.paintIds.last())
         // opened from the daily list, its place in it (after the month's title)
         assertEquals("Daily:2:daily_p1002", MainNavigator.lastDetail!!.source.key)
     }

@@ -10,6 +10,7 @@ import app.analytics.ColorSessionTracker
 
 import com.melnelia.shared.data.model.DailyData
 import com.melnelia.shared.main.MainNavigator
+import daily.DailyPictureHistory
 
 // Shared single-argument callback; variant selects which body runs.
 class ActionDispatcher(
@@ -36,6 +37,7 @@ class ActionDispatcher(
                 }
                 // History is updated before navigation, so the picture is recorded even if opening
                 // the detail screen throws.
+                DailyPictureHistory.add(data)
                 MainNavigator.openColorDetail(data)
                 Unit
             }
@@ -46,6 +48,7 @@ class ActionDispatcher(
                 if (AnalyticsHelper.adFlagF) {
                     EventLogger.logEvent("day1_click_daily_1pic", 4, EventScope.AppLifecycle)
                 }
+                DailyPictureHistory.add(data)
                 MainNavigator.openColorDetail(data)
                 Unit
             }
