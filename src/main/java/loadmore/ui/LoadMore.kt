@@ -25,7 +25,6 @@ import app.feedback.ScrollCheck
 import app.resources2.Res
 import app.resources2.error_retry
 import app.ui.state.LoadState
-import app.utils.AdUtils
 import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.compose.resources.stringResource
 
@@ -103,14 +102,3 @@ fun LoadMoreFooter(controller: LoadMoreController, onRetry: () -> Unit) {
         }
     }
 }
-
-/**
- * The load-more controller of a grid: `AdUtils.rememberLoadMoreState`, under the name the library's
- * category page (`CategoryPageScreen`) imports.
- */
-@Composable
-fun rememberLoadMoreState(
-    coroutineScope: CoroutineScope,
-    gridState: LazyGridState,
-    onLoadMoreListener: (Any?) -> Unit
-): LoadMoreController = AdUtils.rememberLoadMoreState(coroutineScope, gridState, onLoadMoreListener)

@@ -24,7 +24,7 @@ import app.library.ui2.ListStateHolder
 import app.device.DeviceConfig
 import app.ui.StatePage
 import app.ui.PageStates.rememberPageState
-import loadmore.ui.rememberLoadMoreState
+import app.utils.AdUtils.Companion.rememberLoadMoreState
 import app.state.ViewModelRegistry as ViewModelCache
 import com.melnelia.shared.bean.CategoryBean
 import com.melnelia.shared.data.model.LibraryData

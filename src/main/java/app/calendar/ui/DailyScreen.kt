@@ -31,7 +31,7 @@ import app.theme.Dimens
 import app.ui.PageStates.rememberPageState
 import app.ui.StatePage
 import loadmore.ui.LoadMoreLayout
-import loadmore.ui.rememberLoadMoreState
+import app.utils.AdUtils.Companion.rememberLoadMoreState
 
 /**
  * The daily tab's page (the home graph's Daily destination): the daily list of [DailyListViewModel]

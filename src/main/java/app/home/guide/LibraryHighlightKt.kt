@@ -1,5 +1,6 @@
 package app.home.guide
 
+import app.support.util.SharedUtils.dpToPx
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
