@@ -1,6 +1,7 @@
 package SyroRel
 
 import app.gesture.zoom.CacheStore
+import app.action.ActionBase
 import app.action.AnimationCommand
 import app.action.CompleteUiState
 import app.action.DeleteColor
@@ -29,8 +30,6 @@ import app.items.ItemListState
 import ValneLix.IndexedLambda
 import app.share.ShareMediaAction
 import app.ads.SceneAds
-import com.melnelia.shared.main.MainDest
-import com.melnelia.shared.main.MainNavigator
 import time.TimeSource
 import app.ui.state.LoadState
 import app.ui.state.UiStateViewModel
@@ -235,11 +234,9 @@ class ColorDetailViewModel(val colorDetail: ColorDetail) :
     /** The remove-watermark dialog's watch button: asks the scene's rewarded slot for an ad; its reward reaches [boundListener]. */
     fun onAction(detail: ColorDetail) { SceneAds.getSceneController()?.load() }
 
-    /** The page's events: a deleted picture leaves the page after quit_paint, a replayed one opens colouring again. */
-    suspend fun observeUpdates(): Nothing = effects.collect { event ->
-        when (event) {
-            action.QuitPaint -> SceneAds.showScene("quit_paint") { MainNavigator.navigate(MainDest.Home, MainDest.Completed) }
-            action.Completed -> MainNavigator.openColoring(colorDetail, MainDest.Completed)
-        }
-    }
+    /** The page's event handler, set by DetailContent, which holds its banner state and replay view. */
+    var uiEvents: UiEventCollector? = null
+
+    /** The page's events go to [uiEvents]: a deleted picture leaves the page after quit_paint, a replayed one opens colouring again. */
+    suspend fun observeUpdates(): Nothing = effects.collect { event -> if (event is ActionBase) uiEvents?.emit(event) }
 }

@@ -22,7 +22,9 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -31,6 +33,8 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.action.CompleteUiState
+import app.banner.BannerState
+import app.gesture.zoom.DelegatingGestureListener
 import app.action.HandleLike
 import app.action.HandleUnLike
 import app.action.LoadStatus
@@ -51,8 +55,9 @@ import sheet.SheetScaffoldState
  * Written from its caller (SheetScreen): the completed picture's page. The top bar (back, more menu),
  * the picture (dragged up and down with the card, the watermark tag opening the remove-watermark
  * dialog, a loading ring while the paint loads) and the action row: replay (play or stop), share and
- * save (the share dialog), like. The replay itself draws in the coloring part's replay view, which
- * this page does not hold.
+ * save (the share dialog), like. The view model's events go to the page's UiEventCollector (quit,
+ * colour again, the replay's prepare/release/reset on its replay view's delegate). The replay itself
+ * draws in the coloring part's replay view, which this page does not hold, so that delegate stays unset.
  */
 @Composable
 fun DetailContent(
@@ -74,6 +79,11 @@ fun DetailContent(
     secondPanelVisible: MutableState<Boolean>,
 ) {
     val state = uiState.value
+    // The result card's banner state; its timed transition is not on this page, so it starts collapsed.
+    val banner = remember { BannerState(sheetController.initialOffset, false) }
+    val replayView = remember { DelegatingGestureListener() }
+    val events = remember { UiEventCollector(banner, replayView, detail, currentItem) }
+    SideEffect { viewModel.uiEvents = events }
     Column(Modifier.fillMaxSize()) {
         TopBar(Modifier.statusBarsPadding(), { sheetController.onBack(detail) }, { showMenu.value = true })
         Box(

@@ -13,8 +13,8 @@ import app.banner.BannerState
 import app.data.color.ColorDetail
 import com.melnelia.shared.main.MainDest
 import com.melnelia.shared.main.MainNavigator
-import flow.Collector
-import items.ItemListState
+import kotlinx.coroutines.flow.FlowCollector as Collector
+import app.items.ItemListState
 import app.gesture.zoom.DelegatingGestureListener
 
 class UiEventCollector(
@@ -36,7 +36,7 @@ class UiEventCollector(
                 }
             }
 
-            value == ExitPaint -> handler.release()
+            value == ExitPaint -> handler.onRelease()
             value == QuitPaint -> {
                 SceneAds.showScene("quit_paint", callback = ColorDetailCallback(0, item))
             }
@@ -45,13 +45,13 @@ class UiEventCollector(
                 MainNavigator.openColoring(
                     item,
                     MainDest.Completed,
-                    source = "completed"
+                    ts = "completed"
                 )
             }
 
             // PaintReady prepares unconditionally, unlike EnterPaint.
             value == PaintReady -> handler.prepare()
-            value == ResetPaint -> handler.stop()
+            value == ResetPaint -> handler.onReset()
         }
     }
 }

@@ -3,6 +3,11 @@ package SyroRel
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -14,6 +19,8 @@ import app.color.data.TestPictureServer
 import app.db.coroutine.ColorGalleryRepository
 import app.resources2.Res
 import app.resources2.complete_share
+import app.resources2.confirm
+import app.resources2.menu_delete
 import app.resources2.dialog_remove_watermark_title
 import app.resources2.related_recommend_sheet_title
 import app.resources2.StringResources
@@ -145,5 +152,23 @@ class CompletedScreenTest {
         compose.onNodeWithText(shareVideo).performClick()
         waitFor("the recording's end") { VideoRecorder.encoder?.stopped == true && !VideoRecorder.running }
         assertNull(shadowOf(compose.activity).nextStartedActivity)
+    }
+
+    /** The overflow menu's delete: the view model's QuitPaint reaches the page's UiEventCollector, quit_paint runs, the page leaves for Home. */
+    @Test
+    fun aDeletedPictureLeavesTheCompletedScreenForHome() {
+        openTheFinishedPicture()
+        val watermark = text(Res.string.dialog_remove_watermark_title)
+        waitFor("the completed screen") { compose.onAllNodesWithText(watermark).fetchSemanticsNodes().isNotEmpty() }
+        // the top bar's more icon: the rightmost clickable icon (no text) at the top; its click action, as the
+        // app-wide score overlay lies over its lower part
+        val more = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .filter { it.boundsInRoot.top < 100f && SemanticsProperties.Text !in it.config }.maxBy { it.boundsInRoot.right }
+        compose.onNode(SemanticsMatcher("the more icon") { it.id == more.id }).performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("the menu") { compose.onAllNodesWithText(text(Res.string.menu_delete), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(text(Res.string.menu_delete), useUnmergedTree = true).performClick()
+        waitFor("the delete dialog") { compose.onAllNodesWithText(text(Res.string.confirm)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(text(Res.string.confirm)).performClick()
+        waitFor("home") { compose.onAllNodesWithText(watermark).fetchSemanticsNodes().isEmpty() && compose.onAllNodesWithText("My Art").fetchSemanticsNodes().isNotEmpty() }
     }
 }
