@@ -1,3 +1,4 @@
+@file:JvmName("MenuComponents")
 package app.analytics2
 
 import androidx.compose.foundation.background
@@ -20,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import animated.text.SwitchMainLambda
-import app.draw.ClickableModifiers
+import app.draw.clickableDefault
 
 @Composable
 fun ContentBox(modifier: Modifier = Modifier, content: @Composable BoxScope.() -> Unit) {
@@ -34,21 +35,6 @@ fun ContentBox(modifier: Modifier = Modifier, content: @Composable BoxScope.() -
             .padding(16.dp),
         contentAlignment = Alignment.TopStart
     ) { content() }
-}
-
-@Composable
-fun ClickableMenuItem(title: String, label: String) {
-    // The click handler is only rebuilt when the label changes
-    val onClick = remember(label) {
-        androidx.window.layout.IIILLlIi1IilI_2(13, title, label) as () -> Unit
-    }
-    ContentBox(
-        modifier = Modifier.clickable(onClick = onClick),
-        content = {
-            Text(title, modifier = Modifier.align(Alignment.CenterStart))
-            Text(label, modifier = Modifier.align(Alignment.CenterEnd))
-        }
-    )
 }
 
 @Composable
@@ -66,12 +52,11 @@ fun SwitchMenuRow(
     // The horizontal padding is applied outside the clickable modifier, so the touch area still
     // spans the full width and height.
     Box(
-        modifier = ClickableModifiers.clickableDefault(
-            Modifier
+        modifier = Modifier
                 .fillMaxWidth()
                 .height(height.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .background(color),
+                .background(color).clickableDefault(
             onClick
         ).padding(horizontal = padding.dp),
         contentAlignment = Alignment.TopStart
@@ -103,8 +88,8 @@ fun SwitchMenuRow(
 fun ViewAdVersionItem(onClickItem: () -> Unit) {
     // Built once with no keys; it keeps the onClickItem of the first composition.
     val onClick = remember { { onClickItem() } }
-    ContentBox(modifier = ClickableModifiers.clickableDefault(
-        Modifier, onClick),
+    ContentBox(modifier = Modifier.clickableDefault(
+        onClick),
         content = { Text("\u67e5\u770b\u5e7f\u544a\u7248\u672c") }
     )
 }

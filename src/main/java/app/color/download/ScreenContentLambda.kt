@@ -38,7 +38,25 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.Text
+import androidx.compose.material3.Button
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.analytics2.ComposableLambdaHolder
+import app.analytics2.SwitchMenuRow
+import debug.DebugAction
+import toggles.ToggleLambda
+import tools.ToolAction
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.theme.ThemeColors
 import app.ui.unit.UnitConverter
 import org.jetbrains.compose.resources.stringResource
@@ -57,7 +75,7 @@ class ScreenContentLambda : AnimatedContentFunction {
         // been stored yet, so the value is built and stored once.
         val empty = Composer.Empty
         val target = captured
-        // Kinds 3, 6, 12 and 14 are built here; the others stand in ScreenContentLambdaUnbuiltCases
+        // Kinds 3, 6, 10, 12 and 14 are built here; the others stand in ScreenContentLambdaUnbuiltCases
         // until their classes land.
         when (kind) {
             3 -> {
@@ -185,6 +203,380 @@ class ScreenContentLambda : AnimatedContentFunction {
                 return Unit
             }
 
+            10 -> {
+                val state = target as MutableState<Boolean>
+                val c = p2 as Composer
+                val intValue = p3 as Int
+                if (c.shouldExecute(intValue and 0x11 != 0x10, intValue and 1)) {
+                    val columnPolicy = c.call { columnMeasurePolicy(Arrangement.Top, horizontal) }
+                    val hashCode = c.compositeKeyHashCode.hashCode()
+                    val localMap = c.currentCompositionLocalMap
+                    val columnModifier = c.materialize(companion)
+                    val createNode = ComposeUiNode.Constructor
+                    if (c.applier == null) {
+                        invalidApplier()
+                        throw NullPointerException()
+                    }
+                    c.startReusableNode()
+                    if (c.inserting) {
+                        c.createNode(createNode)
+                    } else {
+                        c.useNode()
+                    }
+                    val setPolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(c).set(columnPolicy, setPolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(c).set(localMap, setLocals)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(c).set(hashCode, setHash)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(c).set(columnModifier, setModifier)
+                    val checked = state.value
+                    val dp = 0.0f
+                    var onCheckedChange = c.rememberedValue()
+                    if (onCheckedChange == empty) {
+                        // The toggle lambda is built once with the captured state and reused on
+                        // later passes. It is never rebuilt from a key.
+                        onCheckedChange = ToggleLambda(state, 15)
+                        c.updateRememberedValue(onCheckedChange)
+                    }
+                    c.call { SwitchMenuRow(
+                        "事件与价值",
+                        checked,
+                        40f,
+                        padding = dp,
+                        onClickItem = onCheckedChange as Function1<Boolean, Unit>
+                    ) }
+                    // The extra sections exist only while the switch state is true. The two
+                    // branches use different keys, 263209235 and 274406807, so the slot layout
+                    // changes cleanly when the switch flips.
+                    if (state.value) {
+                        c.startReplaceGroup(263209235)
+                        val sectionSpacing = 10f
+                        // sectionSpacing of 10 separates the sections, and labelSpacing of 4 sits
+                        // between each label and its row. The same values are reused for every
+                        // section below.
+                        c.call { Spacer(companion.height(sectionSpacing.dp)) }
+                        val weight = FontWeight.Medium
+                        val revenueLabelSize = 12.sp
+                        val revenueLabelColor = Color(4281545523L)
+                        c.call { Text(
+                            "添加广告收益",
+                            style = TextStyle(color = revenueLabelColor, fontSize = revenueLabelSize, fontWeight = weight)
+                        ) }
+                        val labelSpacing = 4f
+                        c.call { Spacer(companion.height(labelSpacing.dp)) }
+                        val revenueRowFill = companion.fillMaxWidth(1.0f)
+                        val rowArrangement = Arrangement.SpaceBetween
+                        val rowAlignment = Alignment.Top
+                        val revenueRowPolicy = c.call { rowMeasurePolicy(rowArrangement, rowAlignment) }
+                        val revenueRowHash = c.compositeKeyHashCode.hashCode()
+                        val revenueRowLocals = c.currentCompositionLocalMap
+                        val revenueRowModifier = c.materialize(revenueRowFill)
+                        if (c.applier == null) {
+                            invalidApplier()
+                            throw NullPointerException()
+                        }
+                        c.startReusableNode()
+                        if (c.inserting) {
+                            c.createNode(createNode)
+                        } else {
+                            c.useNode()
+                        }
+                        Updater<ComposeUiNode>(c).set(revenueRowPolicy, setPolicy)
+                        Updater<ComposeUiNode>(c).set(revenueRowLocals, setLocals)
+                        Updater<ComposeUiNode>(c).set(revenueRowHash, setHash)
+                        Updater<ComposeUiNode>(c).set(revenueRowModifier, setModifier)
+                        // Each debug button's action is cached in its own slot the first time
+                        // through. The slots are read in a fixed order, so adding, removing or
+                        // reordering buttons shifts which stored action each read returns.
+                        var debugAction0 = c.rememberedValue()
+                        if (debugAction0 == empty) {
+                            debugAction0 = DebugAction(0)
+                            c.updateRememberedValue(debugAction0)
+                        }
+                        c.call { Button(
+                            debugAction0 as Function0<Unit>,
+                            content = label(ComposableLambdaHolder.previewLambda0)
+                        ) }
+                        var debugAction1 = c.rememberedValue()
+                        if (debugAction1 == empty) {
+                            debugAction1 = DebugAction(1)
+                            c.updateRememberedValue(debugAction1)
+                        }
+                        c.call { Button(
+                            debugAction1 as Function0<Unit>,
+                            content = label(ComposableLambdaHolder.previewLambda1)
+                        ) }
+                        var debugAction2 = c.rememberedValue()
+                        if (debugAction2 == empty) {
+                            debugAction2 = DebugAction(2)
+                            c.updateRememberedValue(debugAction2)
+                        }
+                        c.call { Button(
+                            debugAction2 as Function0<Unit>,
+                            content = label(ComposableLambdaHolder.previewLambda2)
+                        ) }
+                        // This closes the row of revenue buttons. Every section row below ends the
+                        // same way before the next spacer.
+                        c.endNode()
+                        c.call { Spacer(companion.height(sectionSpacing.dp)) }
+                        val activeTimeLabelSize = 12.sp
+                        val activeTimeLabelColor = Color(4281545523L)
+                        c.call { Text(
+                            "添加活跃时长",
+                            style = TextStyle(color = activeTimeLabelColor, fontSize = activeTimeLabelSize, fontWeight = weight)
+                        ) }
+                        c.call { Spacer(companion.height(labelSpacing.dp)) }
+                        val activeTimeRowFill = companion.fillMaxWidth(1.0f)
+                        val activeTimeRowPolicy = c.call { rowMeasurePolicy(rowArrangement, rowAlignment) }
+                        val activeTimeRowHash = c.compositeKeyHashCode.hashCode()
+                        val activeTimeRowLocals = c.currentCompositionLocalMap
+                        val activeTimeRowModifier = c.materialize(activeTimeRowFill)
+                        if (c.applier == null) {
+                            invalidApplier()
+                            throw NullPointerException()
+                        }
+                        c.startReusableNode()
+                        if (c.inserting) {
+                            c.createNode(createNode)
+                        } else {
+                            c.useNode()
+                        }
+                        Updater<ComposeUiNode>(c).set(activeTimeRowPolicy, setPolicy)
+                        Updater<ComposeUiNode>(c).set(activeTimeRowLocals, setLocals)
+                        Updater<ComposeUiNode>(c).set(activeTimeRowHash, setHash)
+                        Updater<ComposeUiNode>(c).set(activeTimeRowModifier, setModifier)
+                        var debugAction3 = c.rememberedValue()
+                        if (debugAction3 == empty) {
+                            debugAction3 = DebugAction(3)
+                            c.updateRememberedValue(debugAction3)
+                        }
+                        c.call { Button(
+                            debugAction3 as Function0<Unit>,
+                            content = label(ComposableLambdaHolder.previewLambda3)
+                        ) }
+                        var debugAction4 = c.rememberedValue()
+                        if (debugAction4 == empty) {
+                            debugAction4 = DebugAction(4)
+                            c.updateRememberedValue(debugAction4)
+                        }
+                        c.call { Button(
+                            debugAction4 as Function0<Unit>,
+                            content = label(ComposableLambdaHolder.previewLambda4)
+                        ) }
+                        var debugAction5 = c.rememberedValue()
+                        if (debugAction5 == empty) {
+                            debugAction5 = DebugAction(5)
+                            c.updateRememberedValue(debugAction5)
+                        }
+                        c.call { Button(
+                            debugAction5 as Function0<Unit>,
+                            content = label(ComposableLambdaHolder.previewLambda5)
+                        ) }
+                        c.endNode()
+                        c.call { Spacer(companion.height(sectionSpacing.dp)) }
+                        val pictureLabelSize = 12.sp
+                        val pictureLabelColor = Color(4281545523L)
+                        c.call { Text(
+                            "添加开图/完图数",
+                            style = TextStyle(color = pictureLabelColor, fontSize = pictureLabelSize, fontWeight = weight)
+                        ) }
+                        c.call { Spacer(companion.height(labelSpacing.dp)) }
+                        val pictureRowFill = companion.fillMaxWidth(1.0f)
+                        val pictureRowPolicy = c.call { rowMeasurePolicy(rowArrangement, rowAlignment) }
+                        val pictureRowHash = c.compositeKeyHashCode.hashCode()
+                        val pictureRowLocals = c.currentCompositionLocalMap
+                        val pictureRowModifier = c.materialize(pictureRowFill)
+                        if (c.applier == null) {
+                            invalidApplier()
+                            throw NullPointerException()
+                        }
+                        c.startReusableNode()
+                        if (c.inserting) {
+                            c.createNode(createNode)
+                        } else {
+                            c.useNode()
+                        }
+                        Updater<ComposeUiNode>(c).set(pictureRowPolicy, setPolicy)
+                        Updater<ComposeUiNode>(c).set(pictureRowLocals, setLocals)
+                        Updater<ComposeUiNode>(c).set(pictureRowHash, setHash)
+                        Updater<ComposeUiNode>(c).set(pictureRowModifier, setModifier)
+                        var debugAction6 = c.rememberedValue()
+                        if (debugAction6 == empty) {
+                            debugAction6 = DebugAction(6)
+                            c.updateRememberedValue(debugAction6)
+                        }
+                        c.call { Button(
+                            debugAction6 as Function0<Unit>,
+                            content = label(ComposableLambdaHolder.previewLambda6)
+                        ) }
+                        var debugAction7 = c.rememberedValue()
+                        if (debugAction7 == empty) {
+                            debugAction7 = DebugAction(7)
+                            c.updateRememberedValue(debugAction7)
+                        }
+                        c.call { Button(
+                            debugAction7 as Function0<Unit>,
+                            content = label(ComposableLambdaHolder.previewLambda7)
+                        ) }
+                        var debugAction8 = c.rememberedValue()
+                        if (debugAction8 == empty) {
+                            debugAction8 = DebugAction(8)
+                            c.updateRememberedValue(debugAction8)
+                        }
+                        c.call { Button(
+                            debugAction8 as Function0<Unit>,
+                            content = label(ComposableLambdaHolder.previewLambda8)
+                        ) }
+                        var debugAction9 = c.rememberedValue()
+                        if (debugAction9 == empty) {
+                            debugAction9 = DebugAction(9)
+                            c.updateRememberedValue(debugAction9)
+                        }
+                        c.call { Button(
+                            debugAction9 as Function0<Unit>,
+                            content = label(ComposableLambdaHolder.previewLambda9)
+                        ) }
+                        c.endNode()
+                        c.call { Spacer(companion.height(sectionSpacing.dp)) }
+                        val adCountLabelSize = 12.sp
+                        val adCountLabelColor = Color(4281545523L)
+                        c.call { Text(
+                            "添加激励/插屏次数",
+                            style = TextStyle(color = adCountLabelColor, fontSize = adCountLabelSize, fontWeight = weight)
+                        ) }
+                        c.call { Spacer(companion.height(labelSpacing.dp)) }
+                        val adCountRowFill = companion.fillMaxWidth(1.0f)
+                        val adCountRowPolicy = c.call { rowMeasurePolicy(rowArrangement, rowAlignment) }
+                        val adCountRowHash = c.compositeKeyHashCode.hashCode()
+                        val adCountRowLocals = c.currentCompositionLocalMap
+                        val adCountRowModifier = c.materialize(adCountRowFill)
+                        if (c.applier == null) {
+                            invalidApplier()
+                            throw NullPointerException()
+                        }
+                        c.startReusableNode()
+                        if (c.inserting) {
+                            c.createNode(createNode)
+                        } else {
+                            c.useNode()
+                        }
+                        Updater<ComposeUiNode>(c).set(adCountRowPolicy, setPolicy)
+                        Updater<ComposeUiNode>(c).set(adCountRowLocals, setLocals)
+                        Updater<ComposeUiNode>(c).set(adCountRowHash, setHash)
+                        Updater<ComposeUiNode>(c).set(adCountRowModifier, setModifier)
+                        var debugAction10 = c.rememberedValue()
+                        if (debugAction10 == empty) {
+                            debugAction10 = DebugAction(10)
+                            c.updateRememberedValue(debugAction10)
+                        }
+                        c.call { Button(
+                            debugAction10 as Function0<Unit>,
+                            content = label(ComposableLambdaHolder.previewLambda10)
+                        ) }
+                        var debugAction11 = c.rememberedValue()
+                        if (debugAction11 == empty) {
+                            debugAction11 = DebugAction(11)
+                            c.updateRememberedValue(debugAction11)
+                        }
+                        c.call { Button(
+                            debugAction11 as Function0<Unit>,
+                            content = label(ComposableLambdaHolder.previewLambda11)
+                        ) }
+                        var debugAction12 = c.rememberedValue()
+                        if (debugAction12 == empty) {
+                            debugAction12 = DebugAction(12)
+                            c.updateRememberedValue(debugAction12)
+                        }
+                        c.call { Button(
+                            debugAction12 as Function0<Unit>,
+                            content = label(ComposableLambdaHolder.previewLambda12)
+                        ) }
+                        var debugAction13 = c.rememberedValue()
+                        if (debugAction13 == empty) {
+                            debugAction13 = DebugAction(13)
+                            c.updateRememberedValue(debugAction13)
+                        }
+                        c.call { Button(
+                            debugAction13 as Function0<Unit>,
+                            content = label(ComposableLambdaHolder.previewLambda13)
+                        ) }
+                        c.endNode()
+                        c.call { Spacer(companion.height(sectionSpacing.dp)) }
+                        val propUsageLabelSize = 12.sp
+                        val propUsageLabelColor = Color(4281545523L)
+                        c.call { Text(
+                            "使用道具次数",
+                            style = TextStyle(color = propUsageLabelColor, fontSize = propUsageLabelSize, fontWeight = weight)
+                        ) }
+                        c.call { Spacer(companion.height(labelSpacing.dp)) }
+                        val propUsageRowFill = companion.fillMaxWidth(1.0f)
+                        val propUsageRowPolicy = c.call { rowMeasurePolicy(rowArrangement, rowAlignment) }
+                        val propUsageRowHash = c.compositeKeyHashCode.hashCode()
+                        val propUsageRowLocals = c.currentCompositionLocalMap
+                        val propUsageRowModifier = c.materialize(propUsageRowFill)
+                        if (c.applier == null) {
+                            invalidApplier()
+                            throw NullPointerException()
+                        }
+                        c.startReusableNode()
+                        if (c.inserting) {
+                            c.createNode(createNode)
+                        } else {
+                            c.useNode()
+                        }
+                        Updater<ComposeUiNode>(c).set(propUsageRowPolicy, setPolicy)
+                        Updater<ComposeUiNode>(c).set(propUsageRowLocals, setLocals)
+                        Updater<ComposeUiNode>(c).set(propUsageRowHash, setHash)
+                        Updater<ComposeUiNode>(c).set(propUsageRowModifier, setModifier)
+                        var debugAction14 = c.rememberedValue()
+                        if (debugAction14 == empty) {
+                            debugAction14 = DebugAction(14)
+                            c.updateRememberedValue(debugAction14)
+                        }
+                        c.call { Button(
+                            debugAction14 as Function0<Unit>,
+                            content = label(ComposableLambdaHolder.previewLambda14)
+                        ) }
+                        var debugAction15 = c.rememberedValue()
+                        if (debugAction15 == empty) {
+                            debugAction15 = DebugAction(15)
+                            c.updateRememberedValue(debugAction15)
+                        }
+                        c.call { Button(
+                            debugAction15 as Function0<Unit>,
+                            content = label(ComposableLambdaHolder.previewLambda15)
+                        ) }
+                        // The last button in the prop-usage row takes a ToolAction instead of a
+                        // DebugAction. It is cached in its slot the same way.
+                        var toolAction = c.rememberedValue()
+                        if (toolAction == empty) {
+                            toolAction = ToolAction(29)
+                            c.updateRememberedValue(toolAction)
+                        }
+                        c.call { Button(
+                            toolAction as Function0<Unit>,
+                            content = label(ComposableLambdaHolder.previewLambda16)
+                        ) }
+                        // Three closing steps end this branch: the prop-usage row, then the keyed
+                        // block opened with 263209235. The column itself is closed after the
+                        // if/else.
+                        c.endNode()
+                        c.endReplaceGroup()
+                    } else {
+                        c.startReplaceGroup(274406807)
+                        c.endReplaceGroup()
+                    }
+                    // This closes the column in both branches, so the column node is always
+                    // balanced whatever the switch state.
+                    c.endNode()
+                } else {
+                    c.skipToGroupEnd()
+                }
+                return Unit
+            }
+
             12 -> {
                 return scaffoldContent(p1, p2, p3)
             }
@@ -268,3 +660,6 @@ class ScreenContentLambda : AnimatedContentFunction {
 /** Runs a composable [block] in the composition this composer writes (a composable call in compiled form). */
 @Suppress("UNCHECKED_CAST")
 private fun <T> Composer.call(block: @Composable () -> T): T = (block as (Composer, Int) -> T)(this, 0)
+
+/** A label in compiled form (a ComposableLambdaImpl, which no cast makes a RowScope lambda) as a Button's content. */
+private fun label(lambda: ComposableLambdaImpl): @Composable RowScope.() -> Unit = { lambda.invoke(this, currentComposer, 0) }

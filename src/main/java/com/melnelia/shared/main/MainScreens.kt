@@ -20,6 +20,9 @@ import app.premium.ui.PremiumScreen
 import app.premium.ui.StoreViewModel
 import app.settings.toggle.WinterSettingsScreen
 import debug.DebugLog
+import app.analytics2.BooleanStateScreen
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -73,16 +76,17 @@ object MainScreens {
         PremiumScreen(uiState, showBadge = true, onIntent = store::onIntent)
     }
 
-    /** The debug page (debug builds reach it from the privacy row): the debug switches. */
+    /** The debug page (debug builds reach it from the privacy row): the debug switches, then the events-and-value section. */
     @Composable
     fun Debug() {
         var simulateScene by remember { mutableStateOf(DebugLog.simulateScene) }
-        Column(modifier = Modifier.fillMaxSize()) {
+        Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
             Text(text = "Debug")
             Row {
                 Text(text = "Simulate scene")
                 Switch(checked = simulateScene, onCheckedChange = { simulateScene = it; DebugLog.simulateScene = it })
             }
+            BooleanStateScreen.BooleanStateSection(currentComposer, 0)
         }
     }
 

@@ -1,0 +1,77 @@
+package app.analytics2
+
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.analytics.ExitClickLambda
+import app.state.ViewModelRegistry
+import com.melnelia.popcolor.main.MainActivity
+import com.melnelia.shared.main.MainDest
+import com.melnelia.shared.main.MainNavigator
+import debug.DebugLog
+import home.HomeTestKit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+class DebugPageTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun reset() {
+        DebugLog.debugEnabled.value = false
+        HomeTestKit.settle()
+    }
+
+    /**
+     * A debug build's privacy row in the settings opens the debug page; its "events and value" switch
+     * shows the counters' buttons, and "+ 10 Min" adds ten minutes to the new user's active time, the
+     * stored value the day-1 time events read.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(application = com.melnelia.popcolor.Application::class)
+    fun theDebugPagesTimeButtonAddsTenMinutesOfActiveTime() {
+        HomeTestKit.startServer()
+        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
+        ViewModelRegistry.viewModels.clear()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .filter { !it.name.endsWith("FileProvider") }.forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+            }
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java))
+        HomeTestKit.waitFor("home") { compose.onAllNodesWithText("Houses").fetchSemanticsNodes().isNotEmpty() }
+        DebugLog.debugEnabled.value = true
+        MainNavigator.navigate(MainDest.Setting)
+        HomeTestKit.waitFor("the settings") { compose.onAllNodesWithText("Privacy policy").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Privacy policy").performScrollTo().performClick()
+        HomeTestKit.waitFor("the debug page") { compose.onAllNodesWithText("事件与价值").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Simulate scene").assertExists()
+
+        val before = ExitClickLambda.totalActiveTime()
+        compose.onNodeWithText("+ 10 Min").assertDoesNotExist()
+        compose.onNodeWithText("事件与价值").performClick()
+        compose.onNodeWithText("+ 10 Min").performScrollTo().performClick()
+        compose.waitForIdle()
+        assertEquals(before + 600_000L, ExitClickLambda.totalActiveTime())
+        assertEquals(before + 600_000L, ExitClickLambda.getLong("new_user_active_time", -1L))
+        scenario.close()
+    }
+}
