@@ -1,5 +1,17 @@
 package app.analytics2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.Button
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.debug.DebugClickAction
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -184,11 +196,59 @@ class DebugButtonContent(private val index: Int) : Function3<Any?, Any?, Any?, A
                     style = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal)
                 )
             }
+            // Index 22 does not draw a single label. It draws the whole tools panel, whose buttons
+            // draw their own bodies from ComposableLambdas.
+            22 -> {
+                this.debugToolsContent()
+            }
             else -> throw IllegalArgumentException("DebugButtonContent $index is not built")
         }
         // Unit is returned explicitly because the thunk interface requires Any and every branch
         // only emits UI.
         return Unit
+    }
+
+    /**
+     * Lays out a header, a 5.dp gap, then one full-width row of three buttons. The row takes the
+     * whole width because of the 1.0f fraction passed to its modifier.
+     */
+    @Composable
+    private fun debugToolsContent() {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Text(
+                text = "\u9053\u5177\u6d4b\u8bd5",
+                style = TextStyle(
+                    color = Color(0xFF333333),
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight.Medium
+                )
+            )
+            Spacer(modifier = Modifier.height(5.dp))
+            Row(
+                modifier = Modifier.fillMaxWidth(1.0f),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.Top
+            ) {
+                // Each onClick is wrapped in remember so the same DebugClickAction instance
+                // survives recomposition. The ids 25, 26 and 27 tell the three buttons apart and
+                // must stay distinct.
+                Button(
+                    onClick = remember { DebugClickAction(25) },
+                    content = ComposableLambdas.firstButtonContent
+                )
+                Button(
+                    onClick = remember { DebugClickAction(26) },
+                    content = ComposableLambdas.secondButtonContent
+                )
+                Button(
+                    onClick = remember { DebugClickAction(27) },
+                    content = ComposableLambdas.thirdButtonContent
+                )
+            }
+        }
     }
 }
 

@@ -1,7 +1,7 @@
 package app.analytics2
 
-// Left out of the build: the bodies of DebugButtonContent that are no debug-page label (the tools
-// panel of DebugClickAction 25-27, the ad-version title, the preview image, the press-button text, the
+// Left out of the build: the bodies of DebugButtonContent that the debug page does not draw (the
+// ad-version title, the preview image, the press-button text, the
 // state page, the adjust-coin row); they need classes no file holds (DebugClickAction, the analytics2
 // ComposableLambdas holder, WhenPreviewModifier, SemanticsAction, StatePageContent, buttonLabelTextStyle).
 import androidx.compose.foundation.Image
@@ -56,11 +56,6 @@ class DebugButtonContentUnbuiltCases(private val index: Int) {
     @Composable
     fun invoke(p1: Any?): Any {
         when (index) {
-            // Index 22 does not draw a single label. It draws the whole tools panel, whose buttons
-            // draw their own bodies from ComposableLambdas.
-            22 -> {
-                this.debugToolsContent()
-            }
             23 -> {
                 // Precondition: for this index p1 must be the BoxScope of the enclosing Box. Any
                 // other value throws ClassCastException here, because align only exists inside a
@@ -163,48 +158,5 @@ class DebugButtonContentUnbuiltCases(private val index: Int) {
             }
         }
         return Unit
-    }
-
-    /**
-     * Lays out a header, a 5.dp gap, then one full-width row of three buttons. The row takes the
-     * whole width because of the 1.0f fraction passed to its modifier.
-     */
-    @Composable
-    private fun debugToolsContent() {
-        Column(
-            verticalArrangement = Arrangement.IIILLlIi1IilI,
-            horizontalAlignment = Alignment.Ill1L1lILi1
-        ) {
-            Text(
-                text = "\u9053\u5177\u6d4b\u8bd5",
-                style = TextStyle(
-                    color = Color(0xFF333333),
-                    fontSize = 16.sp,
-                    fontWeight = FontWeight.Il1iIlL1L
-                )
-            )
-            Spacer(modifier = Modifier.iLlll1lIIL(5.dp))
-            Row(
-                modifier = Modifier.II1IlLi1iL(1.0f),
-                horizontalArrangement = Arrangement.iilLiILi,
-                verticalAlignment = Alignment.iLIIL1IiL1i
-            ) {
-                // Each onClick is wrapped in remember so the same DebugClickAction instance
-                // survives recomposition. The ids 25, 26 and 27 tell the three buttons apart and
-                // must stay distinct.
-                Button(
-                    onClick = remember { DebugClickAction(25) },
-                    content = ComposableLambdas.firstButtonContent
-                )
-                Button(
-                    onClick = remember { DebugClickAction(26) },
-                    content = ComposableLambdas.secondButtonContent
-                )
-                Button(
-                    onClick = remember { DebugClickAction(27) },
-                    content = ComposableLambdas.thirdButtonContent
-                )
-            }
-        }
     }
 }

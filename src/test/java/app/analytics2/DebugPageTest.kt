@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.ExitClickLambda
+import app.compose.HintsPrefs
 import app.state.ViewModelRegistry
 import com.melnelia.popcolor.main.MainActivity
 import com.melnelia.shared.main.MainDest
@@ -39,14 +40,14 @@ class DebugPageTest {
     }
 
     /**
-     * A debug build's privacy row in the settings opens the debug page; its "events and value" switch
-     * shows the counters' buttons, and "+ 10 Min" adds ten minutes to the new user's active time, the
-     * stored value the day-1 time events read.
+     * A debug build's privacy row in the settings opens the debug page; its prop test's "+50" adds fifty
+     * paid hints; its "events and value" switch shows the counters' buttons, and "+ 10 Min" adds ten
+     * minutes to the new user's active time, the stored value the day-1 time events read.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(application = com.melnelia.popcolor.Application::class)
-    fun theDebugPagesTimeButtonAddsTenMinutesOfActiveTime() {
+    fun theDebugPagesButtonsAddHintsAndActiveTime() {
         HomeTestKit.startServer()
         android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
         ViewModelRegistry.viewModels.clear()
@@ -64,6 +65,12 @@ class DebugPageTest {
         compose.onNodeWithText("Privacy policy").performScrollTo().performClick()
         HomeTestKit.waitFor("the debug page") { compose.onAllNodesWithText("事件与价值").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Simulate scene").assertExists()
+
+        // The prop test: +50 adds fifty paid hints.
+        val hints = HintsPrefs.payedTips
+        compose.onNodeWithText("+50").performScrollTo().performClick()
+        compose.waitForIdle()
+        assertEquals(hints + 50, HintsPrefs.payedTips)
 
         val before = ExitClickLambda.totalActiveTime()
         compose.onNodeWithText("+ 10 Min").assertDoesNotExist()

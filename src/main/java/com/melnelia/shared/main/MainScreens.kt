@@ -21,6 +21,7 @@ import app.premium.ui.StoreViewModel
 import app.settings.toggle.WinterSettingsScreen
 import debug.DebugLog
 import app.analytics2.BooleanStateScreen
+import app.analytics2.PreviewHost
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
@@ -76,7 +77,7 @@ object MainScreens {
         PremiumScreen(uiState, showBadge = true, onIntent = store::onIntent)
     }
 
-    /** The debug page (debug builds reach it from the privacy row): the debug switches, then the events-and-value section. */
+    /** The debug page (debug builds reach it from the privacy row): the debug switches, then the events-and-value and the prop-test sections. */
     @Composable
     fun Debug() {
         var simulateScene by remember { mutableStateOf(DebugLog.simulateScene) }
@@ -87,6 +88,7 @@ object MainScreens {
                 Switch(checked = simulateScene, onCheckedChange = { simulateScene = it; DebugLog.simulateScene = it })
             }
             BooleanStateScreen.BooleanStateSection(currentComposer, 0)
+            PreviewHost.PreviewFirst(currentComposer, 0)
         }
     }
 
