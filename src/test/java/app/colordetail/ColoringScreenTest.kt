@@ -52,6 +52,8 @@ class ColoringScreenTest {
     val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
         override fun before() {
             HomeTestKit.startServer()
+            // a returning start: the splash's one-time category offer to a new user was made (the library opens on its first tab)
+            app.deeplink.DeeplinkManager.pendingDeeplink = true
             android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)
                 .copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
             ViewModelRegistry.viewModels.clear()

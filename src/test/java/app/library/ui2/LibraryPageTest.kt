@@ -56,6 +56,8 @@ class LibraryPageTest {
     val chain: RuleChain = RuleChain.outerRule(object : TestWatcher() {
         override fun starting(description: Description) {
             HomeTestKit.startServer()
+            // A returning start: the splash's one-time category offer to a new user was made (the library opens on its first tab).
+            app.deeplink.DeeplinkManager.pendingDeeplink = true
             // Only the guide's test is a user who has not seen the long-press guide yet.
             DataStore2("relate_recommend_long_click_guide_data")
                 .putBoolean("home_list_long_click_guide_first_show", description.methodName.startsWith("aFirstTimeUser"))
