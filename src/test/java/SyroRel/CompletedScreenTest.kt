@@ -3,10 +3,8 @@ package SyroRel
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -160,11 +158,11 @@ class CompletedScreenTest {
         openTheFinishedPicture()
         val watermark = text(Res.string.dialog_remove_watermark_title)
         waitFor("the completed screen") { compose.onAllNodesWithText(watermark).fetchSemanticsNodes().isNotEmpty() }
-        // the top bar's more icon: the rightmost clickable icon (no text) at the top; its click action, as the
-        // app-wide score overlay lies over its lower part
+        // the top bar's more icon: the rightmost clickable icon (no text) at the top, tapped (the gain-tips
+        // overlay's hidden hint badge lies over it and leaves the tap to it)
         val more = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
             .filter { it.boundsInRoot.top < 100f && SemanticsProperties.Text !in it.config }.maxBy { it.boundsInRoot.right }
-        compose.onNode(SemanticsMatcher("the more icon") { it.id == more.id }).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(SemanticsMatcher("the more icon") { it.id == more.id }).performClick()
         waitFor("the menu") { compose.onAllNodesWithText(text(Res.string.menu_delete), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(text(Res.string.menu_delete), useUnmergedTree = true).performClick()
         waitFor("the delete dialog") { compose.onAllNodesWithText(text(Res.string.confirm)).fetchSemanticsNodes().isNotEmpty() }

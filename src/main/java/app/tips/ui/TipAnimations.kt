@@ -51,7 +51,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.Canvas
-import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
@@ -60,7 +59,6 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.round
@@ -474,9 +472,10 @@ fun PanelContent(modifier: Modifier) {
 }
 
 /**
- * The hint badge: the hint icon with the number of hints. Tapping calls [onTap], a long press
- * [onLongPress], and [onCountChange] hears each count it shows. [flag1] and [flag2] are passed
- * false by every caller; the badge draws the same either way.
+ * The hint badge: the hint icon with the number of hints; [onCountChange] hears each count it shows.
+ * Every caller passes no-op [onTap] and [onLongPress], so the badge takes no input: the overlay's
+ * hidden anchor badge, at the top right of every screen, leaves taps to the screen beneath.
+ * [flag1] and [flag2] are passed false by every caller; the badge draws the same either way.
  */
 @Composable
 fun CountBadge(
@@ -492,7 +491,6 @@ fun CountBadge(
     Box(
         modifier = modifier
             .size(40.scaledDp)
-            .pointerInput(Unit) { detectTapGestures(onLongPress = { onLongPress() }, onTap = { onTap() }) }
     ) {
         androidx.compose.foundation.Image(
             painter = painterResource(Res.drawable.ic_sponsor),
