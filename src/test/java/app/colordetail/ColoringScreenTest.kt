@@ -110,6 +110,23 @@ class ColoringScreenTest {
         HomeTestKit.waitFor("colour 1 leaves the strip") { compose.waitForIdle(); compose.onAllNodesWithText("1").fetchSemanticsNodes().isEmpty() }
     }
 
+    @Test
+    fun halfThePictureFilled_playsTheEncourageAnimationOnce_andItLeavesWhenItEnds() {
+        openP1002()
+        val encourage = { compose.onAllNodesWithTag("files/lottie/encourage.lottie").fetchSemanticsNodes() }
+        // colour 1 (green) is picked for a new picture: its two regions make 50%
+        tapPicture(0.25f, 0.25f)
+        waitForText("25%")
+        compose.mainClock.autoAdvance = false
+        tapPicture(0.75f, 0.75f)
+        HomeTestKit.waitFor("the encourage animation") { compose.mainClock.advanceTimeByFrame(); compose.waitForIdle(); encourage().isNotEmpty() }
+        // the file's animation runs 60 frames at 30 fps: it still plays after 1.8 s, and its end takes it off
+        compose.mainClock.advanceTimeBy(1800)
+        assertTrue(encourage().isNotEmpty())
+        compose.mainClock.autoAdvance = true
+        HomeTestKit.waitFor("the animation's end") { compose.waitForIdle(); encourage().isEmpty() }
+    }
+
     /** Opens the first category's tile [index] (p1003, p1002, p1001). */
     private fun openP1002(index: Int = 1) {
         val tiles = { compose.onAllNodesWithTag("library_color_item_picture_img", useUnmergedTree = true) }
