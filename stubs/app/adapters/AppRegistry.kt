@@ -1,19 +1,18 @@
-// Stand-in for the Firebase app's component registry (FirebaseApp.getInstance().get(type)), which
-// the app calls under renamed names to reach Remote Config; Firebase Remote Config is not served
-// here. It hands out the one Remote Config stand-in, app.remoteconfig.ConfigComponent.
+// Thin adapter under the renamed name the app calls (app.adapters.AppRegistry) onto the served
+// Firebase SDK's component registry, FirebaseApp.getInstance().get(type): the app's renamed
+// ConfigComponent is Remote Config's component (com.google.firebase:firebase-config).
 package app.adapters
 
 import app.remoteconfig.ConfigComponent
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.RemoteConfigComponent
 
-class AppRegistry private constructor() {
-    private val components = mapOf<Class<*>, Any>(ConfigComponent::class.java to ConfigComponent())
-
-    fun get(type: Class<*>): Any = components.getValue(type)
+class AppRegistry private constructor(private val app: FirebaseApp) {
+    fun get(type: Class<*>): Any =
+        if (type == ConfigComponent::class.java) ConfigComponent(app.get(RemoteConfigComponent::class.java)) else app.get(type)
 
     companion object {
-        private val instance = AppRegistry()
-
         @JvmStatic
-        fun getInstance(): AppRegistry = instance
+        fun getInstance(): AppRegistry = AppRegistry(FirebaseApp.getInstance())
     }
 }

@@ -1,29 +1,26 @@
-// Stand-in for Firebase Remote Config (the app calls it under renamed names: the component that
-// hands out the default config, app.remoteconfig.ConfigComponent). com.google.firebase:firebase-config
-// is not served here. The stand-in's fetch always succeeds and brings no values, as a project with no
-// A/B experiment would; values put in [ConfigComponent.RemoteConfig.values] (Remote Config's
-// in-app defaults) are what it answers.
+// Thin adapter under the renamed names the app calls (app.remoteconfig.ConfigComponent, its
+// RemoteConfig) onto the served Firebase Remote Config SDK (com.google.firebase:firebase-config):
+// Remote Config's component hands out the default FirebaseRemoteConfig, whose executor,
+// fetch-and-activate and values the app uses.
 package app.remoteconfig
 
-import app.lottie.render.ConfigSettings
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.RemoteConfigComponent
 import java.util.concurrent.Executor
-import java.util.concurrent.Executors
 
-class ConfigComponent {
-    private val config = RemoteConfig()
+class ConfigComponent(private val component: RemoteConfigComponent) {
+    fun defaultConfig(): RemoteConfig = RemoteConfig(component.get(RemoteConfigComponent.DEFAULT_NAMESPACE))
 
-    fun defaultConfig(): RemoteConfig = config
+    class RemoteConfig(val sdk: FirebaseRemoteConfig) {
+        /** The SDK's own executor (the one its settings and fetch work run on). */
+        val executor = Executor(sdk::schedule)
 
-    class RemoteConfig {
-        val executor: Executor = Executors.newSingleThreadExecutor()
-        var settings: ConfigSettings? = null
-        val values = HashMap<String, Boolean>()
+        /** Fetch and activate: true once new values are active. */
+        fun fetchTask(): Task<Boolean> = sdk.fetchAndActivate()
 
-        /** Fetch and activate: true once the values are active. */
-        fun fetchTask(): Task<Boolean> = Tasks.call(executor) { true }
-
-        fun getBoolean(key: String): Boolean? = values[key]
+        /** The value of [key], or null when neither the cloud nor the in-app defaults hold it. */
+        fun getBoolean(key: String): Boolean? =
+            if (sdk.getValue(key).source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC) null else sdk.getBoolean(key)
     }
 }

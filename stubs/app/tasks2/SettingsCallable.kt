@@ -1,6 +1,6 @@
-// Stand-in for Firebase Remote Config's settings task (setConfigSettingsAsync's callable), under
-// the name the app calls; Firebase Remote Config is not served here. It puts the settings on the
-// config stand-in.
+// Thin adapter under the renamed name the app calls (app.tasks2.SettingsCallable) onto the served
+// Firebase Remote Config SDK (com.google.firebase:firebase-config): the task that puts the settings
+// on the config, FirebaseRemoteConfig.setConfigSettingsAsync.
 package app.tasks2
 
 import app.lottie.render.ConfigSettings
@@ -13,7 +13,7 @@ class SettingsCallable(
     private val settings: ConfigSettings,
 ) : Callable<Void?> {
     override fun call(): Void? {
-        config.settings = settings
+        config.sdk.setConfigSettingsAsync(settings.builder.build())
         return null
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.google.firebase.FirebaseApp
 import android.os.Looper
 import app.animation.scroll.AppSettings
 import org.junit.Assert.assertTrue
@@ -27,17 +28,20 @@ class StartupRegistrationTest {
         AppSettings.configLoaded = false
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
         val before = process.observerCount
+        // Android starts FirebaseApp (FirebaseInitProvider) before the app.
+        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
         StartupInitializer.init(ApplicationProvider.getApplicationContext<Application>())
         // Install info, network status and retention observe the process lifecycle.
         assertEquals(before + 3, process.observerCount)
         // The platforms started, so events no longer wait.
         assertNull(Analytics.buffer)
-        // The cloud A/B fetch started: once in, the app settings count as loaded.
+        // The cloud A/B fetch started: once it ends (here it fails: no server), the app settings count as loaded.
         val deadline = System.currentTimeMillis() + 10_000
         while (!AppSettings.configLoaded && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
         assertTrue(AppSettings.configLoaded)
+        FirebaseApp.clearInstancesForTest()
     }
 }

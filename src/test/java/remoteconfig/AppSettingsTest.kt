@@ -8,6 +8,14 @@ import io.bidmachine.IIL11IILi_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.After
+import org.junit.Assert.assertFalse
+import app.animation.scroll.ConfigCompleteListener
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient
+import home.HomeTestKit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -64,22 +72,43 @@ class AppSettingsTest {
         assertEquals(listOf<Any?>(true), calls)
     }
 
+    @After
+    fun clearFirebase() {
+        FirebaseApp.clearInstancesForTest()
+        ConfigCacheClient.clearInstancesForTest()
+        ConfigStorageClient.clearInstancesForTest()
+    }
+
     @Test
-    fun theStartupFetchBringsTheCloudValueToTheInitConfigsAbTest() {
-        (AppRegistry.getInstance().get(ConfigComponent::class.java) as ConfigComponent).defaultConfig().values["unlock_by_rv"] = true
+    fun theStartupFetchThatFailsEndsTheWaitWithNoAbValue() {
+        // Android starts FirebaseApp (FirebaseInitProvider) before the app; the project is a placeholder.
+        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
         UnlockPrefs.hadAbTestingFlag = false
-        UnlockPrefs.enableFlag = false
         // The init config sends unlock_by_rv 1: the user's A/B value decides, and it waits for the fetch.
         RemoteConfig.parseConfig(buildJsonObject { put("unlock_by_rv", JsonPrimitive(1)) })
-        // The fetch that start-up launches (StartupRegistrationTest).
+        val calls = ArrayList<Any?>()
+        AppSettings.load { calls.add(it) }
+        // The fetch that start-up launches (StartupRegistrationTest), on the real SDK: no server answers here.
         CoroutineLauncher.launch(null, DismissEffect(2, null, 15) as suspend CoroutineScope.() -> Unit)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!UnlockPrefs.hadAbTestingFlag && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        HomeTestKit.waitFor("the fetch to end") { calls.isNotEmpty() }
         assertTrue(AppSettings.configLoaded)
+        assertEquals(listOf<Any?>(false), calls)
+        assertNull(unlockByRv)
+        assertFalse(UnlockPrefs.hadAbTestingFlag)
+    }
+
+    @Test
+    fun aFetchedConfigBringsItsValuesAndAnAbsentKeyGivesNoAbValue() {
+        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
+        AppSettings.getDataStore().remove("daily_task_config")
+        val config = (AppRegistry.getInstance().get(ConfigComponent::class.java) as ConfigComponent).defaultConfig()
+        // Remote Config's in-app defaults hold unlock_by_rv only.
+        val defaults = config.sdk.setDefaultsAsync(mapOf<String, Any>("unlock_by_rv" to true))
+        HomeTestKit.waitFor("the defaults") { defaults.isComplete }
+        ConfigCompleteListener(0, AppSettings, config).onComplete(Tasks.forResult(true))
         assertEquals(true, unlockByRv)
-        assertTrue(UnlockPrefs.hadAbTestingFlag && UnlockPrefs.enableFlag)
+        // Not false: a stored A/B value stays the user's for good, and this user has none.
+        assertNull(AppSettings.dailyTaskPref.readValue(AppSettings.delegatedProperties[1]))
+        assertTrue(AppSettings.configLoaded)
     }
 }

@@ -1,7 +1,16 @@
-// Stand-in for Firebase Remote Config's settings (FirebaseRemoteConfigSettings), under the name the
-// app calls; Firebase Remote Config is not served here. It holds the minimum fetch interval.
+// Thin adapter under the renamed name the app calls (app.lottie.render.ConfigSettings) onto the
+// served Firebase Remote Config SDK's settings (FirebaseRemoteConfigSettings and its Builder,
+// com.google.firebase:firebase-config): the minimum fetch interval, in seconds.
 package app.lottie.render
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+
 class ConfigSettings(@Suppress("UNUSED_PARAMETER") unused: Int) {
-    var fetchInterval: Long = 0L
+    val builder = FirebaseRemoteConfigSettings.Builder()
+
+    var fetchInterval: Long
+        get() = builder.minimumFetchIntervalInSeconds
+        set(value) {
+            builder.setMinimumFetchIntervalInSeconds(value)
+        }
 }
