@@ -11,8 +11,6 @@ import androidx.core.app.NotificationCompat
 import app.deeplink.DeeplinkManager
 import app.data.color.SourceType
 import io.bidmachine.IIL11IILi_2
-import navigation.LevelLauncher
-import prompts.PromptCloseReporter
 
 /**
  * 处理提示框中的各种操作
@@ -85,7 +83,7 @@ class PromptActionHandler(
                     val detail = map["detail"] as? String
                     if (action != null && detail != null) {
                         when (action) {
-                            "level" -> LevelLauncher.openLevel(detail, false, SourceType.Message)
+                            "level" -> DeeplinkManager.openDeeplink(detail, false, SourceType.Message)
                             "story_detail" -> {}
                         }
                     }
@@ -109,14 +107,7 @@ class PromptActionHandler(
                     }
                 }
             }
-            else -> {
-                // This path mirrors kind 0 but reports through PromptCloseReporter instead of the
-                // update analytics.
-                if (!(secondaryState.value as Boolean)) {
-                    PromptCloseReporter.reportClose(false)
-                }
-                (primaryState as MutableState<Boolean>).value = false
-            }
+            else -> throw IllegalArgumentException("PromptActionHandler kind $kind is not built")
         }
     }
 }

@@ -1,17 +1,22 @@
 package app.analytics2
 
+import android.app.NotificationManager
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.ExitClickLambda
 import app.compose.HintsPrefs
+import app.deeplink.DeeplinkManager
 import app.state.ViewModelRegistry
 import com.melnelia.popcolor.main.MainActivity
 import com.melnelia.shared.main.MainDest
@@ -25,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -35,6 +41,7 @@ class DebugPageTest {
 
     @After
     fun reset() {
+        DeeplinkManager.currentBean = null
         DebugLog.debugEnabled.value = false
         HomeTestKit.settle()
     }
@@ -42,12 +49,13 @@ class DebugPageTest {
     /**
      * A debug build's privacy row in the settings opens the debug page; its prop test's "+50" adds fifty
      * paid hints; its "events and value" switch shows the counters' buttons, and "+ 10 Min" adds ten
-     * minutes to the new user's active time, the stored value the day-1 time events read.
+     * minutes to the new user's active time, the stored value the day-1 time events read; its FCM test
+     * posts a notification of the typed push and handles the push as a received one.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(application = com.melnelia.popcolor.Application::class)
-    fun theDebugPagesButtonsAddHintsAndActiveTime() {
+    fun theDebugPagesButtonsAddHintsAndActiveTimeAndTestPushes() {
         HomeTestKit.startServer()
         android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
         ViewModelRegistry.viewModels.clear()
@@ -79,6 +87,19 @@ class DebugPageTest {
         compose.waitForIdle()
         assertEquals(before + 600_000L, ExitClickLambda.totalActiveTime())
         assertEquals(before + 600_000L, ExitClickLambda.getLong("new_user_active_time", -1L))
+
+        // The FCM test: "创建通知消息" posts a notification whose tap opens the app with the typed action and
+        // detail; "测试FCM消息" handles them as a received push: "level" loads that picture to open.
+        compose.onNode(hasSetTextAction() and hasText("action")).performScrollTo().performTextInput("level")
+        compose.onNode(hasSetTextAction() and hasText("detail")).performTextInput("p1003")
+        compose.onNodeWithText("创建通知消息").performScrollTo().performClick()
+        compose.waitForIdle()
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val opened = shadowOf(posted.contentIntent).savedIntent
+        assertEquals("level" to "p1003", opened.getStringExtra("action") to opened.getStringExtra("detail"))
+        DeeplinkManager.currentBean = null
+        compose.onNodeWithText("测试FCM消息").performClick()
+        HomeTestKit.waitFor("the pushed picture") { DeeplinkManager.currentBean?.paintId == "p1003" }
         scenario.close()
     }
 }

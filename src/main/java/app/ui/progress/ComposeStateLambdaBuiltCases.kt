@@ -11,9 +11,9 @@ import io.bidmachine.IIL11IILi_2
 import ui.animation.bounce.Analytics
 
 /**
- * The case of the merged [ComposeStateLambda] that the build constructs: 1, the rating dialog's
- * score. ComposeStateLambda.kt holds all the cases and stays out of the build (its other cases need
- * coloring and SDK classes that are out); its case 1 is this body, mended to the built names
+ * The cases of the merged [ComposeStateLambda] that the build constructs: 1, the rating dialog's
+ * score, and 16/17, the FCM test's two text fields. ComposeStateLambda.kt holds all the cases and
+ * stays out of the build (its other cases need coloring and SDK classes that are out); its case 1 is this body, mended to the built names
  * (`reviewRequestTime` is RatingPrefs' `firstRatingTime`, the rate handler is ActionHandler case 0).
  */
 class ComposeStateLambda(@JvmField val mutableState: MutableState<Any?>, @JvmField val caseIndex: Int) :
@@ -51,6 +51,12 @@ class ComposeStateLambda(@JvmField val mutableState: MutableState<Any?>, @JvmFie
                     params["style_preference"] = if (fromSettings) "setting_feedback" else "score_guide"
                     Analytics.logEvent("assistance_rating_popup", params)
                 }
+            }
+            16 -> {
+                mutableState.value = p1 as String
+            }
+            17 -> {
+                mutableState.value = p1 as String
             }
             else -> throw IllegalArgumentException("ComposeStateLambda case $caseIndex is not built")
         }

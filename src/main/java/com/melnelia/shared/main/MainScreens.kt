@@ -22,6 +22,8 @@ import app.settings.toggle.WinterSettingsScreen
 import debug.DebugLog
 import app.analytics2.BooleanStateScreen
 import app.analytics2.PreviewHost
+import app.analytics2.ContentBox
+import app.ui.screens2.ContentLambda
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
@@ -77,7 +79,7 @@ object MainScreens {
         PremiumScreen(uiState, showBadge = true, onIntent = store::onIntent)
     }
 
-    /** The debug page (debug builds reach it from the privacy row): the debug switches, then the events-and-value and the prop-test sections. */
+    /** The debug page (debug builds reach it from the privacy row): the debug switches, then the events-and-value, the prop-test and the FCM-test sections. */
     @Composable
     fun Debug() {
         var simulateScene by remember { mutableStateOf(DebugLog.simulateScene) }
@@ -89,6 +91,11 @@ object MainScreens {
             }
             BooleanStateScreen.BooleanStateSection(currentComposer, 0)
             PreviewHost.PreviewFirst(currentComposer, 0)
+            // The FCM test's fields are a push's "action" and "detail" (their labels; PromptActionHandler 1 puts them in
+            // a notification's launch intent, 2 handles them as a received message's data, as MyFirebaseMessagingService does).
+            val fcmAction = remember { mutableStateOf("") }
+            val fcmDetail = remember { mutableStateOf("") }
+            ContentBox { ContentLambda(5, fcmAction, fcmDetail)(this, currentComposer, 0) }
         }
     }
 

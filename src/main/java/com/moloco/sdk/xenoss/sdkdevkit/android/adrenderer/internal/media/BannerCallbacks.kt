@@ -12,6 +12,13 @@ import kotlinx.datetime.TimeZone as ZoneProvider
 import app.color.data.ColorRepository
 import identity.UserIdentity
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
 
 /** Several two-argument lambdas in one class; [arity] selects which body runs. */
 class BannerCallbacks(val arity: Int) : (Any?, Any?) -> Any? {
@@ -45,6 +52,28 @@ class BannerCallbacks(val arity: Int) : (Any?, Any?) -> Any? {
             Unit
         }
         19 -> Pair(p1, p2)
+        7 -> {
+            val composer = p1 as Composer
+            val dirty = p2 as Int
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+                val style = TextStyle(color = Color(4284900966L), fontSize = 16.sp, fontWeight = FontWeight.Normal)
+                composer.call { Text("action", textAlign = TextAlign.Center, style = style) }
+            } else {
+                composer.skipToGroupEnd()
+            }
+            Unit
+        }
+        8 -> {
+            val composer = p1 as Composer
+            val dirty = p2 as Int
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+                val style = TextStyle(color = Color(4284900966L), fontSize = 16.sp, fontWeight = FontWeight.Normal)
+                composer.call { Text("detail", textAlign = TextAlign.Center, style = style) }
+            } else {
+                composer.skipToGroupEnd()
+            }
+            Unit
+        }
         in 0..28 -> throw IllegalArgumentException("BannerCallbacks case $arity is not built")
         else -> {
             val composer = p1 as Composer
@@ -57,3 +86,7 @@ class BannerCallbacks(val arity: Int) : (Any?, Any?) -> Any? {
         }
     }
 }
+
+/** Runs a composable [block] in the composition this composer writes (a composable call in compiled form). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Composer.call(block: @Composable () -> T): T = (block as (Composer, Int) -> T)(this, 0)

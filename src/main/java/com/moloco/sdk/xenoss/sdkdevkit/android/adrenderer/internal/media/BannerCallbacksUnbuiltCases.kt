@@ -77,38 +77,6 @@ internal fun bannerCallbacksUnbuiltCase(arity: Int, p1: Any?, p2: Any?): Any? = 
             }
             Unit
         }
-        7 -> {
-            val composer = p1 as Composer
-            val dirty = p2 as Int
-            if (composer.Il1iIlL1L(dirty and 1, (dirty and 3) != 2)) {
-                val style = TextStyle(
-                    ColorKt.IlLL11iiiIlLL(4284900966L),
-                    TextUnitKt.IIILLlIi1IilI(16),
-                    FontWeight.i1i1I11iii1, null, 0L, null, 0,
-                    0, 0L, 16777208
-                )
-                TextKt.i1iL1ILlll1lL("action", null, 0L, 0L, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, style, composer, 6, 0, 130046)
-            } else {
-                composer.Ill1L1lILi1()
-            }
-            Unit
-        }
-        8 -> {
-            val composer = p1 as Composer
-            val dirty = p2 as Int
-            if (composer.Il1iIlL1L(dirty and 1, (dirty and 3) != 2)) {
-                val style = TextStyle(
-                    ColorKt.IlLL11iiiIlLL(4284900966L),
-                    TextUnitKt.IIILLlIi1IilI(16),
-                    FontWeight.i1i1I11iii1, null, 0L, null, 0,
-                    0, 0L, 16777208
-                )
-                TextKt.i1iL1ILlll1lL("detail", null, 0L, 0L, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, style, composer, 6, 0, 130046)
-            } else {
-                composer.Ill1L1lILi1()
-            }
-            Unit
-        }
         9 -> {
             val composer = p1 as Composer
             val changed = RecomposeScopeImplKt.i1lLLiILI(1)
