@@ -14,8 +14,8 @@ public abstract class CachedSvgPainter {
     public static final ComposableLambdaImpl svgLambda2;
 
     static {
-        svgLambda0 = new ComposableLambdaImpl(203307125, new DebugUiLambda(23), false);
-        svgLambda1 = new ComposableLambdaImpl(903758572, new DebugUiLambda(24), false);
-        svgLambda2 = new ComposableLambdaImpl(-764665941, new DebugUiLambda(25), false);
+        svgLambda0 = new ComposableLambdaImpl(203307125, false, new DebugUiLambda(23));
+        svgLambda1 = new ComposableLambdaImpl(903758572, false, new DebugUiLambda(24));
+        svgLambda2 = new ComposableLambdaImpl(-764665941, false, new DebugUiLambda(25));
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
 /**
- * Each preview wraps one shared static lambda in MenuComponents.ContentBox (the other two stand in
+ * Each preview wraps one shared static lambda in MenuComponents.ContentBox (the other one stands in
  * PreviewHostUnbuilt).
  */
 public abstract class PreviewHost {
@@ -26,6 +26,19 @@ public abstract class PreviewHost {
             // Each function here passes its own second number: 16 here, 10 in PreviewSecond and 9
             // in PreviewThird.
             scope.updateScope((c, changed) -> { PreviewFirst(c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
+        }
+    }
+
+    public static final void PreviewThird(Composer composer, int i) {
+        Composer composerImpl = composer.startRestartGroup(-1293200294);
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
+            MenuComponents.ContentBox(null, (kotlin.jvm.functions.Function3) CachedSvgPainter.svgLambda2, composerImpl, 48, 1);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, changed) -> { PreviewThird(c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.analytics2;
 
-// Left out of the build: the debug page's version and ad-test previews; their bodies are DebugUiLambda
-// 26 and 25 (app/ui/progress, out) and the static lambda is case 6 of a merged class no file holds.
+// Left out of the build: the debug page's version preview; its body is DebugUiLambda 26 (app/ui/progress,
+// out) and the static lambda is case 6 of a merged class no file holds.
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -25,19 +25,6 @@ public abstract class PreviewHostUnbuilt {
         RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.i1iL1ILlll1lL_2(i, 10);
-        }
-    }
-
-    public static final void PreviewThird(Composer composer, int i) {
-        ComposerImpl composerImpl = composer.startRestartGroup(-1293200294);
-        if (composerImpl.Il1iIlL1L(i & 1, i != 0)) {
-            MenuComponents.ContentBox(null, CachedSvgPainter.svgLambda2, composerImpl, 48, 1);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
-        if (scope != null) {
-            scope.block = new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.i1iL1ILlll1lL_2(i, 9);
         }
     }
 }

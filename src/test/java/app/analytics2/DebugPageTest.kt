@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.ExitClickLambda
+import app.ads.SceneAds
 import app.compose.HintsPrefs
 import app.deeplink.DeeplinkManager
 import app.state.ViewModelRegistry
@@ -43,13 +44,16 @@ class DebugPageTest {
     fun reset() {
         DeeplinkManager.currentBean = null
         DebugLog.debugEnabled.value = false
+        SceneAds.sceneController?.cancelLoad(true)
+        SceneAds.sceneController = null
         HomeTestKit.settle()
     }
 
     /**
      * A debug build's privacy row in the settings opens the debug page; its prop test's "+50" adds fifty
      * paid hints; its "events and value" switch shows the counters' buttons, and "+ 10 Min" adds ten
-     * minutes to the new user's active time, the stored value the day-1 time events read; its FCM test
+     * minutes to the new user's active time, the stored value the day-1 time events read; its ad test asks
+     * for a rewarded ad of its test scene; its FCM test
      * posts a notification of the typed push and handles the push as a received one.
      */
     @Test
@@ -87,6 +91,11 @@ class DebugPageTest {
         compose.waitForIdle()
         assertEquals(before + 600_000L, ExitClickLambda.totalActiveTime())
         assertEquals(before + 600_000L, ExitClickLambda.getLong("new_user_active_time", -1L))
+
+        // The ad test: "显示激励广告" shows (here: requests) a rewarded ad of the scene "test rewardAds".
+        compose.onNodeWithText("显示激励广告").performScrollTo().performClick()
+        compose.waitForIdle()
+        assertEquals("test rewardAds", SceneAds.sceneController?.adUnitId)
 
         // The FCM test: "创建通知消息" posts a notification whose tap opens the app with the typed action and
         // detail; "测试FCM消息" handles them as a received push: "level" loads that picture to open.

@@ -79,7 +79,7 @@ object MainScreens {
         PremiumScreen(uiState, showBadge = true, onIntent = store::onIntent)
     }
 
-    /** The debug page (debug builds reach it from the privacy row): the debug switches, then the events-and-value, the prop-test and the FCM-test sections. */
+    /** The debug page (debug builds reach it from the privacy row): the debug switches, then the events-and-value, the prop-test, the FCM-test and the ad-test sections. */
     @Composable
     fun Debug() {
         var simulateScene by remember { mutableStateOf(DebugLog.simulateScene) }
@@ -96,6 +96,7 @@ object MainScreens {
             val fcmAction = remember { mutableStateOf("") }
             val fcmDetail = remember { mutableStateOf("") }
             ContentBox { ContentLambda(5, fcmAction, fcmDetail)(this, currentComposer, 0) }
+            PreviewHost.PreviewThird(currentComposer, 0)
         }
     }
 
