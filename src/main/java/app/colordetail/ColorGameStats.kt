@@ -70,4 +70,9 @@ object ColorGameStats {
 
     /** Pictures started, as the completion event's image number. */
     fun imageCount(): Int = getStartedCount()
+
+    /** Whether the use-hint tip (TipsController's double tip) is still to be shown: it shows once. */
+    var firstShowUseHintTips: Boolean
+        get() = store.getBoolean("first_show_use_hint_tips", true)
+        set(value) = store.putBoolean("first_show_use_hint_tips", value)
 }

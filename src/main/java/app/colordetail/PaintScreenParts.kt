@@ -37,6 +37,7 @@ import app.ui.palette.PaletteCallbacks
 import app.ui.palette.PaletteState
 import app.ui.progress.ColorItem
 import app.ui.progress.HintController
+import app.ui.progress.showHintDialog
 import app.ui.progress.StateSetter
 import com.melnelia.shared.main.MainNavigator
 import contract.ChangeGuide
@@ -171,7 +172,13 @@ suspend fun observePaintEvents(
                 selectedColor.value = effect.next
                 effect.next?.let { selectedColorKey.value = it.key }
             }
-            is FillFeedback -> paletteState.fills++
+            is FillFeedback -> {
+                paletteState.fills++
+                // a fill restarts the tips' timers and hides the guide tip (EditorEventSink's fill, its compiled form)
+                hintController.showGuideTipIfNeeded()
+                hintController.showGuideTips(false)
+                hintController.showDoubleTipIfNeeded()
+            }
             is ColorZoom -> if (!effect.zoomIn) paletteState.reset()
             HintColor -> {
                 val c = viewModel.paletteController

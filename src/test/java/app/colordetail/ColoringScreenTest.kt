@@ -166,6 +166,23 @@ class ColoringScreenTest {
     }
 
     @Test
+    fun aFillStartsTheUseHintTip_andItShowsOnceThePictureHasRestedItsTime() {
+        HintsPrefs.setFreeHintsCount(3)
+        openP1002()
+        tapPicture(0.25f, 0.25f)
+        waitForText("25%")
+        try {
+            // the tips' timers run on the main thread: the double tip's time (the remote config's seconds) passes
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+                .idleFor(java.time.Duration.ofSeconds(app.animation.scroll.RemoteConfig.defaultLevel.toLong()))
+            waitForText("Stuck? Use a hint")
+            assertTrue(!ColorGameStats.firstShowUseHintTips)
+        } finally {
+            ColorGameStats.firstShowUseHintTips = true
+        }
+    }
+
+    @Test
     fun aRewardedHintOnTheScreen_popsIn_andTheHintButtonCountsIt() {
         HintsPrefs.payedTips = 0
         HintsPrefs.setFreeHintsCount(1)

@@ -51,20 +51,16 @@ class StateAction<T>(val state: MutableState<*>, val kind: Int) : () -> T {
     }
 }
 
-/** Shows and dismisses the hint dialog; while something covers the screen it waits ([paused]). */
-class HintController(val show: (Any?) -> Unit, val dismiss: (Any?) -> Unit) {
-    var paused = false
+/** The screen's hint controller is the tips controller (its two setters: the hint dialog and the guide tip). */
+typealias HintController = TipsController
 
-    /** Shows the dialog (out of hints) unless the screen is covered. */
-    fun showHintDialog() { if (!paused) show(true) }
+/** Shows the hint dialog (out of hints) unless the screen is covered. */
+fun TipsController.showHintDialog() { if (!dismissed) showDoubleTips(true) }
 
-    fun dismissHintDialog() { show(false); dismiss(true) }
-}
-
-/** The hint controller waits while [overlayActive] holds; returns once it changes. */
+/** The tips wait while [overlayActive] holds (no tip starts); returns once it changes. */
 suspend fun syncHintOverlay(overlayActive: State<Boolean>, controller: HintController) {
     val active = overlayActive.value
-    controller.paused = active
+    controller.dismissed = active
     snapshotFlow { overlayActive.value }.first { it != active }
 }
 
@@ -83,14 +79,14 @@ fun PaintCanvas(colorDetail: ColorDetail, isCompleted: Boolean, onBounds: (Any?)
     }
 }
 
-/** The out-of-hints dialog: its action opens the store. */
+/** The hint dialog: the use-hint tip while hints are left, else out of hints; its action opens the store. */
 @Composable
 fun HintDialog(visible: MutableState<Boolean>, action: () -> Any?) {
     if (!visible.value) return
     AlertDialog(
         onDismissRequest = { visible.value = false },
         confirmButton = { TextButton({ visible.value = false; action() }) { Text("Get hints") } },
-        text = { Text("No hints left") },
+        text = { Text(if (hints.ConsumeHints.availableHints() > 0) "Stuck? Use a hint" else "No hints left") },
     )
 }
 

@@ -2,14 +2,14 @@ package app.ui.progress
 
 import app.billing.model.BillingStore
 import app.colordetail.ColorGameStats
-import app.concurrent.CoroutineLauncher
+import launcher.CoroutineLauncher
 import app.animation.scroll.RemoteConfig
-import app.coroutines.DelayedJob
+import tasks.DelayedJob
 
 // ============================================================
 // TIPS CONTROLLER
 // ============================================================
-class TipsController(val showDoubleTips: ComposeStateLambda, val showGuideTips: ComposeStateLambda) {
+class TipsController(val showDoubleTips: (Boolean) -> Any?, val showGuideTips: (Boolean) -> Any?) {
     /**
      * Both durations are read once, at construction. The config values are seconds, so 3 becomes
      * 3000 ms.
@@ -30,7 +30,7 @@ class TipsController(val showDoubleTips: ComposeStateLambda, val showGuideTips: 
 
     fun showGuideTipIfNeeded() {
         // Subscribers never get the guide tip.
-        if (BillingStore.isSubscribed2 || dismissed) return
+        if (BillingStore.subscribed || dismissed) return
         guideTipJob?.cancel(null)
         guideTipJob = CoroutineLauncher.launch(null, TipsCoroutine(this, null, 1), 3)
     }
