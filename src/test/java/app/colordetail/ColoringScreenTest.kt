@@ -152,7 +152,7 @@ class ColoringScreenTest {
     }
 
     @Test
-    fun aHintSpendsOneHint_andWithNoneLeftTheDialogOffersMore() {
+    fun aHintSpendsOneHint_andWithNoneLeftTheDialogOpensTheStore() {
         HintsPrefs.payedTips = 0
         HintsPrefs.setFreeHintsCount(1)
         openP1002()
@@ -163,6 +163,9 @@ class ColoringScreenTest {
         compose.onNodeWithText("2").performClick()
         compose.onNodeWithTag("tool_hint").performClick()
         waitForText("No hints left")
+        ClickGuard.lastClickTime = 0L
+        compose.onNodeWithText("Get hints").performClick()
+        waitForText("$4.99")
     }
 
     @Test
