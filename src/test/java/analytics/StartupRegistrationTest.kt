@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import startup.StartupInitializer
+import app.env.InstallInfo
 import ui.animation.bounce.Analytics
 
 /** Application's start-up work registers the analytics observers and starts the platforms. */
@@ -27,9 +28,12 @@ class StartupRegistrationTest {
     fun startupRegistersTheObserversAndStartsTheAnalyticsPlatforms() {
         AppSettings.configLoaded = false
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        // The install observer is one object: an earlier start in this process added it already.
+        process.removeObserver(InstallInfo.installRunnable)
         val before = process.observerCount
-        // Android starts FirebaseApp (FirebaseInitProvider) before the app.
-        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
+        // Android starts FirebaseApp (FirebaseInitProvider) once for the process, before the app.
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
         StartupInitializer.init(ApplicationProvider.getApplicationContext<Application>())
         // Install info, network status and retention observe the process lifecycle.
         assertEquals(before + 3, process.observerCount)
@@ -42,6 +46,5 @@ class StartupRegistrationTest {
             Thread.sleep(20)
         }
         assertTrue(AppSettings.configLoaded)
-        FirebaseApp.clearInstancesForTest()
     }
 }

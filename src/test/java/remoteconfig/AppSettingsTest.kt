@@ -8,13 +8,10 @@ import io.bidmachine.IIL11IILi_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
-import org.junit.After
 import org.junit.Assert.assertFalse
 import app.animation.scroll.ConfigCompleteListener
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
-import com.google.firebase.remoteconfig.internal.ConfigCacheClient
-import com.google.firebase.remoteconfig.internal.ConfigStorageClient
 import home.HomeTestKit
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,17 +69,15 @@ class AppSettingsTest {
         assertEquals(listOf<Any?>(true), calls)
     }
 
-    @After
-    fun clearFirebase() {
-        FirebaseApp.clearInstancesForTest()
-        ConfigCacheClient.clearInstancesForTest()
-        ConfigStorageClient.clearInstancesForTest()
+    /** Android starts FirebaseApp (FirebaseInitProvider) once for the process, before the app; the project is a placeholder. */
+    private fun startFirebase() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
     }
 
     @Test
     fun theStartupFetchThatFailsEndsTheWaitWithNoAbValue() {
-        // Android starts FirebaseApp (FirebaseInitProvider) before the app; the project is a placeholder.
-        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
+        startFirebase()
         UnlockPrefs.hadAbTestingFlag = false
         // The init config sends unlock_by_rv 1: the user's A/B value decides, and it waits for the fetch.
         RemoteConfig.parseConfig(buildJsonObject { put("unlock_by_rv", JsonPrimitive(1)) })
@@ -99,7 +94,7 @@ class AppSettingsTest {
 
     @Test
     fun aFetchedConfigBringsItsValuesAndAnAbsentKeyGivesNoAbValue() {
-        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
+        startFirebase()
         AppSettings.getDataStore().remove("daily_task_config")
         val config = (AppRegistry.getInstance().get(ConfigComponent::class.java) as ConfigComponent).defaultConfig()
         // Remote Config's in-app defaults hold unlock_by_rv only.
@@ -110,5 +105,7 @@ class AppSettingsTest {
         // Not false: a stored A/B value stays the user's for good, and this user has none.
         assertNull(AppSettings.dailyTaskPref.readValue(AppSettings.delegatedProperties[1]))
         assertTrue(AppSettings.configLoaded)
+        val cleared = config.sdk.setDefaultsAsync(emptyMap<String, Any>())
+        HomeTestKit.waitFor("the defaults cleared") { cleared.isComplete }
     }
 }

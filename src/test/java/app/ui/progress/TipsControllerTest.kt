@@ -4,21 +4,31 @@ import android.os.Looper
 import app.billing.model.BillingStore
 import app.colordetail.ColorGameStats
 import org.junit.After
+import org.junit.Before
+import io.bidmachine.IIL11IILi_2
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** The coloring screen's tips: which starts and when each shows. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class TipsControllerTest {
     private val shown = ArrayList<String>()
     private val tips = TipsController({ shown.add("double $it") }, { shown.add("guide $it") })
 
     private fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    @Before
+    fun context() {
+        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+    }
 
     @After
     fun reset() {
