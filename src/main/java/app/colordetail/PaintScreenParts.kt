@@ -159,7 +159,8 @@ suspend fun observePaintEvents(
     topBarHeightPx: Float,
     uiState: State<ColorUiState>,
 ) {
-    viewModel.effects.collect { effect ->
+    // The tips' timers run on the app's scope: leaving the screen stops them, so no tip outlives it.
+    try { viewModel.effects.collect { effect ->
         when (effect) {
             is ColorSelected -> {
                 selectedColor.value = effect.color
@@ -189,6 +190,9 @@ suspend fun observePaintEvents(
             PaintReady -> restoreColorSelection(recentColors, selectedColor, scrollIndex, paletteState, uiState)
             else -> Unit
         }
+    } } finally {
+        hintController.doubleTipJob?.cancel(null)
+        hintController.guideTipJob?.cancel(null)
     }
 }
 

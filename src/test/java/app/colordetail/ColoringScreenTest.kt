@@ -70,7 +70,10 @@ class ColoringScreenTest {
                 }
         }
 
-        override fun after() = HomeTestKit.settle()
+        override fun after() {
+            HomeTestKit.settle()
+            app.deeplink.DeeplinkManager.pendingDeeplink = false
+        }
     }).around(compose)
 
     /** Taps the picture's point (clear of the top bar and the tools: the top right square is tapped at 0.6, 0.1) ([fx], [fy] of its width and height) on the canvas, where the square picture sits centred. */

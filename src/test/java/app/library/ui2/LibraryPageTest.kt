@@ -1,5 +1,6 @@
 package app.library.ui2
 
+import app.deeplink.DeeplinkManager
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import androidx.compose.ui.test.assertIsNotSelected
@@ -57,7 +58,7 @@ class LibraryPageTest {
         override fun starting(description: Description) {
             HomeTestKit.startServer()
             // A returning start: the splash's one-time category offer to a new user was made (the library opens on its first tab).
-            app.deeplink.DeeplinkManager.pendingDeeplink = true
+            DeeplinkManager.pendingDeeplink = true
             // Only the guide's test is a user who has not seen the long-press guide yet.
             DataStore2("relate_recommend_long_click_guide_data")
                 .putBoolean("home_list_long_click_guide_first_show", description.methodName.startsWith("aFirstTimeUser"))
@@ -72,6 +73,10 @@ class LibraryPageTest {
                     @Suppress("UNCHECKED_CAST")
                     Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
                 }
+        }
+
+        override fun finished(description: Description) {
+            DeeplinkManager.pendingDeeplink = false
         }
     }).around(compose)
 
