@@ -11,6 +11,6 @@ public abstract class BannerCallbacks {
     public static final ComposableLambdaImpl bannerLambda;
 
     static {
-        bannerLambda = new ComposableLambdaImpl(-421414865, new DebugUiLambda(26), false);
+        bannerLambda = new ComposableLambdaImpl(-421414865, false, new DebugUiLambda(26));
     }
 }

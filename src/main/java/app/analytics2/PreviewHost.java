@@ -6,8 +6,8 @@ import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
 /**
- * Each preview wraps one shared static lambda in MenuComponents.ContentBox (the other one stands in
- * PreviewHostUnbuilt).
+ * Each preview wraps one shared static lambda in MenuComponents.ContentBox (a fourth, which no
+ * preview reads, stands in PreviewHostUnbuilt).
  */
 public abstract class PreviewHost {
     public static final void PreviewFirst(Composer composer, int i) {
@@ -26,6 +26,19 @@ public abstract class PreviewHost {
             // Each function here passes its own second number: 16 here, 10 in PreviewSecond and 9
             // in PreviewThird.
             scope.updateScope((c, changed) -> { PreviewFirst(c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
+        }
+    }
+
+    public static final void PreviewSecond(Composer composer, int i) {
+        Composer composerImpl = composer.startRestartGroup(2029305630);
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
+            MenuComponents.ContentBox(null, (kotlin.jvm.functions.Function3) BannerCallbacks.bannerLambda, composerImpl, 48, 1);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, changed) -> { PreviewSecond(c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 

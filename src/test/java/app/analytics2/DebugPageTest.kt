@@ -51,10 +51,10 @@ class DebugPageTest {
 
     /**
      * A debug build's privacy row in the settings opens the debug page; its prop test's "+50" adds fifty
-     * paid hints; its "events and value" switch shows the counters' buttons, and "+ 10 Min" adds ten
-     * minutes to the new user's active time, the stored value the day-1 time events read; its ad test asks
-     * for a rewarded ad of its test scene; its FCM test
-     * posts a notification of the typed push and handles the push as a received one.
+     * paid hints; its version section shows the app's version and build time; its "events and value"
+     * switch shows the counters' buttons, and "+ 10 Min" adds ten minutes to the new user's active time,
+     * the stored value the day-1 time events read; its ad test asks for a rewarded ad of its test scene;
+     * its FCM test posts a notification of the typed push and handles the push as a received one.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,6 +83,13 @@ class DebugPageTest {
         compose.onNodeWithText("+50").performScrollTo().performClick()
         compose.waitForIdle()
         assertEquals(hints + 50, HintsPrefs.payedTips)
+
+        // The version section: "应用版本:" and the app's versionName(versionCode) as the package manager reports
+        // them, then the build time as local date-time text.
+        val pkg = app.packageManager.getPackageInfo(app.packageName, 0)
+        compose.onNodeWithText("应用版本:${pkg.versionName}(${pkg.longVersionCode})").performScrollTo().assertExists()
+        val built = java.time.Instant.ofEpochMilli(1781497151389L).atZone(java.time.ZoneId.systemDefault())
+        compose.onNodeWithText("打包时间:" + java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(built)).assertExists()
 
         val before = ExitClickLambda.totalActiveTime()
         compose.onNodeWithText("+ 10 Min").assertDoesNotExist()

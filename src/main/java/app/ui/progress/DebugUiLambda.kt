@@ -492,54 +492,7 @@ class DebugUiLambda(@JvmField val index: Int) : AnimatedContentFunction {
                 }
                 return Unit
             }
-            // 23 to 25 (the debug page's ad test) are built in DebugUiLambdaBuiltCases.kt.
-            26 -> {
-                val composer = arg2 as Composer
-                val flags = arg3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    val columnMeasurePolicy = ColumnKt.i1lLLiILI(Arrangement.Top, startAlignment, composer, 0)
-                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val compositionLocalMap = composer.currentCompositionLocalMap
-                    val materializedModifier = composer.materialize(baseModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
-                    if (composer.applier == null) {
-                        invalidApplier()
-                        throw NullPointerException()
-                    }
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory)
-                    } else {
-                        composer.useNode()
-                    }
-                    Updater<ComposeUiNode>(composer).set(columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
-                    // The label is followed by versionName and then versionCode in parentheses.
-                    // Example: versionName 2.1 and versionCode 30 give the label followed by
-                    // 2.1(30). InstallInfo.current() is called once per field.
-                    val versionText = com.android.billingclient.api.i1lLLiILI_2.I11iLlLIiIi1l(
-                        "\u5e94\u7528\u7248\u672c:",
-                        InstallInfo.current().versionName, "(",
-                        InstallInfo.current().versionCode
-                    ).append(")").toString()
-                    val weight = FontWeight.Medium
-                    val versionSize = 16.sp
-                    val versionColor = Color(4281545523L)
-                    TextKt.i1iL1ILlll1lL(versionText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, TextStyle(versionColor, versionSize, weight, null, 0L, null, 0, 0, 0L, 16777208), composer, 0, 0, 131070)
-                    // The time is a fixed millisecond constant, so the shown value changes only
-                    // through DateFormatter.
-                    val buildTimeText = "\u6253\u5305\u65f6\u95f4:" + DateFormatter.formatMillis(1781497151389L)
-                    val buildTimeSize = 16.sp
-                    val buildTimeColor = Color(4281545523L)
-                    TextKt.i1iL1ILlll1lL(buildTimeText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, TextStyle(buildTimeColor, buildTimeSize, weight, null, 0L, null, 0, 0, 0L, 16777208), composer, 0, 0, 131070)
-                    composer.endNode()
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
+            // 23 to 26 (the debug page's ad test and version section) are built in DebugUiLambdaBuiltCases.kt.
             27 -> {
                 val composer = arg2 as Composer
                 val flags = arg3 as Int

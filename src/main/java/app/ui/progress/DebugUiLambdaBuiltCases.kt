@@ -29,12 +29,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.analytics2.CachedSvgPainter
 import app.debug.DebugClickAction
+import app.env.InstallInfo
 import app.functions.AnimatedContentFunction
+import app.time.DateFormatter
 
 /**
  * The cases of the merged [DebugUiLambda] that the build constructs: 23 to 25, the debug page's ad
- * test (its two button labels and the section), moved here from DebugUiLambda.kt, which holds the
- * other cases and stays out of the build; the Compose calls are mapped to their public names.
+ * test (its two button labels and the section), and 26, the page's version section, moved here from
+ * DebugUiLambda.kt, which holds the other cases and stays out of the build; the Compose calls are
+ * mapped to their public names.
  */
 class DebugUiLambda(@JvmField val index: Int) : AnimatedContentFunction {
 
@@ -136,6 +139,52 @@ class DebugUiLambda(@JvmField val index: Int) : AnimatedContentFunction {
                     // There are two closes: the first ends the row and the second the column, one
                     // for each iILLIILii above.
                     composer.endNode()
+                    composer.endNode()
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            26 -> {
+                val composer = arg2 as Composer
+                val flags = arg3 as Int
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    val columnMeasurePolicy = composer.call { columnMeasurePolicy(Arrangement.Top, startAlignment) }
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val compositionLocalMap = composer.currentCompositionLocalMap
+                    val materializedModifier = composer.materialize(baseModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    if (composer.applier == null) {
+                        invalidApplier()
+                        throw NullPointerException()
+                    }
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    Updater<ComposeUiNode>(composer).set(columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
+                    // The label is followed by versionName and then versionCode in parentheses.
+                    // Example: versionName 2.1 and versionCode 30 give the label followed by
+                    // 2.1(30). InstallInfo.getTransport() is called once per field.
+                    val versionText = StringBuilder("\u5e94\u7528\u7248\u672c:")
+                        .append(InstallInfo.getTransport().versionName).append("(")
+                        .append(InstallInfo.getTransport().versionCode)
+                        .append(")").toString()
+                    val weight = FontWeight.Medium
+                    val versionSize = 16.sp
+                    val versionColor = Color(4281545523L)
+                    composer.call { Text(versionText, style = TextStyle(color = versionColor, fontSize = versionSize, fontWeight = weight)) }
+                    // The time is a fixed millisecond constant, so the shown value changes only
+                    // through DateFormatter.
+                    val buildTimeText = "\u6253\u5305\u65f6\u95f4:" + DateFormatter.formatMillis(1781497151389L)
+                    val buildTimeSize = 16.sp
+                    val buildTimeColor = Color(4281545523L)
+                    composer.call { Text(buildTimeText, style = TextStyle(color = buildTimeColor, fontSize = buildTimeSize, fontWeight = weight)) }
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()

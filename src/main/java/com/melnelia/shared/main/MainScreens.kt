@@ -79,7 +79,7 @@ object MainScreens {
         PremiumScreen(uiState, showBadge = true, onIntent = store::onIntent)
     }
 
-    /** The debug page (debug builds reach it from the privacy row): the debug switches, then the events-and-value, the prop-test, the FCM-test and the ad-test sections. */
+    /** The debug page (debug builds reach it from the privacy row): the debug switches, then the events-and-value, the prop-test, the version, the FCM-test and the ad-test sections. */
     @Composable
     fun Debug() {
         var simulateScene by remember { mutableStateOf(DebugLog.simulateScene) }
@@ -91,6 +91,7 @@ object MainScreens {
             }
             BooleanStateScreen.BooleanStateSection(currentComposer, 0)
             PreviewHost.PreviewFirst(currentComposer, 0)
+            PreviewHost.PreviewSecond(currentComposer, 0)
             // The FCM test's fields are a push's "action" and "detail" (their labels; PromptActionHandler 1 puts them in
             // a notification's launch intent, 2 handles them as a received message's data, as MyFirebaseMessagingService does).
             val fcmAction = remember { mutableStateOf("") }
