@@ -28,7 +28,7 @@ public abstract class ComposableLambdaHolder {
     static {
         // The leading integer of each ComposableLambdaImpl is its key, and no two lambdas here
         // share one. Changing a key gives that lambda a new identity, so keep them as they are.
-        // Every lambda here passes false as the third argument.
+        // Every lambda here passes false as the second argument.
         ComposableLambdaImpl composableLambdaInstance = new ComposableLambdaImpl(-1307230502, false, new DebugButtonContent(0));
         previewLambda0 = composableLambdaInstance;
         // The field suffixes do not follow the DebugButtonContent argument. previewLambda1 and

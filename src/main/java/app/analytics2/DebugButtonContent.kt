@@ -28,8 +28,8 @@ class DebugButtonContent(private val index: Int) : Function3<Any?, Any?, Any?, A
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any = (p2 as Composer).call { content(p1) }
 
     /**
-     * Draws the body picked by index, which is fixed at construction. p1 is read only by indices
-     * 23 and 25, and the result is always Unit, so callers get nothing from the return value.
+     * Draws the body picked by index, which is fixed at construction. The result is always Unit,
+     * so callers get nothing from the return value.
      */
     @Composable
     fun content(p1: Any?): Any {

@@ -2,8 +2,8 @@ package app.analytics2
 
 // Left out of the build: the bodies of DebugButtonContent that the debug page does not draw (the
 // ad-version title, the preview image, the press-button text, the
-// state page, the adjust-coin row); they need classes no file holds (DebugClickAction, the analytics2
-// ComposableLambdas holder, WhenPreviewModifier, SemanticsAction, StatePageContent, buttonLabelTextStyle).
+// state page, the adjust-coin row); they need classes no file holds (WhenPreviewModifier, SemanticsAction,
+// StatePageContent, buttonLabelTextStyle).
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

@@ -12,8 +12,8 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 public abstract class PreviewHost {
     public static final void PreviewFirst(Composer composer, int i) {
         Composer composerImpl = composer.startRestartGroup(1652406654);
-        // When Il1iIlL1L returns false, the body is not run and skipToGroupEnd keeps the group as
-        // it was.
+        // When shouldExecute returns false, the body is not run and skipToGroupEnd keeps the group
+        // as it was.
         if (composerImpl.shouldExecute(i != 0, i & 1)) {
             MenuComponents.ContentBox(null, ComposableLambdas.fourthLambda, composerImpl, 48, 1);
         } else {
@@ -23,8 +23,6 @@ public abstract class PreviewHost {
         // exists. The block captures the same i as this call.
         RecomposeScopeImpl scope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (scope != null) {
-            // Each function here passes its own second number: 16 here, 10 in PreviewSecond and 9
-            // in PreviewThird.
             scope.updateScope((c, changed) -> { PreviewFirst(c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
