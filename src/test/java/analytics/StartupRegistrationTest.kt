@@ -7,7 +7,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import com.google.firebase.FirebaseApp
+import home.HomeTestKit
 import android.os.Looper
 import app.animation.scroll.AppSettings
 import org.junit.Assert.assertTrue
@@ -31,9 +31,7 @@ class StartupRegistrationTest {
         // The install observer is one object: an earlier start in this process added it already.
         process.removeObserver(InstallInfo.installRunnable)
         val before = process.observerCount
-        // Android starts FirebaseApp (FirebaseInitProvider) once for the process, before the app.
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
+        HomeTestKit.startFirebase()
         StartupInitializer.init(ApplicationProvider.getApplicationContext<Application>())
         // Install info, network status and retention observe the process lifecycle.
         assertEquals(before + 3, process.observerCount)

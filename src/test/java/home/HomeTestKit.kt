@@ -38,13 +38,17 @@ object HomeTestKit {
     /** Points the app at the stand-in server (the api.url setting), starting it again if a test stopped it; the sandbox gets its SQLite library. */
     fun startServer() {
         loadSqliteHere()
-        // Android starts FirebaseApp (FirebaseInitProvider) once for the process, before the app; the project is a placeholder.
-        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
-        if (com.google.firebase.FirebaseApp.getApps(context).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(context)
+        startFirebase()
         val url = TestPictureServer.baseUrl
         if (TestPictureServer.server == null) {
             TestPictureServer.server = PictureServer(URI(url).port, Paths.get("stubs/picserver/data")).start()
         }
+    }
+
+    /** Android starts FirebaseApp (FirebaseInitProvider) once for the process, before the app; the project is a placeholder. */
+    fun startFirebase() {
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        if (com.google.firebase.FirebaseApp.getApps(context).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(context)
     }
 
     /** Stops the server (a test of a failed request); the next startServer starts it again on the same port. */

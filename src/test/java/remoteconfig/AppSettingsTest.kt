@@ -11,7 +11,6 @@ import org.junit.Before
 import org.junit.Assert.assertFalse
 import app.animation.scroll.ConfigCompleteListener
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.FirebaseApp
 import home.HomeTestKit
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,15 +68,9 @@ class AppSettingsTest {
         assertEquals(listOf<Any?>(true), calls)
     }
 
-    /** Android starts FirebaseApp (FirebaseInitProvider) once for the process, before the app; the project is a placeholder. */
-    private fun startFirebase() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
-    }
-
     @Test
     fun theStartupFetchThatFailsEndsTheWaitWithNoAbValue() {
-        startFirebase()
+        HomeTestKit.startFirebase()
         UnlockPrefs.hadAbTestingFlag = false
         // The init config sends unlock_by_rv 1: the user's A/B value decides, and it waits for the fetch.
         RemoteConfig.parseConfig(buildJsonObject { put("unlock_by_rv", JsonPrimitive(1)) })
@@ -94,7 +87,7 @@ class AppSettingsTest {
 
     @Test
     fun aFetchedConfigBringsItsValuesAndAnAbsentKeyGivesNoAbValue() {
-        startFirebase()
+        HomeTestKit.startFirebase()
         AppSettings.getDataStore().remove("daily_task_config")
         val config = (AppRegistry.getInstance().get(ConfigComponent::class.java) as ConfigComponent).defaultConfig()
         // Remote Config's in-app defaults hold unlock_by_rv only.
