@@ -11,7 +11,7 @@ import app.revenue.RevenueReporter
  * each button feeds the app's own counter as its label says, so the events those counters drive can
  * be tried: ad revenue (0-2, through the revenue recorders), the new user's active time (3-5, the
  * value the day-1 time events read), pictures opened and completed (6-9), rewarded and interstitial
- * ads shown (10-13, with their milestone events) and props used (14, 15; +10 is ToolAction 29).
+ * ads shown (10-13, with their milestone events) and props used (14, 15; +10 is TaskThunk 29).
  */
 class DebugAction(val kind: Int) : () -> Unit {
     override fun invoke() {

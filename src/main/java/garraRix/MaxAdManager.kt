@@ -11,6 +11,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.FrameLayout
 import app.device.LayoutFlags
+import app.gesture.zoom.TaskThunk
 import appenv.AppEnv
 import aps.FullscreenState
 import apscallbacks.ApsLoadCallback
@@ -45,14 +46,14 @@ class MaxAdManager {
     var config = AdsConfig()
 
     @JvmField
-    val bannerCallbacks: Lazy<BannerAdListener> = lazy { BannerAdListener() }
+    val bannerCallbacks: Lazy<BannerAdListener> = lazy(TaskThunk(7)) as Lazy<BannerAdListener>
     var bannerAd: AdHolder? = null
     var rewardedAd: FullscreenAdHolder? = null
     var interstitialAd: FullscreenAdHolder? = null
     @JvmField
-    val interstitialCallbacks: Lazy<InterstitialAdListener> = lazy { InterstitialAdListener() }
+    val interstitialCallbacks: Lazy<InterstitialAdListener> = lazy(TaskThunk(8)) as Lazy<InterstitialAdListener>
     @JvmField
-    val rewardedCallbacks: Lazy<RewardedAdEventRelay> = lazy { RewardedAdEventRelay() }
+    val rewardedCallbacks: Lazy<RewardedAdEventRelay> = lazy(TaskThunk(9)) as Lazy<RewardedAdEventRelay>
     val fullscreenState = FullscreenState(1)
     val state = FullscreenState(1)
 

@@ -11,7 +11,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.debug.DebugClickAction
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -20,6 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.Composer
+import app.gesture.zoom.TaskThunk
 
 // Composable content bodies, selected by index.
 class DebugButtonContent(private val index: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -232,19 +232,19 @@ class DebugButtonContent(private val index: Int) : Function3<Any?, Any?, Any?, A
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.Top
             ) {
-                // Each onClick is wrapped in remember so the same DebugClickAction instance
+                // Each onClick is wrapped in remember so the same TaskThunk instance
                 // survives recomposition. The ids 25, 26 and 27 tell the three buttons apart and
                 // must stay distinct.
                 Button(
-                    onClick = remember { DebugClickAction(25) },
+                    onClick = remember { TaskThunk(25) as () -> Unit },
                     content = ComposableLambdas.firstButtonContent
                 )
                 Button(
-                    onClick = remember { DebugClickAction(26) },
+                    onClick = remember { TaskThunk(26) as () -> Unit },
                     content = ComposableLambdas.secondButtonContent
                 )
                 Button(
-                    onClick = remember { DebugClickAction(27) },
+                    onClick = remember { TaskThunk(27) as () -> Unit },
                     content = ComposableLambdas.thirdButtonContent
                 )
             }

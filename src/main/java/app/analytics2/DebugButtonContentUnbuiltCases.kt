@@ -35,7 +35,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.ComposableTaskThunk
-import app.debug.DebugClickAction
 import app.init.DeviceConfig
 import app.preview.WhenPreviewModifier
 import app.resources2.Res

@@ -53,7 +53,7 @@ class DebugPageTest {
      * A debug build's privacy row in the settings opens the debug page; its prop test's "+50" adds fifty
      * paid hints; its version section shows the app's version and build time; its "events and value"
      * switch shows the counters' buttons, and "+ 10 Min" adds ten minutes to the new user's active time,
-     * the stored value the day-1 time events read; its ad test asks for a rewarded ad of its test scene;
+     * the stored value the day-1 time events read, and "使用+10" uses ten props; its ad test asks for a rewarded ad of its test scene;
      * its FCM test posts a notification of the typed push and handles the push as a received one.
      */
     @Test
@@ -98,6 +98,11 @@ class DebugPageTest {
         compose.waitForIdle()
         assertEquals(before + 600_000L, ExitClickLambda.totalActiveTime())
         assertEquals(before + 600_000L, ExitClickLambda.getLong("new_user_active_time", -1L))
+        // "使用+10" uses ten props (hints).
+        val used = HintsPrefs.consumeTips
+        compose.onNodeWithText("使用+10").performScrollTo().performClick()
+        compose.waitForIdle()
+        assertEquals(used + 10, HintsPrefs.consumeTips)
 
         // The ad test: "显示激励广告" shows (here: requests) a rewarded ad of the scene "test rewardAds".
         compose.onNodeWithText("显示激励广告").performScrollTo().performClick()

@@ -54,7 +54,7 @@ import app.analytics2.ComposableLambdaHolder
 import app.analytics2.SwitchMenuRow
 import debug.DebugAction
 import toggles.ToggleLambda
-import tools.ToolAction
+import app.gesture.zoom.TaskThunk
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import app.theme.ThemeColors
@@ -548,11 +548,11 @@ class ScreenContentLambda : AnimatedContentFunction {
                             debugAction15 as Function0<Unit>,
                             content = label(ComposableLambdaHolder.previewLambda15)
                         ) }
-                        // The last button in the prop-usage row takes a ToolAction instead of a
+                        // The last button in the prop-usage row takes a TaskThunk instead of a
                         // DebugAction. It is cached in its slot the same way.
                         var toolAction = c.rememberedValue()
                         if (toolAction == empty) {
-                            toolAction = ToolAction(29)
+                            toolAction = TaskThunk(29)
                             c.updateRememberedValue(toolAction)
                         }
                         c.call { Button(

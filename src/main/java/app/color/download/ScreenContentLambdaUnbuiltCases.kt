@@ -74,7 +74,6 @@ import theme.AppColors
 import theme.AppDimens
 import theme.AppTypography
 import toggles.ToggleLambda
-import tools.ToolAction
 import units.Units
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize

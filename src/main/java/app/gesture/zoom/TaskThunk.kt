@@ -1,26 +1,13 @@
 package app.gesture.zoom
 
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.text.font.Font
+import app.ads.SceneAds
+import app.compose.HintsPrefs
 import garraRix.BannerAdListener
 import garraRix.InterstitialAdListener
 import garraRix.RewardedAdEventRelay
 import ui.animation.bounce.Analytics
 import storage.DataStore2
-import app.defaults.DefaultHolder
-import app.guide.GuideInfo
-import app.images.ImageSource
-import app.items.ItemWrapper
-import app.model.font.CachedSvgPainter
-import app.model.font.SerialHolderF
-import app.expression.ClassDiscriminator
-import app.expression.TypeTag
-import app.player.AnimatedBg
-import app.player.PlayerStats
-import app.serialization.SerializerWrapper
-import app.serialization.reflect.KClassSerializer
-import app.storage.StoragePaths
-import app.tracking.EventLogger
 
 /**
  * Each kind selects one fixed action. Any kind outside 0..28, negatives included, falls to the
@@ -28,22 +15,14 @@ import app.tracking.EventLogger
  */
 class TaskThunk(val kind: Int) : () -> Any? {
 
-    // The item is not read; this form always builds kind 5.
-    constructor(item: ItemWrapper) : this(5)
-
     /**
      * Kinds that don't return inside the when, such as 11, 13, 23 to 28 and else, end with Unit.
      */
     override fun invoke(): Any {
         when (kind) {
-            // Kinds 0 and 1 differ only in root and prefix: colorRoot with "color/", journeyRoot
-            // with "journey/".
-            0 -> return androidx.compose.foundation.gestures.II1IlLi1iL_2.IlLL1ILilL(
-                StoragePaths.colorRoot, "color/"
-                )
-            1 -> return androidx.compose.foundation.gestures.II1IlLi1iL_2.IlLL1ILilL(
-                StoragePaths.journeyRoot, "journey/"
-                )
+            // Kinds 0, 1, 12 and 16 to 22 need classes that are missing; they stand in
+            // TaskThunkUnbuiltCases.kt, left out of the build, with the constructor that builds kind 5.
+            0, 1, 12, 16, 17, 18, 19, 20, 21, 22 -> return Unit
             2 -> return Unit
             3 -> return Unit
             4 -> return Unit
@@ -55,52 +34,32 @@ class TaskThunk(val kind: Int) : () -> Any? {
             // Every call builds a new DataStore2. Callers wanting one shared store must keep the
             // result.
             10 -> return DataStore2("color_record")
-            11 -> EventLogger.log("hint_popped")
-            12 -> return AnimatedBg()
-            13 -> EventLogger.log("ngift")
+            11 -> SceneAds.loadScene("hint_popped")
+            13 -> SceneAds.loadScene("ngift")
             14 -> return mutableStateOf(false)
             15 -> return Unit
-            16 -> return CachedSvgPainter(1)
-            17 -> {
-                val serializer = GuideInfo.serializer()
-                return SerializerWrapper(serializer, 0)
-            }
-            18 -> return SerializerWrapper(SerialHolderF, 0)
-            19 -> return DefaultHolder(0)
-            20 -> return KClassSerializer(
-                Font::class, emptyArray()
-            )
-            // The class discriminator annotation goes into the KClassSerializer's annotations
-            // before the serializer is wrapped.
-            21 -> {
-                val typeClass = TypeTag::class
-                val annotations = arrayOf<Annotation>(ClassDiscriminator(12, false))
-                val serializer = KClassSerializer(typeClass, annotations)
-                return SerializerWrapper(serializer, 0)
-            }
-            22 -> return ImageSource()
-            23 -> EventLogger.logWithExtras("test interAds", null, 4)
-            24 -> EventLogger.log("test rewardAds")
+            23 -> SceneAds.showScene("test interAds")
+            24 -> SceneAds.loadScene("test rewardAds")
             25 -> {
                 // The balance is raised and then notifyChanged runs. For example, 100 becomes 150.
                 // The balance expression below is discarded, so the caller still gets Unit.
-                PlayerStats.balance = PlayerStats.balance + 50
-                PlayerStats.notifyChanged()
-                PlayerStats.balance
+                HintsPrefs.payedTips = HintsPrefs.payedTips + 50
+                HintsPrefs.reportPayedTips()
+                HintsPrefs.payedTips
             }
             26 -> {
-                PlayerStats.balance = PlayerStats.balance + 500
-                PlayerStats.notifyChanged()
-                PlayerStats.balance
+                HintsPrefs.payedTips = HintsPrefs.payedTips + 500
+                HintsPrefs.reportPayedTips()
+                HintsPrefs.payedTips
             }
             27 -> {
-                PlayerStats.balance = PlayerStats.balance + 5000
-                PlayerStats.notifyChanged()
-                PlayerStats.balance
+                HintsPrefs.payedTips = HintsPrefs.payedTips + 5000
+                HintsPrefs.reportPayedTips()
+                HintsPrefs.payedTips
             }
             28 -> Analytics.buffer?.flush()
             else -> for (i in 0 until 10) {
-                PlayerStats.increment()
+                HintsPrefs.useTip()
             }
         }
         return Unit

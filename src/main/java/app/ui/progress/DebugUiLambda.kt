@@ -46,7 +46,6 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.inlineInst
 import com.unity3d.mediation.LevelPlay
 
 import app.ads.NativeAdUiArg
-import app.debug.DebugClickAction
 import app.debugui.DebugButtonContents
 import app.device.LayoutFlags
 import app.env.InstallInfo

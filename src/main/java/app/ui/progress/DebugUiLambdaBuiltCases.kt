@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.analytics2.CachedSvgPainter
-import app.debug.DebugClickAction
+import app.gesture.zoom.TaskThunk
 import app.env.InstallInfo
 import app.functions.AnimatedContentFunction
 import app.time.DateFormatter
@@ -123,16 +123,16 @@ class DebugUiLambda(@JvmField val index: Int) : AnimatedContentFunction {
                     Updater<ComposeUiNode>(composer).set(rowKeyHash, keyHashSetter)
                     Updater<ComposeUiNode>(composer).set(rowMaterializedModifier, modifierSetter)
                     // The two action slots are read one after the other. Swapping the buttons
-                    // swaps which stored DebugClickAction each one reads.
+                    // swaps which stored TaskThunk each one reads.
                     var firstAction = composer.rememberedValue()
                     if (firstAction === emptySlot) {
-                        firstAction = DebugClickAction(23)
+                        firstAction = TaskThunk(23)
                         composer.updateRememberedValue(firstAction)
                     }
                     composer.call { Button(firstAction as () -> Unit, content = rowLabel(CachedSvgPainter.svgLambda0)) }
                     var secondAction = composer.rememberedValue()
                     if (secondAction === emptySlot) {
-                        secondAction = DebugClickAction(24)
+                        secondAction = TaskThunk(24)
                         composer.updateRememberedValue(secondAction)
                     }
                     composer.call { Button(secondAction as () -> Unit, content = rowLabel(CachedSvgPainter.svgLambda1)) }
