@@ -145,6 +145,8 @@ class MyGalleryPageTest {
         val empty = getString(AppResources.StringResources.emptyLightText)
         showMyGallery()
         waitUntil("the empty page") { compose.onAllNodesWithText(empty).fetchSemanticsNodes().size == 1 }
+        // its button's whole word, as the string table holds it (a text cut to its item's size would fail)
+        compose.onNodeWithText("Go").assertExists()
         compose.onAllNodesWithContentDescription(tile, useUnmergedTree = true).assertCountEquals(0)
     }
 

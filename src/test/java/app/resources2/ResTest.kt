@@ -1,3 +1,5 @@
+@file:OptIn(org.jetbrains.compose.resources.InternalResourceApi::class)
+
 package app.resources2
 
 import androidx.compose.ui.graphics.toPixelMap
@@ -5,6 +7,11 @@ import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.decodeToImageBitmap
 import org.jetbrains.compose.resources.getDrawableResourceBytes
 import org.jetbrains.compose.resources.getFontResourceBytes
+import org.jetbrains.compose.resources.DensityQualifier
+import org.jetbrains.compose.resources.LanguageQualifier
+import org.jetbrains.compose.resources.RegionQualifier
+import org.jetbrains.compose.resources.ResourceEnvironment
+import org.jetbrains.compose.resources.ThemeQualifier
 import org.jetbrains.compose.resources.getString
 import org.jetbrains.compose.resources.getSystemResourceEnvironment
 import org.junit.Assert.assertEquals
@@ -37,6 +44,19 @@ class ResTest {
         assertEquals("Loading...", getString(AppResources.string.loaderMessage))
         assertEquals("Delete", getString(Res.string.menu_delete))
         assertEquals("Are you sure?", getString(Res.string.confirm_dialog_title))
+    }
+
+    @Test
+    fun everyLanguageShowsWholeWordsOnMyArtsEmptyButtonAndTheRestoreRow() = runBlocking {
+        // each values-* folder of the tables, through the accessors the two screens read
+        val languages = listOf("en", "ar", "de", "es-ES", "es", "fil", "fr", "hi", "in", "it", "ja", "ko", "pt-BR", "pt-PT", "ru", "th", "vi", "zh-HK", "zh")
+        for (tag in languages) {
+            val env = ResourceEnvironment(LanguageQualifier(tag.substringBefore('-')), RegionQualifier(tag.substringAfter('-', "")), ThemeQualifier.LIGHT, DensityQualifier.MDPI)
+            val start = getString(env, AppResources.StringResources.emptyButtonText)
+            val restore = getString(env, MainStrings.secondSettingLabel.value)
+            assertTrue("$tag: $start", start in setOf("Start now", "Start", "Go"))
+            assertTrue("$tag: $restore", restore in setOf("Restore purchases", "Restore", "Sync"))
+        }
     }
 
     @Test

@@ -88,7 +88,8 @@ class WinterSettingsScreenTest {
         compose.waitForIdle()
         assertEquals(MainDest.Setting::class.qualifiedName, navController.currentDestination?.route)
 
-        for (label in listOf("Store", "Sound", "Vibration", "Terms of service")) {
+        // whole words, as the string table holds them (a text cut to its item's size would fail)
+        for (label in listOf("Store", "Restore", "Sound", "Vibration", "Terms of service")) {
             compose.onNodeWithText(label).assertExists()
         }
         // The sound row's toggle: the clickable on the same line as the "Sound" title.
