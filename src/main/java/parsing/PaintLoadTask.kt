@@ -9,9 +9,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * Written from its caller (ColorDetailViewModel.loadColorData): reads the unpacked picture (its SVG's
- * regions, app.items.ItemListState) with its saved fills into the view model's palette controller;
- * false when the picture has no regions.
+ * Written from its callers (ColorDetailViewModel.loadColorData, and AsyncLoader case 3 for a cached picture,
+ * whose call names it SuspendLambdaDispatcher kind 14): reads the unpacked picture (its SVG's regions,
+ * app.items.ItemListState) with its saved fills into the view model's palette controller; false when the
+ * picture has no regions.
  */
 class PaintLoadTask(
     val paintId: String,

@@ -38,14 +38,14 @@ import app.color.data.DownloadFailure
 import flags.ColorTestFlags
 import hints.ConsumeHints
 import intent.ColorIntent
-import loader.PaintDataLoadTask
+import app.render.AsyncLoader
 import media.PaintParseTask
 import media.SoundEffects
 import media.SoundType
 import app.data.color.ColorDetail
 import app.ui.state.LoadState
 import app.ui.state.UiStateViewModel
-import mvi.ViewModelTask
+import app.ui.state.SoundRegionSuspend
 import com.melnelia.shared.main.MainDest
 import paint.PaintData
 import paint.PaletteColor
@@ -101,7 +101,7 @@ class ColorDetailViewModel(
     val colorFillingCallback = ColorFillingCallback(this, 2)
 
     init {
-        launchInViewModel(block = ViewModelTask(1, null, 1))
+        launchInViewModel { (SoundRegionSuspend(1, null, 1) as suspend () -> Unit)() }
         launchInViewModel(block = ColorDetailTask(this, null, 0))
     }
 
@@ -136,7 +136,7 @@ class ColorDetailViewModel(
                     AnalyticsHelper.reportPictureFailure(colorDetail, "id empty")
                     loadState = LoadState.Failed
                 } else {
-                    launchInViewModel(block = PaintDataLoadTask(this, paintId, null, 3))
+                    launchInViewModel { AsyncLoader(3, this@ColorDetailViewModel, paintId).invokeSuspend() }
                 }
             }
 

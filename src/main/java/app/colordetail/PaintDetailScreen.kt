@@ -86,7 +86,7 @@ import app.ui.progress.TreasureBoxDialog
 import app.ui.progress.syncHintOverlay
 import app.ui.progress.trackPaintOpened
 import app.ui.scale.ScreenScale
-import app.ui.screens.onPaintScreenShown
+import app.ui.screens.ColorPageSuspendLambda
 import app.ui.theme.AppColors
 import app.theme.Dimens
 import com.melnelia.shared.main.MainCommand
@@ -173,7 +173,7 @@ fun PaintDetailScreen(colorDetail: ColorDetail?) {
 
     // Keyed on Unit, so this runs once per entry into composition, not on recomposition.
     LaunchedEffect(Unit) {
-        onPaintScreenShown(colorDetail)
+        ColorPageSuspendLambda(colorDetail, 1)(this)
     }
 
     val paintId = colorDetail.paintId

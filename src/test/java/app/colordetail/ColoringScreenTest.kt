@@ -12,6 +12,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
+import app.db.ColorDatabase
+import app.db.instance
 import app.state.ViewModelRegistry
 import click.ClickGuard
 import com.melnelia.popcolor.main.MainActivity
@@ -130,6 +132,41 @@ class ColoringScreenTest {
         HomeTestKit.waitFor("the animation's end") { compose.waitForIdle(); encourage().isEmpty() }
     }
 
+    @Test
+    fun withSoundOn_aFillThatFinishesAColour_playsTheRegionSound() {
+        openP1002()
+        // colour 1 (green) is picked for a new picture: its two regions finish it
+        tapPicture(0.25f, 0.25f)
+        tapPicture(0.75f, 0.75f)
+        waitForText("50%")
+        val player = media.SoundEffects.player!!
+        val sound = java.io.File(player.context.cacheDir, "sounds/region.wav")
+        assertTrue(sound.length() > 0)
+        assertTrue(org.robolectric.Shadows.shadowOf(player.soundPool).wasPathPlayed(sound.path))
+    }
+
+    @Test
+    fun openingAPicture_recordsTodaysOpenSource() {
+        openP1002()
+        val dao = ColorDatabase.instance!!.colorAttributeDao()
+        HomeTestKit.waitFor("the open source saved") {
+            runBlocking { dao.getPage(100, 0) }.any { it.paintId == "p1002" && it.openPicSource == 1 && it.isTodayOpened() }
+        }
+    }
+
+    @Test
+    fun aCachedPictureThatCannotBeRead_offersRetry() {
+        openP1002()
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        HomeTestKit.waitFor("Home again") { compose.waitForIdle(); compose.onAllNodesWithTag("coloring_canvas").fetchSemanticsNodes().isEmpty() }
+        // the unpacked picture is damaged: it is not downloaded again, the load fails
+        java.io.File(CacheStore.resolvePath("p1002"), "p1002.svg").writeText("broken")
+        ClickGuard.lastClickTime = 0L
+        compose.onAllNodesWithTag("library_color_item_picture_img", useUnmergedTree = true)[1].performClick()
+        waitForText(runBlocking { getString(AppResources.retry) })
+        assertTrue(compose.onAllNodesWithTag("color_strip").fetchSemanticsNodes().isEmpty())
+    }
+
     /** Opens the first category's tile [index] (p1003, p1002, p1001). */
     private fun openP1002(index: Int = 1) {
         val tiles = { compose.onAllNodesWithTag("library_color_item_picture_img", useUnmergedTree = true) }
@@ -158,6 +195,8 @@ class ColoringScreenTest {
     fun aHintSpendsOneHint_andWithNoneLeftTheDialogOpensTheStore() {
         HintsPrefs.payedTips = 0
         HintsPrefs.setFreeHintsCount(1)
+        // the count is reported as the app reports each change of it
+        HintsPrefs.reportPayedTips()
         openP1002()
         waitForText("Hint 1")
         compose.onNodeWithTag("tool_hint").performClick()
@@ -192,6 +231,8 @@ class ColoringScreenTest {
     fun aRewardedHintOnTheScreen_popsIn_andTheHintButtonCountsIt() {
         HintsPrefs.payedTips = 0
         HintsPrefs.setFreeHintsCount(1)
+        // the count is reported as the app reports each change of it
+        HintsPrefs.reportPayedTips()
         openP1002()
         waitForText("Hint 1")
         // the rewarded relay reports the hint popup's scene event on the scene's ad slot

@@ -7,7 +7,7 @@ import share.save.SetPaint
 
 /**
  * Written from its callers: one suspend block, chosen by [kind], on the captured values. Kind 3 (the
- * share dialog's first effect) gives the share view model its paint. AsyncLoader's kind 14 is not built.
+ * share dialog's first effect) gives the share view model its paint.
  */
 class SuspendLambdaDispatcher(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = when (kind) {

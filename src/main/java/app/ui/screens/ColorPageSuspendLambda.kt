@@ -6,10 +6,9 @@ import app.data.color.ColorDetail
 import app.db.coroutine.ColorGalleryRepository
 import app.sources.OpenPicSource
 import app.colordetail.ColorGameStats
-import app.time.Clock
+import time.TimeSource
 import app.analytics.ColorSessionTracker
 import app.analytics.PaintAction
-import app.tracking.ValueHelper
 import java.util.LinkedHashMap
 import kotlinx.coroutines.CoroutineScope
 
@@ -27,26 +26,26 @@ internal class ColorPageSuspendLambda(
                 // LinkedHashMap keeps parameters in insertion order.
                 val pageParams = LinkedHashMap<String, Any?>()
                 pageParams["id"] = load.paintId
-                pageParams["cause_analysis"] = load.source.kind.label
+                pageParams["cause_analysis"] = load.source.type.label
                 pageParams["location_tracking"] = load.source.location
                 pageParams["all_categories_sort"] = load.colorBean.categoryNames
-                pageParams["categories_sort"] = load.source.categories
-                pageParams["img_number"] = ColorGameStats.getFirst4Pic()
+                pageParams["categories_sort"] = load.source.category
+                pageParams["img_number"] = ColorGameStats.getFirst4Pic2()
                 Analytics.logEvent("picture_coloring_page", pageParams)
                 // Network status is logged as its own event on every page open.
-                val networkType = ValueHelper.getNetworkType()
+                val networkType = AnalyticsHelper.getNetworkType()
                 val networkParams = LinkedHashMap<String, Any?>()
                 networkParams["internet_access"] = networkType
                 Analytics.logEvent("paint_network_status", networkParams)
                 // The open source is recorded only when the picture is not yet marked opened today
                 // and its source maps to a positive code.
-                if (!load.colorAttribute.isTodayOpened &&
-                    OpenPicSource.IILiiIiLIi1i(load.source.kind.name).code > 0
+                if (!load.colorAttribute.isTodayOpened() &&
+                    OpenPicSource.fromName(load.source.type.name).code > 0
                 ) {
                     val colorAttribute = load.colorAttribute
-                    val openPicSource = OpenPicSource.IILiiIiLIi1i(load.source.kind.name).code
+                    val openPicSource = OpenPicSource.fromName(load.source.type.name).code
                     // The open time is stored in epoch milliseconds.
-                    val openTime = Clock.now().toEpochMillis()
+                    val openTime = TimeSource.now().toEpochMilliseconds()
                     // The attribute is changed in place before saving, so holders of the same
                     // object see the new values.
                     colorAttribute.openPicSource = openPicSource

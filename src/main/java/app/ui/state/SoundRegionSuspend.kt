@@ -1,11 +1,11 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.state
 
-import app.share.DefaultMeasurePolicy
-import app.share.SoundType
-import continuation.SuspendContinuation
-import core.AppProvider
-import sound.BooleanPreference
+import io.bidmachine.IIL11IILi_2
+import media.SoundEffects
+import media.SoundPlayer
+import media.SoundType
+import kotlin.coroutines.Continuation
 
 import SuspendFunctions.SuspendLambdaBase
 import kotlin.jvm.functions.Function1
@@ -15,29 +15,29 @@ import kotlin.throwOnFailure
  * Coroutine body with two variants: [switchId] 0 does nothing, any other value loads the
  * [SoundType.Region] sound into the shared player.
  */
-class SoundRegionSuspend(arity: Int, completion: SuspendContinuation?, val switchId: Int) :
+class SoundRegionSuspend(arity: Int, completion: Continuation<*>?, val switchId: Int) :
     SuspendLambdaBase(arity, completion), Function1<Any?, Any?> {
 
     /**
      * Any nonzero switchId becomes 1 in the copy, so the copy always runs the same variant as this
      * instance.
      */
-    override fun create(completion: SuspendContinuation): SuspendContinuation = when (switchId) {
+    override fun create(completion: Continuation<*>): Continuation<Unit> = when (switchId) {
         0 -> SoundRegionSuspend(1, completion, 0)
         else -> SoundRegionSuspend(1, completion, 1)
     }
 
     override fun invoke(arg: Any?): Any? {
-        val completion = arg as SuspendContinuation
+        val completion = arg as Continuation<*>
         return when (switchId) {
             // Runs the body on a new instance made for the given completion. An arg that is not a
-            // SuspendContinuation throws ClassCastException.
-            0 -> (create(completion) as SoundRegionSuspend).invokeSuspend(Unit)
-            else -> (create(completion) as SoundRegionSuspend).invokeSuspend(Unit)
+            // Continuation throws ClassCastException.
+            0 -> (create(completion) as SoundRegionSuspend).invokeSuspend(Result.success(Unit))
+            else -> (create(completion) as SoundRegionSuspend).invokeSuspend(Result.success(Unit))
         }
     }
 
-    public override fun invokeSuspend(result: Any?): Any = when (switchId) {
+    public override fun invokeSuspend(result: Result<Any?>): Any = when (switchId) {
         0 -> {
             result.throwOnFailure()
             Unit
@@ -46,14 +46,14 @@ class SoundRegionSuspend(arity: Int, completion: SuspendContinuation?, val switc
             result.throwOnFailure()
             val option = SoundType.Region
             // the shared player is created lazily on first use
-            if (DefaultMeasurePolicy.soundPlayer == null) {
-                DefaultMeasurePolicy.soundPlayer = BooleanPreference(AppProvider.contextLazy.value)
+            if (SoundEffects.player == null) {
+                SoundEffects.player = SoundPlayer(IIL11IILi_2.i1iL1ILlll1lL)
             }
             // The player is read once, so the null check and the load use the same instance.
-            val policy = DefaultMeasurePolicy.soundPlayer
+            val policy = SoundEffects.player
             if (policy != null) {
                 // The sound is identified by the option's name and its local path.
-                policy.load(option.name, option.localPath)
+                policy.loadSound(option.name, option.localPath)
             }
             Unit
         }
