@@ -25,8 +25,8 @@ import org.jetbrains.compose.resources.readResourceBytes
 private const val RESOURCE_PREFIX = "composeResources/com.melnelia.shared.resources/"
 
 /**
- * The cases of [AsyncLoader] that nothing in the app constructs and whose classes no file holds (a menu's
- * draggable content, the splash's question event, a zip archive from the compose resources, an SDK's
+ * The cases of [AsyncLoader] that nothing in the app constructs and whose classes no file holds (a draggable
+ * state's content block, the splash's question event, a zip archive from the compose resources, an SDK's
  * bitmap encoder and view finder), moved here unchanged. Kept out of the build.
  */
 internal class AsyncLoaderUnbuiltCases(
