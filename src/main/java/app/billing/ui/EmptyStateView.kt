@@ -19,7 +19,7 @@ import app.resources2.AppResources
 import app.scene.SceneView
 import app.mellatia.Scene
 import app.theme.ThemeColors
-import app.ui.progress.ProgressState
+import app.loading.ProgressState
 import app.theme.Dimens
 import org.jetbrains.compose.resources.painterResource
 
@@ -58,12 +58,12 @@ fun EmptyStateView(
                     .padding(
                         start = Dimens.paddingMedium,
                         top = UnitConverter.toPixels(
-                            value = if (DeviceConfig.LayoutFlags.isLargeScreen) 40f else 20f
+                            if (DeviceConfig.LayoutFlags.isLargeScreen) 40f else 20f
                         ),
                     )
                     .width(
                         UnitConverter.toPixels(
-                            value = if (DeviceConfig.LayoutFlags.isLargeScreen) 47f else 35f
+                            if (DeviceConfig.LayoutFlags.isLargeScreen) 47f else 35f
                         )
                     ),
                 contentScale = ContentScale.Fit

@@ -24,33 +24,6 @@ import app.unit.toDp
 import app.ui.unit.UnitConverter
 import com.melnelia.shared.data.model.DailyData
 
-/**
- * A daily tile: the picture with its day of the month on top (the compiled daily card,
- * `ContentLambdaUnbuiltCases` 6, draws the day padded to two places, bold, at the top centre); a
- * tap opens it, a long press offers related pictures. Written from its caller [DailyItemView.DailyItem],
- * whose compiled-form content (`CountrySettingsLambda` 3 → `DailyContentLambda`) no file holds.
- */
-@Composable
-fun DailyColorItem(
-    detail: DailyData,
-    modifier: Modifier,
-    onLongClickItem: (DailyData) -> Unit,
-    onClickItem: (DailyData) -> Unit,
-    visibleRect: Rect,
-) {
-    Box(
-        modifier.combinedClickable(null, ClickIndication, onLongClick = { onLongClickItem(detail) }) { onClickItem(detail) }
-            .aspectRatio(1f)
-    ) {
-        ColorDetailCard(detail, visibleRect, Modifier.fillMaxSize(), 1.toDp(), Dimens.radiusMedium.value, "daily_color_item_picture_img")
-        Text(
-            detail.day.toString().padStart(2),
-            Modifier.align(Alignment.TopCenter).padding(top = 12.toDp()),
-            style = TextStyle(ThemeColors.captionColor, UnitConverter.dpToTextUnit(if (LayoutFlags.isWide) 51 else 34), FontWeight.Bold, fontFamily = AppThemeFonts.displayFont()),
-        )
-    }
-}
-
 // The daily cells in the compiled form the grid's item lambda (GalleryGridItems) calls them in; a
 // null modifier is the default one. A composable lambda made outside composition is a ComposableLambda.
 

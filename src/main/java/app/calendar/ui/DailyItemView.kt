@@ -2,10 +2,12 @@
 package app.calendar.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 
 import app.transition.SharedTransitionHost
+import app.ui.progress.CountrySettingsLambda
 
 import com.melnelia.shared.data.model.DailyData
 
@@ -22,7 +24,7 @@ object DailyItemView {
         // The item is composed inside SharedTransitionHost. CountrySettingsLambda takes its
         // arguments in a different order from this function, with visibleRect last.
         SharedTransitionHost {
-            DailyColorItem(detail, modifier, onLongClickItem, onClickItem, visibleRect)
+            CountrySettingsLambda(detail, modifier, onLongClickItem, onClickItem, visibleRect).invoke(it, currentComposer, 0)
         }
     }
 }

@@ -1,42 +1,38 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.animation.ExperimentalSharedTransitionApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.color.download
 
 import app.daily.DailyBadgeContent
-import app.daily.DailyClickAction
 import app.daily.DailyItemSingletons
-import app.data.color.ColorDetail
 import app.device.LayoutFlags as DeviceInfo
 import app.ui.unit.UnitConverter
-import app.effects.EffectLambda
 import app.functions.AnimatedContentFunction
-import app.gesture.zoom.DelegatingGestureListener
-import app.indication.ItemIndication
-import app.pending.PendingTransition
-import app.picture.DailyItemPicture
+import app.ripple.DefaultIndicationFactory as ItemIndication
+import app.transition.SharedTransitionTarget as PendingTransition
+import animated.text.ColorDetailCard as DailyItemPicture
 import app.theme.ThemeColors
 import app.theme.Dimens
-import app.transition.AnimatedVisibilityHost
 
-import androidx.compose.animation.AnimatedVisibilityKt
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.SharedTransitionScope
-import androidx.compose.foundation.BackgroundKt
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.PersistentCompositionLocalMap
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.BiasAlignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.MeasurePolicy
@@ -60,7 +56,8 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.materialize
 
-// DailyItem 组合内容：caseIndex 为 0 时搭建共享变换外壳，其余情况绘制单个每日卡片
+// DailyItem 组合内容：caseIndex 为 0 时搭建共享变换外壳，其余情况绘制单个每日卡片 (case 0 stands in
+// DailyItemContentUnbuiltCases, out)
 class DailyItemContent(
     val contentScope: Any,
     val capturedData: Any,
@@ -76,38 +73,6 @@ class DailyItemContent(
         // different types in each branch, so a wrong index fails at the first cast with
         // ClassCastException.
         when (caseIndex) {
-            0 -> {
-                val scope = p1 as SharedTransitionScope
-                val composer = p2 as Composer
-                val changed = p3 as Int
-
-                var dirty = changed
-                // When the bits under mask 6 of changed are clear, dirty gets 4 or 2 from the
-                // scope check. Later tests then work on a definite value.
-                if ((changed and 6) == 0) {
-                    dirty = dirty or if (composer.changed(scope)) 4 else 2
-                }
-                // (dirty and 19) != 18 is false for values such as dirty = 18. In that case the
-                // body is skipped and composer.Ill1L1lILi1() runs instead.
-                if (composer.shouldExecute((dirty and 19) != 18, dirty and 1)) {
-                    // For case 0 the fields must hold a ColorDetail, a CacheEditor, a
-                    // DelegatingGestureListener and three State values, in that order.
-                    AnimatedVisibilityHost(
-                        composableLambda(composer, 859844401, true, SharedTransitionContent(
-                                scope,
-                                contentScope as ColorDetail,
-                                capturedData as CacheEditor,
-                                modifier as DelegatingGestureListener,
-                                onFirstClick as State<*>,
-                                onSecondClick as State<*>,
-                                capturedRect as State<*>
-                            )),
-                        composer, 6
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
-            }
             else -> {
                 // Here the same fields carry the scope, the DailyData, a Modifier, two callbacks
                 // and a Rect. p1 and p2 carry the visibility scope and the Composer, and p3 is not
@@ -125,7 +90,7 @@ class DailyItemContent(
                 // one content state.
                 val sharedKey = data.source.key
                 val sharedContentState: SharedTransitionScope.SharedContentState =
-                    SharedTransitionScope.iLlll1lIIL(sharedKey, composer, 0)
+                    composer.call { with(scope) { rememberSharedContentState(sharedKey) } }
                 val paintId = data.paintId
                 val sourceKey = data.source.key
                 val keysChanged = composer.changed(paintId) or composer.changed(sourceKey)
@@ -149,49 +114,42 @@ class DailyItemContent(
                     // The effect is created once and kept in the slot. It does not depend on data,
                     // so a data change does not replace it.
                     if (effect === empty) {
-                        effect = EffectLambda(12)
+                        effect = { effectScope: DisposableEffectScope -> effectScope.onDispose { PendingTransition.clear() } }
                         composer.updateRememberedValue(effect)
                     }
                     // The effect is keyed on Unit, so it is set up once while this branch stays
                     // composed and disposed when the branch is left.
-                    EffectsKt.IIILLlIi1IilI(
-                        Unit,
-                        effect as (DisposableEffectScope) -> DisposableEffectResult,
-                        composer
-                    )
+                    composer.call { DisposableEffect(Unit, effect as DisposableEffectScope.() -> DisposableEffectResult) }
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1342233837)
                     composer.endReplaceGroup()
                 }
 
-                val sharedModifier = SharedTransitionScope.iLIIL1IiL1i(
-                    scope, itemModifier, sharedContentState, visibilityScope,
-                    androidx.compose.animation.i1iL1ILlll1lL_2(2)
-                )
+                val sharedModifier = with(scope) { itemModifier.sharedElement(sharedContentState, visibilityScope) }
                 // Each click lambda is rebuilt when its callback or the data changes. The trailing
                 // 0 or 1 goes to DailyClickAction together with the matching callback.
                 val firstChanged = composer.changed(onFirst) or composer.changedInstance(data)
                 var firstAction = composer.rememberedValue()
                 if (firstChanged || firstAction === empty) {
-                    firstAction = DailyClickAction(onFirst, data, 0)
+                    firstAction = { onFirst(data) }
                     composer.updateRememberedValue(firstAction)
                 }
                 val firstClick = firstAction as () -> Unit
                 val secondChanged = composer.changed(onSecond) or composer.changedInstance(data)
                 var secondAction = composer.rememberedValue()
                 if (secondChanged || secondAction === empty) {
-                    secondAction = DailyClickAction(onSecond, data, 1)
+                    secondAction = { onSecond(data) }
                     composer.updateRememberedValue(secondAction)
                 }
                 val secondClick = secondAction as () -> Unit
 
                 // 外层 Box：可点击的卡片容器
-                val boxModifier = sharedModifier.combinedClickable(null, ItemIndication.instance, onLongClick = firstClick, onClick = secondClick).fillMaxWidth(1.0f)
-                val topStart: BiasAlignment = Alignment.TopStart
+                val boxModifier = sharedModifier.combinedClickable(null, ItemIndication, onLongClick = firstClick, onClick = secondClick).fillMaxWidth(1.0f)
+                val topStart: Alignment = Alignment.TopStart
                 val policy: MeasurePolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                 val hashCode = composer.compositeKeyHashCode.hashCode()
-                val map: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
+                val map = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(boxModifier)
                 val constructor = ComposeUiNode.Constructor
                 // A null here throws NullPointerException before any node is emitted. The inner
@@ -216,7 +174,6 @@ class DailyItemContent(
                 Updater<ComposeUiNode>(composer).set(map, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(composer).set(hashCode, setKeyHash)
-                val applyNode = ComposeUiNode.Companion.IIiLLLI1IIi11
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composer).set(materialized, setModifier)
 
@@ -230,14 +187,11 @@ class DailyItemContent(
                 val shadowModifier = companion.shadow(shadowElevation, shadowShape, spotColor = spotColor)
                 val fillMaxSize: Modifier = Modifier.fillMaxSize()
                 // Aspect ratio 1.0 keeps the picture box square at full width.
-                val pictureBoxModifier = BackgroundKt.i1iL1ILlll1lL(
-                    shadowModifier.then(fillMaxSize).aspectRatio(1.0f).clip(RoundedCornerShape(Dimens.cornerRadius)),
-                    ThemeColors.itemBackground,
-                    RectangleShape
-                )
+                val pictureBoxModifier = shadowModifier.then(fillMaxSize).aspectRatio(1.0f).clip(RoundedCornerShape(Dimens.cornerRadius))
+                    .background(ThemeColors.itemBackground, RectangleShape)
                 val innerPolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                 val innerHashCode = composer.compositeKeyHashCode.hashCode()
-                val innerMap: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
+                val innerMap = composer.currentCompositionLocalMap
                 val innerMaterialized = composer.materialize(pictureBoxModifier)
                 if (composer.applier == null) {
                     invalidApplier()
@@ -251,26 +205,25 @@ class DailyItemContent(
                 }
                 Updater<ComposeUiNode>(composer).set(innerPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(innerMap, setLocals)
-                com.smaato.sdk.ng.i1lLLiILI_2.IILiiIiLIi1i(innerHashCode, composer, setKeyHash, composer, applyNode)
+                Updater<ComposeUiNode>(composer).set(innerHashCode, setKeyHash)
                 Updater<ComposeUiNode>(composer).set(innerMaterialized, setModifier)
                 // For today's item the fourth argument is 3 units on large screens and 2
                 // otherwise, and 1 for other items. The fifth argument is 12 or 8 units for today
                 // and Dimens.cornerRadius otherwise.
-                DailyItemPicture(
+                composer.call { DailyItemPicture(
                     data, rect, fillMaxSize,
                     if (data.isToday) {
                         if (DeviceInfo.isLargeScreen) UnitConverter.toPixels(3) else UnitConverter.toPixels(2)
                     } else {
                         UnitConverter.toPixels(1)
                     },
-                    if (data.isToday) {
+                    (if (data.isToday) {
                         UnitConverter.toPixels(if (DeviceInfo.isLargeScreen) 12 else 8)
                     } else {
                         Dimens.cornerRadius
-                    },
-                    "daily_color_item_picture_img", composer,
-                    196992, 0
-                )
+                    }).value,
+                    "daily_color_item_picture_img"
+                ) }
 
                 // Both overlays need visibleState to be true, and they split on data.isToday, so
                 // at most one is shown. visibleState must hold a Boolean or the cast fails.
@@ -282,25 +235,24 @@ class DailyItemContent(
                     fadeIn(tween(500, 0, easing))
                 val todayExit: ExitTransition =
                     fadeOut(tween(0, 0, easing))
-                AnimatedVisibilityKt.IIILLlIi1IilI(
+                composer.call { AnimatedVisibility(
                     showToday, with(BoxScopeInstance) { companion.align(topStart) }, todayEnter,
-                    todayExit, null, DailyItemSingletons.todayContent, composer, 196608, 16
-                )
+                    todayExit, "AnimatedVisibility", DailyItemSingletons.todayContent
+                ) }
                 // This closes the clipped inner box. The other-day badge below is therefore added
                 // to the outer box and is not clipped by the rounded shape.
                 composer.endNode()
 
                 val showOther = (visibleState.value as Boolean) && !data.isToday
+                val badge = composableLambda(composer, -1699531667, true, DailyBadgeContent(data, 0))
                 val otherEnter: EnterTransition =
                     fadeIn(tween(500, 0, easing))
                 val otherExit: ExitTransition =
                     fadeOut(tween(0, 0, easing))
-                AnimatedVisibilityKt.IIILLlIi1IilI(
+                composer.call { AnimatedVisibility(
                     showOther, with(BoxScopeInstance) { companion.align(topStart) }, otherEnter,
-                    otherExit, null,
-                    composableLambda(composer, -1699531667, true, DailyBadgeContent(data, 0)),
-                    composer, 196608, 16
-                )
+                    otherExit, "AnimatedVisibility",
+                ) { badge.invoke(this, currentComposer, 0) } }
                 // This closes the outer clickable box opened above.
                 composer.endNode()
             }
@@ -308,3 +260,6 @@ class DailyItemContent(
         return Unit
     }
 }
+
+// A composable called from this compiled-form body with its Composer.
+private fun <T> Composer.call(block: @Composable () -> T): T = (block as (Composer, Int) -> T)(this, 0)

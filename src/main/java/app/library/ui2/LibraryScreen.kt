@@ -30,6 +30,10 @@ import app.color.download.PagerEventCollector
 import app.deeplink.DeeplinkManager
 import app.animation.scroll.RemoteConfig
 import app.billing.ui.CategoryTabBar
+import app.billing.ui.EmptyStateView
+import app.loading.ProgressState
+import app.theme.Dimens
+import androidx.compose.foundation.layout.height
 import app.billing.ui.renderCategoryPage
 import app.home.guide.HomeGuideController
 import app.home.guide.HighlightOverlay as HomeGuideOverlay
@@ -145,6 +149,8 @@ object LibraryScreen {
 
         Box(modifier = rootModifier) {
             Column(fillModifier) {
+                // The home header: the logo and the library's star score, where the awarded stars land.
+                EmptyStateView(Modifier.height(Dimens.topBarHeight), remember { ProgressState() })
                 CategoryTabBar(pagerState) { columns }
                 CompositionLocalProvider(LocalViewConfiguration provides pagerConfiguration) {
                     HorizontalPager(state = pagerState) { page ->

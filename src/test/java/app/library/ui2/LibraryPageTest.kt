@@ -18,6 +18,13 @@ import kotlinx.coroutines.channels.Channel
 import navigator.NavRequest
 import navigator.Notifier
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import app.animation.ColorDetailViewModel
+import app.animation.ScreenDefaults
+import app.mellatia.MellaTiaRegistry
+import app.mellatia.MellaTiaState
+import app.mellatia.Scene
+import app.star.state.MellaTiaStateProvider
 import androidx.test.core.app.ApplicationProvider
 import app.state.ViewModelRegistry
 import com.melnelia.popcolor.main.MainActivity
@@ -85,6 +92,22 @@ class LibraryPageTest {
         HomeTestKit.waitFor("the library's tabs") { compose.onAllNodesWithText("Shapes").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("New").assertExists()
         compose.onNodeWithText("Houses").assertExists()
+    }
+
+    @Test
+    fun theHomeHeaderShowsTheLibrarysStarScore_whereAwardedStarsLand() {
+        // the app's one star-score view model (ScreenDefaults'), which the registry held before the rule's clear
+        val score = ScreenDefaults.screenItem.apply { pendingStars = 0; updateUiState { createInitialState() } }
+        ViewModelRegistry.viewModels[ColorDetailViewModel::class] = score
+        HomeTestKit.waitFor("the library's tabs") { compose.onAllNodesWithText("Shapes").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(MellaTiaRegistry.getParam(Scene.LibScore).position.y > 0f)
+        // the score reads 0 (beside the hint badge's 0)
+        val zeros = { compose.onAllNodesWithText("0").fetchSemanticsNodes().size }
+        val before = zeros()
+        // a finished picture's award (BannerState's entrance sends it): the stars fly to the header's score
+        score.register(MellaTiaStateProvider(MellaTiaState(Scene.ScreenCenter, Scene.LibScore, 2)))
+        HomeTestKit.waitFor("the stars landed") { compose.waitForIdle(); compose.onAllNodesWithText("2").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(before - 1, zeros())
     }
 
     @Test
