@@ -36,11 +36,11 @@ fun ColorDetail2(
     // Nothing is composed without a detail.
     if (paintDetail == null) return
     // the setting is read once and cached
-    if (WinterSettings.reminderEnabled == null) {
+    if (WinterSettings.blurEnabled == null) {
         // Defaults to enabled when the preference has never been written.
-        WinterSettings.reminderEnabled = WinterSettings.preferences().getBoolean("winter_resume_reminders_enable", true)
+        WinterSettings.blurEnabled = WinterSettings.getSettingsStore().getBoolean("winter_resume_reminders_enable", true)
     }
-    val reminderEnabled = WinterSettings.reminderEnabled
+    val reminderEnabled = WinterSettings.blurEnabled
     // A null setting counts as enabled.
     if (reminderEnabled == null || reminderEnabled) {
         // Keyed on Unit, the effect runs once when this enters composition and is not restarted
