@@ -127,8 +127,8 @@ class DailyItemContent(
                 }
 
                 val sharedModifier = with(scope) { itemModifier.sharedElement(sharedContentState, visibilityScope) }
-                // Each click lambda is rebuilt when its callback or the data changes. The trailing
-                // 0 or 1 goes to DailyClickAction together with the matching callback.
+                // Each click lambda is rebuilt when its callback or the data changes; it hands the
+                // data to its callback.
                 val firstChanged = composer.changed(onFirst) or composer.changedInstance(data)
                 var firstAction = composer.rememberedValue()
                 if (firstChanged || firstAction === empty) {
