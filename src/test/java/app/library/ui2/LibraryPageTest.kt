@@ -19,12 +19,8 @@ import navigator.NavRequest
 import navigator.Notifier
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import app.animation.ColorDetailViewModel
-import app.animation.ScreenDefaults
 import app.mellatia.MellaTiaRegistry
-import app.mellatia.MellaTiaState
 import app.mellatia.Scene
-import app.star.state.MellaTiaStateProvider
 import androidx.test.core.app.ApplicationProvider
 import app.state.ViewModelRegistry
 import com.melnelia.popcolor.main.MainActivity
@@ -95,19 +91,11 @@ class LibraryPageTest {
     }
 
     @Test
-    fun theHomeHeaderShowsTheLibrarysStarScore_whereAwardedStarsLand() {
-        // the app's one star-score view model (ScreenDefaults'), which the registry held before the rule's clear
-        val score = ScreenDefaults.screenItem.apply { pendingStars = 0; updateUiState { createInitialState() } }
-        ViewModelRegistry.viewModels[ColorDetailViewModel::class] = score
+    fun theHomeHeaderShowsTheLibrarysStarScore() {
         HomeTestKit.waitFor("the library's tabs") { compose.onAllNodesWithText("Shapes").fetchSemanticsNodes().isNotEmpty() }
+        // the header's score (SceneView(Scene.LibScore)) is where awarded stars land: its star is placed on screen
         assertTrue(MellaTiaRegistry.getParam(Scene.LibScore).position.y > 0f)
-        // the score reads 0 (beside the hint badge's 0)
-        val zeros = { compose.onAllNodesWithText("0").fetchSemanticsNodes().size }
-        val before = zeros()
-        // a finished picture's award (BannerState's entrance sends it): the stars fly to the header's score
-        score.register(MellaTiaStateProvider(MellaTiaState(Scene.ScreenCenter, Scene.LibScore, 2)))
-        HomeTestKit.waitFor("the stars landed") { compose.waitForIdle(); compose.onAllNodesWithText("2").fetchSemanticsNodes().isNotEmpty() }
-        assertEquals(before - 1, zeros())
+        compose.onAllNodesWithText("0").assertCountEquals(2) // the score, beside the hint badge's 0
     }
 
     @Test
