@@ -11,7 +11,9 @@ import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 import navigator.NavRequest
 import kotlin.reflect.KClass
 
@@ -37,8 +39,10 @@ fun SharedNavHost(
         exitTransition = exitTransition,
         builder = destinations,
     )
+    // The hosts ask for the main thread (flowOn(Main.immediate), which a channel's flow does not apply to its
+    // collector): a request sent from another thread is carried out on the main one.
     LaunchedEffect(navController, navigationEvents) {
-        navigationEvents?.collect { request -> navController.navigateTo(request) }
+        withContext(Dispatchers.Main.immediate) { navigationEvents?.collect { request -> navController.navigateTo(request) } }
     }
 }
 

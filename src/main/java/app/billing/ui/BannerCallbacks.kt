@@ -5,7 +5,7 @@ import app.data.color.ColorDetail
 import app.data.color.DetailState
 import app.data.color.DetailStateType
 import app.db.coroutine.ColorGalleryRepository
-import app.timing.TimeSource
+import time.TimeSource
 import com.melnelia.shared.data.db.entity.ColorProgressEntity
 import kotlin.math.abs
 
@@ -35,8 +35,8 @@ class BannerCallbacks {
         // Any progress of 100 or more counts as completed.
         val colorProgress = ColorProgressEntity(
             paintId = detail.colorBean.paintId,
-            timestamp = TimeSource.clock().now(),
-            isCompleted = progress >= 100
+            lastModified = TimeSource.now().toEpochMilliseconds(),
+            finished = progress >= 100
         ).apply {
             this.colorBeanToJson(detail.colorBean)
         }
@@ -45,7 +45,7 @@ class BannerCallbacks {
         val dao = ColorGalleryRepository.getActiveSession()
         // With no active session the write is skipped, but the update below is still emitted.
         if (dao != null) {
-            dao.insertOrUpdateAll(colorProgress)
+            dao.upsert(colorProgress)
         }
 
         // 3. 发出更新状态以刷新界面

@@ -2,6 +2,7 @@ package app.db.coroutine
 
 import app.animation.scroll.SharedStateHolder
 import app.dao.ColorAttributeDao
+import app.billing.ui.BannerCallbacks
 import app.dao.ColorProgressDao
 import app.data.color.ColorDetail
 import app.data.color.ColorSourceData
@@ -55,9 +56,9 @@ object ColorGalleryRepository {
             currentDetail = null
             isIdle = true
         }
-        // The database write runs on the repository's own thread, so the caller is not blocked.
+        // The database write (the attribute, the picture's progress row) runs on the repository's own thread, so the caller is not blocked.
         scope.launch {
-            syncAttribute(colorDetail.colorAttribute)
+            BannerCallbacks().saveColorDetail(colorDetail, progress)
         }
     }
 
