@@ -6,16 +6,12 @@ import app.data.color.ChangeKind
 import app.db.ColorDatabase
 import app.db.coroutine.ColorGalleryRepository
 import app.db.instance
-import com.melnelia.shared.bean.ColorBean
-import com.melnelia.shared.data.db.entity.ColorProgressEntity
-import com.melnelia.shared.data.model.MyGalleryData
+import home.HomeTestKit
 import io.bidmachine.IIL11IILi_2
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -28,7 +24,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ColorGalleryRepositoryTest {
-    private val ids = listOf("g1", "g2", "g3")
 
     @Before
     fun setUp() = runBlocking {
@@ -40,27 +35,15 @@ class ColorGalleryRepositoryTest {
         for (finished in listOf(true, false)) progress.getPage(finished, Int.MAX_VALUE, 0).forEach { progress.delete(it.paintId) }
     }
 
-    /** The coloring screen's save: the attributes through the repository, then the picture's progress row. */
-    private suspend fun save(id: String, progress: Int, time: Long): MyGalleryData {
-        val bean = ColorBean(id = time, paintId = id, zipUrl = "http://h/$id.zip")
-        val detail = MyGalleryData(id, bean, ColorGalleryRepository.getOrCreateAttribute(id))
-        ColorGalleryRepository.updateColorProgress(progress, detail)
-        ColorGalleryRepository.getActiveSession()!!.upsert(
-            ColorProgressEntity(id, lastModified = time, finished = progress >= 100).apply { colorBeanToJson(bean) })
-        return detail
-    }
-
     @Test
     fun savedPicturesArePagedCountedResumedAndDeleted() = runBlocking {
-        save("g1", 100, 1)
-        save("g2", 50, 2)
-        val last = save("g3", 80, 3)
+        HomeTestKit.savePicture("g1", 100)
+        HomeTestKit.savePicture("g2", 50)
+        val last = HomeTestKit.savePicture("g3", 80)
         // the last unfinished picture saved is the current one
         assertEquals("g3", ColorGalleryRepository.currentDetail?.paintId)
 
-        // updateColorProgress writes the attributes on the repository's own thread
         val attributes = ColorDatabase.instance!!.colorAttributeDao()
-        withTimeout(5000) { while (attributes.getPage(100, 0).count { it.paintId in ids && it.progress > 0 } < 3) delay(10) }
 
         assertEquals(1, ColorGalleryRepository.countAttributes())
         assertEquals(2, ColorGalleryRepository.countColorEntries())

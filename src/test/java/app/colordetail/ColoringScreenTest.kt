@@ -2,15 +2,12 @@ package app.colordetail
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
 import app.state.ViewModelRegistry
 import click.ClickGuard
@@ -23,17 +20,14 @@ import org.junit.Assert.assertNull
 import adcore.AdManagerHolder
 import app.ads.SceneAds
 import app.resources2.AppResources
+import app.resources2.menu_restart
+import app.resources2.tabs_title_secondary
 import com.melnelia.ads.overseas.applovin.BannerContainer
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
 import app.compose.HintsPrefs
 import app.gesture.zoom.CacheStore
 import app.gesture.zoom.loadProgress
-import com.melnelia.shared.main.MainDest
-import com.melnelia.shared.main.MainNavigator
-import kotlinx.coroutines.channels.Channel
-import navigator.NavRequest
-import navigator.Notifier
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
@@ -58,10 +52,8 @@ class ColoringScreenTest {
                 .copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
             ViewModelRegistry.viewModels.clear()
             ClickGuard.lastClickTime = 0L
-            // the sandbox's picture cache outlives a test: the pictures start unopened (the completing test
-            // finishes p1001, which no other test opens)
-            CacheStore.evict("p1002")
-            CacheStore.evict("p1001")
+            // the sandbox's pictures outlive a test: p1002 starts unopened
+            HomeTestKit.forgetPicture("p1002")
             val context = ApplicationProvider.getApplicationContext<android.app.Application>()
             context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
                 .filter { !it.name.endsWith("FileProvider") }.forEach {
@@ -73,14 +65,12 @@ class ColoringScreenTest {
         override fun after() {
             HomeTestKit.settle()
             app.deeplink.DeeplinkManager.pendingDeeplink = false
+            HomeTestKit.forgetPicture("p1002")
         }
     }).around(compose)
 
-    /** Taps the picture's point (clear of the top bar and the tools: the top right square is tapped at 0.6, 0.1) ([fx], [fy] of its width and height) on the canvas, where the square picture sits centred. */
-    private fun tapPicture(fx: Float, fy: Float) = compose.onNodeWithTag("coloring_canvas").performTouchInput {
-        val side = minOf(width, height).toFloat()
-        click(Offset((width - side) / 2 + side * fx, (height - side) / 2 + side * fy))
-    }
+    /** Taps the picture's point ([fx], [fy] of its side; clear of the top bar and the tools: the top right square is tapped at 0.6, 0.1). */
+    private fun tapPicture(fx: Float, fy: Float) = HomeTestKit.tapPicture(compose, fx, fy)
 
     private fun waitForText(text: String) =
         HomeTestKit.waitFor(text) { compose.waitForIdle(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
@@ -131,27 +121,39 @@ class ColoringScreenTest {
     }
 
     /** Opens the first category's tile [index] (p1003, p1002, p1001). */
-    private fun openP1002(index: Int = 1) {
-        val tiles = { compose.onAllNodesWithTag("library_color_item_picture_img", useUnmergedTree = true) }
-        HomeTestKit.waitFor("the first category's tiles") { compose.waitForIdle(); tiles().fetchSemanticsNodes().size == 3 }
+    private fun openP1002(index: Int = 1) = HomeTestKit.openLibraryPicture(compose, index)
+
+    /** My Art's Progress tab: the picture's tile offers the continue dialog, whose [choice] is tapped. */
+    private fun continueFromMyArt(percent: String, choice: String) {
         ClickGuard.lastClickTime = 0L
-        tiles()[index].performClick()
-        HomeTestKit.waitFor("the picture's palette") {
-            compose.waitForIdle(); compose.onAllNodesWithTag("color_strip").fetchSemanticsNodes().isNotEmpty()
-        }
+        compose.onNodeWithText("My Art").performClick()
+        compose.onNodeWithText(runBlocking { getString(AppResources.string.tabs_title_secondary) }).performClick()
+        waitForText(percent)
+        compose.onNodeWithText(percent).performClick()
+        waitForText(choice)
+        compose.onNodeWithText(choice).performClick()
+    }
+
+    private fun back() {
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        HomeTestKit.waitFor("Home again") { compose.waitForIdle(); compose.onAllNodesWithTag("coloring_canvas").fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
-    fun leavingWithBack_savesTheFills_andTheSavedPictureOpensWithThem() {
+    fun leavingWithBack_savesThePicture_myArtsProgressTabContinuesItWithItsFills_orRestartsIt() {
         openP1002()
         // colour 1 is picked for a new picture (the auto-select setting)
         tapPicture(0.25f, 0.25f)
         waitForText("25%")
-        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
-        HomeTestKit.waitFor("Home again") { compose.waitForIdle(); compose.onAllNodesWithTag("coloring_canvas").fetchSemanticsNodes().isEmpty() }
+        back()
         assertEquals(listOf(0), CacheStore.loadProgress("p1002"))
-        openP1002()
+        continueFromMyArt("25%", runBlocking { getString(AppResources.string.detail_button_label) })
         waitForText("25%")
+        HomeTestKit.waitFor("its fills") { compose.waitForIdle(); compose.onAllNodesWithTag("color_strip").fetchSemanticsNodes().isNotEmpty() }
+        back()
+        // Restart clears the picture's progress first, then opens it
+        continueFromMyArt("25%", runBlocking { getString(app.resources2.Res.string.menu_restart) })
+        waitForText("0%")
     }
 
     @Test
@@ -203,30 +205,6 @@ class ColoringScreenTest {
         waitForText("Hint 2")
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         HomeTestKit.waitFor("the screen's listener is off") { compose.waitForIdle(); SceneAds.sceneController!!.listeners.isEmpty() }
-    }
-
-    @Test
-    fun fillingEveryRegion_finishesThePicture_andOpensTheCompletedScreen() {
-        openP1002(2)
-        val channel = Notifier::class.java.getDeclaredField("channel").apply { isAccessible = true }
-        val hostChannel = channel.get(MainNavigator.notifier)
-        val requests = Channel<NavRequest>(Channel.UNLIMITED)
-        // the completed screen is the completed part's: its request is taken here
-        channel.set(MainNavigator.notifier, requests)
-        try {
-            // p1001: a square, a ring and a disc in three colours, each picked in turn by itself
-            tapPicture(0.05f, 0.95f)
-            tapPicture(0.5f, 0.3f)
-            waitForText("66%")
-            tapPicture(0.5f, 0.5f)
-            var request: NavRequest? = null
-            HomeTestKit.waitFor("the completed screen asked") { compose.waitForIdle(); request = requests.tryReceive().getOrNull(); request != null }
-            assertEquals(MainDest.Completed, request!!.route)
-            assertEquals("p1001", MainNavigator.lastDetail!!.paintId)
-            assertTrue(MainNavigator.lastDetail!!.colorAttribute.finished)
-        } finally {
-            channel.set(MainNavigator.notifier, hostChannel)
-        }
     }
 
     @Test

@@ -3,17 +3,12 @@ package app.onboarding
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
-import app.data.color.ChangeKind
-import app.data.color.DetailState
 import app.db.coroutine.ColorGalleryRepository
 import app.loadstate.ColorInitListFetch
 import app.loadstate.ColorInitListLoad
 import app.loadstate.LoadInitSuccess
 import app.loadstate.LoadInitSuccessEvent
 import app.ui.state.UiEvent
-import com.melnelia.shared.bean.ColorBean
-import com.melnelia.shared.data.db.entity.ColorProgressEntity
-import com.melnelia.shared.data.model.MyGalleryData
 import home.HomeTestKit
 import io.bidmachine.IIL11IILi_2
 import kotlinx.coroutines.cancel
@@ -57,16 +52,6 @@ class GalleryListsTest {
         for (id in ids) ColorGalleryRepository.getActiveSession()!!.delete(id)
     }
 
-    /** The coloring screen's save: the attributes through the repository, then the picture's progress row. */
-    private suspend fun save(id: String, progress: Int, time: Long): MyGalleryData {
-        val bean = ColorBean(id = time, paintId = id, zipUrl = "http://h/$id.zip")
-        val detail = MyGalleryData(id, bean, ColorGalleryRepository.getOrCreateAttribute(id))
-        ColorGalleryRepository.updateColorProgress(progress, detail)
-        ColorGalleryRepository.getActiveSession()!!.upsert(
-            ColorProgressEntity(id, lastModified = time, finished = progress >= 100).apply { colorBeanToJson(bean) })
-        return detail
-    }
-
     private fun open() {
         finished = ItemListViewModel()
         inProgress = PageListViewModel()
@@ -84,17 +69,15 @@ class GalleryListsTest {
 
     @Test
     fun finishedAndStartedPicturesFillTheirLists_andChangesMoveThem() = runBlocking {
-        save("h1", 100, 1)
-        val h2 = save("h2", 50, 2)
-        val h3 = save("h3", 80, 3)
-        HomeTestKit.waitFor("the saved attributes") { runBlocking { ColorGalleryRepository.queryGalleryEntities(30, 0).count { it.paintId in ids } == 2 } }
+        HomeTestKit.savePicture("h1", 100)
+        HomeTestKit.savePicture("h2", 50)
+        val h3 = HomeTestKit.savePicture("h3", 80)
         open()
         assertEquals(listOf("h1"), finishedIds())
         assertEquals(listOf("h3", "h2"), progressIds())
 
-        // h2 is finished: it leaves the in-progress list and heads the finished one
-        h2.colorAttribute.updateProgress(100)
-        ColorGalleryRepository.colorProgressFlow.emit(DetailState(ChangeKind.Update, h2))
+        // h2 is finished (the save's Update): it leaves the in-progress list and heads the finished one
+        HomeTestKit.savePicture("h2", 100)
         HomeTestKit.waitFor("h2 finished") { finishedIds() == listOf("h2", "h1") && progressIds() == listOf("h3") }
 
         // a deleted picture leaves both lists

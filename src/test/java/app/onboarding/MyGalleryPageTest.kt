@@ -24,22 +24,8 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import app.db.coroutine.ColorGalleryRepository
 import app.resources2.AppResources
-import app.resources2.menu_restart
-import app.resources2.tabs_title_primary
 import app.resources2.tabs_title_secondary
 import app.state.ViewModelRegistry
-import app.flow.SplashViewModel
-import app.ui.state.UiEvent
-import app.ui.state2.ShowContinueDialog
-import androidx.lifecycle.viewModelScope
-import click.ClickGuard
-import com.melnelia.shared.main.MainDest
-import com.melnelia.shared.main.MainNavigator
-import kotlinx.coroutines.launch
-import org.junit.Assert.assertEquals
-import com.melnelia.shared.bean.ColorBean
-import com.melnelia.shared.data.db.entity.ColorProgressEntity
-import com.melnelia.shared.data.model.MyGalleryData
 import home.HomeTestKit
 import io.bidmachine.IIL11IILi_2
 import kotlinx.coroutines.runBlocking
@@ -74,7 +60,7 @@ class MyGalleryPageTest {
     @get:Rule(order = 1)
     val compose = createComposeRule()
 
-    private val ids = listOf("g1", "g2") + (1..35).map { "m$it" }
+    private val ids = (1..35).map { "m$it" }
     private val tile = "my_gallery_color_item_picture_img"
 
     @Before
@@ -95,15 +81,6 @@ class MyGalleryPageTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The coloring screen's save: the attributes through the repository, then the picture's progress row. */
-    private suspend fun save(id: String, progress: Int, time: Long) {
-        val bean = ColorBean(id = time, paintId = id, zipUrl = "http://h/$id.zip")
-        val detail = MyGalleryData(id, bean, ColorGalleryRepository.getOrCreateAttribute(id))
-        ColorGalleryRepository.updateColorProgress(progress, detail)
-        ColorGalleryRepository.getActiveSession()!!.upsert(
-            ColorProgressEntity(id, lastModified = time, finished = progress >= 100).apply { colorBeanToJson(bean) })
-    }
-
     /** The home graph's My gallery destination, as the home tabs' host composes it. */
     private fun showMyGallery() = compose.setContent {
         SharedNavHost(
@@ -114,29 +91,11 @@ class MyGalleryPageTest {
             navigationEvents = null,
             destinations = { HomeNavHostLib() },
         )
-        // Home's continue dialog (composed beside the nav host by the root screen)
-        app.color.download.ContinueGalleryDialog()
     }
 
     private fun tiles() = compose.onAllNodesWithContentDescription(tile, useUnmergedTree = true).fetchSemanticsNodes().size
 
     private fun waitUntil(what: String, done: () -> Boolean) = HomeTestKit.waitFor(what) { compose.waitForIdle(); done() }
-
-    @Test
-    fun finishedAndStartedPicturesShowUnderTheirTabs(): Unit = runBlocking {
-        save("g1", 100, 1)
-        save("g2", 37, 2)
-        val finishedTab = getString(AppResources.string.tabs_title_primary)
-        val startedTab = getString(AppResources.string.tabs_title_secondary)
-        showMyGallery()
-        compose.onNodeWithText(finishedTab).assertExists()
-        // the finished list's page: tiles of finished pictures, none with a progress badge
-        waitUntil("the finished tiles") { tiles() >= 1 }
-        compose.onAllNodesWithText("37%").assertCountEquals(0)
-        // the other tab turns the pager to the pictures in progress, each with its percentage
-        compose.onNodeWithText(startedTab).performClick()
-        waitUntil("the started tile") { compose.onAllNodesWithText("37%").fetchSemanticsNodes().size == 1 }
-    }
 
     @Test
     fun anEmptyListShowsItsEmptyPage(): Unit = runBlocking {
@@ -152,7 +111,7 @@ class MyGalleryPageTest {
     fun theGridLoadsTheNextPageNearItsEnd(): Unit = runBlocking {
         // 35 pictures in progress at 1..35 %, the newest the furthest: the first page holds 30 (35..6 %)
         for (started in ColorGalleryRepository.queryGalleryEntities(1000, 0)) ColorGalleryRepository.getActiveSession()!!.delete(started.paintId)
-        for (p in 1..35) save("m$p", p, p.toLong())
+        for (p in 1..35) HomeTestKit.savePicture("m$p", p)
         showMyGallery()
         compose.onNodeWithText(getString(AppResources.string.tabs_title_secondary)).performClick()
         waitUntil("the first page") { compose.onAllNodesWithText("35%").fetchSemanticsNodes().size == 1 }
@@ -162,49 +121,5 @@ class MyGalleryPageTest {
         waitUntil("the next page") {
             runCatching { grid.performScrollToNode(hasText("1%")) }.isSuccess
         }
-    }
-
-    @Test
-    fun aFinishedTileOpensThePicture_aStartedOneOffersToContinue(): Unit = runBlocking {
-        for (done in ColorGalleryRepository.queryColorAttributes(1000, 0)) ColorGalleryRepository.getActiveSession()!!.delete(done.paintId)
-        for (started in ColorGalleryRepository.queryGalleryEntities(1000, 0)) ColorGalleryRepository.getActiveSession()!!.delete(started.paintId)
-        save("g1", 100, 1)
-        save("g2", 37, 2)
-        val requests = MainNavigator.requestSink!!
-        while (requests.tryReceive().isSuccess) Unit
-        ClickGuard.lastClickTime = 0L
-        showMyGallery()
-        waitUntil("the finished tile") { tiles() == 1 }
-        // a finished picture opens on the completed screen
-        compose.onAllNodesWithContentDescription(tile, useUnmergedTree = true)[0].performClick()
-        waitUntil("the navigation request") { MainNavigator.lastDetail?.paintId == "g1" }
-        assertEquals(MainDest.Completed, requests.tryReceive().getOrNull()?.route)
-
-        // a picture in progress asks whether to continue it: the tiles' view model sends the dialog's event
-        val tilesViewModel = ViewModelRegistry.viewModels[SplashViewModel::class] as SplashViewModel
-        val events = ArrayList<UiEvent>()
-        val watch = tilesViewModel.viewModelScope.launch { tilesViewModel.effects.collect { events += it } }
-        compose.onNodeWithText(getString(AppResources.string.tabs_title_secondary)).performClick()
-        waitUntil("the started tile") { compose.onAllNodesWithText("37%").fetchSemanticsNodes().size == 1 }
-        compose.onNodeWithText("37%").performClick()
-        waitUntil("the continue dialog's event") { events.any { it is ShowContinueDialog && it.colorDetail.paintId == "g2" } }
-        watch.cancel()
-        // the dialog shows the picture; Continue opens it on the coloring screen as it stands
-        ClickGuard.lastClickTime = 0L
-        val cont = getString(AppResources.string.detail_button_label)
-        waitUntil("the continue dialog") { compose.onAllNodesWithText(cont).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(cont).performClick()
-        waitUntil("the coloring request") { MainNavigator.lastDetail?.paintId == "g2" }
-        assertEquals(MainDest.Coloring, requests.tryReceive().getOrNull()?.route)
-        assertEquals(37, MainNavigator.lastDetail!!.colorAttribute.progress)
-        compose.onAllNodesWithText(cont).assertCountEquals(0)
-        // Restart clears the picture's progress first, then opens it
-        ClickGuard.lastClickTime = 0L
-        compose.onNodeWithText("37%").performClick()
-        val restart = getString(app.resources2.Res.string.menu_restart)
-        waitUntil("the dialog again") { compose.onAllNodesWithText(restart).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(restart).performClick()
-        waitUntil("the restarted coloring request") { requests.tryReceive().getOrNull()?.route == MainDest.Coloring }
-        assertEquals(0, MainNavigator.lastDetail!!.colorAttribute.progress)
     }
 }

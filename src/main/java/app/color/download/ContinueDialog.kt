@@ -22,6 +22,7 @@ import animated.text.ColorDetailDisplay
 import app.data.color.ColorDetail
 import app.db.coroutine.ColorGalleryRepository
 import app.device.DeviceConfig
+import app.gesture.zoom.CacheStore
 import app.flow.SplashViewModel
 import app.resources2.Res
 import app.resources2.dialog_continue_button
@@ -57,7 +58,7 @@ fun ContinueGalleryDialog() {
                 Row {
                     TextButton(onClick = {
                         shown.value = null
-                        scope.launch { ColorGalleryRepository.clearColorDetail(detail); MainNavigator.openColoring(detail) }
+                        scope.launch { CacheStore.evict(detail.paintId); ColorGalleryRepository.clearColorDetail(detail); MainNavigator.openColoring(detail) }
                     }) { Text(stringResource(Res.string.menu_restart)) }
                     TextButton(onClick = { shown.value = null; MainNavigator.openColoring(detail) }) {
                         Text(stringResource(Res.string.dialog_continue_button))
