@@ -29,7 +29,7 @@ import java.nio.file.Paths
 import org.robolectric.Shadows.shadowOf
 import picserver.PictureServer
 
-/** What the home-list tests share: the picture server stand-in (TestPictureServer's) and a wait that runs the main looper. */
+/** What the home-list tests share: the picture server stand-in (TestPictureServer's), a wait that runs the main looper, and a user's steps from MainActivity (open, colour, finish a picture). */
 object HomeTestKit {
     /** Per sandbox: this object is loaded once in each. */
     private var sqliteLoaded = false
@@ -124,7 +124,7 @@ object HomeTestKit {
         click(Offset((width - side) / 2 + side * fx, (height - side) / 2 + side * fy))
     }
 
-    /** From Home's library (MainActivity started, a returning user): the first category's tile [index] (p1003, p1002, p1001) opens its picture on the coloring screen. */
+    /** From Home's library (MainActivity started as a returning user: DeeplinkManager.pendingDeeplink set, the library opens on its first category): the first category's tile [index] (p1003, p1002, p1001) opens its picture on the coloring screen. */
     fun openLibraryPicture(compose: ComposeTestRule, index: Int) {
         val tiles = { compose.onAllNodesWithTag("library_color_item_picture_img", useUnmergedTree = true) }
         waitFor("the first category's tiles") { compose.waitForIdle(); tiles().fetchSemanticsNodes().size == 3 }

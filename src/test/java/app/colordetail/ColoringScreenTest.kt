@@ -120,8 +120,8 @@ class ColoringScreenTest {
         HomeTestKit.waitFor("the animation's end") { compose.waitForIdle(); encourage().isEmpty() }
     }
 
-    /** Opens the first category's tile [index] (p1003, p1002, p1001). */
-    private fun openP1002(index: Int = 1) = HomeTestKit.openLibraryPicture(compose, index)
+    /** Opens p1002, the first category's second tile. */
+    private fun openP1002() = HomeTestKit.openLibraryPicture(compose, 1)
 
     /** My Art's Progress tab: the picture's tile offers the continue dialog, whose [choice] is tapped. */
     private fun continueFromMyArt(percent: String, choice: String) {
