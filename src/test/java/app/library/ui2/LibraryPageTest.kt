@@ -12,11 +12,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.assertCountEquals
 import click.ClickGuard
-import com.melnelia.shared.main.MainDest
 import com.melnelia.shared.main.MainNavigator
-import kotlinx.coroutines.channels.Channel
-import navigator.NavRequest
-import navigator.Notifier
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import app.mellatia.MellaTiaRegistry
@@ -80,6 +76,9 @@ class LibraryPageTest {
 
         override fun finished(description: Description) {
             DeeplinkManager.pendingDeeplink = false
+            // the sandbox's pictures outlive a test: the opened ones start unopened again
+            HomeTestKit.forgetPicture("p1002")
+            HomeTestKit.forgetPicture("p1003")
         }
     }).around(compose)
 
@@ -109,12 +108,8 @@ class LibraryPageTest {
 
     @Test
     fun theFirstCategoryShowsItsPictures_andTappingOneOpensIt() {
-        val tiles = { compose.onAllNodesWithTag("library_color_item_picture_img", useUnmergedTree = true) }
-        // "New" (category 11) holds p1003, p1002, p1001, newest first
-        HomeTestKit.waitFor("the first category's tiles") { tiles().fetchSemanticsNodes().size == 3 }
-        val request = takeNavRequest { tiles()[1].performClick() }
-        // an unstarted picture opens the coloring screen
-        assertEquals(MainDest.Coloring, request.route)
+        // "New" (category 11) holds p1003, p1002, p1001, newest first; an unstarted picture opens the coloring screen
+        HomeTestKit.openLibraryPicture(compose, 1)
         val opened = MainNavigator.lastDetail!!
         assertEquals("p1002", opened.paintId)
         // the tile hands on where it was opened: the library, its category and its place in it
@@ -138,23 +133,6 @@ class LibraryPageTest {
         assertEquals(false, DataStore2("relate_recommend_long_click_guide_data").getBoolean("home_list_long_click_guide_first_show", true))
     }
 
-    /** The navigation request that [tap] makes, taken here instead of by the host (the coloring screen needs its own sandbox setup). */
-    private fun takeNavRequest(tap: () -> Unit): NavRequest {
-        ClickGuard.lastClickTime = 0L
-        val channel = Notifier::class.java.getDeclaredField("channel").apply { isAccessible = true }
-        val hostChannel = channel.get(MainNavigator.notifier)
-        val requests = Channel<NavRequest>(Channel.UNLIMITED)
-        channel.set(MainNavigator.notifier, requests)
-        try {
-            tap()
-            var taken: NavRequest? = null
-            HomeTestKit.waitFor("the picture opened") { compose.waitForIdle(); taken = requests.tryReceive().getOrNull(); taken != null }
-            return taken!!
-        } finally {
-            channel.set(MainNavigator.notifier, hostChannel)
-        }
-    }
-
     @Test
     fun longPressingAPicture_showsItsRelatedPicturesInASheet_andTappingOneOpensIt() {
         val tiles = { compose.onAllNodesWithTag("library_color_item_picture_img", useUnmergedTree = true) }
@@ -163,8 +141,9 @@ class LibraryPageTest {
         // the stand-in server relates p1003 and p1001 to p1002
         val related = { compose.onAllNodesWithTag("related_color_item_picture_img", useUnmergedTree = true) }
         HomeTestKit.waitFor("the related pictures") { compose.waitForIdle(); related().fetchSemanticsNodes().size == 2 }
-        val request = takeNavRequest { related()[0].performClick() }
-        assertEquals(MainDest.Coloring, request.route)
+        ClickGuard.lastClickTime = 0L
+        related()[0].performClick()
+        HomeTestKit.waitFor("the coloring screen") { compose.waitForIdle(); compose.onAllNodesWithTag("color_strip").fetchSemanticsNodes().isNotEmpty() }
         assertEquals("p1003", MainNavigator.lastDetail!!.paintId)
         assertEquals("Similar:1:recommend_p1003_0", MainNavigator.lastDetail!!.source.key)
         // the sheet closes once a picture is opened
