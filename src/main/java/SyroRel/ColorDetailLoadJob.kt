@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package SyroRel
 
 import kotlinx.coroutines.CoroutineScope
@@ -15,19 +17,19 @@ class ColorDetailLoadJob(private val host: SheetHostState, private val i: Int) :
     override suspend fun invoke(scope: CoroutineScope) {
         when (i) {
             0 -> {
-                host.sheetState.show()
+                host.bottomSheetState.show()
             }
 
             1 -> {
-                host.sheetState.hide()
+                host.bottomSheetState.hide()
             }
 
             2 -> {
-                host.sheetState.show()
+                host.bottomSheetState.show()
             }
 
             else -> {
-                host.sheetState.hide()
+                host.bottomSheetState.hide()
             }
         }
     }

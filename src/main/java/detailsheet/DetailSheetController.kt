@@ -18,7 +18,8 @@ import kotlinx.coroutines.flow.first
  * Written from its callers (SheetScreen, DetailContent): the completed screen's card. [offset] is the
  * card's top as a fraction of the screen, starting at [initialOffset] and following the picture's drag;
  * the card is padded while the paint loads (from the start only when [animated], the page opened on
- * finishing a picture); once the paint is loaded the sheet overlay and its swipe guide show.
+ * finishing a picture); once the paint is loaded the sheet overlay shows and [guideVisible] lets the swipe
+ * guide show its tip.
  */
 class DetailSheetController(val initialOffset: Float, val animated: Boolean) {
     val paddingEnabled = mutableStateOf(animated)
@@ -43,11 +44,8 @@ class DetailSheetController(val initialOffset: Float, val animated: Boolean) {
 
     suspend fun settle() = offset.animateTo(targetValue.value)
 
-    /** Back first closes the swipe guide, then leaves the page for Home. */
-    fun onBack(detail: ColorDetail) {
-        if (guideVisible.value) guideVisible.value = false
-        else MainNavigator.navigate(MainDest.Home, MainDest.Completed)
-    }
+    /** Back leaves the page for Home (while the swipe guide shows, its own handler closes it first). */
+    fun onBack(detail: ColorDetail) = MainNavigator.navigate(MainDest.Home, MainDest.Completed)
 
     /** The card is padded while the paint still has to be downloaded. */
     fun applyAnimation(command: AnimationCommand) {

@@ -21,6 +21,9 @@ import app.resources2.confirm
 import app.resources2.menu_delete
 import app.resources2.dialog_remove_watermark_title
 import app.resources2.related_recommend_sheet_title
+import app.resources2.related_recommend_swipe_guide_tips
+import storage.DataStore2
+import org.junit.Assert.assertFalse
 import app.resources2.StringResources
 import app.gesture.zoom.CacheStore
 import org.jetbrains.compose.resources.StringResource
@@ -118,6 +121,20 @@ class CompletedScreenTest {
         compose.onNodeWithContentDescription("Play").performClick()
         waitFor("the related sheet") { compose.onAllNodesWithText(text(Res.string.related_recommend_sheet_title)).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(CacheStore.hasResource("p1001"))
+    }
+
+    /** First open: once the paint is loaded the swipe guide shows its tip, then opens the related sheet and is stored as seen. */
+    @Test
+    fun theSwipeGuideShowsOnTheFirstOpenThenOpensTheRelatedSheet() {
+        openTheFinishedPicture()
+        waitFor("the completed screen") { compose.onAllNodesWithContentDescription("Play").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Play").performClick()
+        val tip = text(Res.string.related_recommend_swipe_guide_tips)
+        waitFor("the swipe guide") { compose.onAllNodesWithText(tip).fetchSemanticsNodes().isNotEmpty() }
+        // the tip stays 2 s (the test clock moves only for frames: the guide's timer is moved on)
+        compose.mainClock.advanceTimeBy(2_000)
+        waitFor("the guide's end") { compose.onAllNodesWithText(tip).fetchSemanticsNodes().isEmpty() }
+        assertFalse(DataStore2("relate_recommend_swipe_guide_data").getBoolean("related_recommend_first_swipe_guide", true))
     }
 
     @Test

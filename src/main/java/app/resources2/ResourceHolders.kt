@@ -101,7 +101,7 @@ object AppDrawables {
 object AppStrings {
     val colorLabel: StringResource get() = Res.string.progress
     val extraToggleLabel: Lazy<StringResource> = lazy { Res.string.settings_resume_reminders }
-    val guideText: Lazy<StringResource> = lazy { Res.string.guide_color_filling }
+    val guideText: Lazy<StringResource> = lazy { Res.string.related_recommend_swipe_guide_tips }
     val premium: StringResource get() = Res.string.settings_terms_of_service
     val primaryToggleLabel: Lazy<StringResource> = lazy { Res.string.settings_sound }
     val rating: StringResource get() = Res.string.settings_privacy_policy

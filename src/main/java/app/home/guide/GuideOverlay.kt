@@ -3,7 +3,7 @@ package app.home.guide
 import app.device.LayoutFlags
 import app.resources2.AppDrawables
 import app.resources2.AppStrings
-import app.support.util.DensityHelper
+import app.support.util.SharedUtils
 import app.ui.unit.UnitConverter
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.Animatable
@@ -25,6 +25,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.backhandler.BackHandler
 import androidx.compose.ui.graphics.Brush
@@ -43,14 +44,15 @@ import org.jetbrains.compose.resources.stringResource
  * Draws nothing when the state is null or the guide is not shown. Otherwise it dims the screen and
  * shows the tip, a picture and an animated finger.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
-fun showGuide(
+fun GuideOverlay(
     isAnimateEnd: MutableState<Boolean>,
     swipeGuideState: SwipeGuideState?,  // 滑动引导状态
     autoDismissCallback: () -> Unit  // 自动消失回调
 ) {
     val density = LocalDensity.current
-    if (swipeGuideState == null || !swipeGuideState.swipeGuideShown.value){
+    if (swipeGuideState == null || !(swipeGuideState.swipeGuideShown.value as Boolean)){
         return
     }
     val hideTips = remember { mutableStateOf(true) }
@@ -66,7 +68,7 @@ fun showGuide(
     }
 
     // 手指抖动动画配置
-    val shakeDistancePx = remember { DensityHelper.dpToPx(UnitConverter.toPixels(122f), density) }
+    val shakeDistancePx = remember { SharedUtils.dpToPx(UnitConverter.toPixels(122f), density) }
     val shakeOffsetX = remember { Animatable(0f) }
     val shakeScale = remember { Animatable(1f) }
 
@@ -102,7 +104,7 @@ fun showGuide(
     }
     if (!hideTips.value) {
         // 文字层（在引导层之上）
-        val arrowWidth = DensityHelper.dpToPx(UnitConverter.toPixels(38f), density)
+        val arrowWidth = SharedUtils.dpToPx(UnitConverter.toPixels(38f), density)
         val arrowOffsetPx = arrowWidth.roundToInt()
         val bottomOffsetDp = if (LayoutFlags.isLargeLayout) 138f else 111f
         // Halves the converted offset before applying density. For example, the large layout uses

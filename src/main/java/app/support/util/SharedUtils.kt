@@ -9,6 +9,6 @@ object SharedUtils {
     @JvmStatic
     fun sharedInstance(): RecordStore = shared
 
-    /** [dp] in pixels at [density] (the completed screen's sheet offset). */
+    /** [dp] in pixels at [density] (the completed screen's sheet offset and swipe guide). */
     fun dpToPx(dp: androidx.compose.ui.unit.Dp, density: androidx.compose.ui.unit.Density): Float = with(density) { dp.toPx() }
 }
