@@ -20,11 +20,13 @@ import app.resources2.confirm
 import app.resources2.menu_delete
 import app.resources2.menu_restart
 import app.resources2.related_recommend_swipe_guide_tips
+import app.resources2.related_recommend_sheet_title
 import app.resources2.dialog_remove_watermark_title
 import app.resources2.StringResources
 import org.jetbrains.compose.resources.StringResource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import android.media.MediaFormat
 import media.recorder.VideoRecorder
 import org.robolectric.shadows.MediaCodecInfoBuilder
@@ -52,13 +54,14 @@ import org.robolectric.annotation.GraphicsMode
 class CompletedScreenTest {
     private val compose = createAndroidComposeRule<MainActivity>()
 
-    /** Android's start (the manifest's content providers), the stand-in server, a returning user (the library opens on its first category, its long-press guide seen). */
+    /** Android's start (the manifest's content providers), the stand-in server, a returning user (the library opens on its first category, its long-press guide and the completed screen's swipe guide seen). */
     @get:Rule
     val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
         override fun before() {
             HomeTestKit.startServer()
             app.deeplink.DeeplinkManager.pendingDeeplink = true
             storage.DataStore2("relate_recommend_long_click_guide_data").putBoolean("home_list_long_click_guide_first_show", false)
+            storage.DataStore2("relate_recommend_swipe_guide_data").putBoolean("related_recommend_first_swipe_guide", false)
             android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)
                 .copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
             ViewModelRegistry.viewModels.clear()
@@ -95,12 +98,30 @@ class CompletedScreenTest {
 
     private fun back() = compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
 
-    /** Colours p1001 to the end (HomeTestKit.finishPicture); the swipe guide of the install's first completed screen lies over the page: Back closes it. */
-    private fun finishPicture() {
-        HomeTestKit.finishPicture(compose)
+    private fun finishPicture() = HomeTestKit.finishPicture(compose)
+
+    /** The install's first completed screen shows the swipe guide's tip; 2 s later it opens the related sheet, and the picture's next open shows no guide. */
+    @Test
+    fun theFirstCompletedScreenShowsTheSwipeGuide_whichOpensTheRelatedSheetAndIsNotShownAgain() {
+        storage.DataStore2("relate_recommend_swipe_guide_data").remove("related_recommend_first_swipe_guide")
         val guide = text(Res.string.related_recommend_swipe_guide_tips)
-        if (compose.onAllNodesWithText(guide).fetchSemanticsNodes().isNotEmpty()) back()
-        waitFor("the guide closed") { compose.onAllNodesWithText(guide).fetchSemanticsNodes().isEmpty() }
+        HomeTestKit.openLibraryPicture(compose, 2)
+        HomeTestKit.tapPicture(compose, 0.05f, 0.95f)
+        HomeTestKit.tapPicture(compose, 0.5f, 0.3f)
+        waitFor("66%") { compose.onAllNodesWithText("66%").fetchSemanticsNodes().isNotEmpty() }
+        // the last region finishes the picture; the test clock then moves a frame at a time, so the guide's 2 s are seen
+        compose.mainClock.autoAdvance = false
+        HomeTestKit.tapPicture(compose, 0.5f, 0.5f)
+        waitFor("the swipe guide") { compose.mainClock.advanceTimeByFrame(); compose.onAllNodesWithText(guide).fetchSemanticsNodes().isNotEmpty() }
+        val shown = compose.mainClock.currentTime
+        waitFor("the guide's end") { compose.mainClock.advanceTimeByFrame(); compose.onAllNodesWithText(guide).fetchSemanticsNodes().isEmpty() }
+        // it showed for its 2 s (counted from a frame before its text is first seen)
+        assertTrue(compose.mainClock.currentTime - shown in 1_900..2_200)
+        compose.mainClock.autoAdvance = true
+        back()
+        openTheFinishedPictureFromMyArt()
+        waitFor("the completed screen again") { compose.onAllNodesWithText(text(Res.string.related_recommend_sheet_title)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(guide).assertDoesNotExist()
     }
 
     /** The app's own host opens the completed screen when the last region fills; Back leaves it for Home, where My Art keeps the picture. */
