@@ -240,8 +240,7 @@ class ColoringScreenTest {
         // the rewarded relay reports the hint popup's scene event on the scene's ad slot
         compose.mainClock.autoAdvance = false
         compose.runOnUiThread { SceneAds.sceneController!!.listeners.toList().forEach { it.onAdError("hint_popped") } }
-        compose.mainClock.advanceTimeBy(300)
-        compose.onNodeWithText("+1").assertExists()
+        HomeTestKit.waitFor("+1") { compose.mainClock.advanceTimeByFrame(); compose.onAllNodesWithText("+1").fetchSemanticsNodes().isNotEmpty() }
         compose.mainClock.autoAdvance = true
         waitForText("Hint 2")
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
