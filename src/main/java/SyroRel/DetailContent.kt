@@ -33,6 +33,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.action.CompleteUiState
+import app.analytics.RecommendScene
 import app.banner.BannerState
 import app.gesture.zoom.DelegatingGestureListener
 import app.action.HandleLike
@@ -44,6 +45,7 @@ import app.items.ItemListState
 import app.resources2.Res
 import app.resources2.dialog_remove_watermark_title
 import app.resources2.related_recommend_sheet_title
+import app.sheet.ColorGrid
 import app.theme.ThemeColors
 import detailsheet.DetailSheetController
 import gestures.DragController
@@ -118,8 +120,9 @@ fun DetailContent(
 }
 
 /**
- * Written from its caller (SheetScreen): the related-pictures sheet at the bottom of the page. A swipe
- * up on it expands it, a swipe down brings it back to its peek height; it grows with the sheet's offset.
+ * Written from its caller (SheetScreen): the related-pictures sheet at the bottom of the page, the
+ * picture's related grid as the result scene (a tile opens its picture). A swipe up on it expands it,
+ * a swipe down brings it back to its peek height; it grows with the sheet's offset.
  */
 @Composable
 fun SheetOverlayContent(scaffoldState: SheetScaffoldState, pageIndex: MutableState<Int>, detail: ColorDetail) {
@@ -137,6 +140,7 @@ fun SheetOverlayContent(scaffoldState: SheetScaffoldState, pageIndex: MutableSta
                 .padding(16.dp),
         ) {
             Text(stringResource(Res.string.related_recommend_sheet_title), color = ThemeColors.textPrimary)
+            ColorGrid(detail.colorBean, RecommendScene.Result) {}
         }
     }
 }

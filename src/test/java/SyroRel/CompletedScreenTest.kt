@@ -8,10 +8,13 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.test.core.app.ApplicationProvider
 import app.db.coroutine.ColorGalleryRepository
 import app.resources2.Res
@@ -36,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import app.state.ViewModelRegistry
 import click.ClickGuard
 import com.melnelia.popcolor.main.MainActivity
+import com.melnelia.shared.main.MainNavigator
 import home.HomeTestKit
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
@@ -133,6 +137,21 @@ class CompletedScreenTest {
         back()
         openTheFinishedPictureFromMyArt()
         waitFor("the completed screen again") { compose.onAllNodesWithContentDescription("Guardar").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** The sheet under the page lists the finished picture's related pictures (the result scene); a swipe up opens it, and a tap on a tile opens that picture on the coloring screen. */
+    @Test
+    fun theRelatedSheetListsThePicturesRelatedPictures_andATileOpensOne() {
+        finishPicture()
+        // a swipe up from the sheet's top edge, above its title, expands it (lower down, the grid scrolls)
+        compose.onNodeWithText(text(Res.string.related_recommend_sheet_title)).performTouchInput { swipeUp(startY = top - 12f, endY = top - 200f) }
+        // the stand-in server relates p1003 and p1002 to p1001
+        val related = { compose.onAllNodesWithTag("related_color_item_picture_img", useUnmergedTree = true) }
+        waitFor("the related pictures") { related().fetchSemanticsNodes().let { it.size == 2 && it.all { tile -> tile.boundsInRoot.bottom < compose.activity.window.decorView.height } } }
+        ClickGuard.lastClickTime = 0L
+        related()[0].performClick()
+        waitFor("the coloring screen") { compose.onAllNodesWithTag("color_strip").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("Result:1:recommend_p1003_0", MainNavigator.lastDetail!!.source.key)
     }
 
     /** The top bar's more icon: the rightmost clickable icon (no text) at the top, tapped (the gain-tips overlay's hidden hint badge lies over it and leaves the tap to it); then [entry] of its menu. */
