@@ -77,7 +77,7 @@ fun colorDetailAnimatedContent(
         val detailButtonPainter = painterResource(DrawableResources.arrow)
         val detailButtonSize = scaledDp(if (LayoutFlags.isLarge) 70 else 56)
         // The click handler is kept across recompositions while its inputs stay the same
-        val onDetailButtonClick = remember(bannerState, gestureDelegate, colorDetail) {
+        val onDetailButtonClick = remember(bannerState, gestureDelegate, colorDetail, colorId) {
             DetailButtonClick(bannerState, colorDetail, colorId, gestureDelegate)
         }
         // Size comes before clickableWithColor, so the clickable area is exactly the 70 or 56 dp
