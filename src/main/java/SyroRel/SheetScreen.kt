@@ -181,14 +181,15 @@ fun SheetScreen(
         derivedStateOf { collectAsStateWithLifecycle.value.isReady }
     }
 
-    // Unit keys run these once per entry into composition and cancel them on leaving it.
+    // These run once per entry into composition and cancel on leaving it; the two keyed on the
+    // controller also restart with a new controller.
     LaunchedEffect(Unit) {
         viewModel.observeUpdates()
     }
-    LaunchedEffect(Unit) {
+    LaunchedEffect(sheetController) {
         sheetController.syncWith(viewModel, dragController, detail, currentItem)
     }
-    LaunchedEffect(Unit) {
+    LaunchedEffect(sheetController) {
         sheetController.followDrag(dragController, currentItem)
     }
     // Each new target value cancels the running settle and starts another.
