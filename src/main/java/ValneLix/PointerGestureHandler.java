@@ -34,7 +34,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
    public Object invoke(PointerInputScope scope, Continuation continuation) {
       switch(this.caseIndex) {
          case 0: {
-            Object result = scope.awaitPointerEventScope(new PressGestureLambda((MutableState)this.target, null, 0), continuation);
+            Object result = scope.awaitPointerEventScope(new PressGestureLambda(0, (MutableState)this.target, null), continuation);
             // Any completed result becomes Unit, so callers never see the lambda's own return
             // value.
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -44,7 +44,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
             return result;
          }
          case 1: {
-            Object result = scope.awaitPointerEventScope(new PressGestureLambda((MutableState)this.target, null, 1), continuation);
+            Object result = scope.awaitPointerEventScope(new PressGestureLambda(1, (MutableState)this.target, null), continuation);
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                result = Unit.INSTANCE;
             }
