@@ -30,7 +30,7 @@ fun TopBar(
         Icon(
             painter = painterResource(AppResources.DrawableResources.back),
             contentDescription = null,
-            modifier = Modifier.semantics {  }.align(Alignment.Center)
+            modifier = Modifier.semantics {  }.align(Alignment.CenterStart)
                 .padding(start = Dimens.marginMedium).size(Dimens.radiusMedium).throttledClickable{onBackClick.invoke()},
             tint = Color.Unspecified
         )
