@@ -145,7 +145,7 @@ public final class CachedSvgPainter implements Runnable {
                                     break;
                             }
 
-                            if (i != 0) {
+                            if (i != 1) {
                                 if (i == 2) {
                                     Context context = alxAdWebView.getContext();
                                     if (!TextUtils.isEmpty(url) && context != null) {
