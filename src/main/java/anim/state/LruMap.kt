@@ -34,14 +34,16 @@ class LruMap<K : Any, V : Any> : MutableMap<K, V> {
     private fun putAndEvict(key: K, value: V): V? {
         // With no capacity nothing is stored and the given value is returned.
         if (maxSize < 1) return value
+        val previous = delegate.remove(key)
         while (true) {
-            if (delegate.size > maxSize) {
+            if (delegate.size >= maxSize) {
                 val k = delegate.keys.first()
                 // remove() takes the lock again while it is already held, which a ReentrantLock
                 // allows.
                 if (remove(k) != null) continue
             }
-            return delegate.put(key, value)
+            delegate.put(key, value)
+            return previous
         }
     }
 
