@@ -42,7 +42,7 @@ fun ShowAfterDelay(
     // whether the image strip is shown
     val visible = remember { mutableStateOf(value = false) }
 
-    val delayedReset = remember(onTimeout) { DelayedResetLambda(millis = 3500L, callback = onTimeout, state = visible) }
+    val delayedReset = remember(onTimeout, durationMillis) { DelayedResetLambda(durationMillis, onTimeout, visible, null) }
     // Keyed on Unit, the effect starts once on entering composition; a later delayedReset instance
     // does not restart it.
     LaunchedEffect(Unit, delayedReset)
