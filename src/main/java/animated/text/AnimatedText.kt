@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -32,7 +33,7 @@ fun AnimatedText(
     // Spreads the full duration across characters, e.g. 1000 ms over 5 characters gives a 200 ms
     // step.
     val charDelay = duration / chars.value.size
-    val visible = remember { mutableFloatStateOf(0f) }
+    val visible = remember(text) { mutableFloatStateOf(0f) }
     
     LaunchedEffect(text) {
         // Changing the target from 0 to 1 after the first composition starts every character's
@@ -40,6 +41,7 @@ fun AnimatedText(
         visible.floatValue = 1f
     }
     
+    key(text) {
     Row(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
@@ -61,5 +63,6 @@ fun AnimatedText(
                 style = style
             )
         }
+    }
     }
 }
