@@ -76,7 +76,7 @@ fun AnimatedGradientButton(
             .clickableDefaults(duration, enabled) {
                 onClick()
             }
-            .pointerInput(isPressed) {
+            .pointerInput(Unit) {
                 // tracks the pressed state without consuming the click
                 awaitEachGesture {
                     // The down may already be consumed by the click modifier above, so unconsumed
