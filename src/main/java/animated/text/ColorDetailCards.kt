@@ -31,7 +31,7 @@ fun ColorDetailCard(
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         // Remembered so the same semantics action survives recomposition instead of being rebuilt
         // every time.
-        val action = remember { ActionLambda(label, 4) }
+        val action = remember(label) { ActionLambda(label, 4) }
         // A finished detail loses its padding and gets a bottom-end corner twice the radius. An
         // unfinished one keeps the given padding and a square bottom-end corner.
         showColorPaint(
