@@ -115,6 +115,7 @@ fun LottieAnimation(
     }
     // Production restarts only when the composition or the coroutine scope changes.
     val painterState = produceState<Any?>(
+        null,
         painterComposition,
         painterScope,
         painterProducer as suspend ProduceStateScope<Any?>.() -> Unit
