@@ -103,6 +103,7 @@ abstract class AppConfig {
                 // NEW_TASK lets this intent be started from a non-activity context. The task is
                 // also kept out of the recents list.
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
             }
         }
@@ -502,8 +503,8 @@ abstract class AppConfig {
             if (slot is DataSlot) {
                 result.defineValue(JsInterop.toJs("value"), slot.value)
             } else if (slot is AccessorSlot) {
-                NativeFunctions.create({ slot.getter }, "get", emptyArray<Parameter>())
-                NativeFunctions.define("set", arrayOf("v"), { slot.setter })
+                result.defineValue(JsInterop.toJs("get"), NativeFunctions.create({ slot.getter }, "get", emptyArray<Parameter>()))
+                result.defineValue(JsInterop.toJs("set"), NativeFunctions.define("set", arrayOf("v"), { slot.setter }))
             }
             // A null attribute counts as true here, because only an explicit false is written as
             // false.
@@ -578,9 +579,9 @@ abstract class AppConfig {
                 ) {
                     return false
                 }
-                if (!isDataDescriptor(descriptor, realm)) {
-                    if (isAccessorDescriptor(descriptor, realm) != (current.slot !is AccessorSlot)) {
-                        return true
+                if (isDataDescriptor(descriptor, realm) || isAccessorDescriptor(descriptor, realm)) {
+                    if (isAccessorDescriptor(descriptor, realm) != (current.slot is AccessorSlot)) {
+                        return false
                     }
                 }
                 val currentSlot = current.slot
