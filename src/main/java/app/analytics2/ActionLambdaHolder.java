@@ -12,8 +12,8 @@ public abstract class ActionLambdaHolder {
     static {
         // DebugUiLambda indices 27 to 29 are used here. CachedSvgPainter uses 23 to 25 and
         // BannerCallbacks uses 26.
-        actionLambda0 = new ComposableLambdaImpl(150410672, new DebugUiLambda(27), false);
-        actionLambda1 = new ComposableLambdaImpl(-77812633, new DebugUiLambda(28), false);
-        actionLambda2 = new ComposableLambdaImpl(-635796696, new DebugUiLambda(29), false);
+        actionLambda0 = new ComposableLambdaImpl(150410672, false, new DebugUiLambda(27));
+        actionLambda1 = new ComposableLambdaImpl(-77812633, false, new DebugUiLambda(28));
+        actionLambda2 = new ComposableLambdaImpl(-635796696, false, new DebugUiLambda(29));
     }
 }
