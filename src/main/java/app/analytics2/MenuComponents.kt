@@ -86,8 +86,8 @@ fun SwitchMenuRow(
 
 @Composable
 fun ViewAdVersionItem(onClickItem: () -> Unit) {
-    // Built once with no keys; it keeps the onClickItem of the first composition.
-    val onClick = remember { { onClickItem() } }
+    // Rebuilt whenever onClickItem changes, so the click runs the current handler.
+    val onClick = remember(onClickItem) { { onClickItem() } }
     ContentBox(modifier = Modifier.clickableDefault(
         onClick),
         content = { Text("\u67e5\u770b\u5e7f\u544a\u7248\u672c") }
