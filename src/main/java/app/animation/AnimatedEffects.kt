@@ -269,13 +269,21 @@ fun showStarScore(
                 if (param1.size.width <= 0 || param1.size.height <= 0 ||
                     param2.size.width <= 0 || param2.size.height <= 0
                 ) {
-                    onAction?.invoke(state)
+                    LaunchedEffect(Unit) {
+                        onAction?.invoke(state)
+                    }
                     // Box is inline, so this returns from showStarScore and no particles are
                     // composed.
                     return
                 }
                 // 最多显示 10 个星星
                 val count = min(state.starNumber, 10)
+                if (count <= 0) {
+                    LaunchedEffect(Unit) {
+                        onAction?.invoke(state)
+                        onClick?.invoke()
+                    }
+                }
                 for (index in 0 until count) {
                     showParticles(
                         index,
