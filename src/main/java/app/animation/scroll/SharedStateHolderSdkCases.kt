@@ -324,8 +324,7 @@ open class SharedStateHolder(
             app.checkNotDeleted()
             val file = File.createTempFile("PersistedInstallation", "tmp", app.context.filesDir)
             val stream = FileOutputStream(file)
-            stream.write(json.toString().toByteArray(charset("UTF-8")))
-            stream.close()
+            stream.use { it.write(json.toString().toByteArray(charset("UTF-8"))) }
             if (!file.renameTo(dataFile())) {
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
             }
@@ -688,11 +687,13 @@ open class SharedStateHolder(
     }
 
 
+    private val keyLockUsers = HashMap<String, Int>()
+
     /**
      * Per-key lock. The shared map is guarded by the ReentrantLock only while a key's mutex is
      * fetched or removed, so tasks for different keys run in parallel. The task itself runs under
-     * that key's mutex. The entry is removed after every task, whether the task returned, threw,
-     * or was cancelled while waiting.
+     * that key's mutex. The entry is removed once the last task using it ends, whether that task
+     * returned, threw, or was cancelled while waiting.
      */
     suspend fun withKeyLock(key: String, task: LoadTask): Any? {
         val locks = second as LinkedHashMap<String, Lockable>
@@ -701,6 +702,7 @@ open class SharedStateHolder(
         val mutex: Lockable
         try {
             mutex = locks.getOrPut(key) { SimpleMutex() }
+            keyLockUsers[key] = (keyLockUsers[key] ?: 0) + 1
         } finally {
             lock.unlock()
         }
@@ -714,7 +716,13 @@ open class SharedStateHolder(
         } finally {
             lock.lock()
             try {
-                locks.remove(key)
+                val users = (keyLockUsers[key] ?: 1) - 1
+                if (users <= 0) {
+                    keyLockUsers.remove(key)
+                    locks.remove(key)
+                } else {
+                    keyLockUsers[key] = users
+                }
             } finally {
                 lock.unlock()
             }
