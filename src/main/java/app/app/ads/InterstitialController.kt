@@ -318,9 +318,11 @@ class InterstitialController : AdsCore {
                             }
                         } finally {
                             // Runs on every exit, including cancellation and the missing-manager
-                            // return, so isLoading never stays set.
-                            isLoading = false
-                            loadJob = null
+                            // return; a job replaced by a newer one leaves the shared state to it.
+                            if (loadJob == null || loadJob === coroutineContext[Job]) {
+                                isLoading = false
+                                loadJob = null
+                            }
                         }
                     }, 3)
                 }
