@@ -20,8 +20,6 @@ import com.melnelia.shared.data.model.LibraryData;
 
 import composables.AnimatedContentFunction;
 
-import core.ContextMenuHolder;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -54,7 +52,7 @@ public final class ComposableLambdaWrapper implements Function2 {
 
     public final Object third;
 
-    public final ContextMenuHolder fourth;
+    public final Object fourth;
 
     /**
      * Changed-bit mask for the callee; bit 0 is forced on at each restart.
