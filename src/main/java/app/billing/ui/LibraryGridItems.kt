@@ -47,7 +47,7 @@ class LibraryGridItems(
         val libraryData = libraries[itemIndex]
 
         // 包含数据项索引，构建可传递到组件的详细信息
-        val detailWithIndex = remember(libraryData.paintId) {
+        val detailWithIndex = remember(libraryData.paintId, itemIndex, category) {
             libraryData.apply {
                 this.source = ColorSourceData(
                     type = SourceType.Library,
