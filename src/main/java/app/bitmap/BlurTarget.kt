@@ -191,7 +191,7 @@ class BlurTarget(
     fun animateBlurTo(scale: Float, offsetX: Float, offsetY: Float, animated: Boolean, durationMillis: Long) {
         val data = transform ?: return
         if (animated) {
-            frameTimer.value = 1
+            val token = frameTimer.incrementAndGet()
             val startScale = data.scale
             val startOffsetX = data.offsetX
             val startOffsetY = data.offsetY
@@ -221,7 +221,7 @@ class BlurTarget(
                 } finally {
                     // Cleared in finally so that cancelling the animation also lets gestures
                     // through again.
-                    frameTimer.value = 0
+                    frameTimer.compareAndSet(token, 0)
                 }
                 // Reached only when the loop ran to the end. Cancellation propagates out of the
                 // finally block and skips this.
