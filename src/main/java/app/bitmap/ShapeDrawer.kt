@@ -83,7 +83,7 @@ internal abstract class ShapeDrawer(
 
     fun resetPaint() {
         paint.IlLL11iiiIlLL(3)
-        paint.color = Color(Color.Unspecified)
+        paint.color = Color.Unspecified
         paint.iLIIL1IiL1i(0)
         paint.strokeWidth = 1f
         paint.IiiiiI1li(0)
