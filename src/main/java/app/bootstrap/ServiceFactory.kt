@@ -52,7 +52,8 @@ class ServiceFactory(@JvmField val index: Int) : () -> Any?
                         // up next to it under the new name.
                         FileBackupUtils.copyWithSuffix(oldDbFile, newDbFile, "-shm")
                     } catch (e: Exception) {
-                        // 忽略迁移失败，后续将按新库新建继续
+                        // 清除复制了一半的新库文件，再按新库新建继续
+                        context.deleteDatabase("ColorDatabase.db")
                     }
                 }
             }
