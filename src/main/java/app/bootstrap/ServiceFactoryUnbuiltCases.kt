@@ -88,8 +88,8 @@ class ServiceFactoryUnbuiltCases(@JvmField val index: Int) : () -> Any?
             var shouldEnable = true
             if (!DebugLog.enabled) {
                 val lastVersion = InstallInfo.get().lastVersion
-                // 上限以 GiB 为单位配置
-                if (lastVersion > InitFeatures.maxSupportedVersion * 1073741824L) {
+                // 上限直接以版本号配置
+                if (lastVersion > InitFeatures.maxSupportedVersion) {
                     shouldEnable = false
                 }
             }
