@@ -37,9 +37,10 @@ object InitDataCache {
     fun resolveInitImageUrl(imageUrl: String?): String? {
         if (!imageUrl.isNullOrEmpty()) {
             val baseName = FileNames.baseNameOf(imageUrl)
-            // Takes whatever follows the last '.' in the URL as the extension. With no '.' it
-            // falls back to webp, so "cat" is looked up as "cat.webp".
-            val extension = if (imageUrl.isBlank()) null else imageUrl.substringAfterLast('.', "").ifBlank { null }
+            // Takes whatever follows the last '.' in the URL's file name, without query or fragment,
+            // as the extension. With no '.' it falls back to webp, so "cat" is looked up as "cat.webp".
+            val extension = if (imageUrl.isBlank()) null else imageUrl.substringBefore('?').substringBefore('#')
+                .substringAfterLast('/').substringAfterLast('.', "").ifBlank { null }
             val fileName = "$baseName.${extension ?: "webp"}"
             if (assetImageNames.contains(fileName)) {
                 return "file:///android_asset/init_data/images/$fileName"
