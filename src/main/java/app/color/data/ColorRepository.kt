@@ -224,8 +224,12 @@ object ColorRepository {
             // Reuses the download client from an earlier call when one exists. Downloads never use
             // the API client.
             if (_httpClient == null) {
-                @Suppress("UNCHECKED_CAST")
-                _httpClient = HttpClient(SwitchLambda(25) as HttpClientConfig<*>.() -> Unit)
+                synchronized(this) {
+                    if (_httpClient == null) {
+                        @Suppress("UNCHECKED_CAST")
+                        _httpClient = HttpClient(SwitchLambda(25) as HttpClientConfig<*>.() -> Unit)
+                    }
+                }
             }
             val client = _httpClient!!
             
