@@ -41,7 +41,7 @@ suspend fun run(
             model.loadState = LoadState.Failed
         }
     } else {
-        val downloadUrl = model.colorDetail!!.colorBean.downloadUrl
+        val downloadUrl = model.colorDetail?.colorBean?.downloadUrl
         if (downloadUrl != null) {
             // A remote file is downloaded only in preview mode; otherwise the load fails with
             // event 29.
