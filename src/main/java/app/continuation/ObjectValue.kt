@@ -52,6 +52,7 @@ class ObjectValue(
             when (v) {
                 is StaticValue -> v.value
                 is StaticInitializer -> v.method(context) as FlowValue
+                else -> throw IllegalStateException("Unsupported static member: $v")
             }
         }
 
