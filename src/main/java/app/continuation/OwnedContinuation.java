@@ -15,9 +15,8 @@ public final class OwnedContinuation extends SuspendFunctions.ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // The return value of merge is dropped, so the caller always sees COROUTINE_SUSPENDED
-        // after a resume.
-        owner.merge(null, null, this);
-        return CoroutineIntrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The return value of merge is passed back, so the caller sees either the value
+        // or COROUTINE_SUSPENDED after a resume.
+        return owner.merge(null, null, this);
     }
 }
