@@ -37,6 +37,7 @@ object ColorGalleryRepository {
     val colorProgressFlow: MutableSharedFlow<DetailState> = MutableSharedFlow(extraBufferCapacity = 16)
 
     var isIdle = true
+    private var detailVersion = 0
     private val colorAttributeRepository = SharedStateHolder(4)
 
     private val scope = CoroutineScope(newSingleThreadContext("ColorGalleryRepository"))
@@ -49,12 +50,15 @@ object ColorGalleryRepository {
         colorDetail.colorAttribute.updateProgress(progress)
         // Any unfinished detail becomes current, but a finished one clears current only when it is
         // the same paint.
-        if (!colorDetail.colorAttribute.finished) {
-            currentDetail = colorDetail
-            isIdle = false
-        } else if (colorDetail.paintId == currentDetail?.paintId) {
-            currentDetail = null
-            isIdle = true
+        synchronized(this) {
+            detailVersion++
+            if (!colorDetail.colorAttribute.finished) {
+                currentDetail = colorDetail
+                isIdle = false
+            } else if (colorDetail.paintId == currentDetail?.paintId) {
+                currentDetail = null
+                isIdle = true
+            }
         }
         // The database write (the attribute, the picture's progress row) runs on the repository's own thread, so the caller is not blocked.
         scope.launch {
@@ -63,6 +67,7 @@ object ColorGalleryRepository {
     }
 
     suspend fun refreshGalleryData() : Unit {
+        val version = synchronized(this) { detailVersion }
         // Prefer an attribute in the 70..90 range, otherwise fall back to 20..70
         val galleryData = gallerySelectionFlow?.getByProgressRange(70, 90)?.firstOrNull()?.let { colorEntity ->
             galleryStateFlow?.get(colorEntity.paintId)
@@ -72,10 +77,15 @@ object ColorGalleryRepository {
             galleryStateFlow?.get(colorEntity.paintId)
         }
 
-        currentDetail = selectedGallery?.let { MyGalleryData.mapGalleryItem(it) }
-        // This stays false even when nothing was found, so later awaitCurrentDetail calls skip the
-        // refresh until a detail is finished or cleared.
-        isIdle = false
+        val detail = selectedGallery?.let { MyGalleryData.mapGalleryItem(it) }
+        synchronized(this) {
+            if (version == detailVersion) {
+                currentDetail = detail
+                // This stays false even when nothing was found, so later awaitCurrentDetail calls skip the
+                // refresh until a detail is finished or cleared.
+                isIdle = false
+            }
+        }
     }
 
     suspend fun awaitCurrentDetail(): ColorDetail? {
@@ -112,6 +122,7 @@ object ColorGalleryRepository {
     }
 
     suspend fun clearColorDetail(colorDetail: ColorDetail) {
+        synchronized(this) { detailVersion++ }
         if (colorDetail.paintId == currentDetail?.paintId) {
             currentDetail = null
             isIdle = true
