@@ -30,8 +30,7 @@ class DeepLinkLaunchCoroutine(
     companion object {
 
         /**
-         * Same steps as DeepLinkHandler.onDeepLinkData, except that the payload is not copied into
-         * conversionData.
+         * Same steps as DeepLinkHandler.onDeepLinkData.
          */
         suspend fun launchWithDeeplink(data: Map<String, Any?>?) {
             if (data == null) return
@@ -43,8 +42,9 @@ class DeepLinkLaunchCoroutine(
 
             if (DeepLinkHandler.deepLinkType == null) return
 
-            // The map is only cleared here, so listeners receive an empty map.
+            // The map is replaced with the payload, so listeners receive the current data.
             DeepLinkHandler.conversionData.clear()
+            DeepLinkHandler.conversionData.putAll(data)
             DeepLinkHandler.dataReady = true
 
             DeepLinkHandler.listeners.values.toList().forEach { it(DeepLinkHandler.deepLinkType, DeepLinkHandler.conversionData) }
