@@ -127,8 +127,7 @@ object DeeplinkManager {
                     currentBean = colorBeanCache[paintId]
                 }
             } else {
-                // If the fetch fails, currentBean keeps its previous value, and that bean is what
-                // Coloring would open.
+                // If the fetch fails, currentBean keeps its previous value and nothing navigates.
                 when (val result = ColorRepository.fetchColor(paintId)) {
                     is RequestSuccess<*> -> {
                         val bean = result.data as ColorBean
@@ -139,6 +138,7 @@ object DeeplinkManager {
                     }
 
                     else -> {
+                        return@launch
                     }
                 }
             }
