@@ -14,7 +14,7 @@ class AnimationConfig(
 ) {
 
     /**
-     * Compares only enabled, clipToBounds, reversed, direction, useColorAnimation and
+     * Compares only enabled, clipToBounds, reversed, direction, useColorAnimation, wrapAround and
      * durationMillis; showIndicator, autoHide and threshold never affect equality.
      */
     override fun equals(other: Any?): Boolean {
@@ -25,6 +25,7 @@ class AnimationConfig(
                 reversed == other.reversed &&
                 direction == other.direction &&
                 useColorAnimation == other.useColorAnimation &&
+                wrapAround == other.wrapAround &&
                 durationMillis == other.durationMillis
     }
 
