@@ -99,11 +99,11 @@ fun AnimatedDialog(
             Modifier.fillMaxSize()
                 .drawBehind { drawRect(animatable.value) }
                 .then(
-                    Modifier.pointerInput(Unit) {
+                    if (reversed) Modifier.pointerInput(Unit) {
                         // The scrim takes taps on the area it covers; with dismissOnClickOutside
                         // false they do nothing.
                         detectTapGestures { if (dismissOnClickOutside) requestDismiss() }
-                    }
+                    } else Modifier
                 )
         )
 
@@ -150,7 +150,7 @@ fun AnimatedDialog(
         }
 
         // Back goes through requestDismiss, the same path as a tap on the scrim.
-        BackHandler(enabled = properties.enabled, onBack = requestDismiss)
+        BackHandler(enabled = properties.enabled && reversed, onBack = requestDismiss)
     }
 }
 
@@ -164,7 +164,7 @@ fun Dialog(
     content: @Composable () -> Unit
 ) {
     AnimatedDialog(
-        modifier = Modifier,
+        modifier = modifier,
         visible = visible,
         properties = properties,
         onDismiss = onDismiss,
