@@ -62,7 +62,7 @@ class PromptActionHandler(
                     builder.setContentIntent(
                         PendingIntent.getActivity(
                             activity,
-                            0,
+                            SystemClock.uptimeMillis().toInt(),
                             launchIntent,
                             PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
                         )
