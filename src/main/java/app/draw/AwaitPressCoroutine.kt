@@ -32,7 +32,7 @@ suspend fun AwaitPointerEventScope.awaitPress(
             if (!evt.changes.all { it.changedToUp() }) continue
             // Only the first change's position is compared, both at press and at release.
             val delta = evt.changes[0].position - start
-            val slop = touchSlopDp()
+            val slop = viewConfiguration.touchSlop
             if (abs(delta.x) < slop && abs(delta.y) < slop) {
                 evt.changes[0].consume()
                 onClick()
