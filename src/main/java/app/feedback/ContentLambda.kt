@@ -283,7 +283,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                 val total = dragTotal.element
                 selectionState.iIlIi1LIli(Handle.Cursor, Offset.iLlll1lIIL(dragStart.element, total))
                 selectionState.Ill1L1lILi1()
-                throw NullPointerException()
+                Unit
             }
             // The nullable casts let a null ad or a null error through to the adapter call.
             7 -> MolocoMediationAdapter.i1lLLiILI(
