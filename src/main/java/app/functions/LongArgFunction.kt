@@ -3,6 +3,7 @@ package app.functions
 import android.content.Context
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.graphics.Color
@@ -79,6 +80,10 @@ class LongArgFunction : Function1<Any?, Any?> {
                              // detached and no container is added.
                              if (mainActivity != null && !mainActivity.isFinishing() && !mainActivity.isDestroyed()) hu = mainActivity
                              hu?.let { activity ->
+                                 val content = activity.findViewById<ViewGroup>(android.R.id.content)
+                                 for (i in (content?.childCount ?: 0) - 1 downTo 0) {
+                                     if (content?.getChildAt(i) is BannerContainer.RealAdsContainer) content.removeViewAt(i)
+                                 }
                                  val container = BannerContainer.RealAdsContainer(binder, activity)
                                  ViewUtils.removeFromParent(this)
                                  // The ad view must already have layoutParams here. Their width
