@@ -44,7 +44,7 @@ fun Content(
     // recompositions until either one changes.
     val longClick = remember(onLongClick, detail) { { onLongClick(detail) } }
     val clickItem = remember(onClickItem, detail) { { onClickItem(detail) } }
-    // This comes first in the chain, so taps and long presses register anywhere on the sized card.
+    // This comes first after the caller's modifier, so taps and long presses register anywhere on the sized card.
     val clickModifier = Modifier.combinedClickable(
         interactionSource = null,
         indication = ClickIndication,
@@ -54,7 +54,7 @@ fun Content(
     // The shadow comes before the clip so that clipping to the rounded shape does not cut it away.
     // Both use the same radius.
     Box(
-        modifier = clickModifier.shadow(
+        modifier = modifier.then(clickModifier).shadow(
             elevation = 4.toDp(),
             shape = RoundedCornerShape(Dimens.getRadiusMedium()),
             spotColor = Color.Black.copy(alpha = 0.1f)
