@@ -1,7 +1,5 @@
 package app.gallery.ui;
 
-import app.lambda.LambdaFunction;
-
 import androidx.compose.material3.IconButtonColors;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
@@ -25,7 +23,7 @@ public final class GalleryItemContent implements Function2 {
     public final int kind;
     public final Object content;
     public final Object area;
-    public final LambdaFunction contentLambda;
+    public final Object contentLambda;
     public final int flags;
     public final boolean isEnable;
     public final Modifier modifier;
