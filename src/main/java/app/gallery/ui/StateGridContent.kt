@@ -21,9 +21,8 @@ import androidx.compose.ui.geometry.Rect
  */
 @Composable
 fun BoxScope.StatePageContent(columns: Int,state: LoadMoreController,items: List<UserInfo>,clickHandler: SplashViewModel,bounds: Rect,kind: Int){
-	// Rebuilt only when items or clickHandler change; a new kind or bounds alone keeps the earlier
-	// content.
-	val content = remember(items, clickHandler) { LoadMoreGridContent(kind, items, clickHandler, bounds) }
+	// Rebuilt when kind, items, clickHandler or bounds change.
+	val content = remember(kind, items, clickHandler, bounds) { LoadMoreGridContent(kind, items, clickHandler, bounds) }
 	// Column count is fixed by the caller, and both gaps use the same small theme spacing. Top
 	// padding is a fixed 2dp.
 	LoadMoreLayout(
