@@ -25,7 +25,7 @@ class DelegatingGestureListener : GestureCallback {
     }
 
     override fun onScaleEnabled(enabled: Boolean) {
-        delegate?.onScaleEnabled(true)
+        delegate?.onScaleEnabled(enabled)
     }
 
     override fun onGestureEnd() {
@@ -53,7 +53,7 @@ class DelegatingGestureListener : GestureCallback {
     override fun isZoomActive(): Boolean = delegate?.isZoomActive() ?: false
 
     override fun onPathsUpdated(list: ArrayList<*>, static: Boolean) {
-        delegate?.onPathsUpdated(list, false)
+        delegate?.onPathsUpdated(list, static)
     }
 
     override fun onLongPress(startTime: Long) {
