@@ -17,6 +17,7 @@ public final class PressStateCollector implements FlowCollector {
     public final MutableInteractionSource interactionSource;
     public final Rect pressBounds;
     public final MutableState pressed;
+    private PressInteraction.Press currentPress;
 
     public PressStateCollector(MutableInteractionSource interactionSource, Rect pressBounds, MutableState pressed) {
         this.interactionSource = interactionSource;
@@ -34,14 +35,18 @@ public final class PressStateCollector implements FlowCollector {
         // completes.
         if (booleanValue) {
             pressedState.setValue(Boolean.TRUE);
-            Object result = source.emit(new PressInteraction.Press(bounds.IIILLlIi1IilI()), continuation);
+            PressInteraction.Press press = new PressInteraction.Press(bounds.IIILLlIi1IilI());
+            this.currentPress = press;
+            Object result = source.emit(press, continuation);
             // The suspension marker is passed through so the collector suspends instead of
             // treating the emit as done.
             return result == CoroutineIntrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
         pressedState.setValue(Boolean.FALSE);
-        // The Cancel carries a newly built Press, not the instance emitted when the press began.
-        Object result = source.emit(new PressInteraction.Cancel(new PressInteraction.Press(bounds.IIILLlIi1IilI())), continuation);
+        // The Cancel carries the instance emitted when the press began.
+        PressInteraction.Press press = this.currentPress != null ? this.currentPress : new PressInteraction.Press(bounds.IIILLlIi1IilI());
+        this.currentPress = null;
+        Object result = source.emit(new PressInteraction.Cancel(press), continuation);
         return result == CoroutineIntrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }
