@@ -27,6 +27,7 @@ class ImageRequest {
     var minFilter: Int = 0
 
     constructor(url: String?, coroutineScope: CoroutineScope, renderCallback: RenderCallback) {
+        source = url
         this.coroutineScope = coroutineScope
         this.renderCallback = renderCallback
         minFilter = GLES20.GL_LINEAR
