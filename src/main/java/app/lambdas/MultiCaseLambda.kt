@@ -135,19 +135,21 @@ class MultiCaseLambda(
                     var oldest = ""
                     var oldestSet: Set<String> = HashSet()
                     var oldestDate: String? = null
+                    var oldestCode: String? = null
 
                     for ((key, entryValue) in it.asMap()) {
                         if (entryValue is Set<*>) {
                             val codes = entryValue as Set<String>
                             for (code in codes) {
-                                // Strings compare lexicographically, so the smallest code across
-                                // every set-valued entry is kept; on a tie the one seen first
-                                // stays.
-                                if (oldestDate != null && oldestDate.compareTo(code) <= 0) {
+                                // Key names compare lexicographically, so a code under the
+                                // smallest key name across every set-valued entry is kept; on a
+                                // tie the one seen first stays.
+                                if (oldestDate != null && oldestDate.compareTo(key.name) <= 0) {
                                     continue
                                 }
                                 oldest = key.name
-                                oldestDate = code
+                                oldestDate = key.name
+                                oldestCode = code
                                 oldestSet = codes
                             }
                         }
@@ -156,7 +158,7 @@ class MultiCaseLambda(
                     // Only the chosen code is removed; its key stays, possibly holding an empty
                     // set.
                     val oldestEntrySet = HashSet(oldestSet)
-                    oldestEntrySet.remove(oldestDate)
+                    oldestEntrySet.remove(oldestCode)
                     it[stringSetPreferencesKey(oldest)] = oldestEntrySet
                     currentSize = size - 1L
                     it[UrlHistoryStore.COUNT_KEY] = currentSize
