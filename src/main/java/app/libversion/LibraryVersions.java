@@ -52,7 +52,7 @@ public final class LibraryVersions {
         builder.append(' ');
         Set<LibraryVersion> secondSnapshot;
         synchronized ((HashSet) frameSource.libs) {
-            secondSnapshot = Collections.unmodifiableSet((HashSet) frameSource.libs);
+            secondSnapshot = Collections.unmodifiableSet(new HashSet<LibraryVersion>((HashSet) frameSource.libs));
         }
         builder.append(joinLibraries(secondSnapshot));
         return builder.toString();
