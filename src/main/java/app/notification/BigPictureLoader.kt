@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.ImageDownload
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pushdisplay.NotificationPayloadProcessor
@@ -11,7 +12,9 @@ import pushdisplay.NotificationPayloadProcessor
 suspend fun loadBigPicture(context: Context, holder: NotificationHolder, pendingLoad: NotificationPayloadProcessor, imageSource: ImageDownload) {
     // Any fetch failure leaves the bitmap null, so the notification is still shown, just without a
     // picture.
-    val bitmap: Bitmap? = runCatching { withContext(Dispatchers.IO) { imageSource.blockingDownload() } }.getOrNull()
+    val bitmap: Bitmap? = runCatching { withContext(Dispatchers.IO) { imageSource.blockingDownload() } }
+        .onFailure { if (it is CancellationException) throw it }
+        .getOrNull()
 
     val builder = holder.notificationBuilder
     builder.setLargeIcon(bitmap)
