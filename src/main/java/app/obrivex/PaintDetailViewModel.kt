@@ -377,6 +377,7 @@ abstract class PaintDetailViewModel : StringValuesBuilder, IIILLlIi1IilI_2, iIiL
     fun getImpressions(): ArrayList<yb> {
         val impressionNodes = xd.d(wrapped as Node?, "Impression")
         val list = ArrayList<yb>()
+        if (impressionNodes == null) return list
         for (node in impressionNodes as List<Node>) {
             val url = xd.a(node)
             // Nodes whose text is null or empty are skipped.
