@@ -419,7 +419,7 @@ class SwitchLambdaUnbuiltCases : Function1<Any?, Any?> {
                     is SetSelectionCommand -> newCommand.toString()
                     is FinishComposingTextCommand -> "FinishComposingTextCommand()"
                     is BackspaceCommand -> "BackspaceCommand()"
-                    is MoveCursorCommand -> "MoveCursorCommand(amount=0)"
+                    is MoveCursorCommand -> newCommand.toString()
                     is DeleteAllCommand -> "DeleteAllCommand()"
                     else -> "Unknown EditCommand: " + (newCommand::class.simpleName ?: "{anonymous EditCommand}")
                 }
