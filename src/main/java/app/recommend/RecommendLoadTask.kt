@@ -31,6 +31,7 @@ internal class RecommendLoadTask(
 
     private suspend fun loadFirst() {
         // A first load restarts the query from offset 0.
+        val previousOffset = owner.pageNumber
         owner.pageNumber = 0
         var loaded = false
         val pending = ArrayList<RelatedRecommendData>()
@@ -54,9 +55,9 @@ internal class RecommendLoadTask(
                     pending.addAll(mapped)
                     // Only items that have not been started yet are shown.
                     pendingLoad.addAll(mapped.filter { it.colorAttribute.progress == 0 })
-                    // Stop once 20 unstarted items are collected, or on a short page, which means
-                    // the query is exhausted.
-                    if (pendingLoad.size >= 20 || data.size < pageSize) {
+                    // Stop once 20 unstarted items are collected, on a short page, which means
+                    // the query is exhausted, or after the last round.
+                    if (pendingLoad.size >= 20 || data.size < pageSize || round == 19) {
                         owner.noMoreData = data.size < pageSize
                         loaded = true
                         break
@@ -71,6 +72,9 @@ internal class RecommendLoadTask(
                     break
                 }
             }
+        }
+        if (!loaded) {
+            owner.pageNumber = previousOffset
         }
         finishPage(loaded, pending, pendingLoad)
     }
@@ -98,7 +102,7 @@ internal class RecommendLoadTask(
                     pending.addAll(mapped)
                     // Only items that have not been started yet are shown.
                     pendingLoad.addAll(mapped.filter { it.colorAttribute.progress == 0 })
-                    if (pendingLoad.size >= 20 || data.size < pageSize) {
+                    if (pendingLoad.size >= 20 || data.size < pageSize || round == 19) {
                         owner.noMoreData = data.size < pageSize
                         loaded = true
                         break
@@ -146,8 +150,7 @@ internal class RecommendLoadTask(
                 owner.sendUiEvent(MoreSuccess(owner.noMoreData))
             }
         } else {
-            // This path is taken when no round sets loaded, including when all 20 rounds finish
-            // without reaching a stop condition.
+            // This path is taken when no round sets loaded.
             owner.loadState = LoadState.Failed
             if (kind == 0) {
                 owner.sendUiEvent(InitFailure(true))
