@@ -22,9 +22,9 @@ public final class SheetValueSupplier implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return this.host.sheetState.draggableState.currentOffset();
+                return this.host.getBottomSheetState().draggableState.currentOffset();
             default:
-                return (SheetValue) ((State) this.host.sheetState.draggableState.positionState).getValue();
+                return (SheetValue) ((State) this.host.getBottomSheetState().draggableState.positionState).getValue();
         }
     }
 }
