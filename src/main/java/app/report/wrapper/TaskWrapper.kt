@@ -264,12 +264,16 @@ open class TaskWrapper : ResultListener, iiIliILiIL_2, com.google.android.gms.au
                                 for (contentItem in contents) {
                                     // Blank lines between entries are skipped rather than parsed.
                                     if (!TextUtils.isEmpty(contentItem)) {
-                                        val jsonObject = JSONObject(contentItem)
-                                        val bean = AlxReportBean()
-                                        bean.eventId = jsonObject.optString("id")
-                                        bean.desc = jsonObject.optString("desc")
-                                        bean.json = jsonObject.optString("obj")
-                                        reports += bean
+                                        try {
+                                            val jsonObject = JSONObject(contentItem)
+                                            val bean = AlxReportBean()
+                                            bean.eventId = jsonObject.optString("id")
+                                            bean.desc = jsonObject.optString("desc")
+                                            bean.json = jsonObject.optString("obj")
+                                            reports += bean
+                                        } catch (e: Exception) {
+                                            iLlll1lIIL_2.iilLiILi(AlxLogLevel.ERROR, "AlxPackageData", e.message)
+                                        }
                                     }
                                 }
                                 return reports
@@ -309,6 +313,7 @@ open class TaskWrapper : ResultListener, iiIliILiIL_2, com.google.android.gms.au
                     isFabPinned as String,
                     content
                 )
+                (viewModel as ArrayList<AlxReportBean>).clear()
             }
         } catch (_: Exception) {
 
