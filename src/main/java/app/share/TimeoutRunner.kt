@@ -1,5 +1,6 @@
 package app.share
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
@@ -19,6 +20,7 @@ class TimeoutRunner(
         try {
             block()
         } catch (timeoutError: Throwable) {
+            if (timeoutError is CancellationException) throw timeoutError
         }
     }
 }
