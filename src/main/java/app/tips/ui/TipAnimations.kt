@@ -404,7 +404,7 @@ fun GainTipsContent(
             // Example: amount 25 gives 10 pieces of 2. On the last pass given is
             // already 20, so the last piece is 25 - 20 + 2 = 7, and 9 × 2 + 7 =
             // 25. Amount 7 gives 7 pieces of 1.
-            val pieceCount = if (abs(amount) in 0..10) amount else 10
+            val pieceCount = if (abs(amount) in 1..10) amount else 10
             val perPiece = amount / pieceCount
             val pieces = ArrayList<RewardPiece>()
             var given = 0
