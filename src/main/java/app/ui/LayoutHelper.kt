@@ -79,7 +79,7 @@ fun ContentLayout(
                 currentError = composableLambda(impl, 760883411, true, StateSlotLambda(resolvedScrollable, state, onAction, 0))
             }
             val defaultEmpty = composableLambda(impl, 33800718, true, StateSlotLambda(resolvedScrollable, state, onAction, 1))
-            currentModifier = Modifier
+            currentModifier = modifier
             currentIndicator = defaultIndicator
             currentEmpty = defaultEmpty
         }
