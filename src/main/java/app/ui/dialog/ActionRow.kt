@@ -35,7 +35,7 @@ fun ActionButtons(modifier: Modifier,onCloseClick: () -> Unit,onReplayClick: () 
             modifier = Modifier
                 .semantics { role = Role.Button }
                 .size(UnitConverter.toPixels(size))
-                .clickableDefault(onClick = remember { { onReplayClick() } }),
+                .clickableDefault(onClick = remember(onReplayClick) { { onReplayClick() } }),
             tint = Color.Unspecified
         )
         // The start padding is applied before size, so the 8-unit gap is outside the delete icon's
@@ -47,7 +47,7 @@ fun ActionButtons(modifier: Modifier,onCloseClick: () -> Unit,onReplayClick: () 
                 .padding(start = UnitConverter.toPixels(8f))
                 .semantics { role = Role.Button }
                 .size(UnitConverter.toPixels(size))
-                .clickableDefault(onClick = remember { { onDeleteClick() } }),
+                .clickableDefault(onClick = remember(onDeleteClick) { { onDeleteClick() } }),
             tint = Color.Unspecified
         )
         // The weighted spacer takes all leftover width, which pushes the close icon to the end of
@@ -59,7 +59,7 @@ fun ActionButtons(modifier: Modifier,onCloseClick: () -> Unit,onReplayClick: () 
             modifier = Modifier
                 .semantics { role = Role.Button }
                 .size(UnitConverter.toPixels(size))
-                .clickableDefault(onClick = remember { { onCloseClick() } }),
+                .clickableDefault(onClick = remember(onCloseClick) { { onCloseClick() } }),
             tint = Color.Unspecified
         )
     }
