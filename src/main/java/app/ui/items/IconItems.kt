@@ -52,7 +52,7 @@ fun ToggleIconItem(icon: DrawableResource, title: StringResource, checked: Boole
     // Row layout: the icon starts at 15 and is 30 wide, so it ends at 45. The title starts at 55,
     // leaving a 10-unit gap.
     Box(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .height(UnitConverter.toPixels(50f)),
         contentAlignment = Alignment.Center
@@ -106,7 +106,7 @@ fun TypedIconItem(icon: DrawableResource, title: StringResource, type: ItemStyle
     // The full-size Spacer is drawn first, so it sits under the icon and title. A tap anywhere in
     // the row reaches onClickItem.
     Box(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .height(UnitConverter.toPixels(50f)),
         contentAlignment = Alignment.Center
