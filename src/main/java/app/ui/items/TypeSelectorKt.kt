@@ -196,7 +196,7 @@ fun TypeSelectorRow(
     onTypeSelected: (ItemStyle) -> Unit,
 ) {
     Row(
-        modifier = Modifier.fillMaxSize(),
+        modifier = Modifier.fillMaxWidth(),
     ) {
 
         // Each option is 76 across with an 8 inset, leaving 76 − 2×8 = 60 for the content and a 4
