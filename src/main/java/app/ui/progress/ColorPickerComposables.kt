@@ -73,7 +73,10 @@ fun ColorGroupDialog(
         // icon.
         if (!matched) {
             matched = true
-            if (playing) onDismiss()
+            if (playing) {
+                playing = false
+                onDismiss()
+            }
         }
     }
     // Leaving composition mid-sequence still dismisses; clearing playing afterwards prevents a
