@@ -24,8 +24,8 @@ fun ColorDetailBox(
     Layout(
         content = {
             Box(modifier = Modifier.aspectRatio(1f).padding(heightHuge)) {
-                // The callback wrapper is created once and kept for the lifetime of this composition.
-                Box(modifier = Modifier.fillMaxSize().onGloballyPositioned(remember { { coordinates: LayoutCoordinates -> imageRect(coordinates) } })) {
+                // The callback wrapper is kept until imageRect changes, then created again.
+                Box(modifier = Modifier.fillMaxSize().onGloballyPositioned(remember(imageRect) { { coordinates: LayoutCoordinates -> imageRect(coordinates) } })) {
                     // When showImage is false the inner box still fills its padded square and
                     // keeps reporting coordinates to imageRect, so the image area is known before
                     // any paint is drawn.
