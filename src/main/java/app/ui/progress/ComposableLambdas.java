@@ -14,8 +14,8 @@ public abstract class ComposableLambdas {
     static {
         // DebugUiLambda indices 0 and 1 select different bodies.
         DebugUiLambda firstLambda = new DebugUiLambda(0);
-        firstComposable = new ComposableLambdaImpl(-1078820939, firstLambda, false);
+        firstComposable = new ComposableLambdaImpl(-1078820939, false, firstLambda);
         DebugUiLambda secondLambda = new DebugUiLambda(1);
-        secondComposable = new ComposableLambdaImpl(-1391930350, secondLambda, false);
+        secondComposable = new ComposableLambdaImpl(-1391930350, false, secondLambda);
     }
 }
