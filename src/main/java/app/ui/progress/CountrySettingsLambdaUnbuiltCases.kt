@@ -415,10 +415,10 @@ class CountrySettingsLambdaUnbuiltCases : ComposeFunctions.AnimatedContentFuncti
                     // spacing always use equal values.
                     val rowSpacing = Arrangement.spacedBy(if (DeviceInfo.isLargeScreen) DpScale.scaled(16.8f) else DpScale.scaled(12f))
                     val columnSpacing = Arrangement.spacedBy(if (DeviceInfo.isLargeScreen) DpScale.scaled(16.8f) else DpScale.scaled(12f))
-                    // The content block is keyed on items, itemType.ordinal and onClick. A change
-                    // to any of these three rebuilds it; otherwise the stored block is reused.
+                    // The content block is keyed on items, itemType.ordinal, onClick and bounds. A change
+                    // to any of these four rebuilds it; otherwise the stored block is reused.
                     val contentChanged = composer.changedInstance(items) or composer.changed(itemType.ordinal) or
-                        composer.changed(onClick)
+                        composer.changed(onClick) or composer.changed(bounds)
                     var content = composer.rememberedValue()
                     if (contentChanged || content === emptyValue) {
                         content = CardGridContent(10, items, bounds, onClick, itemType)
