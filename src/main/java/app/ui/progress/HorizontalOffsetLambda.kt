@@ -15,6 +15,6 @@ class HorizontalOffsetLambda(
         // half of it.
         val px = with(density) { Dp(dpSize).toPx() }.roundToInt()
         val x = baseX - px
-        return IntOffset(0, x)
+        return IntOffset(x, 0)
     }
 }
