@@ -49,7 +49,7 @@ fun PlaceholderIcon(modifier: Modifier) {
                 height = LayoutFlags.largeScreen.let { if (it) 60.dp else 48.dp }.toPixels()
             )
         )
-        Spacer(modifier = Modifier.width(LayoutFlags.largeScreen.let { if (it) 8.dp else 5.dp }.toPixels()).clip(CircleShape).background(Color(0xFF7BCC8B), RectangleShape))
+        Spacer(modifier = Modifier.size(LayoutFlags.largeScreen.let { if (it) 8.dp else 5.dp }.toPixels()).clip(CircleShape).background(Color(0xFF7BCC8B), RectangleShape))
     }
 }
 
