@@ -24,7 +24,7 @@ public final class ScaffoldLambda implements Function2 {
     public final Object topBarSlot;
     public final Object bottomBarSlot;
     public final Object insets;
-    public final ExceptionFactory.FunctionBase trailing;
+    public final Object trailing;
 
 
     /**
