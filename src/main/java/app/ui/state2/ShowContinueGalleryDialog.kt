@@ -7,5 +7,5 @@ import app.ui.state.UiIntent
  * Equality compares galleryData only; toString is overridden separately.
  */
 data class ShowContinueGalleryDialog(val galleryData: MyGalleryData): UiIntent {
-    override fun toString(): String = "ShowContinueDialog(colorDetail=$galleryData)"
+    override fun toString(): String = "ShowContinueGalleryDialog(galleryData=$galleryData)"
 }
