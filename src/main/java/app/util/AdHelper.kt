@@ -149,7 +149,7 @@ abstract class AdHelper : EventListener {
 
         // Bit 1 of the mask selects the default flag.
         @JvmStatic
-        fun FlowValue.pickDefault(evaluator: Evaluator, scope: Continuation, mask: Int): Any? {
+        fun FlowValue.pickDefault(evaluator: Evaluator, scope: Continuation<Any?>, mask: Int): Any? {
             return evaluate(evaluator, (mask and 2) != 0, scope)
         }
 
@@ -344,25 +344,25 @@ abstract class AdHelper : EventListener {
         fun mergeHeaders(network: Headers, cache: Headers): Headers {
             val result = Headers.Builder()
             var i = 0
-            val size = network.size()
+            val size = cache.size()
             while (i < size) {
-                val field = network.name(i)
-                val value = network.value(i)
-                // A network Warning whose value starts with "1" is never copied. Content-Length,
-                // Content-Encoding and Content-Type always come from the network side, as do
+                val field = cache.name(i)
+                val value = cache.value(i)
+                // A cached Warning whose value starts with "1" is never copied. Content-Length,
+                // Content-Encoding and Content-Type always come from the cached side, as do
                 // hop-by-hop headers.
-                if (!("Warning".equals(field, ignoreCase = true) && value.startsWith("1")) && ("Content-Length".equals(field, ignoreCase = true) || "Content-Encoding".equals(field, ignoreCase = true) || "Content-Type".equals(field, ignoreCase = true) || !field.isEndToEndHeader() || cache[field] == null)) {
+                if (!("Warning".equals(field, ignoreCase = true) && value.startsWith("1")) && ("Content-Length".equals(field, ignoreCase = true) || "Content-Encoding".equals(field, ignoreCase = true) || "Content-Type".equals(field, ignoreCase = true) || !field.isEndToEndHeader() || network[field] == null)) {
                     result.add(field, value)
                 }
                 i++
             }
             var j = 0
-            val size2 = cache.size()
+            val size2 = network.size()
             while (j < size2) {
-                val key = cache.name(j)
-                // Cached content headers and cached hop-by-hop headers are never carried over.
+                val key = network.name(j)
+                // Network content headers and network hop-by-hop headers are never carried over.
                 if (!"Content-Length".equals(key, ignoreCase = true) && !"Content-Encoding".equals(key, ignoreCase = true) && !"Content-Type".equals(key, ignoreCase = true) && key.isEndToEndHeader()) {
-                    result.add(key, cache.value(j))
+                    result.add(key, network.value(j))
                 }
                 j++
             }
