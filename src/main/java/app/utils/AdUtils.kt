@@ -152,7 +152,7 @@ abstract class AdUtils {
                 // For example, with a viewport of 1000, an item at offset 900 with size 100 ends
                 // at 1000 and counts as fully visible.
                 lastVisible -> lastItem.offset + lastItem.size <= viewportSize
-                else -> false
+                else -> true
             }
         }
 
