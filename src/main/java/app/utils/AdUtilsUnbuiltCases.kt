@@ -321,7 +321,7 @@ abstract class AdUtilsUnbuiltCases: Writer {
             val width = pattern.size + margin
             val scaledWidth = Math.max(desiredHeight, width)
 
-            val scaledHeight = Math.max(1, desiredHeight)
+            val scaledHeight = Math.max(1, height)
             // Integer division, so leftover width becomes padding and the bars never stretch past
             // scaledWidth. With a 40-module pattern and margin 10, width is 50, scaledWidth is
             // 200, multiple is 4, content is 160 and leftPadding is 20. With 95 modules, multiple
