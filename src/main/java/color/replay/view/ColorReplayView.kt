@@ -432,7 +432,7 @@ internal class ColorReplayView(
 
     override fun setColoredList(rect: ArrayList<*>, withFadeInOut: Boolean) {
         val r = renderer
-        r.colorLayer.setColoredList(rect, true)
+        r.colorLayer.setColoredList(rect, withFadeInOut)
         r.requestRender()
     }
 
@@ -698,7 +698,7 @@ internal class ColorReplayView(
             // If an edge crosses the target band, the scene is shifted back to it. The y offset is
             // rect minus target because y points upward.
             if (rect.right < targetWidth) offsetX = targetWidth - rect.right
-            if (rect.left > targetWidth) offsetX = targetWidth - rect.left
+            if (rect.left > ii.viewWidth - targetWidth) offsetX = ii.viewWidth - targetWidth - rect.left
             var offsetY = 0f
             if (rect.bottom < targetHeight) offsetY = rect.bottom - targetHeight
             else if (rect.top > viewHeight - targetHeight) offsetY =
