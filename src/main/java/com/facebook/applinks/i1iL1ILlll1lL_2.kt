@@ -321,7 +321,7 @@ open class i1iL1ILlll1lL_2 : FabSize, RemoteCall<zzaz, TaskCompletionSource<Any?
         val notSet = io.bidmachine.media3.common.audio.IlLL11iiiIlLL_2.iilLiILi
         speedProcessor.iilLiILi = notSet
         speedProcessor.II1IlLi1iL = notSet
-        io.bidmachine.rendering.model.ILill1111LIIi = notSet
+        speedProcessor.ILill1111LIIi = notSet
         speedProcessor.iLlll1lIIL = notSet
         val emptyBuffer = io.bidmachine.media3.common.audio.II1IlLi1iL_2.i1lLLiILI
         speedProcessor.IIiLLLI1IIi11 = emptyBuffer
@@ -781,6 +781,8 @@ open class i1iL1ILlll1lL_2 : FabSize, RemoteCall<zzaz, TaskCompletionSource<Any?
                         reply.recycle()
                         listener?.iLIIIIilI1ilI(id)
                     } catch (e: Exception) {
+                    } finally {
+                        context.unbindService(helper as com.alxad.z.i1lLLiILI_2)
                     }
                 }
             }
@@ -865,6 +867,8 @@ open class i1iL1ILlll1lL_2 : FabSize, RemoteCall<zzaz, TaskCompletionSource<Any?
                         data.recycle()
                         listener?.iLIIIIilI1ilI(id)
                     } catch (e: Exception) {
+                    } finally {
+                        context.unbindService(helper as com.alxad.z.i1lLLiILI_2)
                     }
                 }
             }
@@ -943,7 +947,7 @@ open class i1iL1ILlll1lL_2 : FabSize, RemoteCall<zzaz, TaskCompletionSource<Any?
     }
 
     override fun onBannerExpanded(banner: TappxBanner?) {
-        (state as MediationBannerAdCallback?)?.reportAdImpression()
+        (state as MediationBannerAdCallback?)?.onAdOpened()
     }
 
     override fun onBannerLoadFailed(banner: TappxBanner?, error: TappxAdError?) {
