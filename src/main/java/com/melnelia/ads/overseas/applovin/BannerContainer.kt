@@ -36,6 +36,7 @@ class BannerContainer {
             // Runs 500 ms after attach, and is skipped when the holder or its view is null: a
             // loaded banner is shown again and refreshes itself while on screen.
             postDelayed({
+                if (!isAttachedToWindow) return@postDelayed
                 if (holder.enabled) view.visibility = VISIBLE
                 view.startAutoRefresh()
             }, 500)
