@@ -753,6 +753,12 @@ class ColorView @JvmOverloads constructor(
                         detector.dragging = false
                     }
                 }
+                MotionEvent.ACTION_CANCEL -> {
+                    detector.handler.removeMessages(995)
+                    detector.zooming = false
+                    detector.dragging = false
+                    detector.maxPointers = 0
+                }
                 else -> {
                 }
             }
