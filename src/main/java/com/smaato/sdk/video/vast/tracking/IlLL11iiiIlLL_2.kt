@@ -320,12 +320,17 @@ class IlLL11iiiIlLL_2(
                         activity = null
                     }
 
-                    // Without a live activity no layout params are set here, so the adaptive
-                    // height is only applied when an activity exists.
+                    // The adaptive height is only applied when a live activity exists. Without
+                    // one, the format's fixed height is used instead.
                     if (activity != null) {
                         // The adaptive height in dp is converted back to px with rounding. For
                         // example, 50 dp times 2.75 is 137.5, plus 0.5 gives 138 px.
                         val heightPx = (format.getAdaptiveSize(widthDp, activity).height * Screen.density + 0.5f).toInt()
+                        val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPx)
+                        params.gravity = Gravity.CENTER_HORIZONTAL
+                        adView.setLayoutParams(params)
+                    } else {
+                        val heightPx = (format.size.height * Screen.density + 0.5f).toInt()
                         val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPx)
                         params.gravity = Gravity.CENTER_HORIZONTAL
                         adView.setLayoutParams(params)
