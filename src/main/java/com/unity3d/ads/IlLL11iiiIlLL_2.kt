@@ -38,8 +38,8 @@ class IlLL11iiiIlLL_2 : Runnable {
             // that is not a ColorReplayView throws.
             28 -> {
                 val sketchFilter = t as SketchFilter
-                val linkId = e as String?
-                val filePath = r as String
+                val linkId = r as String?
+                val filePath = e as String
                 if (linkId == null) {
                     sketchFilter.frameSource?.let {
                         (it.view as ColorReplayView).listener?.onFinished(filePath)
