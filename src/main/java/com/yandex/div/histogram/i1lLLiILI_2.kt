@@ -398,8 +398,9 @@ class i1lLLiILI_2 : Runnable {
                         // With "lraw" the url is opened directly in a viewer activity; otherwise
                         // it is resolved through the click handling below.
                         if (params.contains("lraw")) {
-                            // The flags are read from the click url, but with "rcp" the rebuild is
-                            // applied to the original url, with "bmcp" as the parameter name list.
+                            url = clickUrl
+                            // The flags are read from the click url, and with "rcp" the rebuild is
+                            // applied to the click url, with "bmcp" as the parameter name list.
                             if (params.contains("rcp")) {
                                 var cleanUri = IlLL1ILilL_2.Il1iIlL1L(url)
                                 if (cleanUri != null) {
@@ -432,9 +433,11 @@ class i1lLLiILI_2 : Runnable {
                             }
                         } else {
                             if (IlLL1ILilL_2.IliiL1LliI1i(clickUrl)) {
-                                // A new single-thread executor is created for each such click.
-                                Executors.newSingleThreadExecutor()
-                                    .execute(iLlll1lIIL_2(applicationContext, clickUrl, executor))
+                                // A new single-thread executor is created for each such click and
+                                // shut down once its task is queued, so its thread ends after it.
+                                val resolver = Executors.newSingleThreadExecutor()
+                                resolver.execute(iLlll1lIIL_2(applicationContext, clickUrl, executor))
+                                resolver.shutdown()
                             } else {
                                 io.bidmachine.util.iILLIILii.i1iL1ILlll1lL(
                                     IlLL1ILilL_2.IiLlLiL(applicationContext, clickUrl),
