@@ -49,6 +49,6 @@ class DetailSheetController(val initialOffset: Float, val animated: Boolean) {
 
     /** The card is padded while the paint still has to be downloaded. */
     fun applyAnimation(command: AnimationCommand) {
-        paddingEnabled.value = command == AnimationCommand.Download && animated
+        paddingEnabled.value = command == AnimationCommand.Download
     }
 }
