@@ -221,8 +221,8 @@ class TaskRunnable(val taskId: Int, val target: kotlin.Any?, val argument: kotli
                     texture = ti[0]
 
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texture)
-                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, height.toFloat())
-                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, height.toFloat())
+                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR.toFloat())
+                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR.toFloat())
                     // Clamp to edge on both axes. OpenGL ES 2.0 needs this for textures whose
                     // sizes are not powers of two.
                     GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE)
