@@ -76,7 +76,7 @@ class GaussianNoiseSource(private val runtime: ExecutionContext) : FlowValue {
         val theta = random.nextFloat() * (2 * PI)
         val zipped = runtime.zip(b[size] as FlowValue, a[size] as FlowValue)
         add(runtime.blend(runtime.combine(numberValue(cos(theta).toFloat() * r + 1), zipped), a[size] as FlowValue))
-        add(runtime.blend(runtime.combine(numberValue(sin(theta).toFloat() * r + 1), zipped), a[size] as FlowValue))
+        if (size < count) add(runtime.blend(runtime.combine(numberValue(sin(theta).toFloat() * r + 1), runtime.zip(b[size] as FlowValue, a[size] as FlowValue)), a[size] as FlowValue))
       }
       // The pairwise generation can overshoot by one element
       if (size > count) removeAt(lastIndex)
@@ -95,7 +95,7 @@ class GaussianNoiseSource(private val runtime: ExecutionContext) : FlowValue {
         // size grows after each add, so the cos sample lands on element k and the sin sample on
         // element k+1.
         add(runtime.combine(numberValue(cos(theta).toFloat() * r + 1), value[size] as FlowValue))
-        add(runtime.combine(numberValue(sin(theta).toFloat() * r + 1), value[size] as FlowValue))
+        if (size < value.size) add(runtime.combine(numberValue(sin(theta).toFloat() * r + 1), value[size] as FlowValue))
       }
       // The pairwise generation can overshoot by one element
       if (size > value.size) removeAt(lastIndex)
