@@ -48,7 +48,7 @@ class FirebaseAnalyticsAdapter : AdapterBase() {
     }
 
     override fun onStop() {
-        if (!deepLinkFound) deferredPrefs?.unregisterOnSharedPreferenceChangeListener(prefsListener)
+        deferredPrefs?.unregisterOnSharedPreferenceChangeListener(prefsListener)
     }
 
     override fun init(config: BounceService) {
