@@ -354,17 +354,17 @@ abstract class BidMachineUtils {
 
             var bytesCopied: Long = 0
 
-            // Each pass drains the channel's whole current buffer into output. The loop repeats
-            // while channel.iLIIL1IiL1i() is false.
-            while (!channel.iLIIL1IiL1i()) {
+            // Each pass drains the channel's current buffer into output, up to what remains of
+            // limit. The loop repeats while channel.iLIIL1IiL1i() is false and limit is not reached.
+            while (!channel.iLIIL1IiL1i() && bytesCopied < limit) {
                 if (channel.ILill1111LIIi().exhausted()) {
                     channel.iLlll1lIIL(1)
                 }
-                // The count is taken from the buffer size before draining, so it matches what the
-                // inner loop writes.
-                bytesCopied += channel.ILill1111LIIi().size
+                // The count is taken from the buffer size before draining, capped by what remains
+                // of limit, so it matches what the inner loop writes.
                 val buffer = channel.ILill1111LIIi()
-                var remaining = buffer.size
+                var remaining = minOf(buffer.size, limit - bytesCopied)
+                bytesCopied += remaining
                 BufferChecks.checkOffsetAndCount(buffer.size, remaining)
                 // Each write covers at most the head segment's bytes from pos to limit, and skip
                 // then removes them so the next segment becomes head. For example, 10 bytes with a
