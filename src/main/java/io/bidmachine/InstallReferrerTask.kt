@@ -14,7 +14,7 @@ class InstallReferrerTask(
     val responseCode: Int
 ) : ActionCallback {
 
-    override fun execute() {
+    override fun invoke() {
         val processor = helper.request as i1iL1ILlll1lL_2
         val referrerClient = processor.iIlIi1LIli as InstallReferrerClient?
 
