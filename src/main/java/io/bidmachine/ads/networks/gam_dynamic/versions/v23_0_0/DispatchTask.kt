@@ -137,7 +137,7 @@ class DispatchTask(
             3 -> {
                 val view = receiver as MraidAdView
                 val content = payload as String?
-                if (content != null && content.isEmpty()) {
+                if (content != null && content.isNotEmpty()) {
                     view.loadContent(content, MraidViewCallback(view, 23))
                 }
                 return
