@@ -305,7 +305,7 @@ open class AnimationHandler(target: Any?, @JvmField val kind: Int) : AnimationVa
         // The stop flag is read again after scaling, so a stop that arrived in the meantime starts
         // no detection tasks.
         if (isStopped.get()) {
-            BitmapUtils.recycle(bitmap)
+            BitmapUtils.recycle(scaledBitmap)
         } else {
             val tasks = detector.algorithms.map { algorithm ->
                 DetectionTask(algorithm, scaledBitmap, TaskCallback(detector, 1))
