@@ -91,7 +91,7 @@ object VideoRecorder : EncodeStateListener {
             }
             // Profiles are tried in declaration order. Recording does not start when none has a
             // working encoder.
-            val available = CodecProfile.entries.firstOrNull { it.encoderNames.isNotEmpty() } ?: return
+            val available = CodecProfile.entries.firstOrNull { it.encoderNames.isNotEmpty() } ?: run { stop(); return }
             videoEncoder.profile = available
         } else {
             videoEncoder.profile = saved
@@ -113,8 +113,8 @@ object VideoRecorder : EncodeStateListener {
         val outputFormat = videoEncoder.profile.outputFormat
         val muxerState = MuxerState()
         muxerState.trackCount = -1
-        // A failed MediaMuxer construction leaves muxer null. The `?.` below then skips start.
-        val muxer = runCatching { MediaMuxer(outputPath, outputFormat) }.getOrNull()
+        // A failed MediaMuxer construction stops the recording and notifies the listener.
+        val muxer = runCatching { MediaMuxer(outputPath, outputFormat) }.getOrElse { stop(); return }
         muxerState.muxer = muxer
         if (!muxerState.hasVideo) {
             muxerState.hasVideo = true
