@@ -15,7 +15,7 @@ class ColorFilledList(
     }
 
     override fun hashCode(): Int {
-        return colorList.hashCode() * 31 + filledAnim.hashCode()
+        return colorList.hashCode()
     }
 
     override fun toString(): String {
