@@ -69,6 +69,8 @@ class ShapeGroup(
         if (transform != null) {
             val transform = transform.matrixAt(state)
             groupMatrix.setFrom(transform)
+        } else {
+            Matrix(groupMatrix).reset()
         }
 
         for (i in pathContents.indices.reversed()) {
