@@ -124,17 +124,19 @@ object Analytics {
 
         /** Keeps [call] and returns true while the adapters have not started. */
         fun offer(call: () -> Unit): Boolean = synchronized(this) {
-            if (config != null) false else pending.add(call)
+            if (buffer == null) false else pending.add(call)
         }
 
         /** Replays the held calls; later calls go straight to the adapters. */
         fun flush() {
-            val calls = synchronized(this) {
+            synchronized(this) {
                 if (config == null) return
+                while (pending.isNotEmpty()) {
+                    val calls = pending.toList().also { pending.clear() }
+                    calls.forEach { it() }
+                }
                 buffer = null
-                pending.toList().also { pending.clear() }
             }
-            calls.forEach { it() }
         }
     }
 }
