@@ -1,7 +1,6 @@
 package app.continuation;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationFrameT extends ContinuationImpl {
@@ -13,10 +12,8 @@ public final class ContinuationFrameT extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // The call's own result is ignored. This method always reports COROUTINE_SUSPENDED,
-        // whatever invokeArrayMethod returns.
-        this.owner.invokeArrayMethod(null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The call's own result is passed back: its value, or COROUTINE_SUSPENDED.
+        return this.owner.invokeArrayMethod(null, null, this);
     }
 
     public ContinuationFrameT(BatchOwner batchOwner, Continuation continuation) {
