@@ -1,6 +1,5 @@
 package app.coroutines;
 
-import app.intrinsics.CoroutineSingletons;
 import app.suspending.ContinuationImpl;
 
 /** Continuation for {@link BannerRecomposer#listen}. */
@@ -18,9 +17,7 @@ public final class ListenContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // The value returned by listen is discarded.
-        this.owner.listen(null, this);
-        // Suspension is always reported, whatever listen did.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The value returned by listen is passed back: its value, or COROUTINE_SUSPENDED.
+        return this.owner.listen(null, this);
     }
 }
