@@ -1,7 +1,6 @@
 package app.coroutines;
 
 import app.continuationholder.Continuation2;
-import app.intrinsics.CoroutineSingletons;
 import app.suspending.ContinuationImpl;
 
 /** Continuation for {@link BannerRecomposer#signal}. */
@@ -19,9 +18,7 @@ public final class NotifyContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // The value returned by signal is ignored.
-        this.owner.signal(null, this);
-        // Always reports suspension, whatever signal returned.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The value returned by signal is passed back: its value, or COROUTINE_SUSPENDED.
+        return this.owner.signal(null, this);
     }
 }
