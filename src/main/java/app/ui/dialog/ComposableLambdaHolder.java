@@ -12,6 +12,6 @@ public abstract class ComposableLambdaHolder {
 
     static {
         DebugUiLambda debugUiLambda = new DebugUiLambda(22);
-        content = new ComposableLambdaImpl(1038596621, debugUiLambda, false);
+        content = new ComposableLambdaImpl(1038596621, false, debugUiLambda);
     }
 }
