@@ -15,7 +15,7 @@ public abstract class ComposableLambdas {
     public static final ComposableLambdaImpl secondLambda;
 
     static {
-        firstLambda = new ComposableLambdaImpl(-1721024139, new DebugUiLambda(5), false);
-        secondLambda = new ComposableLambdaImpl(-2052309120, new ComposableBlockFactory(23), false);
+        firstLambda = new ComposableLambdaImpl(-1721024139, false, new DebugUiLambda(5));
+        secondLambda = new ComposableLambdaImpl(-2052309120, false, new ComposableBlockFactory(23));
     }
 }
