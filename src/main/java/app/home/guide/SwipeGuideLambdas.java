@@ -10,7 +10,7 @@ public abstract class SwipeGuideLambdas {
     static {
         // Built once when the class loads and shared by every use; the number is its fixed
         // composable key.
-        ComposableLambdaImpl composableLambdaImpl = new ComposableLambdaImpl(-1812604650, new SettingsScreenContent(2), false);
+        ComposableLambdaImpl composableLambdaImpl = new ComposableLambdaImpl(-1812604650, false, new SettingsScreenContent(2));
         swipeGuideLambda = composableLambdaImpl;
     }
 }
