@@ -11,6 +11,6 @@ public abstract class PreviewHostUnbuilt {
     public static final ComposableLambdaImpl previewLambda;
 
     static {
-        previewLambda = new ComposableLambdaImpl(-403845342, new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.i1iL1ILlll1lL_2(6), false);
+        previewLambda = new ComposableLambdaImpl(-403845342, false, new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.i1iL1ILlll1lL_2(6));
     }
 }
