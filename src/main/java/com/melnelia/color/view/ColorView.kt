@@ -785,8 +785,8 @@ class ColorView @JvmOverloads constructor(
                     var clampOverflowX =
                         if (rect.right < marginX) marginX - rect.right
                         else 0f
-                    if (rect.left > marginX) {
-                        clampOverflowX = marginX - rect.left
+                    if (rect.left > contentTransform.viewWidth - marginX) {
+                        clampOverflowX = contentTransform.viewWidth - marginX - rect.left
                     }
                     var clampOverFlowY = 0f
                     // If the bottom edge is below the margin, the offset is negative. If the top
