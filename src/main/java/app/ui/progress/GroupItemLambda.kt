@@ -55,7 +55,7 @@ class GroupItemLambda(
                 val content = GroupItemContent(list, state, state1, state2, function, function1)
                 // The item count is read once here. The key and content-type lambdas look items up
                 // by index in the same list.
-                scope.items(size, key, contentType, ComposableLambdaImpl(802480018, content, true))
+                scope.items(size, key, contentType, ComposableLambdaImpl(802480018, true, content))
                 Unit
             }
             1 -> a.a(
