@@ -363,7 +363,7 @@ class MultiCaseLambda(
         val itemContent = ItemContentLambda(words, gridTopBounds, onWordSelected, 2)
         LazyGridScope.i1iL1ILlll1lL(
             lazyGridScope, size, stateLambda, listLambda,
-            ComposableLambdaImpl(-1806160802, itemContent, true), 8
+            ComposableLambdaImpl(-1806160802, true, itemContent), 8
         )
         Unit
     }
@@ -393,7 +393,7 @@ class MultiCaseLambda(
         val itemContent = RecommendComposeLambda(1, tracker, showSnackbar, dpToPx, PrefetchRes)
         LazyGridScope.i1iL1ILlll1lL(
             lazyGridScope, size, null, null,
-            ComposableLambdaImpl(-1050892725, itemContent, true), 14
+            ComposableLambdaImpl(-1050892725, true, itemContent), 14
         )
         Unit
     }
