@@ -11,11 +11,11 @@ import shape.corner.AnchorDragState
 /**
  * Each block is built once, when the file is initialized, and shared by every use.
  */
-val composableBlock: androidx.compose.runtime.internal.ComposableLambdaImpl = ComposableLambdaImpl(1675370201, ComposableBlockFactory(7), false)
+val composableBlock: androidx.compose.runtime.internal.ComposableLambdaImpl = ComposableLambdaImpl(1675370201, false, ComposableBlockFactory(7))
 
-val debugUiBlock: androidx.compose.runtime.internal.ComposableLambdaImpl = ComposableLambdaImpl(-1792135021, DebugUiLambda(2), false)
+val debugUiBlock: androidx.compose.runtime.internal.ComposableLambdaImpl = ComposableLambdaImpl(-1792135021, false, DebugUiLambda(2))
 
-val secondComposableBlock: androidx.compose.runtime.internal.ComposableLambdaImpl = ComposableLambdaImpl(-1809281217, ComposableBlockFactory(8), false)
+val secondComposableBlock: androidx.compose.runtime.internal.ComposableLambdaImpl = ComposableLambdaImpl(-1809281217, false, ComposableBlockFactory(8))
 
 /**
  * A single instance is shared by all callers.
