@@ -295,7 +295,7 @@ class SwitchLambdaUnbuiltCases : Function1<Any?, Any?> {
                 arthurDent(lazyGridScope)
                 val span = GridLambda(17)
                 val itemContent = GridItemContent(itemsModel, 2)
-                lazyGridScope.IIILLlIi1IilI(span, ComposableLambdaImpl(-1991931229, itemContent, true))
+                lazyGridScope.IIILLlIi1IilI(span, ComposableLambdaImpl(-1991931229, true, itemContent))
             }
             15 -> {
                 val arthurDent = first as ColorBean
