@@ -34,7 +34,7 @@ fun ColorSheet(
 
     // 折叠角度（用于箭头方向）
     val arrowRotate by animateFloatAsState(
-        targetValue = if (sheetState.sheetState.currentValue == SheetValue.Expanded) 0f else 180f
+        targetValue = if (sheetState.bottomSheetState.currentValue == SheetValue.Expanded) 0f else 180f
     )
     val density = LocalDensity.current
 
