@@ -65,7 +65,7 @@ public final class SurfaceContentLambda implements Function2 {
                 // without rendering.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Renders the host's sheetState with changed flags of 0.
-                    LoopState.render(sheetHost.sheetState, this.elevation, this.shadowElevation, this.clip, this.shape, this.backgroundColor, this.borderColor, this.borderWidth, this.padding, this.content, this.footer, composer, 0);
+                    LoopState.render(sheetHost.getBottomSheetState(), this.elevation, this.shadowElevation, this.clip, this.shape, this.backgroundColor, this.borderColor, this.borderWidth, this.padding, this.content, this.footer, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
