@@ -11,7 +11,7 @@ import kotlin.throwOnFailure
  */
 class PrefetchJob(
     @JvmField val loader: ImageLoader,
-    continuation: Continuation?,
+    continuation: Continuation<*>?,
     @JvmField val mode: Int
 ) : SuspendBlock(2, continuation), Function2<Any?, Any?, Any?> {
     // Coroutine state: 0 before the call, 1 after resuming from it
@@ -21,7 +21,7 @@ class PrefetchJob(
      * Ignores value. Any mode outside 0 to 4, including negatives, becomes mode 5, which reloads
      * like 2 to 4.
      */
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (mode) {
             0 -> PrefetchJob(loader, completion, 0)
             1 -> PrefetchJob(loader, completion, 1)
@@ -36,7 +36,7 @@ class PrefetchJob(
      * p1 is ignored. p2 must be a Continuation or the cast throws.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val completion = p2 as Continuation
+        val completion = p2 as Continuation<*>
         return when (mode) {
             0 -> (create(p1, completion) as PrefetchJob).invokeSuspend(Unit)
             1 -> (create(p1, completion) as PrefetchJob).invokeSuspend(Unit)
