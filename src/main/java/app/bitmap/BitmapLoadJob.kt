@@ -26,7 +26,7 @@ class BitmapLoadJob : SuspendBlock, Function2<Any?, Any?, Any?> {
         key: String,
         notify: Boolean,
         name: String,
-        continuation: Continuation?,
+        continuation: Continuation<*>?,
         mode: Int
     ) : super(2, continuation) {
         this.mode = mode
@@ -44,7 +44,7 @@ class BitmapLoadJob : SuspendBlock, Function2<Any?, Any?, Any?> {
         key: String,
         bitmap: Bitmap,
         notify: Boolean,
-        continuation: Continuation?
+        continuation: Continuation<*>?
     ) : super(2, continuation) {
         mode = 2
         target = cache
@@ -58,7 +58,7 @@ class BitmapLoadJob : SuspendBlock, Function2<Any?, Any?, Any?> {
      * loader constructor and keep their mode. Every other mode goes through the cache constructor,
      * which always yields mode 2.
      */
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (mode) {
             0 -> {
                 val loader = target as ImageLoader
@@ -82,7 +82,7 @@ class BitmapLoadJob : SuspendBlock, Function2<Any?, Any?, Any?> {
      * p1 only reaches create, which ignores it. p2 must be a Continuation or the cast throws.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val completion = p2 as Continuation
+        val completion = p2 as Continuation<*>
         return when (mode) {
             0 -> (create(p1, completion) as BitmapLoadJob).invokeSuspend(Unit)
             1 -> (create(p1, completion) as BitmapLoadJob).invokeSuspend(Unit)
