@@ -50,11 +50,11 @@ class GalleryGridItems(
                     val item = items[index]
                     val myGalleryItemData =
                         item as MyGalleryData
-                    // The source is assigned only when the paint id changes; otherwise the cached item is reused
+                    // The source is assigned only when the paint id or the index changes; otherwise the cached item is reused
                     var remembered: Any? = myGalleryItemData
                     // Remembered slots are matched by call order, so this changed/rememberedValue
                     // sequence must stay the same on every composition.
-                    val paintChanged = composer.changed(myGalleryItemData.paintId)
+                    val paintChanged = composer.changed(myGalleryItemData.paintId) or composer.changed(index)
                     val cached = composer.rememberedValue()
                     if (!paintChanged && cached !== Composer.Empty) {
                         remembered = cached
@@ -116,9 +116,9 @@ class GalleryGridItems(
                     val item = items[index]
                     val myGalleryItemData =
                         item as MyGalleryData
-                    // The source is assigned only when the paint id changes; otherwise the cached item is reused
+                    // The source is assigned only when the paint id or the index changes; otherwise the cached item is reused
                     var remembered: Any? = myGalleryItemData
-                    val paintChanged = composer.changed(myGalleryItemData.paintId)
+                    val paintChanged = composer.changed(myGalleryItemData.paintId) or composer.changed(index)
                     val cached = composer.rememberedValue()
                     if (!paintChanged && cached !== Composer.Empty) {
                         remembered = cached
