@@ -68,4 +68,9 @@ class InitDataCacheTest {
         assertNull(InitDataCache.resolveInitImageUrl("http://h/x/p9999.png"))
         assertNull(InitDataCache.resolveInitImageUrl(null))
     }
+
+    @Test
+    fun aBundledImageResolvesWhenItsUrlHasAQuery() {
+        assertEquals("file:///android_asset/init_data/images/p1003.png", InitDataCache.resolveInitImageUrl("http://h/x/p1003.png?v=2"))
+    }
 }
