@@ -81,4 +81,17 @@ class StarScoreTest {
         assertEquals(listOf(state), reported)
         assertEquals(0, clicks)
     }
+
+    @Test
+    fun withNoStarsTheCelebrationStillEndsAfterTheLogo() {
+        MellaTiaRegistry.setPosition(Scene.ScreenCenter, Offset(100f, 300f), IntSize(40, 40))
+        MellaTiaRegistry.setPosition(Scene.LibScore, Offset(20f, 40f), IntSize(30, 30))
+        val state = MellaTiaState(Scene.ScreenCenter, Scene.LibScore, 0)
+        val reported = mutableListOf<MellaTiaState>()
+        var clicks = 0
+        show { showStarScore(true, { state }, { clicks++ }, { reported += it }) }
+        run(3000)
+        assertEquals(listOf(state), reported)
+        assertEquals(1, clicks)
+    }
 }
