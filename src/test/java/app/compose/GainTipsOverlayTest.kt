@@ -191,4 +191,16 @@ class GainTipsOverlayTest {
         assertEquals(List(9) { 2 } + 7, pieces)
         assertEquals(1, finished)
     }
+
+    @Test
+    fun aZeroGainFliesWithoutCrashingAndFinishes() {
+        MellaTiaRegistry.setPosition(Scene.LibScore, Offset(0f, 0f), IntSize(80, 80))
+        MellaTiaRegistry.setPosition(Scene.HintCount, Offset(300f, 20f), IntSize(40, 40))
+        var finished = 0
+        val gain = GainData(GainType.Buy, amount = 0, from = Scene.LibScore)
+        compose.setContent { GainTipsContent({ 0 }, { gain }, { finished++ }, {}) }
+        compose.mainClock.advanceTimeBy(5000)
+        compose.waitForIdle()
+        assertEquals(1, finished)
+    }
 }
