@@ -96,6 +96,13 @@ class SettingsItemsTest {
     }
 
     @Test
+    fun typeDialogsConfirmButtonKeepsItsHeight() {
+        val root = show { TypeDialogHost(ItemStyle.MOSAIC_BLUE, mutableStateOf(true)) {} }
+        idle()
+        assertTrue(clickables(root).last().size.height > 0)
+    }
+
+    @Test
     fun typeDialogsCloseButtonDismissesTheHost() {
         val showDialog = mutableStateOf(true)
         val root = show { TypeDialogHost(ItemStyle.MOSAIC_BLUE, showDialog) {} }
