@@ -396,7 +396,9 @@ fun GainTipsContent(
             if (fromBounds.size.width <= 0 || fromBounds.size.height <= 0 ||
                 toBounds.size.width <= 0 || toBounds.size.height <= 0
             ) {
-                onFinished?.invoke(tip)
+                LaunchedEffect(Unit) {
+                    onFinished?.invoke(tip)
+                }
                 return
             }
             // Splits the reward into up to ten pieces; the last piece carries the remainder.
