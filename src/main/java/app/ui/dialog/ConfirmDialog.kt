@@ -32,7 +32,7 @@ fun ConfirmContent(onConfirmClick: () -> Unit, onCloseClick: () -> Unit) {
     val image = AppDrawables.confirmImage
     Column(
         modifier =Modifier.clickableDefaults(
-                onClick = remember { { onCloseClick() } }
+                onClick = remember(onCloseClick) { { onCloseClick() } }
             ),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -60,7 +60,7 @@ fun ConfirmContent(onConfirmClick: () -> Unit, onCloseClick: () -> Unit) {
                     )
                 )
                 .size(UnitConverter.toPixels(if (DeviceConfig.LayoutFlags.isLarge) 72f else 40f))
-                .clickableDefault(onClick = remember { { onCloseClick() } }),
+                .clickableDefault(onClick = remember(onCloseClick) { { onCloseClick() } }),
             tint = Color.Unspecified
         )
     }
