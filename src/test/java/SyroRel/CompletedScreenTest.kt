@@ -205,6 +205,19 @@ class CompletedScreenTest {
         assertNull(shadowOf(compose.activity).nextStartedActivity)
     }
 
+    /** A device with no video encoder (Robolectric's codec list is empty): the video export ends at once, with no video shared. */
+    @Test
+    fun aVideoShareEndsWhenTheDeviceHasNoVideoEncoder() {
+        finishPicture()
+        compose.onNodeWithContentDescription("Guardar").performClick()
+        val shareVideo = "${text(Res.string.complete_share)}: ${text(StringResources.videoLabel)}"
+        waitFor("the share dialog") { compose.onAllNodesWithText(shareVideo).fetchSemanticsNodes().isNotEmpty() }
+        val before = VideoRecorder.encoder
+        compose.onNodeWithText(shareVideo).performClick()
+        waitFor("the recording's end") { VideoRecorder.encoder !== before && !VideoRecorder.running }
+        assertNull(shadowOf(compose.activity).nextStartedActivity)
+    }
+
     /** The overflow menu's delete: the view model's QuitPaint reaches the page's UiEventCollector, quit_paint runs, the page leaves for Home. */
     @Test
     fun aDeletedPictureLeavesTheCompletedScreenForHome() {
