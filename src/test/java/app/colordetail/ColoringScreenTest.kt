@@ -148,11 +148,14 @@ class ColoringScreenTest {
     fun aCachedPictureThatCannotBeRead_offersRetry() {
         openP1002()
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
-        HomeTestKit.waitFor("Home again") { compose.waitForIdle(); compose.onAllNodesWithTag("coloring_canvas").fetchSemanticsNodes().isEmpty() }
+        val tiles = { compose.onAllNodesWithTag("library_color_item_picture_img", useUnmergedTree = true) }
+        HomeTestKit.waitFor("Home again") {
+            compose.waitForIdle(); compose.onAllNodesWithTag("coloring_canvas").fetchSemanticsNodes().isEmpty() && tiles().fetchSemanticsNodes().size == 3
+        }
         // the unpacked picture is damaged: it is not downloaded again, the load fails
         java.io.File(CacheStore.resolvePath("p1002"), "p1002.svg").writeText("broken")
         ClickGuard.lastClickTime = 0L
-        compose.onAllNodesWithTag("library_color_item_picture_img", useUnmergedTree = true)[1].performClick()
+        tiles()[1].performClick()
         waitForText(runBlocking { getString(AppResources.retry) })
         assertTrue(compose.onAllNodesWithTag("color_strip").fetchSemanticsNodes().isEmpty())
     }
