@@ -48,9 +48,15 @@ class PageListViewModel : UiStateViewModel<ListLoadState>() {
 
                 //2、加载数据
                 launchInViewModel {
+                    val previousState = loadState
                     loadState = LoadState.Loading
                     val pageSize = 30
-                    val newItems = ColorGalleryRepository.queryGalleryEntities(pageSize, 0)
+                    val newItems = try {
+                        ColorGalleryRepository.queryGalleryEntities(pageSize, 0)
+                    } catch (e: Throwable) {
+                        loadState = previousState
+                        throw e
+                    }
                     // A short page means no more rows, e.g. asking for 30 and getting 12. A final
                     // page of exactly 30 leaves this false until a later query returns fewer.
                     endReached = newItems.size < pageSize
@@ -74,17 +80,17 @@ class PageListViewModel : UiStateViewModel<ListLoadState>() {
             }
             is ColorMoreListLoad -> {
                 launchInViewModel {
-                    val pageSize = 30
-                    // The count already held is the offset of the next page, e.g. 60 held items
-                    // fetch rows 60 to 89.
-                    val skip = items.size
-                    val newItems = ColorGalleryRepository.queryGalleryEntities(
-                        pageSize, skip
-                    )
-                    endReached = newItems.size < pageSize
-
-
                     mutex.withLock {
+                        val pageSize = 30
+                        // The count already held is the offset of the next page, e.g. 60 held items
+                        // fetch rows 60 to 89.
+                        val skip = items.size
+                        val newItems = ColorGalleryRepository.queryGalleryEntities(
+                            pageSize, skip
+                        )
+                        endReached = newItems.size < pageSize
+
+
                         items.addAll(newItems)
 
                         //状态更新
