@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.test.core.app.ApplicationProvider
@@ -60,6 +61,29 @@ class BannerAdTest {
         activity.pause().stop().destroy()
         // Nothing may stay queued on the main looper (Compose's UI dispatcher would stall in the
         // next test).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun aBannerShownAgain_leavesOneContainerOverTheContent() {
+        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AdManagerHolder.manager = null
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java)
+        IIL11IILi_2.IIILLlIi1IilI = activity.get()
+        activity.get().lifecycle.addObserver(LifecycleObserver2())
+        activity.setup()
+        // A screen with the banner, another without it, then the first again.
+        val shown = mutableStateOf(true)
+        activity.get().setContent { if (shown.value) BannerAd(Modifier.fillMaxWidth(), Color.Red) }
+        shadowOf(Looper.getMainLooper()).idle()
+        shown.value = false
+        shadowOf(Looper.getMainLooper()).idle()
+        shown.value = true
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val content = activity.get().findViewById<ViewGroup>(android.R.id.content)!!
+        assertEquals(1, (0 until content.childCount).count { content.getChildAt(it) is BannerContainer.RealAdsContainer })
+        activity.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 }
