@@ -12,12 +12,15 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.data.color.SourceType
 import app.deeplink.DeeplinkManager
 import app.state.ViewModelRegistry
 import com.melnelia.popcolor.main.MainActivity
+import com.melnelia.shared.main.MainNavigator
 import home.HomeTestKit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -89,5 +92,24 @@ class DeepLinkTest {
         // The library's pager turns to the linked category: its tab is the selected one.
         HomeTestKit.waitFor("the pager on Houses") { compose.waitForIdle(); runCatching { compose.onNodeWithText("Houses").assertIsSelected() }.isSuccess }
         compose.onNodeWithText("New").assertIsNotSelected()
+    }
+
+    @Test
+    fun aLinkToAPictureTheServerLacks_opensNoPictureHeldEarlier() {
+        HomeTestKit.startServer()
+        // A message's "level" action fetched p1002 without opening it.
+        DeeplinkManager.openDeeplink("p1002", false, SourceType.Message)
+        HomeTestKit.waitFor("p1002 held") { DeeplinkManager.currentBean?.paintId == "p1002" }
+        MainNavigator.lastDetail = null
+        try {
+            start("popcolor://open?type=color&id=p9999")
+            // Home, or the picture the link is not for.
+            HomeTestKit.waitFor("Home") { MainNavigator.lastDetail != null || compose.onAllNodesWithText("Daily").fetchSemanticsNodes().isNotEmpty() }
+            Thread.sleep(3000)
+            compose.waitForIdle()
+            assertNull(MainNavigator.lastDetail)
+        } finally {
+            DeeplinkManager.currentBean = null
+        }
     }
 }
