@@ -43,6 +43,3 @@ suspend fun AwaitPointerEventScope.awaitPress(
         }
     }
 }
-
-/** Touch slop of the current view configuration, converted to dp. */
-private fun AwaitPointerEventScope.touchSlopDp(): Float = viewConfiguration.touchSlop.toDp().value
