@@ -208,7 +208,6 @@ class TaskRunnable(val taskId: Int, val target: kotlin.Any?, val argument: kotli
 
                 var elem = objectRef.element
                 val bitmap = elem as Bitmap?
-                var height = loadRequest.requestHeight
 
                 // Texture name 0 remains when the bitmap is null, and the callback still gets 0
                 // and null.
