@@ -65,7 +65,7 @@ internal suspend fun AnimatedClipEffect(showClose: MutableState<Boolean>) {
     showClose.value = true
 }
 
-/** The picture's card, grown by [scaleAnimatable], faded by [contentAnimatable], corners [dragOffset] dp. */
+/** The picture's card, grown by [scaleAnimatable], corners [dragOffset] dp; it stays opaque. */
 @Composable
 internal fun TreasureBoxPanel(
     detail: ColorDetail,
