@@ -1,13 +1,13 @@
 package appenv
 
 import android.content.pm.ApplicationInfo
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 
 object AppEnv {
     /** True when the installed app is debuggable. */
     @JvmStatic
     fun isDebugBuild(): Boolean {
-        val context = IIL11IILi_2.i1iL1ILlll1lL ?: return false
+        val context = AppContextHolder.appContext ?: return false
         return context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
     }
 }

@@ -31,7 +31,7 @@ import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
 import com.pubmatic.sdk.common.OpenWrapSDK
 import com.pubmatic.sdk.common.models.POBApplicationInfo
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import identity.UserIdentity
 import viewutils.ViewUtils
 import java.net.MalformedURLException
@@ -76,7 +76,7 @@ class MaxAdManager {
      * to the listeners.
      */
     fun getOrCreateBannerAd(): AdHolder? {
-        var activity: Activity? = IIL11IILi_2.IIILLlIi1IilI
+        var activity: Activity? = AppContextHolder.activity
         if (activity == null || activity.isFinishing || activity.isDestroyed) {
             activity = null
         }
@@ -145,7 +145,7 @@ class MaxAdManager {
                 val adSize = MaxAdFormat.BANNER.size
                 DTBAdSize(adSize.width, adSize.height, slotId)
             }
-            val request = DTBAdRequest(IIL11IILi_2.i1iL1ILlll1lL, DTBAdNetworkInfo(ApsAdNetwork.MAX))
+            val request = DTBAdRequest(AppContextHolder.appContext, DTBAdNetworkInfo(ApsAdNetwork.MAX))
             request.setSizes(dtbSize)
             request.loadAd(BannerApsCallback().apply { adHolder = holder })
         } else {
@@ -352,7 +352,7 @@ class MaxAdManager {
                 (holder.adImpl as MaxInterstitialAd?)?.loadAd()
             } else {
                 val slotId = state.config.interstitialSlotId
-                val request = DTBAdRequest(IIL11IILi_2.i1iL1ILlll1lL, DTBAdNetworkInfo(ApsAdNetwork.MAX))
+                val request = DTBAdRequest(AppContextHolder.appContext, DTBAdNetworkInfo(ApsAdNetwork.MAX))
                 // Interstitial APS bids use a 320x480 video size.
                 request.setSizes(DTBAdSize.DTBVideo(320, 480, slotId))
                 request.loadAd(ApsLoadCallback(holder, 4))
@@ -375,7 +375,7 @@ class MaxAdManager {
                 (holder.adImpl as MaxRewardedAd?)?.loadAd()
             } else {
                 val slotId = state.config.rewardedSlotId
-                val request = DTBAdRequest(IIL11IILi_2.i1iL1ILlll1lL, DTBAdNetworkInfo(ApsAdNetwork.MAX))
+                val request = DTBAdRequest(AppContextHolder.appContext, DTBAdNetworkInfo(ApsAdNetwork.MAX))
                 // Rewarded APS bids use the same 320x480 video size as interstitials.
                 request.setSizes(DTBAdSize.DTBVideo(320, 480, slotId))
                 request.loadAd(ApsLoadCallback(holder, 5))
@@ -389,7 +389,7 @@ class MaxAdManager {
      */
     fun initSdk() {
         val state = fullscreenState
-        var amazonActivity: Activity? = IIL11IILi_2.IIILLlIi1IilI
+        var amazonActivity: Activity? = AppContextHolder.activity
         if (amazonActivity == null || amazonActivity.isFinishing || amazonActivity.isDestroyed) {
             amazonActivity = null
         }
@@ -398,7 +398,7 @@ class MaxAdManager {
             AdRegistration.setMRAIDSupportedVersions(arrayOf("1.0", "2.0", "3.0"))
             AdRegistration.setMRAIDPolicy(MRAIDPolicy.CUSTOM)
         }
-        var activity: Activity? = IIL11IILi_2.IIILLlIi1IilI
+        var activity: Activity? = AppContextHolder.activity
         if (activity == null || activity.isFinishing || activity.isDestroyed) {
             activity = null
         }

@@ -9,7 +9,7 @@ import app.analytics.AppLifecycleObserver
 import app.analytics.RetentionObserver
 import app.env.InstallInfo
 import app.service.LazyServiceHolder
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import ui.animation.bounce.Analytics
 
 /** Main-process start-up work that Application.onCreate runs once. */
@@ -17,7 +17,7 @@ object StartupInitializer {
     fun init(application: Application) {
         // The stores and platforms below read the app context, which MainActivity would set only
         // after this.
-        if (IIL11IILi_2.i1iL1ILlll1lL == null) IIL11IILi_2.i1iL1ILlll1lL = application
+        if (AppContextHolder.appContext == null) AppContextHolder.appContext = application
         // Install time and launch counts are kept by InstallInfo's observer on the app process.
         ProcessLifecycleOwner.get().lifecycle.addObserver(InstallInfo.installRunnable)
         InstallInfo.warmUpChannelInfo()

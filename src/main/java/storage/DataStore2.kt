@@ -2,7 +2,7 @@ package storage
 
 import android.content.Context
 import android.content.SharedPreferences
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 
 /**
  * A named key-value store kept in the app's shared preferences (one file per name), read and
@@ -10,7 +10,7 @@ import io.bidmachine.IIL11IILi_2
  */
 class DataStore2(val name: String = "default") {
     private val prefs: SharedPreferences by lazy {
-        IIL11IILi_2.i1iL1ILlll1lL!!.getSharedPreferences(name, Context.MODE_PRIVATE)
+        AppContextHolder.appContext!!.getSharedPreferences(name, Context.MODE_PRIVATE)
     }
 
     fun contains(key: String): Boolean = prefs.contains(key)

@@ -26,7 +26,7 @@ import com.melnelia.shared.data.model.MyGalleryData
 import contract.StartRender
 import contract.StopRender
 import home.HomeTestKit
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +52,7 @@ class ColorDetailViewModelTest {
 
     @Before
     fun setUp() {
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
         TestPictureServer.baseUrl
         HomeTestKit.startServer()
         File(CacheStore.resolvePath("p1001")).deleteRecursively()

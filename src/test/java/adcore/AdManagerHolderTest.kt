@@ -9,7 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.ads.BannerAdCallback
 import app.ads.SceneAds
 import garraRix.MaxAdManager
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import observers.LifecycleObserver2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 class AdManagerHolderTest {
     @Before
     fun reset() {
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
         AdManagerHolder.manager = null
         SceneAds.interstitialController = null
         SceneAds.sceneController = null
@@ -43,7 +43,7 @@ class AdManagerHolderTest {
     @Test
     fun theActivityStartsTheAdManagerAndItsControllers() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java)
-        IIL11IILi_2.IIILLlIi1IilI = activity.get()
+        AppContextHolder.activity = activity.get()
         activity.get().lifecycle.addObserver(LifecycleObserver2())
         activity.setup()
         shadowOf(Looper.getMainLooper()).idle()
@@ -68,7 +68,7 @@ class AdManagerHolderTest {
     @Test
     fun aDebugBuildRefusesAnIncompleteAdSetup() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        IIL11IILi_2.IIILLlIi1IilI = activity
+        AppContextHolder.activity = activity
         val manager = MaxAdManager().apply { updateConfig(AdsConfig(applovinSdkKey = "key")) }
         // A release build starts with what it has.
         manager.initSdk()

@@ -6,7 +6,7 @@ import app.colordetail.ColorGameStats
 import com.melnelia.shared.bean.ColorBean
 import com.melnelia.shared.data.db.entity.ColorAttributeEntity
 import com.melnelia.shared.data.model.MyGalleryData
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -22,7 +22,7 @@ class AnalyticsEventsTest {
 
     @Before
     fun holdTheApp() {
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
     }
 
     private fun picture(id: String) = MyGalleryData(id, ColorBean(paintId = id), ColorAttributeEntity(paintId = id))

@@ -6,7 +6,7 @@ import app.attribution.DeepLinkListener
 import app.env.InstallInfo
 import app.service.LazyServiceHolder
 import firebase.analytics.bridge.FirebaseAnalyticsAdapter
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +22,7 @@ class AnalyticsPlatformsTest {
     @Test
     fun firstLaunchReportsTheDeferredDeepLinkToTheListener() {
         val context: Context = ApplicationProvider.getApplicationContext()
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
         // Firebase stored a deferred link before the first launch.
         context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", Context.MODE_PRIVATE)
             .edit().putString("deeplink", "https://example.test/open?type=level&id=42").commit()

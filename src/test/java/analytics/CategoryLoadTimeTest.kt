@@ -6,7 +6,7 @@ import app.data.color.ColorSourceData
 import com.melnelia.shared.bean.ColorBean
 import com.melnelia.shared.data.db.entity.ColorAttributeEntity
 import com.melnelia.shared.data.model.LibraryData
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -26,7 +26,7 @@ class CategoryLoadTimeTest {
 
     @Before
     fun setUp() = runBlocking {
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
         BoardMoves.categoryStore.clearAll()
         BoardMoves.libraryResolver.clearAll()
         BoardMoves.loadGuard.clearAll()

@@ -10,7 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.analytics.AnalyticsHelper
 import app.analytics.ExitClickLambda
 import app.analytics.RetentionObserver
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,7 +31,7 @@ class RetentionAndNetworkTest {
 
     @Before
     fun holdTheApp() {
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
     }
 
     private fun processOwner() = object : LifecycleOwner {

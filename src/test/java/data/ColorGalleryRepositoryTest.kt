@@ -7,7 +7,7 @@ import app.db.ColorDatabase
 import app.db.coroutine.ColorGalleryRepository
 import app.db.instance
 import home.HomeTestKit
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -27,7 +27,7 @@ class ColorGalleryRepositoryTest {
 
     @Before
     fun setUp() = runBlocking {
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
         ColorGalleryRepository.currentDetail = null
         ColorGalleryRepository.isIdle = true
         // The counts below are of the whole table: drop the rows other tests saved (the database is app-wide).

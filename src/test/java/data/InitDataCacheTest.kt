@@ -6,7 +6,7 @@ import app.cache.init.InitDataCache
 import com.melnelia.shared.bean.CategoryBean
 import com.melnelia.shared.bean.ColorBean
 import com.melnelia.shared.bean.InitBean
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,7 +24,7 @@ class InitDataCacheTest {
     @Before
     fun setUp() {
         // MainActivity hands the application to the context holder before anything reads a store.
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
     }
 
     @Test

@@ -7,7 +7,7 @@ import app.ads.BannerAdCallback
 import app.revenue.RevenueReporter
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -37,7 +37,7 @@ class BannerRelayTest {
 
     @Before
     fun setUp() {
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
     }
 
     @Test

@@ -8,7 +8,7 @@ import app.ads.AdEventListener
 import app.ads.AdRequestController
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxReward
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,7 +46,7 @@ class RewardedRelayTest {
 
     @Before
     fun setUp() {
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
         AdManagerHolder.manager = null
         AdManagerHolder.start(ApplicationProvider.getApplicationContext())
     }

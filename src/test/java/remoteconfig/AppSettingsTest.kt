@@ -4,7 +4,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.animation.scroll.AppSettings
 import app.animation.scroll.FlagSetter
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -36,7 +36,7 @@ class AppSettingsTest {
 
     @Before
     fun reset() {
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
         AppSettings.getDataStore().remove("unlock_by_rv")
         AppSettings.configLoaded = false
         AppSettings.entries.clear()

@@ -11,7 +11,7 @@ import app.items.ItemListState
 import app.share.ShareMediaAction
 import app.share.ShareResult
 import app.share.WatermarkSaver
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.robolectric.Robolectric
 import kotlinx.coroutines.runBlocking
@@ -38,7 +38,7 @@ class SaveAndShareTest {
     @Before
     fun setUp() {
         // MainActivity hands the application to the context holder before anything reads a file store.
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
         // the manifest's provider that hands the context to the Compose resource reader (the watermark)
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.melnelia.popcolor.resources.AndroidContextProvider")
     }

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.melnelia.popcolor.main.MainActivity
 import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -40,7 +40,7 @@ class AppStartTest {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         assertTrue(app is com.melnelia.popcolor.Application)
         // StartupInitializer holds an application for the app's code (the first one this sandbox started).
-        assertTrue(IIL11IILi_2.i1iL1ILlll1lL is android.app.Application)
+        assertTrue(AppContextHolder.appContext is android.app.Application)
         // The platforms started, so events no longer wait.
         assertNull(Analytics.buffer)
         // FcmMessageImpl.init registered the push notification channel.
@@ -65,7 +65,7 @@ class AppStartTest {
         // A push's link: DeepLinkLaunchCoroutine's second launch routes page "setting" to the settings page.
         val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("popcolor://open?action=page&detail=setting"))
         ActivityScenario.launch<MainActivity>(intent).onActivity {
-            assertSame(it, IIL11IILi_2.IIILLlIi1IilI)
+            assertSame(it, AppContextHolder.activity)
             assertTrue(it.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) is ComposeView)
         }
         // The splash finishes, and DeeplinkEffect hands the link's destination to the main graph.

@@ -5,7 +5,7 @@ import app.obrivex.PipelineStep
 import app.revenue.RevenueReporter
 import com.melnelia.shared.bean.revenue.RevenueCondition
 import com.melnelia.shared.bean.revenue.RevenueConfig
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,7 +34,7 @@ class RevenuePipelineStepTest {
 
     @Before
     fun setContext() {
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
     }
 
     /** Other test classes read the default recorders: a run with no configs puts them back. */

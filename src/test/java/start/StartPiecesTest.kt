@@ -8,7 +8,7 @@ import app.ui.state.DispatchingFunction1
 import app.ui.state.UiStateViewModel
 import appstate.AppEnvState
 import helpers.WindowUiHelper
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import observers.LifecycleObserver2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,12 +49,12 @@ class StartPiecesTest {
         val controller = Robolectric.buildActivity(ComponentActivity::class.java)
         val activity = controller.get()
         activity.lifecycle.addObserver(LifecycleObserver2())
-        IIL11IILi_2.IIILLlIi1IilI = activity
+        AppContextHolder.activity = activity
         controller.setup()
         assertTrue(AppEnvState.startTime > 0)
         controller.pause().stop().destroy()
         assertEquals(0L, AppEnvState.startTime)
-        assertNull(IIL11IILi_2.IIILLlIi1IilI)
+        assertNull(AppContextHolder.activity)
     }
 
     @Test

@@ -20,7 +20,7 @@ import app.dialogs.UpdatePromptManager
 import app.env.InstallInfo
 import com.google.firebase.messaging.IliiL1LliI1i
 import com.melnelia.shared.bean.VersionBean
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import json.serialization.JsonCodec2
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -57,7 +57,7 @@ class UpdatePromptTest {
 
     @Before
     fun reset() {
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
         lastVersion.storeValue(UpdatePromptManager::promptShown, null)
         store.remove("version_prompt_time")
         UpdatePromptManager.promptShown = false

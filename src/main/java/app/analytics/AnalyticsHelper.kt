@@ -10,7 +10,7 @@ import app.audio.NetworkType
 import app.data.color.ColorDetail
 import clock.TimeSource
 import com.google.android.play.core.appupdate.IIILLlIi1IilI_2
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import ui.animation.bounce.Analytics
 import ui.animation.bounce.BlurAnimator
 
@@ -82,7 +82,7 @@ object AnalyticsHelper {
      */
     fun getNetworkType(): Int {
 
-        val context = IIL11IILi_2.i1iL1ILlll1lL
+        val context = AppContextHolder.appContext
 
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager

@@ -12,7 +12,7 @@ import app.dispatch.DatabaseContexts
 import app.library.migration.ColorAttributeMigration
 import app.storage.PathProvider
 import com.melnelia.shared.data.db.MyDatabase
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import java.io.File
 import java.time.format.DateTimeFormatterBuilder
 import java.time.format.SignStyle
@@ -33,7 +33,7 @@ class ServiceFactory(@JvmField val index: Int) : () -> Any?
     override fun invoke(): Any? = when (index) {
         
         7 -> run {
-            val context = IIL11IILi_2.i1iL1ILlll1lL!!
+            val context = AppContextHolder.appContext!!
             val newDbFile = context.getDatabasePath("ColorDatabase.db")
             
             // 如果新数据库不存在，且旧数据库存在，则移动并重命名

@@ -29,7 +29,7 @@ import com.melnelia.popcolor.main.MainActivity
 import com.melnelia.shared.bean.InitBean
 import com.melnelia.shared.main.MainNavigator
 import com.inmobi.ads.InMobiBanner
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import java.util.Arrays
 import java.util.ServiceConfigurationError
 
@@ -104,7 +104,7 @@ class ServiceFactoryUnbuiltCases(@JvmField val index: Int) : () -> Any?
         21 -> {
             try {
                 if (AdManagerHolder.manager != null) {
-                    var currentActivity: MainActivity? = IIL11IILi_2.IIILLlIi1IilI as MainActivity?
+                    var currentActivity: MainActivity? = AppContextHolder.activity as MainActivity?
                     // A finishing or destroyed activity is treated as absent, so the debugger only
                     // opens on a live one. Any exception is swallowed.
                     if (currentActivity == null || currentActivity.isFinishing || currentActivity.isDestroyed) {

@@ -64,7 +64,7 @@ object DeeplinkManager {
     var sourceType: SourceType = SourceType.Message
 
     /** Written from its caller (PromptActionHandler kind 2): the running MainActivity, as the app's context holder keeps it. */
-    val activity: android.app.Activity? get() = io.bidmachine.IIL11IILi_2.IIILLlIi1IilI
+    val activity: android.app.Activity? get() = io.bidmachine.AppContextHolder.activity
 
     /**
      * receiveAsFlow hands each value to a single collector, so a second collector on the same flow

@@ -7,7 +7,7 @@ import android.net.Uri
 import com.melnelia.shared.home.HomeNavigator
 import com.melnelia.shared.home.HomeTab
 import com.safedk.android.utils.Logger
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import kotlinx.coroutines.flow.FlowCollector
 
 /*
@@ -51,7 +51,7 @@ class UrlOpener(
                 if (url != null) {
                     try {
                         // только живая, не закрывающаяся activity
-                        var activity: Activity? = IIL11IILi_2.IIILLlIi1IilI
+                        var activity: Activity? = AppContextHolder.activity
                         if (activity == null || activity.isFinishing || activity.isDestroyed) {
                             activity = null
                         }

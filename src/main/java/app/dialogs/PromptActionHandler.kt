@@ -10,7 +10,7 @@ import android.os.SystemClock
 import androidx.core.app.NotificationCompat
 import app.deeplink.DeeplinkManager
 import app.data.color.SourceType
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 
 /**
  * 处理提示框中的各种操作
@@ -38,7 +38,7 @@ class PromptActionHandler(
             1 -> {
                 val action = primaryState.value as String
                 val detail = secondaryState.value as String
-                val activity = IIL11IILi_2.IIILLlIi1IilI?.takeIf { !it.isFinishing && !it.isDestroyed }
+                val activity = AppContextHolder.activity?.takeIf { !it.isFinishing && !it.isDestroyed }
                 if (activity != null) {
                     val manager = activity.getSystemService("notification") as NotificationManager
                     manager.createNotificationChannel(NotificationChannel("test channelId", "test notification", 3))

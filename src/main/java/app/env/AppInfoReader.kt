@@ -2,7 +2,7 @@ package app.env
 
 import android.app.ActivityManager
 import android.os.Build
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 
 /**
  * 读取包名、versionName / versionCode 与设备总内存。
@@ -19,7 +19,7 @@ object AppInfoReader {
 }
 
     fun readAppInfo(): AppInfo {
-        val ctx = IIL11IILi_2.i1iL1ILlll1lL
+        val ctx = AppContextHolder.appContext
         val packageName = ctx.getPackageName()
         val info = ctx.getPackageManager()
             .getPackageInfo(packageName, 0)

@@ -2,7 +2,7 @@ package app.env
 
 import android.os.Environment
 import app.version.Version
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import io.ktor.util.date.Month
 import io.ktor.util.date.WeekDay
 import paths.AppPaths
@@ -26,7 +26,7 @@ class SharedValueFactoryUnbuiltCases(val selector: Int) : Function0<Any?> {
             10 -> EnumSerializers.forEnum("io.ktor.util.date.Month", Month.values())
 
             11 -> {
-        val absolutePath = IIL11IILi_2.i1iL1ILlll1lL.dataDir.absolutePath
+        val absolutePath = AppContextHolder.appContext.dataDir.absolutePath
         AppPaths.formatDir(absolutePath!!)
     }
 
@@ -54,17 +54,17 @@ class SharedValueFactoryUnbuiltCases(val selector: Int) : Function0<Any?> {
     }
 
             18 -> {
-        val absolutePath = IIL11IILi_2.i1iL1ILlll1lL.cacheDir.absolutePath
+        val absolutePath = AppContextHolder.appContext.cacheDir.absolutePath
         AppPaths.formatDir(absolutePath!!)
     }
 
             19 -> {
-        val absolutePath = IIL11IILi_2.i1iL1ILlll1lL.filesDir.absolutePath
+        val absolutePath = AppContextHolder.appContext.filesDir.absolutePath
         AppPaths.formatDir(absolutePath!!)
     }
 
             20 -> {
-        val context = IIL11IILi_2.i1iL1ILlll1lL
+        val context = AppContextHolder.appContext
         // The parent of the external cache dir is the app's external data dir. Without external
         // storage, the same layout is built under sdcardRoot.
         val path = context.externalCacheDir?.parentFile?.absolutePath
@@ -73,14 +73,14 @@ class SharedValueFactoryUnbuiltCases(val selector: Int) : Function0<Any?> {
     }
 
             21 -> {
-        val context = IIL11IILi_2.i1iL1ILlll1lL
+        val context = AppContextHolder.appContext
         val path = context.externalCacheDir?.absolutePath
             ?: (AppPaths.sdcardRoot + "Android/data/" + context.packageName + "/cache/")
         AppPaths.formatDir(path)
     }
 
             22 -> {
-        val context = IIL11IILi_2.i1iL1ILlll1lL
+        val context = AppContextHolder.appContext
         val path = context.getExternalFilesDir(null)?.absolutePath
             ?: (AppPaths.sdcardRoot + "Android/data/" + context.packageName + "/files/")
         AppPaths.formatDir(path)

@@ -65,7 +65,7 @@ import com.google.android.play.core.appupdate.IIILLlIi1IilI_2
 
 import inprogressdialog.config.InProgressDialogConfig
 
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 
 import ui.animation.bounce.Analytics
 
@@ -287,7 +287,7 @@ class SwitchingLifecycleObserverUnbuiltCases(
                             )
                         // A failed registration is swallowed, and the observer carries on.
                         try {
-                            ContextCompat.iilLiILi(IIL11IILi_2.appContext, receiver, intentFilter, null, 2)
+                            ContextCompat.iilLiILi(AppContextHolder.appContext, receiver, intentFilter, null, 2)
                         } catch (e: Throwable) {
                         }
                     }
@@ -339,7 +339,7 @@ class SwitchingLifecycleObserverUnbuiltCases(
                             // unregisterReceiver throws for a receiver that is not registered. The
                             // catch keeps that failure from escaping the destroy callback.
                             try {
-                                IIL11IILi_2.appContext
+                                AppContextHolder.appContext
                                     .unregisterReceiver(receiver)
                             } catch (_: Throwable) {
                             }

@@ -13,7 +13,7 @@ import com.melnelia.ads.overseas.applovin.BannerContainer
 import holder.AdsHolder
 import viewutils.ViewUtils
 import garraRix.AdHolder
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import io.ktor.network.sockets.SocketOptions
 
 import kotlin.jvm.functions.Function1
@@ -75,7 +75,7 @@ class LongArgFunction : Function1<Any?, Any?> {
                              // throws IllegalStateException, so it is detached first.
                              ViewUtils.removeFromParent(this)
                              var hu: ComponentActivity? = null
-                             val mainActivity = IIL11IILi_2.IIILLlIi1IilI as? ComponentActivity
+                             val mainActivity = AppContextHolder.activity as? ComponentActivity
                              // A finishing or destroyed activity is skipped. The banner then stays
                              // detached and no container is added.
                              if (mainActivity != null && !mainActivity.isFinishing() && !mainActivity.isDestroyed()) hu = mainActivity

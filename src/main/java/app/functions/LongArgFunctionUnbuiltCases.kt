@@ -36,7 +36,7 @@ import com.inmobi.media.q
 import com.moloco.sdk.acm.http.f
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.a
 
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import io.ktor.network.sockets.ILIi1L11I1l
 
 import kotlin.jvm.functions.Function1

@@ -12,7 +12,7 @@ class ServiceFactory(private val index: Int) : () -> Any {
         9 -> true
         // The device's vibrator (VibrationHelper); null where the device has none.
         11 -> app.audio.VibratorHolder(
-            io.bidmachine.IIL11IILi_2.i1iL1ILlll1lL?.getSystemService(android.content.Context.VIBRATOR_SERVICE) as android.os.Vibrator?
+            io.bidmachine.AppContextHolder.appContext?.getSystemService(android.content.Context.VIBRATOR_SERVICE) as android.os.Vibrator?
         )
         // The analytics configuration (LazyServiceHolder): remote config sets its url and channel.
         12 -> BounceService()

@@ -3,7 +3,7 @@ package app.share
 import android.content.ClipData
 import android.content.Intent
 import androidx.core.content.FileProvider
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import java.io.File
 import kotlin.jvm.internal.Ref
 
@@ -14,7 +14,7 @@ class ShareImageAction(
         val imageData = imageRef.element
         try {
             // Without a live, unfinished activity, nothing is written or shared.
-            val activity = IIL11IILi_2.IIILLlIi1IilI?.takeIf {
+            val activity = AppContextHolder.activity?.takeIf {
                 !it.isFinishing && !it.isDestroyed
             } ?: return
 

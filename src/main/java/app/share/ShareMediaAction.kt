@@ -6,7 +6,7 @@ import androidx.core.content.FileProvider
 import app.analytics.AnalyticsHelper
 import app.gesture.zoom.CacheStore
 import time.TimeSource
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import java.io.File
 
 class ShareMediaAction(
@@ -22,7 +22,7 @@ class ShareMediaAction(
             0 -> {
                 // Any failure while sharing is swallowed, and Unit is still returned.
                 try {
-                    val activity = IIL11IILi_2.IIILLlIi1IilI?.takeIf {
+                    val activity = AppContextHolder.activity?.takeIf {
                         !it.isFinishing && !it.isDestroyed
                     } ?: return Unit
 

@@ -1,10 +1,10 @@
 package app.storage
 
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import java.io.File
 
 /** The app's own storage folder, with a trailing separator; ServiceFactory(7) looks there for an old "ColorDatabase.db". */
 object PathProvider {
     val root: String
-        get() = IIL11IILi_2.i1iL1ILlll1lL.filesDir.absolutePath + File.separator
+        get() = AppContextHolder.appContext.filesDir.absolutePath + File.separator
 }

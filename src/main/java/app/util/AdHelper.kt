@@ -58,7 +58,7 @@ import com.facebook.internal.II1LlIll1lL_2
 import com.facebook.internal.il1LI1iI
 import com.facebook.share.model.SharePhotoContent
 
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import io.bidmachine.util.IlLL1ILilL_2
 
 import java.io.File
@@ -465,10 +465,10 @@ abstract class AdHelper : EventListener {
                 // A null lookup result gives null, while an empty target leaves member as
                 // EmptyResult and it is still passed on.
                 if (member == null) return null
-                return IIL11IILi_2.iILLIILii(member, evaluator)
+                return AppContextHolder.iILLIILii(member, evaluator)
             }
             val resolved = target.resolve(evaluator) ?: return null
-            return IIL11IILi_2.iILLIILii(resolved, evaluator)
+            return AppContextHolder.iILLIILii(resolved, evaluator)
         }
 
         @JvmStatic

@@ -18,7 +18,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import app.share.PermissionLauncherHolder
 import kotlinx.coroutines.CoroutineScope
 import loadmore.ui.LoadMoreController
@@ -207,7 +207,7 @@ abstract class AdUtils {
                 callback(true)
                 return
             }
-            val context = IIL11IILi_2.IIILLlIi1IilI
+            val context = AppContextHolder.activity
                 ?.takeUnless { it.isFinishing || it.isDestroyed }
 
             if (context == null) {

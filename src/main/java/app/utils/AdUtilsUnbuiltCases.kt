@@ -20,7 +20,7 @@ import android.view.ViewGroup
 import android.view.ViewParent
 import com.google.android.exoplayer2.text.ttml.iLlll1lIIL_2
 import com.google.android.material.shape.MaterialShapeDrawable
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import io.bidmachine.iab.mraid.iL1IlIiI_2
 import app.barcode.EncodeHintType
 import app.barcode.Writer

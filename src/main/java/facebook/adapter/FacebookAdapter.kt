@@ -9,7 +9,7 @@ import com.facebook.appevents.InternalAppEventsLogger
 import com.facebook.internal.Validate
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import extensions.mapToBundle
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import java.math.BigDecimal
 import java.util.Currency
 import storage.DataStore2
@@ -40,7 +40,7 @@ class FacebookAdapter : AdapterBase() {
     private val impressionThreshold = 0.01
 
     override fun init(config: BounceService) {
-        val context = IIL11IILi_2.i1iL1ILlll1lL
+        val context = AppContextHolder.appContext
         AppEventsLogger.activateApp(context, null)
 
         val completionHandler = ResultCallback(this, 11)

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.test.core.app.ApplicationProvider
 import com.melnelia.ads.overseas.applovin.BannerContainer
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import observers.LifecycleObserver2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -34,10 +34,10 @@ import java.time.Duration
 class BannerAdTest {
     @Test
     fun theBannerIsPlacedHiddenUntilLoadedAndItsNoFillIsCounted() {
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
         AdManagerHolder.manager = null
         val activity = Robolectric.buildActivity(ComponentActivity::class.java)
-        IIL11IILi_2.IIILLlIi1IilI = activity.get()
+        AppContextHolder.activity = activity.get()
         activity.get().lifecycle.addObserver(LifecycleObserver2())
         activity.setup()
         val manager = AdManagerHolder.manager!!
@@ -66,10 +66,10 @@ class BannerAdTest {
 
     @Test
     fun aBannerShownAgain_leavesOneContainerOverTheContent() {
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
         AdManagerHolder.manager = null
         val activity = Robolectric.buildActivity(ComponentActivity::class.java)
-        IIL11IILi_2.IIILLlIi1IilI = activity.get()
+        AppContextHolder.activity = activity.get()
         activity.get().lifecycle.addObserver(LifecycleObserver2())
         activity.setup()
         // A screen with the banner, another without it, then the first again.

@@ -9,7 +9,7 @@ import app.billing.model.BillingStore
 import app.env.InstallInfo
 import com.applovin.mediation.MaxAd
 import garraRix.MaxAdManager
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import newuser.NewUserGuard
 import observers.LifecycleObserver2
 import org.junit.After
@@ -54,7 +54,7 @@ class SceneAdsTest {
 
     @Before
     fun startTheActivity() {
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
         AdManagerHolder.manager = null
         SceneAds.interstitialController = null
         SceneAds.sceneController = null
@@ -69,7 +69,7 @@ class SceneAdsTest {
         NewUserGuard.andCheckers.clear()
         NewUserGuard.otherCheckers.clear()
         activity = Robolectric.buildActivity(ComponentActivity::class.java)
-        IIL11IILi_2.IIILLlIi1IilI = activity.get()
+        AppContextHolder.activity = activity.get()
         activity.get().lifecycle.addObserver(LifecycleObserver2())
         activity.setup()
         idle()

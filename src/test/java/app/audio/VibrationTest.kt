@@ -18,7 +18,7 @@ class VibrationTest {
     @Test
     fun vibrateRunsTheDeviceVibratorForTheGivenTime() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        io.bidmachine.IIL11IILi_2.i1iL1ILlll1lL = app
+        io.bidmachine.AppContextHolder.appContext = app
         val vibrator = shadowOf(app.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator)
 
         VibrationHelper.vibrate(40L)

@@ -9,7 +9,7 @@ import app.billing.model.BillingSubs
 import app.billing.model.ProductCallback
 import com.android.billingclient.api.*
 import com.melnelia.billing.google.BillingGooglePlay
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -118,7 +118,7 @@ class BillingGooglePlayTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        IIL11IILi_2.i1iL1ILlll1lL = app
+        AppContextHolder.appContext = app
         billing = BillingGooglePlay(app)
         billing.init(callback)
         BillingStore.billingClient = billing

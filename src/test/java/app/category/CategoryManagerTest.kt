@@ -5,7 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.color.data.TestPictureServer
 import app.deeplink.DeepLinkHandler
 import com.melnelia.shared.bean.CategoryBean
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
@@ -27,7 +27,7 @@ class CategoryManagerTest {
 
     @Before
     fun setUp() {
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
         TestPictureServer.baseUrl
         listOf("theme_test_enable", "content_undertake_enable", "theme_test_default_new_id", "theme_test_default_for_you_id",
             "theme_test_test_new_id", "theme_test_test_for_you_id", "theme_test_test_display_date").forEach { prefs.remove(it) }

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.melnelia.shared.bean.CategoryBean
 import com.melnelia.shared.bean.ColorBean
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 class ForYouGroupsTest {
     @Before
     fun setUp() {
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
         ForYouRepository.getPreferences().putString("for_you_daily_update", "[3,2]")
         ForYouRepository.currentCategory = CategoryBean(id = 11, categoryUid = "c11", categoryName = "New")
     }

@@ -30,7 +30,7 @@ import app.state.ViewModelRegistry
 import com.melnelia.shared.bean.ColorBean
 import com.melnelia.shared.data.model.LibraryData
 import com.melnelia.shared.data.db.entity.ColorAttributeEntity
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,7 +77,7 @@ class GainTipsOverlayTest {
     @Before
     fun setUp() {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.melnelia.popcolor.resources.AndroidContextProvider")
-        IIL11IILi_2.i1iL1ILlll1lL = RuntimeEnvironment.getApplication()
+        AppContextHolder.appContext = RuntimeEnvironment.getApplication()
         BillingStore.updateSubscribed(false)
         BillingStore.setVipEnabled(false)
         HintsPrefs.payedTips = 0

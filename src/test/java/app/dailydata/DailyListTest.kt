@@ -12,7 +12,7 @@ import app.ui.state.LoadState
 import app.ui.state.UiEvent
 import com.melnelia.shared.data.model.DailyData
 import home.HomeTestKit
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -33,7 +33,7 @@ class DailyListTest {
 
     @Before
     fun setUp() {
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
         HomeTestKit.startServer()
         vm = DailyListViewModel()
         vm.viewModelScope.launch { vm.effects.collect { events += it } }

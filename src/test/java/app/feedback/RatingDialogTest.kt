@@ -9,7 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.animation.scroll.RemoteConfig
 import app.state.ViewModelRegistry
 import app.ui.progress.ComposeStateLambda
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,7 +48,7 @@ class RatingDialogTest {
 
     @Before
     fun setUp() {
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.melnelia.popcolor.resources.AndroidContextProvider")
         ViewModelRegistry.viewModels.clear()
         RatingPrefs.ratingShown = false
@@ -78,7 +78,7 @@ class RatingDialogTest {
 
     @Test
     fun aLowScoreIsOnlyReported() {
-        IIL11IILi_2.IIILLlIi1IilI = compose.activity
+        AppContextHolder.activity = compose.activity
         ComposeStateLambda(mutableStateOf<Any?>(true), 1).invoke(3)
         assertEquals(-1L, RatingPrefs.getFirstRatingTime())
         assertNull(shadowOf(compose.activity).nextStartedActivity)

@@ -19,7 +19,7 @@ import app.ui.state.UiEvent
 import app.ui.state2.ShowQuestionDialog
 import app.ui.state2.TapLogo
 import com.melnelia.shared.bean.QuestionBean
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.After
@@ -57,7 +57,7 @@ class SurveyPromptTest {
 
     @Before
     fun setUp() {
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.melnelia.popcolor.resources.AndroidContextProvider")
         TestPictureServer.baseUrl
         // the splash's view model is app-wide, and each survey is shown once: start with neither

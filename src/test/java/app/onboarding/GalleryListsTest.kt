@@ -10,7 +10,7 @@ import app.loadstate.LoadInitSuccess
 import app.loadstate.LoadInitSuccessEvent
 import app.ui.state.UiEvent
 import home.HomeTestKit
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -37,7 +37,7 @@ class GalleryListsTest {
 
     @Before
     fun setUp() = runBlocking {
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
         ColorGalleryRepository.currentDetail = null
         ColorGalleryRepository.isIdle = true
         for (id in ids) ColorGalleryRepository.getActiveSession()!!.delete(id)

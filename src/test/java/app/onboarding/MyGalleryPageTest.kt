@@ -27,7 +27,7 @@ import app.resources2.AppResources
 import app.resources2.tabs_title_secondary
 import app.state.ViewModelRegistry
 import home.HomeTestKit
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.jetbrains.compose.resources.getString
@@ -65,7 +65,7 @@ class MyGalleryPageTest {
 
     @Before
     fun setUp() = runBlocking {
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.melnelia.popcolor.resources.AndroidContextProvider")
         ViewModelRegistry.viewModels.clear()
         ColorGalleryRepository.currentDetail = null

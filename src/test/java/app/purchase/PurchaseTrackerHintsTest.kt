@@ -10,7 +10,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.melnelia.billing.google.BillingGooglePlay
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -31,7 +31,7 @@ class PurchaseTrackerHintsTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        IIL11IILi_2.i1iL1ILlll1lL = app
+        AppContextHolder.appContext = app
         billing = BillingGooglePlay(app)
         billing.init(PurchaseTracker())
         billing.billingClient = store

@@ -13,7 +13,7 @@ import app.ui.state.LoadState
 import app.ui.state.UiEvent
 import com.melnelia.shared.bean.ColorBean
 import home.HomeTestKit
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -34,7 +34,7 @@ class RelatedRecommendTest {
 
     @Before
     fun setUp() {
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
         HomeTestKit.startServer()
         vm = LoadMoreViewModel(ColorBean(paintId = "p1002"), RecommendScene.Result)
         vm.viewModelScope.launch { vm.effects.collect { events += it } }

@@ -6,7 +6,7 @@ import app.ads.AdDisplayStats
 import app.analytics.AdEventTracker
 import com.melnelia.shared.bean.revenue.RevenueCondition
 import com.melnelia.shared.bean.revenue.RevenueConfig
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 class RevenueRecorderTest {
     @Before
     fun setContext() {
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
     }
 
     /** The ad counters are app-wide and stored; each test starts its recorders' totals at zero. */

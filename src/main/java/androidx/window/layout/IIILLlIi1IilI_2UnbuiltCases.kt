@@ -40,7 +40,7 @@ import pelnoRia.TryUseTips
 
 import viewmodel.ColoringViewModel
 
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 
 import app.settings.toggle.WinterSettings
 
@@ -121,7 +121,7 @@ class IIILLlIi1IilI_2UnbuiltCases(@JvmField val caseIndex: Int, @JvmField val fi
             13 -> {
                 val str = firstArgLocal as String
                 val str2 = secondArgLocal as String
-                val mainActivity: MainActivity? = IIL11IILi_2.IIILLlIi1IilI as MainActivity?
+                val mainActivity: MainActivity? = AppContextHolder.activity as MainActivity?
                 
                 // A finishing or destroyed activity counts as absent, so no system service is
                 // requested from it and the fallback message is shown instead.

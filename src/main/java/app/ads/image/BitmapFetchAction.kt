@@ -17,7 +17,7 @@ import app.script.values.ArgumentList
 import app.script.values.ScriptValue
 import app.script.values.Undefined
 import app.script.values.construct
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 
 /**
  * Variant 0 turns a decoded drawable into a bitmap-backed result; variant 1 evaluates a member call
@@ -81,12 +81,12 @@ class BitmapFetchAction private constructor(
             // Only bitmaps in an unsupported config are redrawn with the options; supported ones
             // are reused as they are.
             if (config !in SUPPORTED_BITMAP_CONFIGS) {
-                IIL11IILi_2.iLlll1lIIL(d, opt.size, opt.format, opt.config, opt.flag)
+                AppContextHolder.iLlll1lIIL(d, opt.size, opt.format, opt.config, opt.flag)
             } else {
                 cur
             }
         } else {
-            IIL11IILi_2.iLlll1lIIL(d, opt.size, opt.format, opt.config, opt.flag)
+            AppContextHolder.iLlll1lIIL(d, opt.size, opt.format, opt.config, opt.flag)
         }
         for (transformation in resumeState as List<*>) {
             // No transformation type is implemented: a non-null entry fails its cast, a null one its call.

@@ -16,7 +16,7 @@ import clock.TimeSource
 import java.util.concurrent.TimeUnit
 import android.app.Activity
 import com.applovin.mediation.ads.MaxInterstitialAd
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import kotlin.math.abs
 import kotlinx.coroutines.delay
 
@@ -173,7 +173,7 @@ class InterstitialController : AdsCore {
                 try {
                     val manager = AdManagerHolder.manager
                     if (manager != null) {
-                        var activity: Activity? = IIL11IILi_2.IIILLlIi1IilI
+                        var activity: Activity? = AppContextHolder.activity
                         if (activity == null || activity.isFinishing || activity.isDestroyed) {
                             activity = null
                         }
@@ -272,7 +272,7 @@ class InterstitialController : AdsCore {
                             if (!BillingStore.hasPremiumAccess()) {
                                 try {
                                     val manager = AdManagerHolder.manager ?: return@launch
-                                    var activity: Activity? = IIL11IILi_2.IIILLlIi1IilI
+                                    var activity: Activity? = AppContextHolder.activity
                                     if (activity == null || activity.isFinishing || activity.isDestroyed) {
                                         activity = null
                                     }

@@ -11,7 +11,7 @@ import app.share.MessagePoster
 import app.resources2.StringResources
 import android.app.Activity
 import com.applovin.mediation.ads.MaxRewardedAd
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import kotlinx.coroutines.delay
 
 /**
@@ -132,7 +132,7 @@ object SceneAds {
             try {
                 val manager = AdManagerHolder.manager
                 if (manager != null) {
-                    var activity: Activity? = IIL11IILi_2.IIILLlIi1IilI
+                    var activity: Activity? = AppContextHolder.activity
                     // A finishing or destroyed activity counts as none, and then nothing is shown
                     // or loaded.
                     if (activity == null || activity.isFinishing || activity.isDestroyed) {

@@ -3,7 +3,7 @@ package app.cache.init
 import clock.TimeSource
 import com.melnelia.shared.bean.ColorBean
 import com.melnelia.shared.bean.InitBean
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import json.serialization.JsonCodec2
 import kotlinx.serialization.builtins.ListSerializer
 import storage.DataStore2
@@ -53,12 +53,12 @@ object InitDataAssets {
     private const val ROOT = "init_data"
 
     private fun read(path: String): String? = runCatching {
-        IIL11IILi_2.i1iL1ILlll1lL.assets.open("$ROOT/$path").bufferedReader().use { it.readText() }
+        AppContextHolder.appContext.assets.open("$ROOT/$path").bufferedReader().use { it.readText() }
     }.getOrNull()
 
     /** The file names under init_data/images. */
     fun getLocalImageNames(): Set<String> =
-        IIL11IILi_2.i1iL1ILlll1lL.assets.list("$ROOT/images")?.toSet() ?: emptySet()
+        AppContextHolder.appContext.assets.list("$ROOT/images")?.toSet() ?: emptySet()
 
     fun loadAssetInitData(): InitBean? =
         read("init.json")?.let { runCatching { JsonCodec2.decode(it, InitBean.serializer()) }.getOrNull() }

@@ -15,7 +15,7 @@ import com.melnelia.shared.main.AppMainTabDestination
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import kotlin.math.pow
 
 /**
@@ -47,9 +47,9 @@ class DefaultProviderUnbuiltCases(val index: Int) : () -> Any? {
         }
         // Null when no activity is held or it is finishing or destroyed, so callers never receive
         // a dying activity.
-        8 -> IIL11IILi_2.IIILLlIi1IilI?.takeIf { !it.isFinishing && !it.isDestroyed }
+        8 -> AppContextHolder.activity?.takeIf { !it.isFinishing && !it.isDestroyed }
         9 -> false
-        10 -> IIL11IILi_2.i1iL1ILlll1lL.packageName
+        10 -> AppContextHolder.appContext.packageName
         11 -> androidx.compose.runtime.IIiLLLI1IIi11.IlLL1ILilL(
             "https://play.google.com/store/apps/details?id=",
             AppInfo.appPackage.value
@@ -58,7 +58,7 @@ class DefaultProviderUnbuiltCases(val index: Int) : () -> Any? {
         14 -> SplashViewModel()
         15 -> {
             // Launches the stored in-app update flow once, when an activity and a launcher are available
-            IIL11IILi_2.IIILLlIi1IilI?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
+            AppContextHolder.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
                 // Nothing starts unless update info and a launcher are both stored.
                 InAppUpdateManager.appUpdateInfo?.let { appUpdateInfo ->
                     InAppUpdateManager.launcher?.let { launcher ->

@@ -1,6 +1,6 @@
 package app.gesture.zoom
 
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import java.io.File
 import java.util.zip.ZipInputStream
 
@@ -9,7 +9,7 @@ import java.util.zip.ZipInputStream
  * "<cache>/paint/<id>/" once unpacked. Only the members the completed and share screens use.
  */
 object CacheStore {
-    private val root: File get() = File(IIL11IILi_2.i1iL1ILlll1lL.cacheDir, "paint")
+    private val root: File get() = File(AppContextHolder.appContext.cacheDir, "paint")
 
     /** The directory the paint's files are unpacked into (and its video is written to). */
     fun resolvePath(uid: String): String = File(root, uid).path

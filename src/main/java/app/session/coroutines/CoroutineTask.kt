@@ -19,7 +19,7 @@ import content.ChannelWriter
 import dialogs.DismissController
 import display.FrameSettings
 import events.NavigationEventFlow
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import io.bidmachine.iab.vast.processor.VastAd
 import io.bidmachine.rendering.model.iLiili11III_2
 import io.ktor.utils.io.IIL11iiiI1_2
@@ -341,7 +341,7 @@ class CoroutineTask(
                     io.bidmachine.rendering.internal.animation.IIiLLLI1IIi11(view, null, 1) as suspend CoroutineScope.() -> Any?
                 )
                 val bitmap = suspendCancellableCoroutine<Any?> { continuation ->
-                    IIL11IILi_2.IIILLlIi1IilI(view, renderer.IIILLlIi1IilI, config.i1lLLiILI, ContinuationCallback(continuation))
+                    AppContextHolder.activity(view, renderer.IIILLlIi1IilI, config.i1lLLiILI, ContinuationCallback(continuation))
                     continuation.invokeOnCancellation(
                         io.bidmachine.rendering.internal.meanbackground.Il1iIlL1L_2.IiLlLiL as (Throwable?) -> Unit
                     )

@@ -750,7 +750,7 @@ abstract class DensityHelper(@JvmField val innerValue: Int) {
         @JvmStatic
         fun openStoreListing() {
             try {
-                var activity: Activity? = io.bidmachine.IIL11IILi_2.IIILLlIi1IilI
+                var activity: Activity? = io.bidmachine.AppContextHolder.activity
                 // A finishing or destroyed activity is treated as absent, and then nothing is
                 // opened.
                 if (activity == null || activity.isFinishing || activity.isDestroyed) {
@@ -764,7 +764,7 @@ abstract class DensityHelper(@JvmField val innerValue: Int) {
             } catch (e: Throwable) {
                 // falls back to the market scheme when the web listing could not be opened
                 try {
-                    val activity = io.bidmachine.IIL11IILi_2.IIILLlIi1IilI
+                    val activity = io.bidmachine.AppContextHolder.activity
                     if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                         val uri = Uri.parse("market://details?id=" + AppConfig.current().appId)
                         startActivitySafely(activity, Intent(Intent.ACTION_VIEW, uri))

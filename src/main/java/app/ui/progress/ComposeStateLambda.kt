@@ -25,7 +25,7 @@ import com.melnelia.shared.main.MainNavigator
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.rewardedcountdowntimer.b
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.j
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 
 class ComposeStateLambda(@JvmField val mutableState: MutableState<Any?>, @JvmField val caseIndex: Int) :
         kotlin.jvm.functions.Function1<Any?, Any?> {
@@ -54,7 +54,7 @@ class ComposeStateLambda(@JvmField val mutableState: MutableState<Any?>, @JvmFie
                     val rateSuccess = ActionHandler(1)
                     val callback = CallbackDispatcher(fromSettings, 0)
                     InstallInfo.channelInfoLazy.value as ChannelInfo
-                    val activity = IIL11IILi_2.IIILLlIi1IilI
+                    val activity = AppContextHolder.activity
                     // A finishing or destroyed activity is never used. Without a usable one the
                     // review flow is skipped and neither listener argument is ever invoked.
                     val context: Context? =

@@ -7,7 +7,7 @@ import app.feedback.RatingPrefs
 import app.feedback.ReviewFlowCompleteListener
 import clock.TimeSource
 import com.google.android.play.core.review.ReviewManagerFactory
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import ui.animation.bounce.Analytics
 
 /**
@@ -31,7 +31,7 @@ class ComposeStateLambda(@JvmField val mutableState: MutableState<Any?>, @JvmFie
                         RatingPrefs.setFirstRatingTime(TimeSource.getInstance().currentTimeMillis())
                     }
                     val rateSuccess = ActionHandler(fromSettings, 0)
-                    val activity = IIL11IILi_2.IIILLlIi1IilI
+                    val activity = AppContextHolder.activity
                     // A finishing or destroyed activity is never used. Without a usable one the
                     // review flow is skipped and neither listener argument is ever invoked.
                     val context: Context? =

@@ -9,7 +9,7 @@ import app.share.PermissionLauncherHolder
 import android.app.Activity
 import android.os.Build
 import androidx.core.content.ContextCompat
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import io.bidmachine.core.Logger
 import kotlin.throwOnFailure
 
@@ -38,7 +38,7 @@ internal class DismissEffectUnbuiltCases(val caseIndex: Int) {
                     // POST_NOTIFICATIONS is a runtime permission only from API 33; older devices
                     // report it as granted.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        val mainActivity = IIL11IILi_2.IIILLlIi1IilI
+                        val mainActivity = AppContextHolder.activity
                         // An activity that is finishing or destroyed is treated as absent, so the
                         // callback gets false.
                         if (mainActivity == null || mainActivity.isFinishing || mainActivity.isDestroyed) {

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.state
 
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import media.SoundEffects
 import media.SoundPlayer
 import media.SoundType
@@ -47,7 +47,7 @@ class SoundRegionSuspend(arity: Int, completion: Continuation<*>?, val switchId:
             val option = SoundType.Region
             // the shared player is created lazily on first use
             if (SoundEffects.player == null) {
-                SoundEffects.player = SoundPlayer(IIL11IILi_2.i1iL1ILlll1lL)
+                SoundEffects.player = SoundPlayer(AppContextHolder.appContext)
             }
             // The player is read once, so the null check and the load use the same instance.
             val policy = SoundEffects.player

@@ -11,7 +11,7 @@ import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.crashlytics
 import identity.UserIdentity
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import ui.animation.bounce.AdapterBase
 import ui.animation.bounce.BlurAnimator
 import ui.animation.bounce.BounceService
@@ -32,7 +32,7 @@ class FirebaseAnalyticsAdapter : AdapterBase() {
      * is logged.
      */
     private val analyticsLazy = lazy {
-        FirebaseAnalytics.getInstance(IIL11IILi_2.i1iL1ILlll1lL)
+        FirebaseAnalytics.getInstance(AppContextHolder.appContext)
     }
 
     private val prefsListener =
@@ -66,7 +66,7 @@ class FirebaseAnalyticsAdapter : AdapterBase() {
         // listener and deferredPrefs stays null.
         deepLinkFound = !common
         if (common) {
-            deferredPrefs = IIL11IILi_2.i1iL1ILlll1lL
+            deferredPrefs = AppContextHolder.appContext
                 .getSharedPreferences("google.analytics.deferred.deeplink.prefs", Context.MODE_PRIVATE)
             handleDeferredDeepLink()
         }

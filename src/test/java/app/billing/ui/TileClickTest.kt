@@ -13,7 +13,7 @@ import com.melnelia.shared.data.db.entity.ColorAttributeEntity
 import com.melnelia.shared.data.model.LibraryData
 import com.melnelia.shared.data.model.MyGalleryData
 import home.HomeTestKit
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -33,7 +33,7 @@ class TileClickTest {
 
     @Before
     fun setUp() {
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
         HomeTestKit.startServer()
         vm = SplashViewModel()
         vm.viewModelScope.launch { vm.effects.collect { events += it } }

@@ -22,7 +22,7 @@ import app.transition.SharedTransitionContent
 import com.melnelia.shared.bean.ColorBean
 import com.melnelia.shared.data.db.entity.ColorAttributeEntity
 import com.melnelia.shared.data.model.DailyData
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.Assert.assertSame
 import org.junit.Before
@@ -52,7 +52,7 @@ class DailyCellsTest {
 
     @Before
     fun setUp() {
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.melnelia.popcolor.resources.AndroidContextProvider")
     }
 

@@ -2,7 +2,7 @@ package app.color.data
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import java.io.File
 import java.util.Locale
 import java.util.zip.ZipFile
@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 class ColorRepositoryTest {
     @Before
     fun setUp() {
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
         TestPictureServer.baseUrl
     }
 

@@ -6,7 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.compose.runtime.snapshots.Snapshot
 import app.data.color.ColorSourceData
 import app.data.color.SourceType
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import com.melnelia.shared.bean.ColorBean
 import com.melnelia.shared.data.db.entity.ColorAttributeEntity
 import com.melnelia.shared.data.model.LibraryData
@@ -41,8 +41,8 @@ class HomeGuideControllerTest {
     fun freshUser() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         // the app-wide context the stores open their preferences from: this test's application
-        appContext = IIL11IILi_2.i1iL1ILlll1lL
-        IIL11IILi_2.i1iL1ILlll1lL = app
+        appContext = AppContextHolder.appContext
+        AppContextHolder.appContext = app
         DebugLog.debugEnabled.value = false
         for (store in listOf("relate_recommend_long_click_guide_data", "related_recommend_data")) {
             app.getSharedPreferences(store, Context.MODE_PRIVATE).edit().clear().commit()
@@ -51,7 +51,7 @@ class HomeGuideControllerTest {
 
     @After
     fun restoreContext() {
-        IIL11IILi_2.i1iL1ILlll1lL = appContext
+        AppContextHolder.appContext = appContext
         // the guide's state was written from a loader thread: apply it, so later compositions start clean
         Snapshot.sendApplyNotifications()
     }

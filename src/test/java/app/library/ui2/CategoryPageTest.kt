@@ -12,7 +12,7 @@ import app.ui.PageState
 import app.ui.state.LoadState
 import com.melnelia.shared.bean.CategoryBean
 import home.HomeTestKit
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -37,7 +37,7 @@ class CategoryPageTest {
 
     @Before
     fun setUp() {
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
         HomeTestKit.startServer()
     }
 

@@ -22,7 +22,7 @@ import app.navigation.SharedNavHost
 import app.ui.screens2.MainNavHostLib
 import com.melnelia.shared.main.MainDest
 import com.melnelia.shared.main.MainNavigator
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import kotlinx.coroutines.flow.receiveAsFlow
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.Assert.assertEquals
@@ -61,7 +61,7 @@ class WinterSettingsScreenTest {
     fun reset() {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.melnelia.popcolor.resources.AndroidContextProvider")
         // The settings store's context, as the application's start hands it on.
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
         WinterSettings.soundEnabled = null
         WinterSettings.getSettingsStore().putBoolean("winter_sound_enable", true)
         MainNavigator.notifier.ensureInitialized()

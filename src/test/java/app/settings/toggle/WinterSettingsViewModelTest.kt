@@ -5,7 +5,7 @@ import app.billing.model.BillingStore
 import app.matching.ContentMatching
 import app.service.LazyServiceHolder
 import app.settings.intent.SettingChange
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 class WinterSettingsViewModelTest {
     @Before
     fun freshSettings() {
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
         WinterSettings.soundEnabled = null
         WinterSettings.vibrationEnabled = null
         WinterSettings.autoColorEnabled = null

@@ -5,7 +5,7 @@ import app.billing.model.BillingStore
 import app.colordetail.ColorGameStats
 import org.junit.After
 import org.junit.Before
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,7 +27,7 @@ class TipsControllerTest {
 
     @Before
     fun context() {
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
     }
 
     @After

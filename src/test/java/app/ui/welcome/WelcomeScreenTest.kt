@@ -17,7 +17,7 @@ import app.resources2.Res
 import app.resources2.splash_title
 import app.state.ViewModelRegistry
 import app.ui.state2.LaunchEvent
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.jetbrains.compose.resources.getString
@@ -54,7 +54,7 @@ class WelcomeScreenTest {
 
     @Before
     fun setUp() {
-        IIL11IILi_2.i1iL1ILlll1lL = ApplicationProvider.getApplicationContext()
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.melnelia.popcolor.resources.AndroidContextProvider")
         TestPictureServer.baseUrl
         // the splash's view model is app-wide; each test starts with none

@@ -26,7 +26,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.BillingResult
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -438,7 +438,7 @@ class BillingGooglePlay(private val context: Context) : BillingService {
     override fun launchBilling(productId: String, listener: BillingListener, offerToken: String?) {
         queryProducts(false)
         val details = productDetails[productId] ?: return
-        val activity = IIL11IILi_2.IIILLlIi1IilI ?: return
+        val activity = AppContextHolder.activity ?: return
         tradeType = when (listener) {
             BillingListener.Goods ->
                 if (productId in BillingStore.subscriptionDetails) BillingTradeType.IAP else BillingTradeType.IAPS

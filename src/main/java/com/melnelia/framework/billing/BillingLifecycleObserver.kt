@@ -5,13 +5,13 @@ import androidx.lifecycle.LifecycleOwner
 import app.billing.model.BillingStore
 import app.purchase.PurchaseTracker
 import com.melnelia.billing.google.BillingGooglePlay
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 
 class BillingLifecycleObserver : DefaultLifecycleObserver {
     override fun onCreate(owner: LifecycleOwner) {
         // The billing service is made once, reporting to the purchase tracker.
         if (BillingStore.billingClient == null) {
-            val context = IIL11IILi_2.i1iL1ILlll1lL ?: return
+            val context = AppContextHolder.appContext ?: return
             BillingStore.billingClient = BillingGooglePlay(context).apply { init(PurchaseTracker()) }
         }
     }

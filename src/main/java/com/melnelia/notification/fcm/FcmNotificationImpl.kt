@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import push.TokenClient
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 
 @Keep
 class FcmNotificationImpl : TokenClient {
@@ -19,11 +19,11 @@ class FcmNotificationImpl : TokenClient {
     }
 
     /**
-     * Throws while IIL11IILi_2.i1iL1ILlll1lL is still null; MainActivity.onCreate sets it, so call
+     * Throws while AppContextHolder.appContext is still null; MainActivity.onCreate sets it, so call
      * init only after that has run.
      */
     override fun init() {
-        val context = IIL11IILi_2.i1iL1ILlll1lL
+        val context = AppContextHolder.appContext
             ?: throw UninitializedPropertyAccessException("lateinit property appContext has not been initialized")
         createNotificationChannel(context)
     }

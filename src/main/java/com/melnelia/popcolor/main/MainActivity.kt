@@ -19,7 +19,7 @@ import app.deeplink.DeepLinkLaunchCoroutine
 import app.dispatch2.ServiceDispatcher
 import compose.lambda.ComposableSingletons
 import app.state.ViewModelRegistry
-import io.bidmachine.IIL11IILi_2
+import io.bidmachine.AppContextHolder
 
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -27,13 +27,13 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
 
         // ✅ Init app contexts
-        if (IIL11IILi_2.i1iL1ILlll1lL == null) {
+        if (AppContextHolder.appContext == null) {
             // Set only once, so a recreated activity keeps the first application object.
             // FcmNotificationImpl.init throws until this is set.
-            IIL11IILi_2.i1iL1ILlll1lL = this.application
+            AppContextHolder.appContext = this.application
         }
         // Replaced on every onCreate so it always holds the newest activity instance.
-        IIL11IILi_2.IIILLlIi1IilI = this
+        AppContextHolder.activity = this
 
         val lifecycle = this.lifecycle
         lifecycle.addObserver(LifecycleObserver2())

@@ -7,10 +7,10 @@ import android.app.Application;
  * The app's global context holder: the Application, set once by MainActivity.onCreate, and the
  * newest MainActivity instance, replaced on every onCreate.
  */
-public final class IIL11IILi_2 {
-    public static Application i1iL1ILlll1lL;
-    public static Activity IIILLlIi1IilI;
+public final class AppContextHolder {
+    public static Application appContext;
+    public static Activity activity;
 
-    private IIL11IILi_2() {
+    private AppContextHolder() {
     }
 }
