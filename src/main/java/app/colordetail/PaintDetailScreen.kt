@@ -4,10 +4,10 @@
 package app.colordetail
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.core.LinearEasing as IIILLlIi1IilI
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.TweenSpec
-import androidx.compose.animation.core.FastOutSlowInEasing as i1iL1ILlll1lL
-import androidx.compose.animation.slideOutVertically as ilLLiIilIIl
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -372,9 +372,9 @@ fun PaintDetailScreen(colorDetail: ColorDetail?) {
             }
 
             val stripVisible = !uiHidden.value && !isLoading.value
-            val stripEnter = easedEnter(300, easing = i1iL1ILlll1lL)
+            val stripEnter = easedEnter(300, easing = FastOutSlowInEasing)
             // The strip leaves with a 300 ms tween and no delay, mirroring the 300 ms enter.
-            val stripExit = ilLLiIilIIl(TweenSpec(300, 0, IIILLlIi1IilI), OffsetProvider(5))
+            val stripExit = slideOutVertically(TweenSpec(300, 0, LinearEasing), OffsetProvider(5))
 
             AnimatedVisibility(
                 visible = stripVisible,
