@@ -12,7 +12,7 @@ import app.calendar.ui.ShowDetailItem
 import app.calendar.ui.ShowMonthTitle
 import com.melnelia.shared.data.model.DailyData
 import com.melnelia.shared.data.model.MyGalleryData
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.ActionDispatcher as IIILLlIi1IilI_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.ActionDispatcher
 import SyroRel.LambdaDispatcher as ItemActionLambda
 
 /**
@@ -197,7 +197,7 @@ class GalleryGridItems(
                         }
                         var onAction = composer.rememberedValue()
                         if (onAction === Composer.Empty) {
-                            onAction = IIILLlIi1IilI_2(28)
+                            onAction = ActionDispatcher(28)
                             composer.updateRememberedValue(onAction)
                         }
                         ShowDetailItem(
@@ -238,7 +238,7 @@ class GalleryGridItems(
                         }
                         var onAction = composer.rememberedValue()
                         if (onAction === Composer.Empty) {
-                            onAction = IIILLlIi1IilI_2(29)
+                            onAction = ActionDispatcher(29)
                             composer.updateRememberedValue(onAction)
                         }
                         DailyItem(
