@@ -67,9 +67,12 @@ class DailyPageTest {
         val requests = Channel<NavRequest>(Channel.UNLIMITED)
         channel.set(MainNavigator.notifier, requests)
         val request = try {
-            compose.onNodeWithText("16").performClick()
             var taken: NavRequest? = null
-            HomeTestKit.waitFor("the picture opened") { compose.waitForIdle(); taken = requests.tryReceive().getOrNull(); taken != null }
+            // a tap that the page does not take yet (the click guard is not set) is tapped again, as HomeTestKit does
+            HomeTestKit.waitFor("the picture opened") {
+                if (ClickGuard.lastClickTime == 0L) compose.onNodeWithText("16").performClick()
+                compose.waitForIdle(); taken = requests.tryReceive().getOrNull(); taken != null
+            }
             taken!!
         } finally {
             channel.set(MainNavigator.notifier, hostChannel)
