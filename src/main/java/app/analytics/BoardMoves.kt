@@ -12,8 +12,6 @@ import com.melnelia.shared.data.model.LibraryData
 import com.google.android.play.core.appupdate.IIILLlIi1IilI_2
 import kotlin.math.abs
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 import ui.animation.bounce.Analytics
 
 object BoardMoves {
@@ -142,7 +140,7 @@ object BoardMoves {
     suspend fun refreshCategory(detail: ColorDetail) {
         if (detail !is LibraryData) return
         categoryStore.removeEntry(detail.source.category)
-        (loadGuard.first as Mutex).withLock { (loadGuard.second as MutableSet<String>).remove(detail.source.category) }
+        loadGuard.removeEntry(detail.source.category)
         commitCategory(detail.source.category, false)
     }
 }

@@ -20,7 +20,7 @@ open class SharedStateHolder(
 
     /**
      * Kinds without their own case, such as 4, get a mutex and a map. clearAll treats only kind 4
-     * as a map and every other kind as a set.
+     * as a map and every other kind as a set; removeEntry treats kind 5 as a set.
      */
     constructor(kind: Int) : this(kind, null, null) {
         when (kind) {
@@ -133,7 +133,7 @@ open class SharedStateHolder(
         val mutex = first as Mutex
         mutex.lock()
         try {
-            return (second as LinkedHashMap<String, Any?>).remove(key)
+            return if (kind == 5) (second as LinkedHashSet<String>).remove(key) else (second as LinkedHashMap<String, Any?>).remove(key)
         } finally {
             mutex.unlock(null)
         }
