@@ -20,6 +20,7 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -32,14 +33,19 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BannerAdTest {
-    @Test
-    fun theBannerIsPlacedHiddenUntilLoadedAndItsNoFillIsCounted() {
+    /** An activity started as the app starts its own: the context holder set, the lifecycle observer that makes the ad manager. */
+    private fun startActivity(): ActivityController<ComponentActivity> {
         AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
         AdManagerHolder.manager = null
         val activity = Robolectric.buildActivity(ComponentActivity::class.java)
         AppContextHolder.activity = activity.get()
         activity.get().lifecycle.addObserver(LifecycleObserver2())
-        activity.setup()
+        return activity.setup()
+    }
+
+    @Test
+    fun theBannerIsPlacedHiddenUntilLoadedAndItsNoFillIsCounted() {
+        val activity = startActivity()
         val manager = AdManagerHolder.manager!!
         val failed = AdDisplayStats.getBannerLoadFailAccumulateNum()
 
@@ -66,12 +72,7 @@ class BannerAdTest {
 
     @Test
     fun aBannerShownAgain_leavesOneContainerOverTheContent() {
-        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
-        AdManagerHolder.manager = null
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java)
-        AppContextHolder.activity = activity.get()
-        activity.get().lifecycle.addObserver(LifecycleObserver2())
-        activity.setup()
+        val activity = startActivity()
         // A screen with the banner, another without it, then the first again.
         val shown = mutableStateOf(true)
         activity.get().setContent { if (shown.value) BannerAd(Modifier.fillMaxWidth(), Color.Red) }
