@@ -104,6 +104,15 @@ class CompletedScreenTest {
 
     private fun finishPicture() = HomeTestKit.finishPicture(compose)
 
+    /** Finishes a picture and opens its share dialog; gives the text of the dialog's [kind] of share. */
+    private fun openShareDialog(kind: StringResource): String {
+        finishPicture()
+        compose.onNodeWithContentDescription("Guardar").performClick()
+        val share = "${text(Res.string.complete_share)}: ${text(kind)}"
+        waitFor("the share dialog") { compose.onAllNodesWithText(share).fetchSemanticsNodes().isNotEmpty() }
+        return share
+    }
+
     /** The install's first completed screen shows the swipe guide's tip; 2 s later it opens the related sheet, and the picture's next open shows no guide. */
     @Test
     fun theFirstCompletedScreenShowsTheSwipeGuide_whichOpensTheRelatedSheetAndIsNotShownAgain() {
@@ -177,10 +186,7 @@ class CompletedScreenTest {
 
     @Test
     fun theShareDialogSharesThePictureAsAnImage() {
-        finishPicture()
-        compose.onNodeWithContentDescription("Guardar").performClick()
-        val shareImage = "${text(Res.string.complete_share)}: ${text(StringResources.imageLabel)}"
-        waitFor("the share dialog") { compose.onAllNodesWithText(shareImage).fetchSemanticsNodes().isNotEmpty() }
+        val shareImage = openShareDialog(StringResources.imageLabel)
         compose.onNodeWithText(shareImage).performClick()
         // the picture (its thumbnail, watermarked) goes to Android's share chooser as a PNG
         var started: Intent? = null
@@ -196,10 +202,7 @@ class CompletedScreenTest {
             .setMediaFormat(MediaFormat.createVideoFormat("video/avc", 512, 512)).setColorFormats(intArrayOf(0x7F000789)).build()
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("avc.encoder").setIsEncoder(true).setCapabilities(caps).build())
         ShadowMediaCodec.addEncoder("video/avc", ShadowMediaCodec.CodecConfig(1000, 1000) { i, o -> o.put(i) })
-        finishPicture()
-        compose.onNodeWithContentDescription("Guardar").performClick()
-        val shareVideo = "${text(Res.string.complete_share)}: ${text(StringResources.videoLabel)}"
-        waitFor("the share dialog") { compose.onAllNodesWithText(shareVideo).fetchSemanticsNodes().isNotEmpty() }
+        val shareVideo = openShareDialog(StringResources.videoLabel)
         compose.onNodeWithText(shareVideo).performClick()
         waitFor("the recording's end") { VideoRecorder.encoder?.stopped == true && !VideoRecorder.running }
         assertNull(shadowOf(compose.activity).nextStartedActivity)
@@ -208,10 +211,7 @@ class CompletedScreenTest {
     /** A device with no video encoder (Robolectric's codec list is empty): the video export ends at once, with no video shared. */
     @Test
     fun aVideoShareEndsWhenTheDeviceHasNoVideoEncoder() {
-        finishPicture()
-        compose.onNodeWithContentDescription("Guardar").performClick()
-        val shareVideo = "${text(Res.string.complete_share)}: ${text(StringResources.videoLabel)}"
-        waitFor("the share dialog") { compose.onAllNodesWithText(shareVideo).fetchSemanticsNodes().isNotEmpty() }
+        val shareVideo = openShareDialog(StringResources.videoLabel)
         val before = VideoRecorder.encoder
         compose.onNodeWithText(shareVideo).performClick()
         waitFor("the recording's end") { VideoRecorder.encoder !== before && !VideoRecorder.running }

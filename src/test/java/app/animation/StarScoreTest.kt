@@ -44,6 +44,12 @@ class StarScoreTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
+    /** The stars' start (the screen's centre) and their target (the library's score) as laid out. */
+    private fun registerStartAndScore() {
+        MellaTiaRegistry.setPosition(Scene.ScreenCenter, Offset(100f, 300f), IntSize(40, 40))
+        MellaTiaRegistry.setPosition(Scene.LibScore, Offset(20f, 40f), IntSize(30, 30))
+    }
+
     @Test
     fun logoCallsBackOnceWhenItsFadeInEnds() {
         var taps = 0
@@ -59,8 +65,7 @@ class StarScoreTest {
 
     @Test
     fun starsFlyToTheScoreAndReportOnceTheLastLands() {
-        MellaTiaRegistry.setPosition(Scene.ScreenCenter, Offset(100f, 300f), IntSize(40, 40))
-        MellaTiaRegistry.setPosition(Scene.LibScore, Offset(20f, 40f), IntSize(30, 30))
+        registerStartAndScore()
         val state = MellaTiaState(Scene.ScreenCenter, Scene.LibScore, 3)
         val reported = mutableListOf<MellaTiaState>()
         var clicks = 0
@@ -84,8 +89,7 @@ class StarScoreTest {
 
     @Test
     fun withNoStarsTheCelebrationStillEndsAfterTheLogo() {
-        MellaTiaRegistry.setPosition(Scene.ScreenCenter, Offset(100f, 300f), IntSize(40, 40))
-        MellaTiaRegistry.setPosition(Scene.LibScore, Offset(20f, 40f), IntSize(30, 30))
+        registerStartAndScore()
         val state = MellaTiaState(Scene.ScreenCenter, Scene.LibScore, 0)
         val reported = mutableListOf<MellaTiaState>()
         var clicks = 0
