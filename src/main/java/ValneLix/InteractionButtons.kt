@@ -210,7 +210,7 @@ fun ActionButtonsRow(
         IconWithLabel(
             icon = Res.drawable.ic_more,
             label = Res.string.add_to_playlist,
-            onClick = onClickSave,
+            onClick = onClickPlay,
             modifier = Modifier.semantics { contentDescription = "Agregar a Playlist" }
         )
         Spacer(Modifier.width(Dimens.NONE.dp))
@@ -220,7 +220,7 @@ fun ActionButtonsRow(
         IconWithLabel(
             icon = shareIcon,
             label = Res.string.share,
-            onClick = onClickPlay,
+            onClick = onClickShare,
             modifier = Modifier.semantics { contentDescription = "Play" }
         )
         Spacer(Modifier.width(Dimens.NONE.dp))
@@ -228,7 +228,7 @@ fun ActionButtonsRow(
         IconWithLabel(
             icon = Res.drawable.save,
             label = Res.string.save,
-            onClick = onClickShare,
+            onClick = onClickSave,
             modifier = Modifier.semantics { contentDescription = "Guardar" }
         )
         Spacer(Modifier.width(Dimens.NONE.dp))

@@ -24,6 +24,7 @@ import app.resources2.menu_delete
 import app.resources2.menu_restart
 import app.resources2.related_recommend_swipe_guide_tips
 import app.resources2.related_recommend_sheet_title
+import app.resources2.share
 import app.resources2.dialog_remove_watermark_title
 import app.resources2.StringResources
 import org.jetbrains.compose.resources.StringResource
@@ -193,6 +194,15 @@ class CompletedScreenTest {
         waitFor("the share chooser") { started = shadowOf(compose.activity).nextStartedActivity; started != null }
         assertEquals(Intent.ACTION_CHOOSER, started!!.action)
         assertEquals("image/png", started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
+    }
+
+    /** The action row's Share opens the share dialog, as its Save does. */
+    @Test
+    fun theActionRowsShareOpensTheShareDialog() {
+        finishPicture()
+        compose.onNodeWithText(text(Res.string.share)).performClick()
+        val shareImage = "${text(Res.string.complete_share)}: ${text(StringResources.imageLabel)}"
+        waitFor("the share dialog") { compose.onAllNodesWithText(shareImage).fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** Robolectric's codec gives no input surface: the video export ends at the codec's configure, with no video shared. */
