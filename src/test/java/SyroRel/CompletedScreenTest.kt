@@ -205,6 +205,26 @@ class CompletedScreenTest {
         waitFor("the share dialog") { compose.onAllNodesWithText(shareImage).fetchSemanticsNodes().isNotEmpty() }
     }
 
+    /** The share dialog's scrim dims the page above it to 30 % (black at the dialog's 0.7 alpha), so the picture still shows through. */
+    @Test
+    fun theShareDialogsScrimDimsThePageBehindIt() {
+        val screen = {
+            val root = compose.activity.window.decorView
+            android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+                .also { compose.runOnUiThread { root.draw(android.graphics.Canvas(it)) } }
+        }
+        finishPicture()
+        // a point of the picture, above the dialog, which rises from the bottom
+        val before = screen().getPixel(160, 100)
+        compose.onNodeWithContentDescription("Guardar").performClick()
+        waitFor("the share dialog") { compose.onAllNodesWithText("${text(Res.string.complete_share)}: ${text(StringResources.imageLabel)}").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForIdle()
+        val after = screen().getPixel(160, 100)
+        for (channel in listOf(16, 8, 0)) {
+            assertEquals((before shr channel and 0xFF) * 0.3, (after shr channel and 0xFF).toDouble(), 3.0)
+        }
+    }
+
     /** Robolectric's codec gives no input surface: the video export ends at the codec's configure, with no video shared. */
     @Test
     fun aVideoShareEndsWhenTheEncoderGivesNoInputSurface() {

@@ -81,11 +81,11 @@ fun AnimatedDialog(
     ) {
         val animatable = remember { Animatable(Color.Transparent) }
 
-        // Each change of reversed cancels any running fade and starts a new one toward black or
-        // transparent, over the same duration as the content transition.
+        // Each change of reversed cancels any running fade and starts a new one toward black at the
+        // threshold alpha or transparent, over the same duration as the content transition.
         LaunchedEffect(reversed) {
             animatable.animateTo(
-                if (reversed) Color.Black else Color.Transparent,
+                if (reversed) Color.Black.copy(alpha = properties.threshold) else Color.Transparent,
                 tween(properties.durationMillis)
             )
             // This runs only once a fade to transparent finishes while show is still true, so a
