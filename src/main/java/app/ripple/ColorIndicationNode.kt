@@ -19,13 +19,13 @@ class ColorIndicationNode(val interactionSource: InteractionSource, val color: C
     val alphaAnimatable = Animatable(0.0f)
 
     override fun ContentDrawScope.draw() {
+        // Drawn before the overlay, so the overlay sits on top of the content.
+        drawContent()
         // With no arguments the clip is the full size, keeping the overlay inside the bounds.
         clipRect {
             // Scales the color's own alpha: color alpha 0.5 at animation 1 draws at 0.5.
             drawRect(color = color.copy(alpha = alphaAnimatable.value * color.alpha))
         }
-        // Drawn after the overlay, so content sits on top of it.
-        drawContent()
     }
 
     override fun onAttach() {
