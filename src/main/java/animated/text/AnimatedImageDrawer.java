@@ -32,11 +32,10 @@ import org.jetbrains.compose.resources.ImageResourcesKt;
  */
 public abstract class AnimatedImageDrawer {
 
-    public static final void drawAnimatedImages(boolean checked, Modifier modifier, float scale, float width, float height, DrawableResource firstImage, DrawableResource secondImage, DrawableResource thirdImage, DrawableResource fourthImage, float padding, TextStyle style, Composer composer, int changed) {
-        // This starts as firstImage and keeps that value when the default branch runs, so the
-        // second image then falls back to the first. The other branches replace it with
-        // secondImage.
-        DrawableResource resolvedSecondImage = firstImage;
+    public static final void drawAnimatedImages(boolean checked, Modifier modifier, float scale, float width, float height, DrawableResource firstImage, DrawableResource secondImage, DrawableResource thirdImage, DrawableResource fourthImage, float padding, TextStyle style, Composer composer, int changed, int defaults) {
+        // This starts as secondImage. The default branch replaces it with firstImage only when
+        // the caller left the second image to its default (bit 6 of defaults).
+        DrawableResource resolvedSecondImage = secondImage;
         Composer composerImpl = composer.startRestartGroup(1084339781);
         // Each parameter owns a 3-bit group starting at bit 1 (checked), bit 4 (modifier), bit 7
         // (scale) and so on. A compare that reports a change writes the higher value, for example
@@ -53,7 +52,8 @@ public abstract class AnimatedImageDrawer {
         if (composerImpl.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             composerImpl.startDefaults();
             int checkedDirty;
-            // Without valid defaults the second image falls back to the first one, the style to the local text style and the scale to 1
+            // Without valid defaults each parameter whose bit is set in defaults takes its default:
+            // scale (bit 2) 1, the second image (bit 6) the first one, the style (bit 10) the local text style
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 resolvedSecondImage = secondImage;
@@ -63,8 +63,13 @@ public abstract class AnimatedImageDrawer {
                 checkedDirty = dirty & ~0x380000;
             } else {
                 checkedDirty = dirty & ~0x380000;
-                resolvedStyle = (TextStyle) composerImpl.consume(TextKt.getLocalTextStyle());
-                scale = 1.0F;
+                resolvedStyle = (defaults & 1024) != 0 ? (TextStyle) composerImpl.consume(TextKt.getLocalTextStyle()) : style;
+                if ((defaults & 64) != 0) {
+                    resolvedSecondImage = firstImage;
+                }
+                if ((defaults & 4) != 0) {
+                    scale = 1.0F;
+                }
             }
             composerImpl.endDefaults();
             // For example, height 32 and padding 4 give thumbRadius 12 and thumbSize 24.
@@ -180,12 +185,12 @@ public abstract class AnimatedImageDrawer {
         }
 
         // The restart lambda gets the resolved second image, style and scale plus the original
-        // changed bits. After a default pass it is therefore called with firstImage in the
-        // second-image slot and scale 1.
+        // changed and defaults bits. After a pass that took the defaults it is therefore called
+        // with firstImage in the second-image slot and scale 1.
         RecomposeScopeImpl scope = ((RecomposeScopeImpl) composerImpl.endRestartGroup());
         if (scope != null) {
             scope.updateScope(new ImageRecomposeLambda(checked, modifier, scale, width, height, firstImage, resolvedSecondImage, thirdImage, fourthImage,
-                    padding, resolvedStyle, changed));
+                    padding, resolvedStyle, changed, defaults));
         }
     }
 

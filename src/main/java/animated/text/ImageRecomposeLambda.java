@@ -24,8 +24,9 @@ public final class ImageRecomposeLambda implements Function2 {
    public final float padding;
    public final TextStyle style;
    public final int changedBits;
+   public final int defaultBits;
 
-   public ImageRecomposeLambda(boolean checked, Modifier modifier, float scale, float width, float height, DrawableResource firstImage, DrawableResource secondImage, DrawableResource thirdImage, DrawableResource fourthImage, float padding, TextStyle style, int changedBits) {
+   public ImageRecomposeLambda(boolean checked, Modifier modifier, float scale, float width, float height, DrawableResource firstImage, DrawableResource secondImage, DrawableResource thirdImage, DrawableResource fourthImage, float padding, TextStyle style, int changedBits, int defaultBits) {
       this.checked = checked;
       this.modifier = modifier;
       this.scale = scale;
@@ -38,12 +39,13 @@ public final class ImageRecomposeLambda implements Function2 {
       this.padding = padding;
       this.style = style;
       this.changedBits = changedBits;
+      this.defaultBits = defaultBits;
    }
 
    @Override
    public final Object invoke(Object obj, Object obj2) {
       int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-      AnimatedImageDrawer.drawAnimatedImages(checked, modifier, scale, width, height, firstImage, secondImage, thirdImage, fourthImage, padding, style, (Composer) obj, changed);
+      AnimatedImageDrawer.drawAnimatedImages(checked, modifier, scale, width, height, firstImage, secondImage, thirdImage, fourthImage, padding, style, (Composer) obj, changed, defaultBits);
       return Unit.INSTANCE;
    }
 }

@@ -82,7 +82,8 @@ fun ToggleIconItem(icon: DrawableResource, title: StringResource, checked: Boole
         // onToggle flips isChecked before calling onClickItem, so the callback receives the new
         // value. It is remembered per onClickItem, so passing a new lambda rebuilds it.
         val clickModifier = Modifier.align(Alignment.CenterEnd).padding(end = UnitConverter.toPixels(25f)).clickableDefaults(intervalMillis = 100L, onClick = onToggle)
-        // isOpen follows isChecked, so each tap switches the toggle images for the new state.
+        // isOpen follows isChecked, so each tap switches the toggle images for the new state. The
+        // defaults mask 0x444 leaves the scale, the second image and the style to their defaults.
         AnimatedImageDrawer.drawAnimatedImages(
             /* isOpen = */ isChecked,
             /* modifier = */ clickModifier,
@@ -92,7 +93,7 @@ fun ToggleIconItem(icon: DrawableResource, title: StringResource, checked: Boole
             /* image1 = */ AppDrawables.toggleIdle, null,
             /* animImage1 = */ AppDrawables.toggleOn,
             /* animImage2 = */ AppDrawables.toggleOff,
-            /* transitionTime = */ UnitConverter.toPixels(2f).value, null, currentComposer, 0
+            /* transitionTime = */ UnitConverter.toPixels(2f).value, null, currentComposer, 0, 0x444
         )
     }
 }
