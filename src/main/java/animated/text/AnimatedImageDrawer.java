@@ -199,7 +199,7 @@ public abstract class AnimatedImageDrawer {
      * compared only when the caller left it zero in changed, so checked is compared only if
      * (changed & 6) == 0.
      */
-    public static final void drawAnimatedColors(boolean checked, Modifier modifier, float scale, float width, float height, long firstColor, long secondColor, long thirdColor, long fourthColor, float padding, TextStyle style, Composer composer, int changed) {
+    public static final void drawAnimatedColors(boolean checked, Modifier modifier, float scale, float width, float height, long firstColor, long secondColor, long thirdColor, long fourthColor, float padding, TextStyle style, Composer composer, int changed, int defaults) {
         Composer composerImpl = composer.startRestartGroup(-342264805);
         int checkedDirty;
         if ((changed & 6) == 0) {
@@ -232,13 +232,16 @@ public abstract class AnimatedImageDrawer {
         TextStyle resolvedStyle;
         if (composerImpl.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             composerImpl.startDefaults();
-            // Without valid defaults the style falls back to the local text style and the scale to 1
+            // Without valid defaults the style falls back to the local text style (bit 10 of defaults)
+            // and the scale to 1 (bit 2)
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 resolvedStyle = style;
             } else {
-                resolvedStyle = (TextStyle) composerImpl.consume(TextKt.getLocalTextStyle());
-                scale = 1.0F;
+                resolvedStyle = (defaults & 1024) != 0 ? (TextStyle) composerImpl.consume(TextKt.getLocalTextStyle()) : style;
+                if ((defaults & 4) != 0) {
+                    scale = 1.0F;
+                }
             }
             composerImpl.endDefaults();
             float thumbRadius = height / 2 - padding;
@@ -298,10 +301,10 @@ public abstract class AnimatedImageDrawer {
         }
 
         // The restart lambda receives the resolved style and scale together with the original
-        // changed bits.
+        // changed and defaults bits.
         RecomposeScopeImpl scope = ((RecomposeScopeImpl) composerImpl.endRestartGroup());
         if (scope != null) {
-            scope.updateScope(new TextLambda(checked, modifier, scale, width, height, firstColor, secondColor, thirdColor, fourthColor, padding, resolvedStyle, changed));
+            scope.updateScope(new TextLambda(checked, modifier, scale, width, height, firstColor, secondColor, thirdColor, fourthColor, padding, resolvedStyle, changed, defaults));
         }
     }
 }

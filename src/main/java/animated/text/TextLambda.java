@@ -33,11 +33,13 @@ public final class TextLambda implements Function2 {
 
    public final int changedBits;
 
+   public final int defaultBits;
+
    /**
     * spacing is stored as padding and spacing2 as spacing. The latter reaches drawAnimatedColors
     * in its shadow radius position.
     */
-   public TextLambda(boolean enabled, Modifier modifier, float elevation, float radius, float spacing, long foreground, long background, long border, long shadow, float spacing2, TextStyle textStyle, int changedBits) {
+   public TextLambda(boolean enabled, Modifier modifier, float elevation, float radius, float spacing, long foreground, long background, long border, long shadow, float spacing2, TextStyle textStyle, int changedBits, int defaultBits) {
       this.enabled = enabled;
       this.modifier = modifier;
       this.elevation = elevation;
@@ -50,6 +52,7 @@ public final class TextLambda implements Function2 {
       this.spacing = spacing2;
       this.textStyle = textStyle;
       this.changedBits = changedBits;
+      this.defaultBits = defaultBits;
    }
 
    @Override
@@ -70,7 +73,7 @@ public final class TextLambda implements Function2 {
       long border = this.border;
       long shadow = this.shadow;
       float shadowRadius = this.spacing;
-      AnimatedImageDrawer.drawAnimatedColors(flags, modifier, elevation, radius, padding, background, foreground, border, shadow, shadowRadius, this.textStyle, composer, changed);
+      AnimatedImageDrawer.drawAnimatedColors(flags, modifier, elevation, radius, padding, background, foreground, border, shadow, shadowRadius, this.textStyle, composer, changed, this.defaultBits);
       return Unit.INSTANCE;
    }
 }
