@@ -20,7 +20,7 @@ public abstract class IntUtils {
 
     public static int[] newIntArray(int size) {
         int[] a = new int[size];
-        System.arraycopy(emptyInts, 0, a, 0, size);
+        System.arraycopy(emptyInts, 0, a, 0, emptyInts.length);
         return a;
     }
 }
