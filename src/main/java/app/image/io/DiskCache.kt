@@ -40,7 +40,7 @@ class DiskCache(
     }
 
 
-    override fun metadata(): iLIIL1IiL1i {
+    override fun dataSource(): iLIIL1IiL1i {
         return logger
     }
 
