@@ -8,6 +8,8 @@ import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -41,11 +43,11 @@ class DropdownMenuContent : AnimatedContentFunction {
     }
 
     /**
-     * p1 is the receiver scope and must match kind, or the cast throws; p2 and p3 are ignored and
-     * the result is always Unit.
+     * p1 is the receiver scope and must match kind, or the cast throws; p2 is the composer the
+     * content is drawn in, p3 is ignored and the result is always Unit.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        when(kind) {
+        (p2 as Composer).call { when(kind) {
             0 -> with(p1 as ExposedDropdownMenuBoxScope) {
                 val value = valueState.value
                 // A no-op, since the field is read-only and the value changes only through a menu
@@ -91,7 +93,11 @@ class DropdownMenuContent : AnimatedContentFunction {
                     }
                     DropdownMenuItem(text = { Text(item) }, onClick = onClick)
                 } }
-        }
+        } }
         return Unit
     }
 }
+
+/** Runs a composable [block] in the composition this composer writes (a composable call in compiled form). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Composer.call(block: @Composable () -> T): T = (block as (Composer, Int) -> T)(this, 0)
