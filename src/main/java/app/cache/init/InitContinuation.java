@@ -15,8 +15,8 @@ public final class InitContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume; loadCachedData is passed null and continues from label.
+        // The sign bit marks a resume; saveInitData is passed null and continues from label.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.loadCachedData(null, this);
+        return this.owner.saveInitData(null, this);
     }
 }
