@@ -4,46 +4,47 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.geometry.Rect
 import pelnoRia.ColorUiState
 import app.gesture.zoom.DelegatingGestureListener
 import app.model.ListItemModel
-import app.source.ColorSource
+import app.ui.progress.TipsController
 
 class ColorSyncSuspendLambda(
     private val viewModel: ColorDetailViewModel,
     private val items: SnapshotStateList<ListItemModel>,
     private val repository: DelegatingGestureListener,
-    private val stateHolder: MutableState<ColorUiState>,
+    private val selectedState: MutableState<ListItemModel?>,
     private val selectedIndex: MutableIntState,
-    private val colorSource: ColorSource,
-    private val uiState: MutableState<ListItemModel?>,
+    private val tipsController: TipsController,
+    private val showHintState: MutableState<Boolean>,
     private val listState: LazyListState,
-    private val scrollState: MutableState<Int>,
-    private val errorState: MutableState<Boolean>,
-    private val videoState: MutableState<Int>,
+    private val pendingItemState: MutableState<ListItemModel?>,
+    private val viewportRectState: MutableState<Rect>,
+    private val finishedState: MutableState<Boolean>,
     private val offsetPx: Float,
-    private val detailState: MutableState<ContentState>,
+    private val dataState: MutableState<ColorUiState>,
 ) {
     /**
      * Suspends for as long as editorEvents keeps emitting. Each event goes to a single
      * EditorEventSink built once per call, so every event writes into the same list, selection,
-     * scroll and error state passed in here.
+     * tips and screen states passed in here.
      */
     suspend operator fun invoke() {
         viewModel.editorEvents.collect(
             EditorEventSink(
                 items,
                 repository,
-                stateHolder,
+                selectedState,
                 selectedIndex,
-                colorSource,
-                uiState,
+                tipsController,
+                showHintState,
                 listState,
-                scrollState,
-                errorState,
-                videoState,
+                pendingItemState,
+                viewportRectState,
+                finishedState,
                 offsetPx,
-                detailState,
+                dataState,
             )
         )
     }
