@@ -21,8 +21,8 @@ public final class ContinuationFrameD extends ContinuationImpl {
     }
 
     public ContinuationFrameD(PageBridge pageBridge, ContinuationImpl continuationImpl) {
-        // Assigned before super(...), so bridge is already set when the base constructor runs.
-        this.bridge = pageBridge;
         super(continuationImpl);
+        // Assigned after super(...); the base constructor does not read bridge.
+        this.bridge = pageBridge;
     }
 }

@@ -19,7 +19,7 @@ public final class ContinuationFrameE extends ContinuationImpl {
     }
 
     public ContinuationFrameE(BatchOwner batchOwner, ContinuationImpl continuationImpl) {
-        this.owner = batchOwner;
         super(continuationImpl);
+        this.owner = batchOwner;
     }
 }

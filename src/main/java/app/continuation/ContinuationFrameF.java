@@ -18,7 +18,7 @@ public final class ContinuationFrameF extends ContinuationImpl {
     }
 
     public ContinuationFrameF(BatchOwner batchOwner, Continuation continuation) {
-        this.owner = batchOwner;
         super(continuation);
+        this.owner = batchOwner;
     }
 }

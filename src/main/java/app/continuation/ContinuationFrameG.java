@@ -30,7 +30,7 @@ public final class ContinuationFrameG extends ContinuationImpl {
     }
 
     public ContinuationFrameG(RegexHelper regexHelper, ContinuationImpl continuationImpl) {
-        this.helper = regexHelper;
         super(continuationImpl);
+        this.helper = regexHelper;
     }
 }

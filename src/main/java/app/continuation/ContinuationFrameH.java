@@ -17,7 +17,7 @@ public final class ContinuationFrameH extends ContinuationImpl {
     }
 
     public ContinuationFrameH(PageBridge pageBridge, ContinuationImpl continuationImpl) {
-        this.bridge = pageBridge;
         super(continuationImpl);
+        this.bridge = pageBridge;
     }
 }

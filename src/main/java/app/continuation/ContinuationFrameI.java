@@ -20,7 +20,7 @@ public final class ContinuationFrameI extends ContinuationImpl {
     }
 
     public ContinuationFrameI(PageBridge pageBridge, ContinuationImpl continuationImpl) {
-        this.bridge = pageBridge;
         super(continuationImpl);
+        this.bridge = pageBridge;
     }
 }

@@ -19,7 +19,7 @@ public final class ContinuationFrameK extends ContinuationImpl {
     }
 
     public ContinuationFrameK(BatchOwner batchOwner, ContinuationImpl continuationImpl) {
-        this.loader = batchOwner;
         super(continuationImpl);
+        this.loader = batchOwner;
     }
 }

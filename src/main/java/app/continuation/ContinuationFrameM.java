@@ -28,7 +28,7 @@ public final class ContinuationFrameM extends ContinuationImpl {
     }
 
     public ContinuationFrameM(RegexHelper regexHelper, ContinuationImpl continuationImpl) {
-        this.helper = regexHelper;
         super(continuationImpl);
+        this.helper = regexHelper;
     }
 }

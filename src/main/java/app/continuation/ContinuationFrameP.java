@@ -21,7 +21,7 @@ public final class ContinuationFrameP extends ContinuationImpl {
     }
 
     public ContinuationFrameP(PageBridge pageBridge, Continuation continuation) {
-        this.bridge = pageBridge;
         super(continuation);
+        this.bridge = pageBridge;
     }
 }

@@ -30,7 +30,7 @@ public final class ContinuationFrameQ extends ContinuationImpl {
     }
 
     public ContinuationFrameQ(AlphaLambda alphaLambda, Continuation continuation) {
-        this.lambda = alphaLambda;
         super(continuation);
+        this.lambda = alphaLambda;
     }
 }

@@ -17,7 +17,7 @@ public final class ContinuationFrameT extends ContinuationImpl {
     }
 
     public ContinuationFrameT(BatchOwner batchOwner, Continuation continuation) {
-        this.owner = batchOwner;
         super(continuation);
+        this.owner = batchOwner;
     }
 }

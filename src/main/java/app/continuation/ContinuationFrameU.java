@@ -17,7 +17,7 @@ public final class ContinuationFrameU extends ContinuationImpl {
     }
 
     public ContinuationFrameU(PageBridge pageBridge, ContinuationImpl continuationImpl) {
-        this.bridge = pageBridge;
         super(continuationImpl);
+        this.bridge = pageBridge;
     }
 }

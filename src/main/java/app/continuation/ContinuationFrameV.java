@@ -21,7 +21,7 @@ public final class ContinuationFrameV extends ContinuationImpl {
     }
 
     public ContinuationFrameV(PageBridge pageBridge, Continuation continuation) {
-        this.bridge = pageBridge;
         super(continuation);
+        this.bridge = pageBridge;
     }
 }

@@ -11,8 +11,8 @@ public final class VastEmitContinuation extends coroutines.SuspendContinuation {
         public Object result;
 
         public VastEmitContinuation(VastEventCollector owner, continuations.ContinuationHandle continuation) {
-            this.this$0 = owner;
             super(continuation);
+            this.this$0 = owner;
         }
 
         @Override

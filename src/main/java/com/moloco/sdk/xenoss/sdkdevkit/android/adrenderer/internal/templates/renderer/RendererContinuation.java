@@ -12,8 +12,8 @@ public final class RendererContinuation extends coroutines.SuspendContinuation {
         public final templateevents.TemplateEventProcessor this$0;
 
         public RendererContinuation(templateevents.TemplateEventProcessor owner, continuations.ContinuationHandle continuation) {
-            this.this$0 = owner;
             super(continuation);
+            this.this$0 = owner;
         }
 
         @Override
