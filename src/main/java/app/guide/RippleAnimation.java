@@ -35,7 +35,7 @@ public final class RippleAnimation extends GuideTarget {
                 float f6 = f4 * 0.5f;
                 float f7 = (f4 * 0.7f) + f3;
                 float f8 = (f2 * 0.7f) + f;
-                CoroutineLauncher.launch(homeGuideController.coroutineScope, null, null, new GuideAnimationLambda(this, f5, f6 + f3, f8, f5 - f8, f7, (f6 + f3) - f7, null, 0), 3);
+                CoroutineLauncher.launch(homeGuideController.coroutineScope, null, null, new GuideAnimationLambda(this, f5, f6 + f3, f8, f5 - f8, f7, (f6 + f3) - f7, 0), 3);
                 return;
             case 1:
                 super.resetState();
@@ -49,7 +49,7 @@ public final class RippleAnimation extends GuideTarget {
                 float f16 = f9 + (f10 * 0.7f);
                 // Same points as variant 0 but swapped: start at the 70% point (240) with
                 // difference 40 back to the centre.
-                CoroutineLauncher.launch(homeGuideController.coroutineScope, null, null, new GuideAnimationLambda(this, f16, f13, f15, f16 - f15, f14 + f11, f13 - (f14 + f11), null, 1), 3);
+                CoroutineLauncher.launch(homeGuideController.coroutineScope, null, null, new GuideAnimationLambda(this, f16, f13, f15, f16 - f15, f14 + f11, f13 - (f14 + f11), 1), 3);
                 return;
             default:
                 super.resetState();
