@@ -10,7 +10,7 @@ public final class PointerNoOpHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope pointerInputScope, kotlin.coroutines.Continuation continuation) {
-        Object result = pointerInputScope.awaitPointerEventScope(new PointerAwaitLoop(2, null), continuation);
+        Object result = pointerInputScope.<Unit>awaitPointerEventScope(new PointerAwaitLoop()::run, continuation);
         // The suspension marker is passed back unchanged so the caller suspends; any other result
         // means the await finished, and Unit is returned.
         return result == CoroutineIntrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
