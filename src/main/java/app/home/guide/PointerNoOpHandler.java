@@ -13,6 +13,6 @@ public final class PointerNoOpHandler implements PointerInputEventHandler {
         Object result = pointerInputScope.<Unit>awaitPointerEventScope(new PointerAwaitLoop()::run, continuation);
         // The suspension marker is passed back unchanged so the caller suspends; any other result
         // means the await finished, and Unit is returned.
-        return result == CoroutineIntrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }
