@@ -75,15 +75,15 @@ class IlLL11iiiIlLL_2 : io.bidmachine.media3.common.util.ILill1111LIIi<Any?>, Ii
         val receiver = this.ILIlLiLl1I as io.bidmachine.media3.extractor.text.iLlll1lIIL_2
         val input = obj as io.bidmachine.media3.extractor.text.i1lLLiILI_2
         val startTime = input.i1iL1ILlll1lL
-        val content = input.i1lLLiILI
-        val bytes = IlILI1li_2.iILLIILii(input.IIILLlIi1IilI, content)
+        val duration = input.i1lLLiILI
+        val bytes = IlILI1li_2.iILLIILii(input.IIILLlIi1IilI, duration)
         val sample = io.bidmachine.media3.extractor.text.ILill1111LIIi(startTime, bytes)
         // The sample is stored before the seek check, so it is kept even when not passed on.
         receiver.IIILLlIi1IilI.add(sample)
         val seekTime = receiver.iLIIL1IiL1i
-        // If the seek time is not this value and the sample starts earlier, the sample is stored
-        // but not forwarded.
-        if (seekTime != -9223372036854775807L && input.i1iL1ILlll1lL < seekTime) {
+        // If the seek time is not this value and the sample ends (start plus duration) before it,
+        // the sample is stored but not forwarded; a cue still showing at the seek time is passed on.
+        if (seekTime != -9223372036854775807L && startTime + duration < seekTime) {
             return
         }
         receiver.IlLL11iiiIlLL(sample)
