@@ -58,10 +58,10 @@ class FullScreenCallbackRunnable(
                 placeholder.bringToFront()
 
                 val controller = placeholder.owner
-                // Visible and then hidden are reported back to back, so the controller ends in the
-                // not-visible state.
-                controller.onVisibilityChanged(true)
+                // Hidden and then visible are reported back to back, so the controller ends in the
+                // visible state, as the placeholder now is.
                 controller.onVisibilityChanged(false)
+                controller.onVisibilityChanged(true)
             }
             4 -> {
                 val controller = owner as AdPhaseController
