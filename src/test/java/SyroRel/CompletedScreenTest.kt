@@ -109,6 +109,10 @@ class CompletedScreenTest {
     private fun openShareDialog(kind: StringResource): String {
         finishPicture()
         compose.onNodeWithContentDescription("Guardar").performClick()
+        return waitForShareDialog(kind)
+    }
+
+    private fun waitForShareDialog(kind: StringResource): String {
         val share = "${text(Res.string.complete_share)}: ${text(kind)}"
         waitFor("the share dialog") { compose.onAllNodesWithText(share).fetchSemanticsNodes().isNotEmpty() }
         return share
@@ -201,8 +205,7 @@ class CompletedScreenTest {
     fun theActionRowsShareOpensTheShareDialog() {
         finishPicture()
         compose.onNodeWithText(text(Res.string.share)).performClick()
-        val shareImage = "${text(Res.string.complete_share)}: ${text(StringResources.imageLabel)}"
-        waitFor("the share dialog") { compose.onAllNodesWithText(shareImage).fetchSemanticsNodes().isNotEmpty() }
+        waitForShareDialog(StringResources.imageLabel)
     }
 
     /** The share dialog's scrim dims the page above it to 30 % (black at the dialog's 0.7 alpha), so the picture still shows through. */
@@ -217,7 +220,7 @@ class CompletedScreenTest {
         // a point of the picture, above the dialog, which rises from the bottom
         val before = screen().getPixel(160, 100)
         compose.onNodeWithContentDescription("Guardar").performClick()
-        waitFor("the share dialog") { compose.onAllNodesWithText("${text(Res.string.complete_share)}: ${text(StringResources.imageLabel)}").fetchSemanticsNodes().isNotEmpty() }
+        waitForShareDialog(StringResources.imageLabel)
         compose.waitForIdle()
         val after = screen().getPixel(160, 100)
         for (channel in listOf(16, 8, 0)) {
