@@ -36,7 +36,7 @@ public final class ButtonGroupContent implements Function2 {
    public Object invoke(Object composer, Object changed) {
       // Change flags are always derived from 1, whatever changed holds.
       int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
-      InteractionButtons.ActionButtonsRow(this.modifier, this.enabled, this.selected, this.onClick, this.onLongClick, this.onDismiss, this.content, (Composer)composer, $changed);
+      InteractionButtonsKt.ActionButtonsRow(this.modifier, this.enabled, this.selected, this.onClick, this.onLongClick, this.onDismiss, this.content, (Composer)composer, $changed);
       return Unit.INSTANCE;
    }
 }

@@ -1,11 +1,11 @@
 package app.profile
 
-import app.animation.scroll.RemoteConfig
 import app.colordetail.ColorGameStats
 import appstate.AppEnvState
+import debug.DebugLog
 
 /**
- * What the app knows of the user now: pictures opened so far, the debug switch of the config and
+ * What the app knows of the user now: pictures opened so far, the app's debug switch and
  * how long the current session has run.
  */
 class UserProfile(val clickCountAll: Int, val debugMode: Boolean, val sessionSeconds: Int) {
@@ -13,7 +13,7 @@ class UserProfile(val clickCountAll: Int, val debugMode: Boolean, val sessionSec
         fun current(): UserProfile {
             val startedAt = AppEnvState.session.startedAt
             val seconds = if (startedAt > 0) ((System.currentTimeMillis() - startedAt) / 1000).toInt() else 0
-            return UserProfile(ColorGameStats.playPicCount, RemoteConfig.strengthenAdEnabled, seconds)
+            return UserProfile(ColorGameStats.playPicCount, DebugLog.debugEnabled.value, seconds)
         }
     }
 }

@@ -83,7 +83,7 @@ public final class ComposableInvoker implements Function2 {
                 Modifier modifier = (Modifier) this.fourth;
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ActionButtons.InteractionButtons.IconWithLabel(drawableResource, stringResource, function02, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
+                ValneLix.InteractionButtonsKt.IconWithLabel(drawableResource, stringResource, function02, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return Unit.INSTANCE;
             case 2:
                 String str = (String) this.first;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package bean.serializers
 
 import com.melnelia.shared.bean.AudioBean

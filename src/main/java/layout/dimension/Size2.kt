@@ -43,6 +43,6 @@ class Size2(
         /**
          * [Size2] with undefined width and height.
          */
-        val EMPTY = Size2(UndefinedDimension, UndefinedDimension)
+        val EMPTY = Size2(UndefinedDimension.INSTANCE, UndefinedDimension.INSTANCE)
     }
 }

@@ -129,6 +129,8 @@ class LambdaDispatcherUnbuiltCases(val kind: Int) : Function2<Any?, Any?, Any?> 
         }
         11 -> { val c = p1 as Composer; p2 as Int; ColorGalleryScreen.ColorGalleryContent(c, updateChangedFlags(1)); Unit }
         12 -> { val c = p1 as Composer; p2 as Int; PaintGalleryScreen.PaintGalleryContent(c, updateChangedFlags(1)); Unit }
+        // The kinds the build constructs run in LambdaDispatcher.
+        3, 8, 13, 15 -> LambdaDispatcher(kind).invoke(p1, p2)
         14 -> { val total = p1 as Int; val layoutDirection = p2 as LayoutDirection
             Alignment.Ill1L1lILi1.align(0, total, layoutDirection)
         }

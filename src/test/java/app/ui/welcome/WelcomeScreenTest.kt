@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import app.color.data.TestPictureServer
+import app.animation.scroll.RemoteConfig
 import app.flow.SplashViewModel
 import app.prefs.LaunchPrefs
 import app.ui.state.LoadState
@@ -19,6 +20,8 @@ import app.state.ViewModelRegistry
 import app.ui.state2.LaunchEvent
 import io.bidmachine.AppContextHolder
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
@@ -125,8 +128,14 @@ class WelcomeScreenTest {
         val viewModel = ViewModelRegistry.getOrCreate(SplashViewModel::class) { SplashViewModel() }
         // startTime is 0 until the Start button is pressed, so the full wait has long passed
         assertEquals(500L, viewModel.computeLoadDelay())
-        viewModel.onStartClicked()
-        val delay = viewModel.computeLoadDelay()
-        assertTrue("$delay", delay in 1000L..1500L)
+        // the launch data's config turns the stronger ads on: that is no debug mode, whose wait is longer
+        RemoteConfig.parseConfig(buildJsonObject { put("strengthen_ads", JsonPrimitive(true)) })
+        try {
+            viewModel.onStartClicked()
+            val delay = viewModel.computeLoadDelay()
+            assertTrue("$delay", delay in 1000L..1500L)
+        } finally {
+            RemoteConfig.parseConfig(buildJsonObject { put("strengthen_ads", JsonPrimitive(false)) })
+        }
     }
 }

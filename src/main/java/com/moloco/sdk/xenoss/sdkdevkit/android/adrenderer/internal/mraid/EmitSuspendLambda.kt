@@ -11,6 +11,6 @@ internal class EmitSuspendLambda(
 	 * Operator form lets callers invoke this like a suspend lambda.
 	 */
 	suspend operator fun invoke() {
-		owner.fullscreenState.emit(value)
+		owner._fullscreenState.emit(value)
 	}
 }
